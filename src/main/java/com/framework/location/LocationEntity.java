@@ -1,0 +1,8 @@
+package com.framework.location;
+
+/**
+ * standard location information
+ */
+public class LocationEntity {
+
+}

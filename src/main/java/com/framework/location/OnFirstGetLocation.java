@@ -1,0 +1,8 @@
+package com.framework.location;
+
+/**
+ * Has no members.
+ */
+public class OnFirstGetLocation
+{
+}

@@ -1,0 +1,19 @@
+package com.syreno.libs.base.bean;
+
+import androidx.annotation.NonNull;
+
+import com.syreno.libs.utils.JsonUtils;
+import com.talroren.library.bean.base.BaseBean;
+
+public abstract class BaseDataBean extends BaseBean {
+
+    /**
+     * Serialises the whole bean to JSON, so toString output follows the JSON mapping of its
+     * fields.
+     */
+    @NonNull
+    @Override
+    public String toString() {
+        return JsonUtils.toJson(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.talroren.lbf.activity.assets.redeemfund;
+
+/**
+ * Marker type with no members.
+ */
+public interface RedeemFundMarker {
+}

@@ -1,0 +1,7 @@
+package com.talroren.lbf.activity.assets.redeemqszg;
+
+/**
+ * 协议文字绑定
+ */
+public interface ProtocolSpanHelper {
+}

@@ -1,0 +1,20 @@
+package com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel;
+
+import android.content.Context;
+import android.databinding.BaseObservable;
+
+import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+
+/**
+ * An empty cell with no data; it exists only to give the adapter a spacer view type.
+ */
+public class PlaceholderCell extends BaseObservable implements ViewTypeItem {
+
+    public PlaceholderCell(Context context) {
+    }
+
+    @Override
+    public int getViewType() {
+        return 2131493041;
+    }
+}

@@ -1,0 +1,161 @@
+package com.talroren.lbf.activity.my;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.activity.base.ViewActivity;
+import com.talroren.lbf.activity.my.main.MyMainActivity;
+import com.talroren.lbf.broadcastreceiver.BroadcastSender;
+import com.talroren.lbf.databinding.BindResultBinding;
+import com.talroren.lbf.util.AppUtil;
+import com.talroren.lbf.util.ResUtil;
+
+public class BindResultNoAnimaActivity extends ViewActivity {
+    /**
+     * 错误消息
+     */
+    String errorMessage = "";
+    /**
+     * 订单标识
+     */
+    String orderId;
+    /**
+     * 产品类型
+     */
+    String productType;
+    BindResultBinding binding;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.bind_result;
+    }
+
+    @Override
+    protected void initData() {
+        binding = (BindResultBinding) baseBinding;
+        setTitleText("绑定银行卡");
+        // Back is locked on this result screen; the back key is handled in onKeyDown instead.
+        setBackLocked(true);
+        // Registers this screen under flow key "1", so AppUtil.finishFlowActivities() on success
+        // closes it together with the rest of that flow.
+        AppUtil.addFlowActivity("1", this);
+        binding.btnOk.setVisibility(View.GONE);
+        binding.layoutExtra.setVisibility(View.GONE);
+        Bundle bundle = this.getIntent().getExtras();
+        if (null != bundle) {
+            orderId = bundle.getString("orderId");
+            productType = bundle.getString("productType");
+            // errorMessage is overwritten from the bundle, so it may become null when the extra is
+            // missing.
+            errorMessage = bundle.getString("errorMessage");
+        }
+        showResult();
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    public void onClickWidget(View v) {
+    }
+
+    /**
+     * 显示结果
+     */
+    private void showResult() {
+        // Result code is read from the intent extra: "T" means bound, "I" means pending bank
+        // confirmation, anything else, including null, is shown as failure.
+        String message = this.getIntent().getStringExtra("openAccountResult");
+        if ("T".equals(message)) {
+            // 绑卡成功
+            binding.imgResult.setBackgroundResource(R.drawable.ic_success);
+            binding.tvResultTitle.setText("恭喜您");
+            binding.tvResultMessage.setText("恭喜，您已绑卡成功");
+            binding.btnOk.setText(R.string.open_btn_success);
+            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    // On success a broadcast is sent before the flow screens are closed, so
+                    // listeners hear about the binding first.
+                    BroadcastSender.send();
+                    AppUtil.finishFlowActivities();
+                }
+            });
+            binding.btnOk.setVisibility(View.VISIBLE);
+        } else if ("I".equals(message)) {
+            // 处理中
+            binding.imgResult.setBackgroundResource(R.drawable.ic_waiting);
+            binding.tvResultTitle.setText("很抱歉");
+            binding.tvResultMessage.setText("绑卡结果待银行确认...");
+            binding.btnOk.setText(R.string.bind_btn_ing);
+            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    // Pending and failure both finish with type 4 after opening MyMainActivity,
+                    // returning the user to the main screen.
+                    setFinishType(4);
+                    openActivity(MyMainActivity.class.getName());
+                    finish();
+                }
+            });
+            binding.btnOk.setVisibility(View.VISIBLE);
+        } else {
+            // 失败
+            binding.imgResult.setBackgroundResource(R.drawable.ic_fail);
+            binding.tvResultTitle.setText("出错啦");
+            binding.tvResultMessage.setText(errorMessage);
+            binding.btnOk.setText(R.string.bind_btn_fail);
+            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    setFinishType(4);
+                    openActivity(MyMainActivity.class.getName());
+                    finish();
+                }
+            });
+
+            // In the failure case the message text is tappable and opens the dialer with the
+            // support number; the dialer is not started without the user confirming.
+            binding.tvResultMessage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        Intent phoneIntent = new Intent("android.intent.action.DIAL"
+                                , Uri.parse("tel:" + ResUtil.getString(R.string.kefu_phone)));
+                        startActivity(phoneIntent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+            binding.btnOk.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                // Back finishes with type 0, unlike the button paths, and the event is still
+                // passed to the superclass.
+                setFinishType(0);
+                finish();
+                break;
+
+            default:
+                break;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.talroren.lbf.activity.tabpage.homenew.items;
+
+/**
+ * Marker subclass with no members of its own.
+ */
+public class ServiceData<T> extends HomeSectionData<T> {
+}

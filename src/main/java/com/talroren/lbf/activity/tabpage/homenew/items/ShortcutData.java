@@ -1,0 +1,8 @@
+package com.talroren.lbf.activity.tabpage.homenew.items;
+
+/**
+ * Marker subclass with no members of its own.
+ */
+public class ShortcutData<T> extends HomeSectionData<T> {
+
+}

@@ -1,0 +1,9 @@
+package com.talroren.lbf.activity.tabpage.homenew.items;
+
+/**
+ * Marker subclass with no members of its own.
+ */
+public class TabData<T> extends HomeSectionData<T> {
+
+
+}

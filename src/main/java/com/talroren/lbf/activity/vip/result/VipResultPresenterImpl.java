@@ -1,0 +1,30 @@
+package com.talroren.lbf.activity.vip.result;
+
+import com.talroren.lbf.bean.base.BaseResponse;
+import com.talroren.lbf.presenter.view.BasePresenter;
+
+public class VipResultPresenterImpl extends BasePresenter implements VipResultPresenter {
+    private VipResultView view = null;
+
+    public VipResultPresenterImpl(VipResultView view) {
+        super();
+        this.view = view;
+        // view2 is also set so that BasePresenter can reach the same view.
+        this.view2 = this.view;
+    }
+
+    @Override
+    public void onError2(Exception e) {
+        this.view.hideLoading();
+        super.onError2(e);
+    }
+
+    @Override
+    public void handleResponse(BaseResponse data) {
+        // Any code other than "000" shows the server message; a success needs no further handling.
+        if (!"000".equals(data.getRespCode())) {
+            this.view.showError(data.getRespMessage());
+        }
+        this.view.hideLoading();
+    }
+}

@@ -1,0 +1,11 @@
+package com.talroren.lbf.bean
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+/**
+ * Response whose payload is a plain string. It defaults to empty rather than null.
+ */
+class RespDataString : BaseResponse() {
+
+    var data: String = ""
+}

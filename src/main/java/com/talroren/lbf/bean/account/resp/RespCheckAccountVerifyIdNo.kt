@@ -1,0 +1,10 @@
+package com.talroren.lbf.bean.account.resp
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+class RespCheckAccountVerifyIdNo : BaseResponse() {
+    /**
+     * 返回是否包含
+     */
+    var contains: Boolean? = true
+}

@@ -1,0 +1,6 @@
+package com.talroren.lbf.bean.firstpage.base
+
+/**
+ * @desc 货币基金
+ */
+class FirstPageFundInnerBean : FirstPageProductBaseBean()

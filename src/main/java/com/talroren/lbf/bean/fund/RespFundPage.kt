@@ -1,0 +1,14 @@
+package com.talroren.lbf.bean.fund
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.talroren.lbf.bean.fund.pub.FundOptionalBean
+
+import java.util.ArrayList
+
+class RespFundPage : BaseResponse() {
+    var list: ArrayList<FundOptionalBean>? = null
+    /**
+     * Same shape as RespFundOptionalList: list null when absent, total 0.
+     */
+    var total: Int = 0
+}

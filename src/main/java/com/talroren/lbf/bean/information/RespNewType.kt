@@ -1,0 +1,12 @@
+package com.talroren.lbf.bean.information
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+import java.util.ArrayList
+
+/**
+ * The list stays null when the response carries no list, so callers must handle null.
+ */
+class RespNewType : BaseResponse() {
+    var list: ArrayList<NewTypeBean>? = null
+}

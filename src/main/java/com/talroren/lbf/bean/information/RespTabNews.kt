@@ -1,0 +1,15 @@
+package com.talroren.lbf.bean.information
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+import java.util.ArrayList
+
+/**
+ * The list may be null while total keeps its default of zero.
+ */
+class RespTabNews : BaseResponse() {
+
+    var list: ArrayList<TabNewsBean>? = null
+    var total: Int = 0
+
+}

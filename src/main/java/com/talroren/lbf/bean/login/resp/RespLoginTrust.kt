@@ -1,0 +1,11 @@
+package com.talroren.lbf.bean.login.resp
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+class RespLoginTrust : BaseResponse() {
+    /**
+     * Defaults to false when no value is set.
+     */
+    var switchOff: Boolean = false
+    var scene: String = ""
+}

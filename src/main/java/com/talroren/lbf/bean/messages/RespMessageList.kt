@@ -1,0 +1,13 @@
+package com.talroren.lbf.bean.messages
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+
+import java.util.ArrayList
+
+class RespMessageList : BaseResponse() {
+    /**
+     * Read-only here; list may be null, so check before iterating.
+     */
+    val total: Int = 0
+    val list: ArrayList<MessageBean>? = null
+}

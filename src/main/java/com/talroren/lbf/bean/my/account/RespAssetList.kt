@@ -1,0 +1,13 @@
+package com.talroren.lbf.bean.my.account
+
+import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.talroren.lbf.bean.publics.trade.AssetBean
+
+import java.util.ArrayList
+
+class RespAssetList : BaseResponse() {
+    /**
+     * Null, not empty, when no list was set; check before iterating.
+     */
+    var list: ArrayList<AssetBean>? = null
+}

@@ -1,0 +1,18 @@
+package com.talroren.lbf.bean.pp.response.pub
+
+import com.drabenia.netrequest.bean.resp.BaseDataBean
+
+/**
+ * 份额信息
+ */
+class RedeemShareStatus : BaseDataBean() {
+    /**
+     * --普通赎回，true-是，false-否
+     */
+    var normalRedeem = false
+
+    /**
+     * --指定赎回，true-是，false-否
+     */
+    var appointRedeem = false
+}

@@ -1,0 +1,23 @@
+package com.talroren.lbf.bean.publics
+
+import com.drabenia.netrequest.bean.resp.BaseDataBean
+
+/**
+ * 排序模块数据
+ */
+class SortLabelBean : BaseDataBean() {
+    /**
+     * -标签id
+     */
+    var id = 0
+
+    /**
+     * -标签名称
+     */
+    var label: String? = null
+
+    /**
+     * -排序url
+     */
+    var url: String? = null
+}

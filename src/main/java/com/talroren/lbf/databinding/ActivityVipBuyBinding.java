@@ -1,0 +1,74 @@
+package com.talroren.lbf.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
+import com.talroren.lbf.view.button.ViewButtonRedSolid;
+
+/**
+ * Base binding for the VIP purchase screen. setActivity is abstract so the subclass can raise its
+ * own dirty flag and request a rebind.
+ */
+public abstract class ActivityVipBuyBinding extends ViewDataBinding {
+
+    @Bindable
+    protected VipBuyActivity activity;
+    @NonNull
+    public final TextView limitDescText;
+    @NonNull
+    public final TextView bankNameText;
+    @NonNull
+    public final ViewButtonRedSolid buyButton;
+    @NonNull
+    public final ImageView bankIcon;
+    @NonNull
+    public final ImageView pictureImage;
+    @NonNull
+    public final RelativeLayout amountLayout;
+    @NonNull
+    public final RelativeLayout timeLayout;
+    @NonNull
+    public final RelativeLayout bankLayout;
+    @NonNull
+    public final TextView pointsText;
+    @NonNull
+    public final TextView tipText;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Fields are assigned in declaration order. The subclass has to pass the views in this same
+     * sequence.
+     */
+    protected ActivityVipBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView limitDescText, TextView bankNameText, ViewButtonRedSolid buyButton, ImageView bankIcon, ImageView pictureImage, RelativeLayout amountLayout, RelativeLayout timeLayout, RelativeLayout bankLayout, TextView pointsText, TextView tipText, ScrollView scrollView, TextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.limitDescText = limitDescText;
+        this.bankNameText = bankNameText;
+        this.buyButton = buyButton;
+        this.bankIcon = bankIcon;
+        this.pictureImage = pictureImage;
+        this.amountLayout = amountLayout;
+        this.timeLayout = timeLayout;
+        this.bankLayout = bankLayout;
+        this.pointsText = pointsText;
+        this.tipText = tipText;
+        this.scrollView = scrollView;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Setting the activity should refresh the views that are bound to its observable fields.
+     */
+    public abstract void setActivity(@Nullable VipBuyActivity activity);
+}

@@ -1,0 +1,122 @@
+package com.talroren.lbf.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.talroren.lbf.activity.my.bindbank.BindBankActivity;
+import com.talroren.lbf.view.AdiEditText;
+import com.talroren.lbf.view.button.ViewButtonRedSolid;
+
+/**
+ * Binds the bank card screen by passing 21 mapped views and the root to BindBankBinding.
+ */
+public class BindBankBinding2 extends BindBankBinding {
+
+    @Nullable
+    private static final ViewDataBinding.j sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(2131298608, 2);
+        sViewsWithIds.put(2131298609, 3);
+        sViewsWithIds.put(2131296680, 4);
+        sViewsWithIds.put(2131298210, 5);
+        sViewsWithIds.put(2131297480, 6);
+        sViewsWithIds.put(2131297208, 7);
+        sViewsWithIds.put(2131297345, 8);
+        sViewsWithIds.put(2131297202, 9);
+        sViewsWithIds.put(2131298553, 10);
+        sViewsWithIds.put(2131298549, 11);
+        sViewsWithIds.put(2131298208, 12);
+        sViewsWithIds.put(2131298604, 13);
+        sViewsWithIds.put(2131296687, 14);
+        sViewsWithIds.put(2131296330, 15);
+        sViewsWithIds.put(2131297206, 16);
+        sViewsWithIds.put(2131297191, 17);
+        sViewsWithIds.put(2131296401, 18);
+        sViewsWithIds.put(2131296981, 19);
+        sViewsWithIds.put(2131298936, 20);
+        sViewsWithIds.put(2131298623, 21);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public BindBankBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+        // 22 slots: the root at 0 plus ids 1 to 21.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    private BindBankBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        // The argument order follows the base constructor; the root RelativeLayout at slot 0 sits
+        // in the middle of the list, not first.
+        super(bindingComponent, root, 0, (TextView) bindings[15], (ViewButtonRedSolid) bindings[18], (AdiEditText) bindings[4], (AdiEditText) bindings[14],
+                (ImageView) bindings[19], (ImageView) bindings[17], (ImageView) bindings[9], (RelativeLayout) bindings[16], (ImageView) bindings[7],
+                (LinearLayout) bindings[8], (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (RelativeLayout) bindings[12],
+                (RelativeLayout) bindings[5], (ScrollView) bindings[1], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[20],
+                (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[21]);
+        // cardLayout is the base field that received slot 0, the root.
+        this.cardLayout.setTag(null);
+        a(root);
+        f();
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        g();
+    }
+
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setActivity(@Nullable BindBankActivity activity) {
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // variable id 3 carries the activity
+        if (3 == variableId) {
+            setActivity((BindBankActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,38 @@
+package com.talroren.lbf.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talroren.lbf.view.CorlTextView;
+
+/**
+ * Binding exposing the label, content, subtitle and value views of one text row.
+ */
+public abstract class CorlTextBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final CorlTextView contentView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView valueView;
+
+  /**
+   * The argument order must match the casts in the subclass's super call, or views land in the
+   * wrong fields.
+   */
+  protected CorlTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelView, CorlTextView contentView, TextView subtitleView, TextView valueView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelView = labelView;
+    this.contentView = contentView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+  }
+}

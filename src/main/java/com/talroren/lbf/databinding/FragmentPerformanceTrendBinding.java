@@ -1,0 +1,85 @@
+package com.talroren.lbf.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talroren.lbf.view.charpad.InvestmentAdviceCharPad;
+import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView;
+
+/**
+ * Holds the views of the performance trend layout. Every field is final and set once in the
+ * constructor, so later code can read them without null checks.
+ */
+public abstract class FragmentPerformanceTrendBinding extends ViewDataBinding {
+    @NonNull
+    public final InvestmentAdviceCharPad chart;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final RelativeLayout firstRow;
+    @NonNull
+    public final LinearLayout secondRow;
+    @NonNull
+    public final LinearLayout thirdRow;
+    @NonNull
+    public final RelativeLayout fourthRow;
+    @NonNull
+    public final LinearLayout fifthRow;
+    @NonNull
+    public final LinearLayout sixthRow;
+    @NonNull
+    public final LinearLayout seventhRow;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final TextView firstValue;
+    @NonNull
+    public final TextView secondValue;
+    @NonNull
+    public final CustomizationTextView firstNote;
+    @NonNull
+    public final TextView thirdValue;
+    @NonNull
+    public final CustomizationTextView secondNote;
+    /**
+     * Several parameters share a type, so passing views in the wrong order still compiles. Callers
+     * must keep the parameter order. _localFieldCount is the number of observed slots.
+     */
+    protected FragmentPerformanceTrendBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , InvestmentAdviceCharPad chart, TextView firstLabel, TextView secondLabel
+        , RelativeLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, RelativeLayout fourthRow
+        , LinearLayout fifthRow, LinearLayout sixthRow, LinearLayout seventhRow, RecyclerView listView
+        , TextView firstValue, TextView secondValue, CustomizationTextView firstNote, TextView thirdValue
+        , CustomizationTextView secondNote) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chart = chart;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.fourthRow = fourthRow;
+        this.fifthRow = fifthRow;
+        this.sixthRow = sixthRow;
+        this.seventhRow = seventhRow;
+        this.listView = listView;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.firstNote = firstNote;
+        this.thirdValue = thirdValue;
+        this.secondNote = secondNote;
+    }
+    /**
+     * setVariable with id 1 routes here. Each subclass decides whether the fragment is kept.
+     */
+    public abstract void setFragment(@Nullable com.talroren.lbf.activity.investmentadvice.fragment.PerformanceTrendFragment Fragment);
+}

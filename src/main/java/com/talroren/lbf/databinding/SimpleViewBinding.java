@@ -1,0 +1,15 @@
+package com.talroren.lbf.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base for layouts that expose no views or variables beyond the root.
+ */
+public abstract class SimpleViewBinding extends ViewDataBinding {
+
+    protected SimpleViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talroren.lbf.listener;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+}

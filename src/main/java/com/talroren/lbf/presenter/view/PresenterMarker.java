@@ -1,0 +1,4 @@
+package com.talroren.lbf.presenter.view;
+
+public interface PresenterMarker {
+}

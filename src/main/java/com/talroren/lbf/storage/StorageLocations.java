@@ -1,0 +1,4 @@
+package com.talroren.lbf.storage;
+
+public interface StorageLocations {
+}

@@ -1,0 +1,46 @@
+package com.talroren.lbf.webview.call;
+
+import android.os.Bundle;
+
+import com.talroren.lbf.bean.uri.UriInfo;
+import com.talroren.lbf.util.CommonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.lbf.util.uri.UriParser;
+import com.talroren.lbf.webview.JSCallNative;
+import com.talroren.lbf.webview.JSNative;
+import com.talroren.library.webview.WebViewBridge;
+
+/**
+ * 进入基金详情页
+ *
+ * @className: CurrentInfo
+ */
+public class CurrentInfo extends JSNative {
+    /**
+     * 初始化
+     *
+     * @param jsCallNative
+     * @param webView
+     */
+    public CurrentInfo(JSCallNative jsCallNative, WebViewBridge webView) {
+        super(jsCallNative, webView);
+
+    }
+
+    /**
+     * 进入基金详情页面
+     *
+     * @param paramsJson
+     */
+    @Override
+    public void execute(String paramsJson) {
+        String fundCode;
+        String jsonValue = JsonUtils.extractValue(paramsJson, "url");
+        UriInfo info = UriParser.parse(jsonValue);
+
+        fundCode = (String) info.getParameter().get("id");
+        Bundle bundle = new Bundle();
+        bundle.putString("persFinaProCode", CommonUtils.toTrimmedString(fundCode));
+        jsCallNative.startActivity2("CurProDetailActivity", bundle);
+    }
+}

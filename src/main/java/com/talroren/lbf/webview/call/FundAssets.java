@@ -1,0 +1,20 @@
+package com.talroren.lbf.webview.call;
+
+import com.talroren.lbf.webview.JSCallNative;
+import com.talroren.lbf.webview.JSNative;
+import com.talroren.library.webview.WebViewBridge;
+
+/**
+ * 我的基金资产
+ */
+public class FundAssets extends JSNative {
+    public FundAssets(JSCallNative jsCallNative, WebViewBridge webView) {
+        super(jsCallNative, webView);
+    }
+
+    @Override
+    public void execute(String paramsJson) {
+        jsCallNative.selectTab(4);
+        jsCallNative.startActivity2("assetsfund.AssetsFundActivity",null);
+    }
+}

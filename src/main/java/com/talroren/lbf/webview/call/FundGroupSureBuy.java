@@ -1,0 +1,31 @@
+package com.talroren.lbf.webview.call;
+
+import android.os.Bundle;
+
+import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
+import com.talroren.lbf.bean.uri.UriInfo;
+import com.talroren.lbf.util.CommonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.lbf.util.uri.UriParser;
+import com.talroren.lbf.webview.JSCallNative;
+import com.talroren.lbf.webview.JSNative;
+import com.talroren.library.webview.WebViewBridge;
+
+/**
+ * 跳转基金组合购买页面
+ */
+public class FundGroupSureBuy extends JSNative {
+    public FundGroupSureBuy(JSCallNative jsCallNative, WebViewBridge webView) {
+        super(jsCallNative, webView);
+    }
+
+    @Override
+    public void execute(String paramsJson) {
+        String jsonValue = JsonUtils.extractValue(paramsJson, "url");
+        UriInfo info = UriParser.parse(jsonValue);
+        String groupCode = CommonUtils.toTrimmedString(info.getParameter().get("id"));
+        Bundle bundle = new Bundle();
+        bundle.putString("FUND_GROUP_CODE", CommonUtils.toTrimmedString(groupCode));
+        jsCallNative.startActivity2(FundGroupBuyActivity.class.getName(), bundle);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talroren.lbf.webview.call;
+
+import com.talroren.lbf.webview.JSCallNative;
+import com.talroren.lbf.webview.JSNative;
+import com.talroren.library.webview.WebViewBridge;
+
+/**
+ * Handles the page's search request.
+ */
+public class Search extends JSNative {
+    public Search(JSCallNative jsCallNative, WebViewBridge webViewBridge) {
+        super(jsCallNative, webViewBridge);
+    }
+
+    @Override
+    public void execute(String jsonData) {
+        // Opens the SetFiexedTitleText class by name with no extras.
+        jsCallNative.openActivity(SetFiexedTitleText.class.getName(),null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.talroren.lbw.bean.net;
+
+import com.talroren.lbw.bean.base.LbwBaseRequest;
+
+/**
+ * 【功能说明】产品的转入规则
+ *
+ */
+public class LbwReqGetAddRule extends LbwBaseRequest {
+    /**
+     * productCode and shareType together pick the rule that is looked up.
+     */
+    private String productCode;//基金产品代码
+    private String shareType;//份额类型
+
+    public LbwReqGetAddRule(String reqId, String reqUrl) {
+        super(reqId, reqUrl);
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(String shareType) {
+        this.shareType = shareType;
+    }
+}

@@ -1,0 +1,48 @@
+package com.talroren.lbwealth.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Base for the bottom subscribe bar; the screens that include it hand it their bean through
+ * setBean.
+ */
+public abstract class SubscribeBindingBase extends ViewDataBinding {
+  @NonNull
+  public final TextView appointment;
+  @NonNull
+  public final LinearLayout rootLayout;
+  @NonNull
+  public final RelativeLayout layoutNotice;
+  @NonNull
+  public final TextView selfChoose;
+  @NonNull
+  public final LinearLayout selfChooseLayout;
+  @NonNull
+  public final TextView customTitle;
+  /**
+   * The second view argument is the bar's root layout; the left layout, notice text and note are
+   * accepted but not stored.
+   */
+  protected SubscribeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView lbwAppointment, LinearLayout lbwLayoutBottom, LinearLayout lbwLayoutLeft,
+      RelativeLayout lbwLayoutNotice, TextView lbwNotice, TextView lbwSelfChoose,
+      LinearLayout lbwSelfChooseLayout, TextView lbwTvCustom, TextView lbwTvNote) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appointment = lbwAppointment;
+    this.rootLayout = lbwLayoutBottom;
+    this.layoutNotice = lbwLayoutNotice;
+    this.selfChoose = lbwSelfChoose;
+    this.selfChooseLayout = lbwSelfChooseLayout;
+    this.customTitle = lbwTvCustom;
+  }
+  /**
+   * Called from including bindings with the screen activity as the bean; null is allowed.
+   */
+  public abstract void setBean(@Nullable Object Bean);
+}
