@@ -19,7 +19,7 @@ import android.widget.EditText;
 
 import app.risk.dialog.CallDialog;
 
-import com.talroren.library.utils.device.DeviceInfo;
+import com.talroren.library.device.DeviceInfo;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

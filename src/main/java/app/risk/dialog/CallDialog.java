@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.util.regex.RegexUtils;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
 import com.talroren.lbwealth.R;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * 打电话弹框

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 import com.talroren.lbwealth.R;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * 公募-风险测评弹框

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * Json 相关工具.

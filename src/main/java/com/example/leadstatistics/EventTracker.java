@@ -15,9 +15,9 @@ import com.example.leadstatistics.bean.EventRegisterInfo;
 import com.example.leadstatistics.device.DeviceInfoUtil;
 import com.example.leadstatistics.json.EventJsonUtil;
 import com.example.leadstatistics.upload.EventUploadTask;
-import com.talroren.library.utils.app.AppInfo;
-import com.talroren.library.utils.device.DeviceInfo;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.appinfo.AppInfo;
+import com.talroren.library.device.DeviceInfo;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.prefs.PreferenceUtils;
 
 import java.util.ArrayList;

@@ -24,6 +24,7 @@ import com.framework.preferences.Preferences;
 import com.framework.util.RSAUtil2;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.talroren.lbf.bean.ReqInfoBean;
 import com.talroren.lbf.logic.entity.InfoBeanResult;
 

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.R;
 
 import java.util.ArrayList;

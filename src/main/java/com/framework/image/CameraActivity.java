@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.net.NetUtil;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

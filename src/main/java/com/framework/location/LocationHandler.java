@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.baidu.location.LocationClient;
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.framework.util.Util;
 
 import java.io.BufferedReader;

@@ -1,7 +1,7 @@
 package com.framework.lua;
 
 import com.fffff.util.SDCardHelper;
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

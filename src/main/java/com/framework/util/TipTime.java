@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -29,7 +29,7 @@ import com.talroren.lbf.databinding.BasicDataBindingImpl;
 import com.talroren.lbf.databinding.BindBankBinding2;
 import com.talroren.lbf.databinding.BindResultBinding;
 import com.talroren.lbf.databinding.ButtonBarBinding2;
-import com.talroren.lbf.databinding.BuyFundBinding2;
+import com.talroren.lbf.databinding.BuyFundBindingImpl;
 import com.talroren.lbf.databinding.BuyGuActivityBinding;
 import com.talroren.lbf.databinding.BuySchemeItemBinding;
 import com.talroren.lbf.databinding.BuySchemeItemBindingImpl;
@@ -94,7 +94,7 @@ import com.talroren.lbf.databinding.GoodsReportBinding2;
 import com.talroren.lbf.databinding.GroupCreateOneBinding2;
 import com.talroren.lbf.databinding.GroupCreateOneBinding3;
 import com.talroren.lbf.databinding.GroupCreateOneItemBinding;
-import com.talroren.lbf.databinding.GroupCreateOneItemBinding2;
+import com.talroren.lbf.databinding.GroupCreateOneItemBindingImpl;
 import com.talroren.lbf.databinding.GushouPositionDetailBindingImpl;
 import com.talroren.lbf.databinding.HighEndTradeBinding;
 import com.talroren.lbf.databinding.IncomeConfirmBinding;
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  87: {
         if ("layout/adapter_fund_group_adjust_head_0".equals(tag)) {
-          return new GroupCreateOneItemBinding2(component, view);
+          return new GroupCreateOneItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_fund_group_adjust_head is invalid. Received: " + tag);
       }
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  113: {
         if ("layout/buy_one_v3_0".equals(tag)) {
-          return new BuyFundBinding2(component, view);
+          return new BuyFundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_one_v3 is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.util.Util;
 import com.talroren.lbf.v3.FundDetailActivity;

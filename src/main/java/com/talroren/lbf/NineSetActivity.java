@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.CircleImageView;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.CircleImageView;
 import com.framework.controlls.NinePointLineView;
 import com.framework.controlls.TipForget;
 import com.framework.interfaces.ILoginCallBack;

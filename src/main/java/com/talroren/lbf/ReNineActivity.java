@@ -2,7 +2,7 @@ package com.talroren.lbf;
 
 import android.os.Bundle;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.controlls.NinePointLineView;
 
 public class ReNineActivity extends LBFActivity implements NinePointLineView.onDrawFinish {

@@ -8,7 +8,7 @@ import com.talroren.lbw.bean.product.detail.LbwBeanPlacementDetail;
 import com.talroren.lbwealth.R;
 import com.talroren.lbwealth.binding.ListItemBinding2;
 import com.talroren.library.adapter.BindingListAdapter;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import app.util.AppUtils;
 
 import java.util.List;

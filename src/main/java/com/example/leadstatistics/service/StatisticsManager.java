@@ -10,7 +10,7 @@ import com.example.leadstatistics.bean.EventInfoItem;
 import com.example.leadstatistics.device.DeviceInfoUtil;
 import com.example.leadstatistics.json.EventJsonUtil;
 import com.example.leadstatistics.upload.EventUploadTask;
-import com.talroren.library.util.app.AppInfo;
+import com.talroren.library.appinfo.AppInfo;
 import com.talroren.library.util.log.Logger;
 import com.talroren.library.prefs.PreferenceUtils;
 

@@ -19,12 +19,12 @@ import android.widget.TextView;
 import com.example.leadstatistics.analytics.UmUtil;
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.syreno.libs.R;
-import com.syreno.libs.dialog.LoadingDialog;
-import com.syreno.libs.manager.ActivityStack;
-import com.syreno.libs.utils.KeyboardUtils;
-import com.syreno.libs.utils.StringUtils;
-import com.syreno.libs.utils.ToastUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.lbf.widget.LoadingDialog;
+import com.talroren.lbf.manager.ActivityStack;
+import com.talroren.lbf.util.KeyboardUtils;
+import com.talroren.lbf.util.StringUtils;
+import com.talroren.lbf.util.ToastUtils;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.share.common.umeng.ChannelCallback;
 import com.talroren.share.common.umeng.ShareChannel;
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initData();
         // Registered only after initialisation; onDestroy removes by class, so two live instances
         // of one class share one entry.
-        ActivityStack.add(this);
+        ActivityStack.pushActivity(this);
 
         //push
         PushAgent.getInstance(getApplicationContext()).onAppStart();
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         // Also called in onPause, so a loading dialog never outlives the visible page.
         dismissLoading();
-        ActivityStack.remove(this.getClass());
+        ActivityStack.finishActivity(this.getClass());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talroren.baselbf.app.AppHelper;
 import com.talroren.baselbf.base.BaseApplication;
-import com.talroren.baselbf.log.LogHelper;
+import com.talroren.library.util.log.LogHelper;
 
 /**
  * Subclasses supply the layout and two setup hooks; onCreateView inflates through data binding, so

@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syreno.libs.R;
-import com.syreno.libs.dialog.LoadingDialog;
-import com.syreno.libs.manager.FragmentFactory;
-import com.syreno.libs.utils.ToastUtils;
+import com.talroren.lbf.widget.LoadingDialog;
+import com.talroren.lbf.activity.base.fragment.FragmentFactory;
+import com.talroren.lbf.util.ToastUtils;
 import com.talroren.library.application.BaseApplication;
 import com.talroren.lbf.util.CacheManager;
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.syreno.libs.config.DefaultApiConfig;
 import com.syreno.libs.base.bean.BaseRequest;
-import com.syreno.libs.utils.JsonUtils;
-import com.syreno.libs.utils.StringUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.lbf.util.StringUtils;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import org.json.JSONException;

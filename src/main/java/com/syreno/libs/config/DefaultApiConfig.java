@@ -1,5 +1,8 @@
 package com.syreno.libs.config;
 
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.util.CommonUtils;
+
 public class DefaultApiConfig implements ApiConfig {
 
     /**
@@ -19,6 +22,8 @@ public class DefaultApiConfig implements ApiConfig {
      * BasePresenter appends "/front-gateway-web/" to this, so it must not end with a slash.
      */
     public String getBaseUrl() {
-        return "https://gateway.example";
+        // The gateway setting URL_RELEASE (DebugActivity) replaces the built-in host.
+        String host = CommonUtils.toTrimmedString(ZApplication.getPreferenceHelper().getValue("URL_RELEASE"));
+        return !host.isEmpty() ? host : "https://gateway.example";
     }
 }

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import com.talroren.library.utils.pdf.task.PdfLoadTask;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.download.task.PdfLoadTask;
+import com.talroren.library.util.log.Logger;
 import com.syreno.libs.download.progress.ProgressInterceptor;
 import com.syreno.libs.download.progress.ProgressListener;
 

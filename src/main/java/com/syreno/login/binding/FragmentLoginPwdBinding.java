@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.syreno.login.login.pwd.LoginPwdFragment;
 import com.talroren.widgets.customerbutton.ViewSubmitButton;
 import com.talroren.widgets.customertextview.AdiEditText;
-import com.talroren.widgets.leadedittext.pwdedittext.PwdEditText;
+import com.talroren.lbf.view.PwdEditText;
 
 /**
  * Typed view references for fragment_login_pwd; each field is the view the subclass cast from the
@@ -45,7 +45,7 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
   protected FragmentLoginPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView backButton, ViewSubmitButton submitButton, TextView smsButton, LinearLayout dmlLayout, PwdEditText passwordEdit, AdiEditText phoneEdit, TextView fundPwdText, ImageView imageView, ImageView imgLeft, RelativeLayout layoutBack, RelativeLayout layoutBotttom, TextView registerText, LinearLayout rlone, ScrollView sc, TextView tvLeft, TextView phoneText, View view
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.submitButton = submitButton;
     this.smsButton = smsButton;

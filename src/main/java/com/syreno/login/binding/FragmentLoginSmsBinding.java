@@ -23,13 +23,13 @@ public abstract class FragmentLoginSmsBinding extends ViewDataBinding {
   @NonNull
   public final TextView agreeText;
   @NonNull
-  public final ImageView backButton;
+  public final ImageView back;
   @NonNull
-  public final ViewSubmitButton submitButton;
+  public final ViewSubmitButton btnPwd;
   @NonNull
-  public final TextView passwordButton;
+  public final TextView btnOk;
   @NonNull
-  public final ViewCountDownButtonRed countDownButton;
+  public final ViewCountDownButtonRed btnRight;
   @NonNull
   public final AdiEditText codeEdit;
   @NonNull
@@ -37,9 +37,9 @@ public abstract class FragmentLoginSmsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final ImageView agreeIcon;
+  public final ImageView iv;
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvPhone;
   /**
    * Parameter order must match the casts in FragmentLoginSmsBindingImpl. argeeTxt maps to
    * agreeText, etMa to codeEdit and iv to agreeIcon. Unstored views stay reachable only by id.
@@ -47,17 +47,17 @@ public abstract class FragmentLoginSmsBinding extends ViewDataBinding {
   protected FragmentLoginSmsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView argeeTxt, ImageView back, ViewSubmitButton submitButton, TextView passwordButton, ViewCountDownButtonRed countDownButton, AdiEditText etMa, AdiEditText etPhone, ImageView imageView, ImageView imgLeft, ImageView iv, RelativeLayout layoutAgree, RelativeLayout layoutBack, RelativeLayout layoutBotttom, LinearLayout rlone, ScrollView sc, TextView tvLeft, TextView tvPhone, View view
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.agreeText = argeeTxt;
-    this.backButton = back;
-    this.submitButton = submitButton;
-    this.passwordButton = passwordButton;
-    this.countDownButton = countDownButton;
+    this.back = back;
+    this.btnPwd = submitButton;
+    this.btnOk = passwordButton;
+    this.btnRight = countDownButton;
     this.codeEdit = etMa;
     this.phoneEdit = etPhone;
     this.imageView = imageView;
-    this.agreeIcon = iv;
-    this.phoneText = tvPhone;
+    this.iv = iv;
+    this.tvPhone = tvPhone;
   }
   /**
    * Bound under BindingIds.presenterId through setVariable.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.syreno.libs.cache.UserCache;
 import com.syreno.libs.utils.AppUtils;
 import com.syreno.login.R;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * Dialog without a cancel option whose buttons are set up through setButtonMode.

@@ -1,7 +1,7 @@
 package com.talroren.baselbf.base;
 
-import com.talroren.baselbf.helper.AppPreferences;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.lbf.preferences.AppPreferences;
+import com.talroren.library.util.log.Logger;
 
 public class BaseLBFApplication extends BaseApplication {
 
@@ -18,6 +18,22 @@ public class BaseLBFApplication extends BaseApplication {
         }
 
         return store;
+    }
+
+    public static BaseLBFApplication getInstance() {
+        return instance2;
+    }
+
+    public static BaseLBFApplication getApp() {
+        return instance2;
+    }
+
+    public void putValue(String key, Object value) {
+        getStore().put(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        getStore().putInt(key, value);
     }
 
     @Override

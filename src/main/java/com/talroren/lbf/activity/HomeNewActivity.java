@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drabenia.netrequest.config.ServerConfig;
-import com.talroren.baselbf.util.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.FragmentBaseActivity;
 import com.talroren.lbf.activity.tabpage.fragment.TabCarefullyFragment;
@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.newmy.MyFragment;
 import com.talroren.lbf.activity.webview.WebviewCommonFragment;
 import com.talroren.library.util.log.LogUtil;
-import com.talroren.library.util.store.ConfigStore;
+import com.talroren.library.util.config.ConfigStore;
 
 /**
  * Hosts five bottom-tab pages in one container; every page is created once and kept alive, and tab

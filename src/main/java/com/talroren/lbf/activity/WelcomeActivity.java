@@ -7,18 +7,18 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.talroren.baselbf.base.BaseLBFApplication;
 import com.talroren.baselbf.helper.VersionHelper;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.fragment.WelcomeFragment;
-import com.talroren.library.common.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * 欢迎界面

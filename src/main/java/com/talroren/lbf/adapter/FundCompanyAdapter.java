@@ -52,8 +52,8 @@ public class FundCompanyAdapter extends BaseListAdapter {
         RequestCreator rc = Picasso.with(context).load(company.getCompanyLogoUrl());
         // The default logo is set for both calls so the row shows a placeholder while loading and
         // on failure, not a stale logo from a recycled row.
-        rc.b(R.drawable.default_logo);                        //加载中及异常时显示
-        rc.a(R.drawable.default_logo);
+        rc.placeholder(R.drawable.default_logo);                        //加载中及异常时显示
+        rc.error(R.drawable.default_logo);
         // Binding into the holder's view lets a recycled row replace the earlier request for that
         // view.
         rc.into(holder.logo);

@@ -50,8 +50,8 @@ public class FundManagerAdapter extends BaseListAdapter {
         RequestCreator rc = Picasso.with(context).load(manager.getHeadUrl());
         // The placeholder is used both while loading and on error, so a recycled row never shows
         // another manager's photo.
-        rc.b(R.drawable.icon_manager);                        //加载中及异常时显示
-        rc.a(R.drawable.icon_manager);
+        rc.placeholder(R.drawable.icon_manager);                        //加载中及异常时显示
+        rc.error(R.drawable.icon_manager);
         rc.into(holder.headImage);
         return convertView;
 

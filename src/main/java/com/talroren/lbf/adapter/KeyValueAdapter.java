@@ -110,7 +110,7 @@ public class KeyValueAdapter extends BaseAdapter {
         if (!AppUtil.isBlank(icon)) {
             holder.icon.setVisibility(View.VISIBLE);
             // A non-blank icon value is passed with the image view to this loader.
-            c.e.a.b.d_2.b().a(icon, holder.icon);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(icon, holder.icon);
         }else{
             holder.icon.setVisibility(View.GONE);
         }

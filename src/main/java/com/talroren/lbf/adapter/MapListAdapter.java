@@ -271,8 +271,8 @@ public class MapListAdapter extends BaseAdapter {
                 Picasso.with(context).load(R.drawable.sus_error4).into(holder.image);
             else {
                 RequestCreator creator = Picasso.with(context).load(CommonUtils.toTrimmedString(data.get(position).get(fieldMap.get("itemImage"))));
-                creator.b(R.drawable.sus_error4);
-                creator.a(R.drawable.sus_error4);
+                creator.placeholder(R.drawable.sus_error4);
+                creator.error(R.drawable.sus_error4);
 
                 creator.into(holder.image);
             }

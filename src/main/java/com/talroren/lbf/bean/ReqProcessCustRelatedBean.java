@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean;
 
-import com.syreno.libs.bean.base.BaseRequest;
+import com.syreno.libs.base.bean.BaseRequest;
 
 /**
  * 流程相关客户资料请求实体

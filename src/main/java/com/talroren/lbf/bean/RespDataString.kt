@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Response whose payload is a plain string. It defaults to empty rather than null.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.LogoActivity;
-import com.talroren.lbf.data.AppPreferences;
+import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.CommonUtils;

@@ -55,7 +55,7 @@ public abstract class AccountBinding extends ViewDataBinding {
       RelativeLayout helpLayout, RelativeLayout logoutLayout, ScrollView scrollView,
       TextView accountLabel, TextView bankLabel, TextView cardLabel, TextView limitLabel,
       TextView safeLabel, TextView feeLabel, TextView helpLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.agreementCheckBox = agreementCheckBox;
     // iconImage is the sixth ImageView parameter, not accountIcon.
     this.iconImage = iconImage;

@@ -42,7 +42,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
                                    TextView subtitleText, TextView valueText, TextView amountText, TextView noteText,
                                    TextView hintText) {
         // The superclass must be set up before the view fields are stored.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.divider = divider;

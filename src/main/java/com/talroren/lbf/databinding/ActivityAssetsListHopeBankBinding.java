@@ -50,7 +50,7 @@ public abstract class ActivityAssetsListHopeBankBinding extends ViewDataBinding 
     ) {
         // The fields are assigned once here and are final, so the view references never change
         // after creation.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

@@ -82,7 +82,7 @@ public abstract class ActivityBuyGuBinding extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observable slots the subclass registers. The view
         // fields follow and are final.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.confirmButton = confirmButton;
         this.amountEdit = amountEdit;

@@ -112,7 +112,7 @@ public abstract class ActivityCompanyDetailBinding extends ViewDataBinding {
                                            View flagUp, View flagDown) {
         // The superclass is built before any field is assigned, so localFieldCount must match what
         // the subclass observes.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.logoImage = logoImage;
         this.managerImage = managerImage;
         // The centerText arguments are stored under the fundTitle names in the same order, one to

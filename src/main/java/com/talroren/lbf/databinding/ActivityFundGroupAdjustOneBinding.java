@@ -119,7 +119,7 @@ public class ActivityFundGroupAdjustOneBinding extends ActivityFundGroupCreateOn
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeFundList((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onChangeFundList((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
             }
         }
         return false;
@@ -128,7 +128,7 @@ public class ActivityFundGroupAdjustOneBinding extends ActivityFundGroupCreateOn
     /**
      * fieldId 0 means the whole list changed; other field ids do not mark the binding dirty.
      */
-    private boolean onChangeFundList(android.databinding.j<ViewTypeItem> FundList, int fieldId) {
+    private boolean onChangeFundList(android.databinding.ObservableList<ViewTypeItem> FundList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 1;
@@ -147,7 +147,7 @@ public class ActivityFundGroupAdjustOneBinding extends ActivityFundGroupCreateOn
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.j<ViewTypeItem> activityFundList = null;
+        android.databinding.ObservableList<ViewTypeItem> activityFundList = null;
         FundGroupCreateOneActivity activity = this.activity;
         if ((dirtyFlags & 7) != 0) {
 

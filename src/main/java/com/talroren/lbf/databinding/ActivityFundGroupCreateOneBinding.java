@@ -20,7 +20,7 @@ public abstract class ActivityFundGroupCreateOneBinding extends ViewDataBinding 
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final RelativeLayout titleLayout;
+    public final RelativeLayout buttonLayout;
 
     @NonNull
     public final ViewButtonRedSolid nextButton;
@@ -44,11 +44,11 @@ public abstract class ActivityFundGroupCreateOneBinding extends ViewDataBinding 
     protected ActivityFundGroupCreateOneBinding(Object bindingComponent, View root, int localFieldCount,
                                                 LinearLayout contentLayout, RelativeLayout root2, ViewButtonRedSolid mSbCreate,
                                                 LinearLayout rootHead, TextView root3, TextView textView, LinearLayout mLLCreateGuid) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         // The root2 argument becomes titleLayout, mSbCreate becomes nextButton and rootHead
         // becomes bottomLayout.
-        this.titleLayout = root2;
+        this.buttonLayout = root2;
         this.nextButton = mSbCreate;
         this.bottomLayout = rootHead;
         this.extraLayout = mLLCreateGuid;

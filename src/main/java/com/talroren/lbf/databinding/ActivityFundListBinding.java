@@ -34,7 +34,7 @@ public abstract class ActivityFundListBinding extends ViewDataBinding {
             , com.talroren.lbf.view.pullable.PullableListView listView
             , com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf refreshLayout
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.titleLayout = titleLayout;
         this.sortLayout = sortLayout;
         this.listView = listView;

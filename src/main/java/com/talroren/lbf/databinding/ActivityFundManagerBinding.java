@@ -54,7 +54,7 @@ public abstract class ActivityFundManagerBinding extends ViewDataBinding {
                                          TextView mTvFundManagerTenureFundName, TextView mCTvFundProfit,
                                          CorlTextView mCTvManagerInfo, TextView mTvFundManagerTenureProfit, TextView mCTvManagerAmount,
                                          TextView mCTvManagerInfoTime, View space, View adp0, View adpManager) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.gridView = gridView;
         // Arguments are stored under new names: rootHead as the avatar and mLv as the list.
         this.avatarImage = rootHead;

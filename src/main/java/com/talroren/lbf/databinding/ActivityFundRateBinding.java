@@ -23,10 +23,10 @@ public abstract class ActivityFundRateBinding extends ViewDataBinding {
     public final LinearLayout llHeader;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvValue9;
 
     @NonNull
-    public final LinearLayout llContent;
+    public final LinearLayout llRateContent;
 
     @NonNull
     public final TextView tvSubtitle;
@@ -85,10 +85,10 @@ public abstract class ActivityFundRateBinding extends ViewDataBinding {
      * positionally; ivIcon, rlHeader, rlBottom and tvHeaderValue are accepted but not stored.
      */
     protected ActivityFundRateBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout llHeader, TextView tvTitle, LinearLayout llContent, ImageView ivIcon, TextView tvSubtitle, NoScrollListView listViewFirst, NoScrollListView listViewSecond, RelativeLayout rlHeader, RelativeLayout rlTabBar, TextView tvLabel, RelativeLayout rlPanel, RelativeLayout rlFooter, LinearLayout llTabs, TabLayout tabLayout, RelativeLayout rlBottom, TextView tvHeaderValue, TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4, TextView tvValue5, TextView tvValue6, TextView tvValue7, TextView tvValue8) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.llHeader = llHeader;
-        this.tvTitle = tvTitle;
-        this.llContent = llContent;
+        this.tvValue9 = tvTitle;
+        this.llRateContent = llContent;
         this.tvSubtitle = tvSubtitle;
         this.listViewFirst = listViewFirst;
         this.listViewSecond = listViewSecond;

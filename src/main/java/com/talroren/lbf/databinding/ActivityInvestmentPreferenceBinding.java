@@ -28,7 +28,7 @@ public abstract class ActivityInvestmentPreferenceBinding extends ViewDataBindin
     protected ActivityInvestmentPreferenceBinding(Object bindingComponent, View root, int localFieldCount,
                                                   RelativeLayout rootHead, ViewButtonRedSolid mSbNext, PreferenceView mCPvRiskFactor,
                                                   ScrollView mSvHint) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         // mSbNext becomes confirmButton and mCPvRiskFactor becomes preferenceView.
         this.confirmButton = mSbNext;
         this.preferenceView = mCPvRiskFactor;

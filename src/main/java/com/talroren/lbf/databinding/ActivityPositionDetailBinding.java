@@ -20,15 +20,15 @@ public abstract class ActivityPositionDetailBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView dateView;
+    public final TextView sellButton;
     @NonNull
     public final TextView nameView;
     @NonNull
     public final TextView codeView;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView buyButton;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout backButton;
     @NonNull
     public final PullToRefreshLayoutLbf refreshLayout;
     @NonNull
@@ -57,12 +57,12 @@ public abstract class ActivityPositionDetailBinding extends ViewDataBinding {
             , PositionDetailHeaderBinding positionDetailHeader
 
     ) {
-        super(bindingComponent, root, localFieldCount);
-        this.dateView = dateView;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.sellButton = dateView;
         this.nameView = nameView;
         this.codeView = codeView;
-        this.arrowImage = arrowImage;
-        this.headerLayout = headerLayout;
+        this.buyButton = arrowImage;
+        this.backButton = headerLayout;
         this.refreshLayout = refreshLayout;
         this.valueView = valueView;
         this.profitView = profitView;

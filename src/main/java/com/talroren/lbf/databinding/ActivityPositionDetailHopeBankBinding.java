@@ -65,7 +65,7 @@ public abstract class ActivityPositionDetailHopeBankBinding extends ViewDataBind
                                                     PullAndRefreshLayout mLbParent, NestedScrollView mLl, RecyclerView mLv,
                                                     TextView mLinEmptyDetail, TextView mTvSrvCharter, CorlTextView mCTvPositionDetailAmount,
                                                     CorlTextView mCTvPositionDetailOperatingTime) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         // Stored names differ from argument names; each field below takes the argument in its own
         // line.

@@ -21,7 +21,7 @@ import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 public abstract class ActivityPrivatePlacementAllTransactionBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView tradeTypeArrow;
 
   /**
    * Assigned only through setActivity in the subclass, under variable id 4.
@@ -29,18 +29,18 @@ public abstract class ActivityPrivatePlacementAllTransactionBinding extends View
   @Bindable
   protected PPAllTransactionActivity mActivity;
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout filterLayout;
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
   public final PullToRefreshLayoutLbf refreshLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout allTransactionTradeType;
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tradeTypeText;
   @NonNull
-  public final TextView secondTextView;
+  public final TextView ppTransactionAllTransaction;
 
   /**
    * Arguments are positional. The subclass passes bindings slots 7, 3, 8, 1, 5, 4 and 6 in this
@@ -53,13 +53,13 @@ public abstract class ActivityPrivatePlacementAllTransactionBinding extends View
       , TextView firstTextView0, TextView secondTextView0
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    imageView = imageView0;
-    this.linearLayout = linearLayout;
+    tradeTypeArrow = imageView0;
+    this.filterLayout = linearLayout;
     this.recyclerView = recyclerView;
     refreshLayout = refreshLayoutLbf0;
-    this.relativeLayout = relativeLayout;
-    firstTextView = firstTextView0;
-    secondTextView = secondTextView0;
+    this.allTransactionTradeType = relativeLayout;
+    tradeTypeText = firstTextView0;
+    ppTransactionAllTransaction = secondTextView0;
   }
 
 }

@@ -22,10 +22,10 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 public abstract class ActivityRedeemLdbBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView tvAmount;
+    public final TextView tvBankName;
 
     @NonNull
-    public final TextView tvHint;
+    public final TextView tvBankTail;
 
     @NonNull
     public final ViewButtonRedSolid btnConfirm;
@@ -34,42 +34,42 @@ public abstract class ActivityRedeemLdbBinding extends ViewDataBinding {
     public final ViewButtonNobg btnCancel;
 
     @NonNull
-    public final AdiEditText etInput;
+    public final AdiEditText etAmount;
 
 
     @NonNull
     public final ImageView ivClear;
 
     @NonNull
-    public final ImageView ivIcon2;
+    public final ImageView ivArrow;
 
     @NonNull
     public final RelativeLayout rlPanel;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView tvRedeemableAmount;
 
     @NonNull
-    public final TextView tvUnit;
+    public final TextView tvIncome;
 
     @NonNull
-    public final TextView tvNote;
+    public final TextView tvProductName;
 
     protected ActivityRedeemLdbBinding(Object bindingComponent, View root, int localFieldCount, TextView tvAmount, TextView tvHint, ViewButtonRedSolid btnConfirm, ViewButtonNobg btnCancel, LinearLayout llRoot, AdiEditText etInput, TextView tvHeaderLabel, LinearLayout llLabel, ImageView ivClear, ImageView ivTipsIcon, RelativeLayout rlPanel, ScrollView svRoot, TextView tvLabel, TextView tvUnit, TextView tvNote1, TextView tvNote) {
-        super(bindingComponent, root, localFieldCount);
-        this.tvAmount = tvAmount;
-        this.tvHint = tvHint;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.tvBankName = tvAmount;
+        this.tvBankTail = tvHint;
         this.btnConfirm = btnConfirm;
         this.btnCancel = btnCancel;
-        this.etInput = etInput;
+        this.etAmount = etInput;
         this.ivClear = ivClear;
         // The field name differs from the parameter: ivIcon2 holds the view passed as ivTipsIcon.
-        this.ivIcon2 = ivTipsIcon;
+        this.ivArrow = ivTipsIcon;
         this.rlPanel = rlPanel;
-        this.tvLabel = tvLabel;
-        this.tvUnit = tvUnit;
+        this.tvRedeemableAmount = tvLabel;
+        this.tvIncome = tvUnit;
         // tvNote takes the last parameter, not tvNote1.
-        this.tvNote = tvNote;
+        this.tvProductName = tvNote;
     }
 
 

@@ -153,7 +153,7 @@ public abstract class ActivityTransactionRulesBinding extends ViewDataBinding {
                                               TextView mCTvSpecialReminderTime, LinearLayout rootHead, LinearLayout rootRight,
                                               TabLayout mFbTab, RelativeLayout mRLSeven, TextView mTvUnderline, TextView extraTitle) {
         // The superclass is set up first with the count of observed fields.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.headerLayout = mLLHeader;
         this.titleText = mTvTitle;
         this.ruleListOne = mLvDetailFund;

@@ -69,7 +69,7 @@ public abstract class ActivityUnderlineFundBuyBinding extends ViewDataBinding {
      * mTvDetailPurchasePayWay, mTvWindControl and mRlFive, are accepted for order but not stored.
      */
     protected ActivityUnderlineFundBuyBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonRedSolid mSbDetailPurchaseOk, AdiEditText mEdtDetailPurchase, TextView mTvPurRemindHint, ImageView mImgPurClose, ImageView mImgPurFill, SingleTextBaseBinding mCsv, RelativeLayout mRlSingleFundOne, RelativeLayout mRlOne, RelativeLayout mRlTwo, RelativeLayout mRlThree, RelativeLayout mRlFour, RelativeLayout mRlHead, TextView mTvSpace, TextView mTvPurhaseName, ScrollView mSvContent, TextView mTvPurDividendWay, TextView mTvPurRate, TextView mTvPurFundSystem, TextView mTvPurchaseTimeHour, TextView mTvPurchaseAmount, TextView mTvPurchaseMins, TextView mTvDetailPurchasePayWay, TextView mTvWindControl, TextView mTvLabelFive, RelativeLayout mRlFive) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.submitButton = mSbDetailPurchaseOk;
         this.amountInput = mEdtDetailPurchase;
         this.hintText = mTvPurRemindHint;

@@ -27,25 +27,25 @@ public abstract class ActivityVipBuyBinding extends ViewDataBinding {
     @NonNull
     public final TextView bankNameText;
     @NonNull
-    public final ViewButtonRedSolid buyButton;
+    public final ViewButtonRedSolid btnVipPay;
     @NonNull
     public final ImageView bankIcon;
     @NonNull
-    public final ImageView pictureImage;
+    public final ImageView imgAgreement;
     @NonNull
     public final RelativeLayout amountLayout;
     @NonNull
     public final RelativeLayout timeLayout;
     @NonNull
-    public final RelativeLayout bankLayout;
+    public final RelativeLayout layoutSelectCard;
     @NonNull
-    public final TextView pointsText;
+    public final TextView tvBottomTip;
     @NonNull
     public final TextView tipText;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView footerText;
+    public final TextView tvBottomAction;
 
     /**
      * Fields are assigned in declaration order. The subclass has to pass the views in this same
@@ -55,16 +55,16 @@ public abstract class ActivityVipBuyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.limitDescText = limitDescText;
         this.bankNameText = bankNameText;
-        this.buyButton = buyButton;
+        this.btnVipPay = buyButton;
         this.bankIcon = bankIcon;
-        this.pictureImage = pictureImage;
+        this.imgAgreement = pictureImage;
         this.amountLayout = amountLayout;
         this.timeLayout = timeLayout;
-        this.bankLayout = bankLayout;
-        this.pointsText = pointsText;
+        this.layoutSelectCard = bankLayout;
+        this.tvBottomTip = pointsText;
         this.tipText = tipText;
         this.scrollView = scrollView;
-        this.footerText = footerText;
+        this.tvBottomAction = footerText;
     }
 
     /**

@@ -16,14 +16,14 @@ public abstract class ActivityVipConfirmBinding extends ViewDataBinding {
     @Bindable
     protected VipConfirmActivity activity;
     @NonNull
-    public final ViewButtonRedSolid confirmButton;
+    public final ViewButtonRedSolid btnVipPay;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView layoutContent;
 
     protected ActivityVipConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewButtonRedSolid confirmButton, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.scrollView = scrollView;
+        this.btnVipPay = confirmButton;
+        this.layoutContent = scrollView;
     }
 
     public abstract void setActivity(@Nullable VipConfirmActivity activity);

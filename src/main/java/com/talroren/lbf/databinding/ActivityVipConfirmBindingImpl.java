@@ -44,7 +44,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
      * all three field groups are re-read from the new activity.
      */
     @Override
-    public void setActivity(@Nullable VipConfirmActivity Activity) {        this.mActivity = Activity;        synchronized (this) {            mDirtyFlags |= 0x8L;        }        notifyPropertyChanged(1);        super.requestRebind();    }    public ActivityVipConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public void setActivity(@Nullable VipConfirmActivity Activity) {        this.activity = Activity;        synchronized (this) {            mDirtyFlags |= 0x8L;        }        notifyPropertyChanged(1);        super.requestRebind();    }    public ActivityVipConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The value 9 is the slot count and must cover the highest index used, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -158,7 +158,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity activity = mActivity;
+        com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity activity = activity;
         java.lang.String activityMemberPageProductDesc = null;
         ObservableField<UserBingCardResp> activityBankCard = null;
         UserBingCardResp activityBankCardGet = null;

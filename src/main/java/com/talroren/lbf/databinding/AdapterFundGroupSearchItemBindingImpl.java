@@ -120,7 +120,7 @@ public class AdapterFundGroupSearchItemBindingImpl extends AdapterFundGroupSearc
         // The item is registered before it is stored, so the listener moves from the old item to
         // the new one. Passing null unregisters it.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,19 +149,19 @@ public class AdapterFundGroupSearchItemBindingImpl extends AdapterFundGroupSearc
 
         if (itemDirtyFlags != 0) {
             boolean itemEditMode;
-            if (item != null) {
+            if (mItem != null) {
                 // read item.isEditMode()
-                itemEditMode = item.isEditMode();
+                itemEditMode = mItem.isEditMode();
                 // read item.addClickListener
-                itemAddClickListener = item.addClickListener;
+                itemAddClickListener = mItem.addClickListener;
                 // read item.selectState
-                itemSelectState = item.getSelectState();
+                itemSelectState = mItem.getSelectState();
                 // read item.getText1()
-                itemText1 = item.getText1();
+                itemText1 = mItem.getText1();
                 // read item.getText2()
-                itemText2 = item.getText2();
+                itemText2 = mItem.getText2();
                 // read item.removeClickListener
-                itemRemoveClickListener = item.removeClickListener;
+                itemRemoveClickListener = mItem.removeClickListener;
             } else {
                 // With a null item, the row shows empty texts, has no click handlers, is not in
                 // edit mode and uses select state 0. A state of 0 falls into the not-1, not-2

@@ -39,7 +39,7 @@ public abstract class AddressAddOrModifyBinding extends ViewDataBinding {
      * parameters such as the three AdiEditText views cannot be told apart by type.
      */
     protected AddressAddOrModifyBinding(Object bindingComponent, View view, int i, ViewSubmittButton viewSubmittButton, AdiEditText adiEditText, TextView textView, AdiEditText adiEditText2, AdiEditText adiEditText3, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.submitButton = viewSubmittButton;
         this.nameEdit = adiEditText;
         this.titleText = textView;

@@ -27,7 +27,7 @@ public abstract class AddressListBinding extends ViewDataBinding {
      * Views are taken as built by the subclass and kept as non-null fields.
      */
     protected AddressListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, LinearLayout container, RecyclerView addressList) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.container = container;
         this.addressList = addressList;

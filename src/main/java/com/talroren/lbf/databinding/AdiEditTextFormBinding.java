@@ -35,7 +35,7 @@ public abstract class AdiEditTextFormBinding extends ViewDataBinding {
   protected AdiEditTextFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewButtonRedSolid confirmButton, AdiEditText nameInput, AdiEditText cardInput,
       ImageView captchaIcon, LinearLayout captchaLayout, TextView captchaText, TextView hintText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.nameInput = nameInput;
     this.cardInput = cardInput;

@@ -24,7 +24,7 @@ public abstract class AllTradingFundGroupBinding extends ViewDataBinding {
 
   protected AllTradingFundGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PullToRefreshLayoutLbf refreshLayout, View emptyView, PullableListView listView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
     this.listView = listView;

@@ -41,7 +41,7 @@ public class AllTradingFundGroupBindingImpl extends AllTradingFundGroupBinding {
       this.mDirtyFlags = -1L;
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag(null);
-      this.pullToRefreshLayout.setTag(null);
+      this.refreshLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

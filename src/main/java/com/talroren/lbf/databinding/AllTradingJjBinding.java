@@ -21,7 +21,7 @@ public abstract class AllTradingJjBinding extends ViewDataBinding {
     @NonNull
     public final PullToRefreshLayoutLbf pullLayout;
     @NonNull
-    public final View line;
+    public final View divider;
     @NonNull
     public final PullAndRefreshLayout refreshLayout;
 
@@ -30,10 +30,10 @@ public abstract class AllTradingJjBinding extends ViewDataBinding {
      * exists. Argument order must match the subclass call.
      */
     protected AllTradingJjBinding(Object bindingComponent, View view, int i, PullAndRefreshLayout pullAndRefreshLayout, PullToRefreshLayoutLbf pullToRefreshLayoutLbf, View view2, ListView listView, PullableListView pullableListView) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.refreshLayout = pullAndRefreshLayout;
         this.pullLayout = pullToRefreshLayoutLbf;
-        this.line = view2;
+        this.divider = view2;
         this.listView = listView;
     }
 

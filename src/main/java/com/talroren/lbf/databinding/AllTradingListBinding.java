@@ -18,7 +18,7 @@ public abstract class AllTradingListBinding extends ViewDataBinding {
 
   protected AllTradingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PullAndRefreshLayout refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
   }
 

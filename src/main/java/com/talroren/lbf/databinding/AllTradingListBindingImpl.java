@@ -111,11 +111,11 @@ public class AllTradingListBindingImpl extends AllTradingListBinding  {
             case 0 :
                 // The unchecked cast holds because slot 0 is only ever registered with the
                 // activity's item list in executeBindings.
-                return onChangeList((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onChangeList((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeList(android.databinding.j<ViewTypeItem> List, int fieldId) {
+    private boolean onChangeList(android.databinding.ObservableList<ViewTypeItem> List, int fieldId) {
         // field id 0 stands for a change of the whole observed list
         switch (fieldId) {
             case 0: {
@@ -138,7 +138,7 @@ public class AllTradingListBindingImpl extends AllTradingListBinding  {
         com.talroren.lbf.activity.assets.wealth.tradinglist.LbwAllTradingListActivity activity = this.activity;
         // Stays null when the activity is null, so registration is dropped and setupList receives
         // a null list.
-        android.databinding.j<ViewTypeItem> itemsJavaLangObjectNull = null;
+        android.databinding.ObservableList<ViewTypeItem> itemsJavaLangObjectNull = null;
 
         // Mask 0x7 covers all three dirty bits, so a list change, a new activity or a full
         // invalidation each re-read the items.

@@ -55,7 +55,7 @@ public abstract class AssetsFundGroupBinding extends ViewDataBinding {
       CorlTextView statusTextView, PullAndRefreshLayout refreshLayout) {
     // Every constructor argument must arrive in this exact order; subclasses pass views by
     // position, so reordering parameters silently swaps which view each field gets.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.tabLayout = tabLayout;
     // The list view arrives as fundList but is exposed as fundListView; callers only ever see the

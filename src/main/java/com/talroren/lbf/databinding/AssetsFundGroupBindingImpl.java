@@ -24,7 +24,7 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
    * No included layouts, so include information is null.
    */
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -60,14 +60,14 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
    */
   private long mDirtyFlags = -1;
 
-  public AssetsFundGroupBindingImpl(@Nullable android.databinding.e bindingComponent,
+  public AssetsFundGroupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 21 is the size of the bindings array: indexes 1 to 20 from the id table plus the root at 0.
-    this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 3 is the only one handled; any other id returns false so the caller knows it was
     // not applied.
@@ -87,7 +87,7 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         // Clearing the flags under the lock means a concurrent f() cannot be lost between check
         // and reset.
@@ -96,7 +96,7 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -106,21 +106,21 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks bindings dirty with the value 2, then g() schedules the rebinding.
         this.mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int variableId) {
     // No observable fields are tracked, so a field change never triggers a rebind.
     return false;
   }
 
-  private AssetsFundGroupBindingImpl(android.databinding.e bindingComponent, View root,
+  private AssetsFundGroupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must match the view type stored at each index in the id table; a mismatch throws
     // ClassCastException at inflation.
@@ -134,8 +134,8 @@ public class AssetsFundGroupBindingImpl extends AssetsFundGroupBinding {
         (PullAndRefreshLayout) bindings[0]);
     // The tag is cleared after the views are collected so it is no longer present on the root.
     this.refreshLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Called last so that the first rebinding happens only after all fields are assigned.
-    f();
+    invalidateAll();
   }
 }

@@ -18,7 +18,7 @@ public abstract class AssetsPlacementBinding extends ViewDataBinding {
     @Bindable
     protected com.talroren.lbf.activity.assets.wealth.placement.AssetsPlacementActivity activity;
     @NonNull
-    public final android.widget.ImageView backImage;
+    public final android.widget.ImageView emptyTrendView;
     @NonNull
     public final com.talroren.lbf.view.CharPadPositionYGSMOLD padView;
     @NonNull
@@ -68,8 +68,8 @@ public abstract class AssetsPlacementBinding extends ViewDataBinding {
         , com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout refreshLayout
     ) {
         // The superclass must be initialised before any view fields are assigned.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        this.emptyTrendView = backImage;
         this.padView = padView;
         this.contentLayout = contentLayout;
         this.infoLayout = infoLayout;

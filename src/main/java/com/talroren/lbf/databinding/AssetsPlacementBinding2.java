@@ -29,7 +29,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -84,16 +84,16 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
     @NonNull
     private final CorlTextView sumGainText;
 
-    public AssetsPlacementBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public AssetsPlacementBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirty views are inflated; the table maps view ids to slots 16 to 29, and the remaining
         // slots are resolved from the layout itself.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 30, AssetsPlacementBinding2.sIncludes, AssetsPlacementBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, AssetsPlacementBinding2.sIncludes, AssetsPlacementBinding2.sViewsWithIds));
     }
 
     /**
      * Only field id 0 counts as a change; any other id is ignored and reports no update.
      */
-    private boolean onChangeHoldingList(android.databinding.j<ViewTypeItem> observableArrayList, int fieldId) {
+    private boolean onChangeHoldingList(android.databinding.ObservableList<ViewTypeItem> observableArrayList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id leaves the binding untouched and returns
         // false.
@@ -118,23 +118,23 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty with the full-rebind bit, which falls inside every mask that
             // b() tests.
             this.mDirtyFlags = 16L;
         }
-        this.g();
+        this.requestRebind();
     }
 
-    private AssetsPlacementBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AssetsPlacementBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 passed up is the number of observed local fields, matching slots 0 to 2 handled in
         // a(int, Object, int).
         super(bindingComponent, root, 3, (ImageView) bindings[29], (CharPadPositionYGSMOLD) bindings[26], (ImageView) bindings[23], (RelativeLayout) bindings[21], (LinearLayout) bindings[19], (TextView) bindings[27], (RelativeLayout) bindings[28], (RelativeLayout) bindings[0], (ImageView) bindings[11], (LBWMyScrollView) bindings[18], (ImageView) bindings[20], (TextView) bindings[22], (TextView) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[16], (PullAndRefreshLayout) bindings[17]);
@@ -168,12 +168,12 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
         this.dayGainText.setTag(null);
         this.sumGainText = (CorlTextView) bindings[9];
         this.sumGainText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.indicatorImage.setTag(null);
+        this.secondLayout.setTag(null);
+        this.arrowImage.setTag(null);
         // The root must be tagged before the first invalidate so the rebind can locate this
         // binding.
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -183,12 +183,12 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
             // Bit 8 lies in all three source masks, so a new activity re-reads every observable.
             this.mDirtyFlags |= 8L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock; changes arriving during the rebind
@@ -212,8 +212,8 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
         String newNavDayStr = null;
         boolean isShowFund = false;
         String datatmp = null;
-        android.databinding.j<ViewTypeItem> summaryList = null;
-        android.databinding.j<ViewTypeItem> fundModelList = null;
+        android.databinding.ObservableList<ViewTypeItem> summaryList = null;
+        android.databinding.ObservableList<ViewTypeItem> fundModelList = null;
         // 0x1F covers the three source bits, the activity bit and the full-rebind bit.
         if ((0x1FL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
@@ -222,7 +222,7 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
                 }
                 // Registers the list in slot 0 so its changes call onChangeFundList; a null list
                 // just clears that slot.
-                this.a(0, fundModelList);
+                this.updateRegistration(0, fundModelList);
                 int size = 0;
                 if (fundModelList != null) {
                     size = fundModelList.size();
@@ -244,10 +244,10 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
                     highField = activity.highPlacement;
                 }
                 // Slot 1 watches the holder, so replacing the whole value triggers a rebind.
-                this.a(1, highField);
+                this.updateRegistration(1, highField);
                 HighPlacementVO value = null;
                 if (highField != null) {
-                    value = highField.b();
+                    value = highField.get();
                 }
                 String strokeCountNum = null;
                 // With no value, texts stay null and every flag false, so the summary, tip and
@@ -300,23 +300,23 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
                 }
                 // Slot 2 watches the summary list and reports changes through onChangeHoldingList
                 // with bit 4.
-                this.a(2, summaryList);
+                this.updateRegistration(2, summaryList);
             }
         }
         // Writes only when the value or activity changed, reusing the values read above.
         if ((dirtyFlags & 0x1AL) != 0L) {
-            android.databinding.n.c_2.a(this.investAmountText, investAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.investAmountText, investAmount);
             this.summaryLayout.setVisibility(isShowHolding ? View.VISIBLE : View.GONE);
-            android.databinding.n.c_2.a(this.projectNameText, nameStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.projectNameText, nameStr);
             this.tipLayout.setVisibility(isHaveTip ? View.VISIBLE : View.GONE);
-            android.databinding.n.c_2.a(this.passageAmountText, passageAmt);
-            android.databinding.n.c_2.a(this.strokeCountText, strokeCountNumStr);
-            android.databinding.n.c_2.a(this.newNavDayText, newNavDayStr);
-            android.databinding.n.c_2.a(this.newNavText, newNav);
-            android.databinding.n.c_2.a(this.positionUnitsText, posUnits);
-            android.databinding.n.c_2.a(this.dayGainText, dayGain);
-            android.databinding.n.c_2.a(this.sumGainText, sumGain);
-            this.indicatorImage.setVisibility(isHasCash ? View.VISIBLE : View.GONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passageAmountText, passageAmt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.strokeCountText, strokeCountNumStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newNavDayText, newNavDayStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newNavText, newNav);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.positionUnitsText, posUnits);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dayGainText, dayGain);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sumGainText, sumGain);
+            this.arrowImage.setVisibility(isHasCash ? View.VISIBLE : View.GONE);
         }
         if ((0x1CL & dirtyFlags) != 0L) {
             // Passes the list as is; a null list is handed on to the setup helper unchanged.
@@ -329,16 +329,16 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeFundList((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return this.onChangeFundList((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
             }
             case 1: {
                 return this.onChangeHighPlacement((ObservableField<HighPlacementVO>) object, fieldId);
             }
             case 2: {
-                return this.onChangeHoldingList((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return this.onChangeHoldingList((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
             }
             default: {
                 return false;
@@ -346,7 +346,7 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
         }
     }
 
-    private boolean onChangeFundList(android.databinding.j<ViewTypeItem> observableArrayList, int fieldId) {
+    private boolean onChangeFundList(android.databinding.ObservableList<ViewTypeItem> observableArrayList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

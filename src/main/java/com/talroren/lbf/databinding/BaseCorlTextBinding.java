@@ -26,7 +26,7 @@ public abstract class BaseCorlTextBinding extends ViewDataBinding {
       TextView tipText, TextView hintText, TextView labelText, CorlTextView contentText,
       TextView actionText, CorlTextView descriptionText, TextView valueText, TextView rateText,
       TextView dateText, TextView nameText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
   }
 }

@@ -27,7 +27,7 @@ public abstract class BaseFundGroupCreateFiveBinding extends ViewDataBinding {
    */
   protected BaseFundGroupCreateFiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout footerLayout, ViewButtonRedSolid submitButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
   }
 

@@ -18,6 +18,6 @@ public abstract class BaseFundGroupCreateTwoBinding extends ViewDataBinding {
    */
   protected BaseFundGroupCreateTwoBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 }

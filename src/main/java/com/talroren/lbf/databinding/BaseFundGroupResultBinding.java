@@ -56,7 +56,7 @@ public abstract class BaseFundGroupResultBinding extends ViewDataBinding {
       ImageView imageTop, LinearLayout topLayout, RelativeLayout middleLayout,
       LinearLayout bottomLayout, RelativeLayout footerLayout, ImageView image1, ImageView image2,
       ImageView image3, ImageView image4, ScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;

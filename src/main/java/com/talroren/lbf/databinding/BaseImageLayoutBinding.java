@@ -12,40 +12,40 @@ import android.widget.TextView;
  */
 public abstract class BaseImageLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView normalIcon;
 
   @NonNull
-  public final ImageView bannerImage;
+  public final ImageView favoriteButton;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView collapsedIcon;
 
   /**
    * Typed as a plain View because the divider needs no widget-specific API.
    */
   @NonNull
-  public final View divider;
+  public final View collapsedTitle;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView bannerBottomLine;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView defaultBottomLine;
 
   @NonNull
-  public final ImageView menuImage;
+  public final ImageView shareButton;
 
   @NonNull
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final RelativeLayout centerLayout;
+  public final RelativeLayout tipLayout;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout loadingLayout;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout noticeLayout;
 
   @NonNull
   public final TextView titleText;
@@ -54,10 +54,10 @@ public abstract class BaseImageLayoutBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView headerTitle;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView headerSubtitle;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -72,22 +72,22 @@ public abstract class BaseImageLayoutBinding extends ViewDataBinding {
       RelativeLayout centerLayout, RelativeLayout bottomLayout, RelativeLayout footerLayout,
       TextView titleText, TextView subtitleText, TextView contentText, TextView actionText,
       RelativeLayout rootLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.bannerImage = bannerImage;
-    this.iconImage = iconImage;
-    this.divider = divider;
-    this.arrowImage = arrowImage;
-    this.closeImage = closeImage;
-    this.menuImage = menuImage;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.normalIcon = logoImage;
+    this.favoriteButton = bannerImage;
+    this.collapsedIcon = iconImage;
+    this.collapsedTitle = divider;
+    this.bannerBottomLine = arrowImage;
+    this.defaultBottomLine = closeImage;
+    this.shareButton = menuImage;
     this.topLayout = topLayout;
-    this.centerLayout = centerLayout;
-    this.bottomLayout = bottomLayout;
-    this.footerLayout = footerLayout;
+    this.tipLayout = centerLayout;
+    this.loadingLayout = bottomLayout;
+    this.noticeLayout = footerLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.contentText = contentText;
-    this.actionText = actionText;
+    this.headerTitle = contentText;
+    this.headerSubtitle = actionText;
     this.rootLayout = rootLayout;
   }
 }

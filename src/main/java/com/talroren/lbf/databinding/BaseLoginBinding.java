@@ -20,13 +20,13 @@ import com.talroren.lbf.view.ViewSubmittButton;
  */
 public abstract class BaseLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView customerText;
 
   @NonNull
   public final ViewSubmittButton submitButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView codeLoginText;
 
   @NonNull
   public final PwdEditText passwordEdit;
@@ -35,13 +35,13 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
   public final AdiEditText accountEdit;
 
   @NonNull
-  public final TextView codeHintText;
+  public final TextView backText;
 
   @NonNull
   public final ImageView clearImage;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView registerText;
 
   @NonNull
   public final TextView forgetText;
@@ -56,15 +56,15 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
       ImageView clearImage, ImageView imageView, RelativeLayout placeholderLayout,
       RelativeLayout bottomLayout, TextView agreementText, LinearLayout privateLayout,
       ScrollView scrollView, TextView textView, TextView forgetText, View view) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.customerText = logoImage;
     this.submitButton = submitButton;
-    this.titleText = titleText;
+    this.codeLoginText = titleText;
     this.passwordEdit = passwordEdit;
     this.accountEdit = accountEdit;
-    this.codeHintText = codeHintText;
+    this.backText = codeHintText;
     this.clearImage = clearImage;
-    this.agreementText = agreementText;
+    this.registerText = agreementText;
     this.forgetText = forgetText;
   }
 

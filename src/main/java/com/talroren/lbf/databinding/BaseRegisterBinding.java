@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.talroren.lbf.activity.my.register.RegisterActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 /**
@@ -71,7 +71,7 @@ public abstract class BaseRegisterBinding extends ViewDataBinding {
       TextView agreementText, TextView textView1, TextView protocolText, View legalDocumentsLayout) {
     // The superclass call comes first, as Java requires; field assignment follows in the declared
     // order.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.submitButton = submitButton;
     this.codeButton = codeButton;

@@ -52,7 +52,7 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
   public final RelativeLayout timeLayout;
 
   @NonNull
-  public final RelativeLayout orderLayout;
+  public final RelativeLayout deductLayout;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -76,7 +76,7 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
   public final TextView priceText;
 
   @NonNull
-  public final TextView rateText;
+  public final TextView moreText;
 
   @NonNull
   public final TextView typeText;
@@ -97,10 +97,10 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
   public final TextView tagText;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView remarkText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView feeText;
 
   /**
    * Several arguments (relativeLayout, textView1 to textView5, feeText, remarkText) are received
@@ -120,7 +120,7 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
       TextView footerText) {
     // The superclass must be set up before the view fields are assigned; the arguments are listed
     // in the layout's binding order, and reordering them mismatches the views.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.backImage = backImage;
     this.timerLayout = timerLayout;
@@ -133,7 +133,7 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
     this.detailLayout = detailLayout;
     this.noteLayout = noteLayout;
     this.timeLayout = timeLayout;
-    this.orderLayout = orderLayout;
+    this.deductLayout = orderLayout;
     this.bottomLayout = bottomLayout;
     this.amountText = amountText;
     this.statusText = statusText;
@@ -141,14 +141,14 @@ public abstract class BaseTransactionParticularsBinding extends ViewDataBinding 
     this.orderText = orderText;
     this.noteText = noteText;
     this.priceText = priceText;
-    this.rateText = rateText;
+    this.moreText = rateText;
     this.typeText = typeText;
     this.accountText = accountText;
     this.bankText = bankText;
     this.nameText = nameText;
     this.codeText = codeText;
     this.tagText = tagText;
-    this.textView6 = textView6;
-    this.footerText = footerText;
+    this.remarkText = textView6;
+    this.feeText = footerText;
   }
 }

@@ -50,7 +50,7 @@ public abstract class BaseUnderlineLdbBuyBinding extends ViewDataBinding {
   public final TextView amountText;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView noteText;
 
   @NonNull
   public final TextView tipText;
@@ -66,7 +66,7 @@ public abstract class BaseUnderlineLdbBuyBinding extends ViewDataBinding {
       RelativeLayout vipLayout, LinearLayout feeLayout, RelativeLayout bottomLayout,
       RelativeLayout amountLayout, ScrollView scrollView, TextView amountText, TextView textView1,
       TextView textView2, TextView textView3, TextView tipText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.submitButton = submitButton;
     this.inputEdit = inputEdit;
@@ -76,12 +76,12 @@ public abstract class BaseUnderlineLdbBuyBinding extends ViewDataBinding {
     // would pass null.
     this.headerView = headerView;
     // register the included layout's binding as contained in this one
-    a(this.headerView);
+    setContainedBinding(this.headerView);
     this.infoLayout = infoLayout;
     this.feeLayout = feeLayout;
     this.scrollView = scrollView;
     this.amountText = amountText;
-    this.textView1 = textView1;
+    this.noteText = textView1;
     this.tipText = tipText;
   }
 

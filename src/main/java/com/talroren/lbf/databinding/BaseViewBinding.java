@@ -9,6 +9,6 @@ import android.view.View;
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
     protected BaseViewBinding(Object editorComponent, View root, int localFieldCount) {
-        super(editorComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) editorComponent, root, localFieldCount);
     }
 }

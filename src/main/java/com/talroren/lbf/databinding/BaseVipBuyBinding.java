@@ -69,7 +69,7 @@ public abstract class BaseVipBuyBinding extends ViewDataBinding {
       ImageView logoImage, ImageView arrowImage, RelativeLayout topLayout,
       RelativeLayout middleLayout, RelativeLayout bottomLayout, TextView priceText, TextView feeText,
       ScrollView scrollView, TextView tipText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.confirmButton = confirmButton;

@@ -17,6 +17,6 @@ public abstract class BaseVipMainBinding extends ViewDataBinding {
    * Only the superclass setup is needed, since no views are captured.
    */
   protected BaseVipMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 }

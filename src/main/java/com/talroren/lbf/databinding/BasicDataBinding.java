@@ -44,7 +44,7 @@ public abstract class BasicDataBinding extends ViewDataBinding {
         , View dashline
         , View line
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.mTitleBar = titleBar;
         this.mBody = body;
         this.mTitleText = titleText;

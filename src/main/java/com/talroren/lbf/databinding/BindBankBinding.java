@@ -31,28 +31,28 @@ public abstract class BindBankBinding extends ViewDataBinding {
   public final ImageView bankIcon;
 
   @NonNull
-  public final ImageView label2Icon;
+  public final ImageView bankRow;
 
   @NonNull
-  public final RelativeLayout layout3;
+  public final RelativeLayout agreementLayout;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout bankLayout;
 
   @NonNull
   public final RelativeLayout passwordLayout;
 
   @NonNull
-  public final RelativeLayout label1Layout;
+  public final RelativeLayout phoneLayout;
 
   @NonNull
-  public final RelativeLayout label3Layout;
+  public final RelativeLayout cardLayout;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView label6Text;
 
   @NonNull
   public final TextView label1Text;
@@ -67,7 +67,7 @@ public abstract class BindBankBinding extends ViewDataBinding {
   public final TextView label2Text;
 
   @NonNull
-  public final TextView noticeText;
+  public final TextView label5Text;
 
   protected BindBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label, ViewButtonRedSolid commitButton, AdiEditText account, AdiEditText password,
@@ -78,7 +78,7 @@ public abstract class BindBankBinding extends ViewDataBinding {
       TextView textView9, TextView textView10, TextView protocol) {
     // Views are assigned by position, so a parameter order change must be mirrored in every
     // subclass call.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = label;
     this.submitButton = commitButton;
     this.accountEdit = account;
@@ -86,20 +86,20 @@ public abstract class BindBankBinding extends ViewDataBinding {
     // bankIcon takes textView2, not bankIconImg, which is dropped; arrowIcon likewise comes from
     // textView4.
     this.bankIcon = textView2;
-    this.label2Icon = labelImg;
-    this.layout3 = layoutCommit;
-    this.arrowIcon = textView4;
+    this.bankRow = labelImg;
+    this.agreementLayout = layoutCommit;
+    this.closeIcon = textView4;
     // formLayout is the layoutPwd parameter, while passwordLayout is the linLabelTwo layout.
-    this.formLayout = layoutPwd;
+    this.bankLayout = layoutPwd;
     this.passwordLayout = linLabelTwo;
-    this.label1Layout = layoutTitle;
-    this.label3Layout = linLabelThree;
-    this.labelText = account2;
+    this.phoneLayout = layoutTitle;
+    this.cardLayout = linLabelThree;
+    this.label6Text = account2;
     this.label1Text = textView6;
     this.label3Text = textView8;
     this.label4Text = textView9;
     this.label2Text = textView10;
-    this.noticeText = protocol;
+    this.label5Text = protocol;
   }
 
   public abstract void setActivity(@Nullable BindBankActivity activity);

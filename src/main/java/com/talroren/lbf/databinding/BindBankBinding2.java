@@ -21,7 +21,7 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 public class BindBankBinding2 extends BindBankBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -53,12 +53,12 @@ public class BindBankBinding2 extends BindBankBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BindBankBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public BindBankBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root at 0 plus ids 1 to 21.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private BindBankBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BindBankBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor; the root RelativeLayout at slot 0 sits
         // in the middle of the list, not first.
         super(bindingComponent, root, 0, (TextView) bindings[15], (ViewButtonRedSolid) bindings[18], (AdiEditText) bindings[4], (AdiEditText) bindings[14],
@@ -67,20 +67,20 @@ public class BindBankBinding2 extends BindBankBinding {
                 (RelativeLayout) bindings[5], (ScrollView) bindings[1], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[20],
                 (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[21]);
         // cardLayout is the base field that received slot 0, the root.
-        this.cardLayout.setTag(null);
-        a(root);
-        f();
+        this.passwordLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,16 +91,16 @@ public class BindBankBinding2 extends BindBankBinding {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,7 +109,7 @@ public class BindBankBinding2 extends BindBankBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 3 carries the activity
         if (3 == variableId) {

@@ -40,7 +40,7 @@ public abstract class BindBankoBinding extends ViewDataBinding {
       ViewCountDownButton codeButton, ViewButtonRedSolid submitButton, AdiEditText codeInput,
       TextView phoneText, View separator, LinearLayout mobileLayout, LinearLayout codeLayout,
       TextView tipText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.codeButton = codeButton;
     this.submitButton = submitButton;
     this.codeInput = codeInput;

@@ -18,7 +18,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * among them.
      */
     protected ButtonBarBinding(Object bindingComponent, View view, int i, Button button, Button button2, Button button3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.titleText = textView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         , android.widget.ImageView iconImage
         , android.widget.TextView labelText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.labelText = labelText;

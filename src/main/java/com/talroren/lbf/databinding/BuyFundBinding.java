@@ -39,13 +39,13 @@ public abstract class BuyFundBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout layoutB;
     @NonNull
-    public final TextView textA;
+    public final TextView prdCodeText;
     @NonNull
     public final TextView textB;
     @NonNull
     public final TextView textC;
     @NonNull
-    public final TextView textD;
+    public final TextView periodText;
     @NonNull
     public final RelativeLayout layoutC;
     @NonNull
@@ -83,7 +83,7 @@ public abstract class BuyFundBinding extends ViewDataBinding {
                              TextView remarkText, TextView textG, TextView tipText, TextView textH, TextView textI,
                              TextView textJ, TextView textK, TextView textL, TextView textM,
                              RelativeLayout layoutA1, RelativeLayout layoutB1) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         // Argument names and field names differ from here on: adiEditText goes into amountEdit,
@@ -97,10 +97,10 @@ public abstract class BuyFundBinding extends ViewDataBinding {
         // info is stored as layoutB, and assetName, available, prompt and login become textA to
         // textD in that order.
         this.layoutB = info;
-        this.textA = assetName;
+        this.prdCodeText = assetName;
         this.textB = available;
         this.textC = prompt;
-        this.textD = login;
+        this.periodText = login;
         this.layoutC = layoutC;
         this.layoutD = layoutD;
         this.icon = iv;

@@ -101,10 +101,10 @@ public class BuyFundBindingImpl extends BuyFundBinding {
                 , (android.widget.RelativeLayout) bindings[17]
                 );
         // Clears the root's tag so it is not mistaken for a bound view.
-        this.rootLayout.setTag(null);
+        this.layoutC.setTag(null);
 
         // Attaches this binding to the root before the first invalidate marks it dirty.
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class BuyFundBindingImpl extends BuyFundBinding {
             // 0x2 is the sole invalidate-all bit.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

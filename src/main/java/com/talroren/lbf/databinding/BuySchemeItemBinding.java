@@ -72,7 +72,7 @@ public class BuySchemeItemBinding extends FragmentBuySchemeBinding {
         // Single local slot 0 observes the item; change events with fieldId 0 set bit 1 and
         // rebind.
         updateRegistration(0, item);
-        this.item = item;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -87,16 +87,16 @@ public class BuySchemeItemBinding extends FragmentBuySchemeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FundNameItem item = this.item;
+        FundNameItem viewModel = this.viewModel;
         String stringValueItemText1 = null;
 
         // Mask 3 is item (1) plus all (2); both checks share it, so nameView updates on any
         // change.
         if ((3L & dirtyFlags) != 0) {
 
-            if (item != null) {
+            if (viewModel != null) {
                 // A null item leaves the text null, which clears nameView.
-                stringValueItemText1 = item.getText1();
+                stringValueItemText1 = viewModel.getText1();
             }
         }
         if ((3L & dirtyFlags) != 0) {

@@ -29,7 +29,7 @@ public abstract class CompaignActivityBinding extends ViewDataBinding {
             , Button leftButton
             , Button rightButton
             , WebViewBridge webView) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.webView = webView;

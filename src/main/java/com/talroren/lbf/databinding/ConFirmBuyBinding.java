@@ -107,7 +107,7 @@ public class ConFirmBuyBinding extends FundOrderBaseBinding {
                 , (android.widget.TextView) bindings[7]);
         // The root tag is cleared after mapping so the view is not mistaken for an unbound tagged
         // view on later lookups.
-        rootLayout.setTag(null);
+        amountLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -66,7 +66,7 @@ public abstract class ConFirmGuBinding extends ViewDataBinding {
       RelativeLayout privatePlacementText, TextView labelText, TextView valueText,
       TextView privatePlacementValue, TextView companyText, TextView companyValue,
       TextView columnTwo, TextView columnThree, TextView columnFour, TextView privatePlacementLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.iconImage = iconImage;
     this.topLayout = topLayout;

@@ -18,68 +18,68 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
  */
 public abstract class ConfirmFormBinding extends ViewDataBinding {
     @NonNull
-    public final ViewButtonRedSolid btnConfirm;
+    public final ViewButtonRedSolid confirmButton;
     @NonNull
-    public final AdiEditText etCode;
+    public final AdiEditText amountInput;
     @NonNull
-    public final AdiEditText etInputamount;
+    public final AdiEditText codeInput;
     @NonNull
-    public final ImageView iconClear;
+    public final ImageView arrowIcon;
     @NonNull
-    public final ImageView iconQuestion;
+    public final ImageView helpIcon;
     @NonNull
-    public final RelativeLayout labelCode;
+    public final RelativeLayout row1Layout;
     @NonNull
-    public final ImageView labelCodeImage;
+    public final ImageView clearIcon;
     @NonNull
-    public final LinearLayout llTip;
+    public final LinearLayout infoLayout;
     @NonNull
     public final RelativeLayout rlAmount;
     @NonNull
-    public final RelativeLayout rlDate;
+    public final RelativeLayout row4Layout;
     @NonNull
-    public final RelativeLayout rlFee;
+    public final RelativeLayout row3Layout;
     @NonNull
-    public final TextView tvAmountOrQuoteTitle;
+    public final TextView labelView;
     @NonNull
-    public final TextView tvAmountOrQuoteValue;
+    public final TextView titleView;
     @NonNull
-    public final TextView tvDate;
+    public final TextView noteView;
     @NonNull
-    public final TextView tvFee;
+    public final TextView tipView;
     @NonNull
-    public final TextView tvProductTipInfo;
+    public final TextView rateView;
     @NonNull
-    public final TextView tvTip;
+    public final TextView valueView;
     @NonNull
-    public final TextView valueFundcode;
+    public final TextView hintView;
 
     /**
      * The first TextView becomes valueFundcode even though it comes before the button. Reordering
      * the arguments would move the fund code label.
      */
     protected ConfirmFormBinding(Object obj, View view, int i, TextView textView, ViewButtonRedSolid viewButtonRedSolid, AdiEditText adiEditText, AdiEditText adiEditText2, ImageView imageView, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, ScrollView scrollView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-        super(obj, view, i);
-        this.valueFundcode = textView;
-        this.btnConfirm = viewButtonRedSolid;
-        this.etCode = adiEditText;
-        this.etInputamount = adiEditText2;
+        super((android.databinding.DataBindingComponent) obj, view, i);
+        this.hintView = textView;
+        this.confirmButton = viewButtonRedSolid;
+        this.amountInput = adiEditText;
+        this.codeInput = adiEditText2;
         // imageView is skipped, so the clear icon is the second ImageView.
-        this.iconClear = imageView2;
-        this.iconQuestion = imageView3;
-        this.labelCode = relativeLayout;
-        this.labelCodeImage = imageView4;
+        this.arrowIcon = imageView2;
+        this.helpIcon = imageView3;
+        this.row1Layout = relativeLayout;
+        this.clearIcon = imageView4;
         // linearLayout is skipped, so llTip takes the second LinearLayout.
-        this.llTip = linearLayout2;
+        this.infoLayout = linearLayout2;
         this.rlAmount = relativeLayout2;
-        this.rlDate = relativeLayout3;
-        this.rlFee = relativeLayout4;
-        this.tvAmountOrQuoteTitle = textView2;
-        this.tvAmountOrQuoteValue = textView3;
+        this.row4Layout = relativeLayout3;
+        this.row3Layout = relativeLayout4;
+        this.labelView = textView2;
+        this.titleView = textView3;
         // textView4 is skipped, so tvDate takes the fifth TextView.
-        this.tvDate = textView5;
-        this.tvFee = textView6;
-        this.tvProductTipInfo = textView7;
-        this.tvTip = textView8;
+        this.noteView = textView5;
+        this.tipView = textView6;
+        this.rateView = textView7;
+        this.valueView = textView8;
     }
 }

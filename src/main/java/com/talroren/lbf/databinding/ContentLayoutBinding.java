@@ -13,25 +13,25 @@ import android.widget.TextView;
  */
 public abstract class ContentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView toggleIcon;
 
   @NonNull
-  public final ImageView centerIcon;
+  public final ImageView toggleView;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView todayHint;
 
   @NonNull
-  public final RelativeLayout topRow;
+  public final RelativeLayout statusBackground;
 
   @NonNull
   public final LinearLayout bottomRow;
 
   @NonNull
-  public final RelativeLayout middleRow;
+  public final RelativeLayout bespeakHint;
 
   @NonNull
-  public final RelativeLayout footerRow;
+  public final RelativeLayout contentLayout;
 
   @NonNull
   public final TextView titleText;
@@ -40,19 +40,19 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tabLabel;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView validDateText;
 
   @NonNull
-  public final TextView rateText;
+  public final TextView bespeakStatusText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView protocolText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView todayRateText;
 
   @NonNull
   public final TextView noteText;
@@ -66,21 +66,21 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
       RelativeLayout middleRow, RelativeLayout footerRow, TextView titleText,
       TextView subtitleText, TextView valueText, TextView amountText, TextView rateText,
       TextView dateText, TextView statusText, TextView noteText, View divider) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.centerIcon = centerIcon;
-    this.rightIcon = rightIcon;
-    this.topRow = topRow;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.toggleIcon = leftIcon;
+    this.toggleView = centerIcon;
+    this.todayHint = rightIcon;
+    this.statusBackground = topRow;
     this.bottomRow = bottomRow;
-    this.middleRow = middleRow;
-    this.footerRow = footerRow;
+    this.bespeakHint = middleRow;
+    this.contentLayout = footerRow;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.amountText = amountText;
-    this.rateText = rateText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.tabLabel = valueText;
+    this.validDateText = amountText;
+    this.bespeakStatusText = rateText;
+    this.protocolText = dateText;
+    this.todayRateText = statusText;
     this.noteText = noteText;
   }
 }

@@ -15,10 +15,10 @@ public abstract class CorlTextBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @NonNull
-  public final CorlTextView contentView;
+  public final CorlTextView equityText;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView amountText;
 
   @NonNull
   public final TextView valueView;
@@ -29,10 +29,10 @@ public abstract class CorlTextBinding extends ViewDataBinding {
    */
   protected CorlTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelView, CorlTextView contentView, TextView subtitleView, TextView valueView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
-    this.contentView = contentView;
-    this.subtitleView = subtitleView;
+    this.equityText = contentView;
+    this.amountText = subtitleView;
     this.valueView = valueView;
   }
 }

@@ -34,7 +34,7 @@ public abstract class CountDownCodeBinding extends ViewDataBinding {
      * names do not follow the parameter names.
      */
     protected CountDownCodeBinding(Object bindingComponent, View root, int localFieldCount, ViewCountDownButton buttonCode, Button buttonLogin, TextView textOpenAccount, LinearLayout textAgreementContainer, LinearLayout bankLayout, ScrollView scrollView, TextView bankTurnoverValue, AdiEditText bankTurnoverInput) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.countDownButton = buttonCode;
         this.sendButton = buttonLogin;
         this.titleText = bankTurnoverValue;

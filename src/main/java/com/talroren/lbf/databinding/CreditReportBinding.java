@@ -22,7 +22,7 @@ public abstract class CreditReportBinding extends ViewDataBinding {
     protected CreditReportBinding(Object _bindingComponent, View _root, int _localFieldCount
             , PullAndRefreshLayout refreshLayout
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         // Assigned once in the constructor and final, so it cannot be swapped later.
         this.refreshLayout =  refreshLayout;
     }

@@ -17,7 +17,7 @@ import com.talroren.lbf.adapter.binding.view.recycler.RecyclerViewSetup;
 public class CreditReportBindingImpl extends CreditReportBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,13 +36,13 @@ public class CreditReportBindingImpl extends CreditReportBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public CreditReportBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+  public CreditReportBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 2 is the number of view slots: slot 0 is the refresh layout and slot 1 is the recycler
     // view.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private CreditReportBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+  private CreditReportBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the count of observed local fields; here only the item list is observed, as field
     // 0.
     super(bindingComponent, root, 1
@@ -52,14 +52,14 @@ public class CreditReportBindingImpl extends CreditReportBinding {
     // Tags are cleared after the views are captured so they don't keep the binding markers.
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Marks everything dirty so that the first rebind fills the list.
-    f();
+    invalidateAll();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,17 +70,17 @@ public class CreditReportBindingImpl extends CreditReportBinding {
 
   // marks every binding dirty and requests a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
       // 4 is the bit just above the variable bit 0x2 and the list bit 0x1, and it counts as dirty
       // under the 0x7 mask.
       mDirtyFlags = 4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 1 is the activity; any other id is reported as not handled.
     if (1 == variableId) {
@@ -99,19 +99,19 @@ public class CreditReportBindingImpl extends CreditReportBinding {
       // Bit 0x2 marks the activity as changed so that the next rebind rereads its items.
       mDirtyFlags |= 0x2L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeList((android.databinding.j) object, fieldId);
+        return onChangeList((android.databinding.ObservableList) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeList(android.databinding.j<ViewTypeItem> ViewModelList, int fieldId) {
+  private boolean onChangeList(android.databinding.ObservableList<ViewTypeItem> ViewModelList, int fieldId) {
     // Only fieldId 0, a change to the whole list, triggers a rebind; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -124,7 +124,7 @@ public class CreditReportBindingImpl extends CreditReportBinding {
 
   // rebinds the views whose dirty flags are set
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives during the rebind
     // schedules another pass instead of being lost.
     long dirtyFlags = 0;
@@ -136,7 +136,7 @@ public class CreditReportBindingImpl extends CreditReportBinding {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     // activity.items
-    android.databinding.j<ViewTypeItem> activityItems = null;
+    android.databinding.ObservableList<ViewTypeItem> activityItems = null;
     // activity
     CreditReportActivity Activity = this.activity;
 
@@ -153,7 +153,7 @@ public class CreditReportBindingImpl extends CreditReportBinding {
 
 
         // The observer moves to the current list, or detaches when the activity is null.
-        a(0, activityItems);
+        updateRegistration(0, activityItems);
 
 
         // A null list is passed through unchanged when no activity is set.

@@ -18,56 +18,56 @@ import com.talroren.lbf.view.ViewSubmittButton;
  */
 public abstract class CurRedeemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView balanceTip;
+    public final TextView tvInsuredAddress;
     @NonNull
-    public final ViewSubmittButton buttonSubmit;
+    public final ViewSubmittButton btnRedeem;
     @NonNull
     public final AdiEditText etAmount;
     @NonNull
-    public final ImageView imgLabel;
+    public final ImageView ivAgreementCheck;
     @NonNull
-    public final ImageView ivClearinput;
+    public final ImageView ivBankIcon;
     @NonNull
-    public final RelativeLayout rlInputamount;
+    public final RelativeLayout layoutAgreement;
     @NonNull
-    public final RelativeLayout rlRedeemAttemp;
+    public final RelativeLayout layoutPolicy;
     @NonNull
-    public final TextView tvAllredeemable;
+    public final TextView tvAgreement;
     @NonNull
-    public final TextView tvFee;
+    public final TextView tvPayBankName;
     @NonNull
-    public final TextView tvFeeTip;
+    public final TextView tvTodayQuota;
     @NonNull
-    public final TextView tvLabelAddress;
+    public final TextView tvProductName;
     @NonNull
-    public final TextView tvLabelDate;
+    public final TextView tvBankTailNum;
     @NonNull
-    public final TextView tvNote;
+    public final TextView tvBackBankDate;
     @NonNull
-    public final TextView tvTip;
+    public final TextView tvPolicyNo;
 
     /**
      * Arguments are matched by position, not by type. textView6 is accepted but never stored, so
      * shifting the TextView order would silently attach the wrong labels to the fields.
      */
     protected CurRedeemBinding(Object obj, View view, int i, TextView textView, ViewSubmittButton viewSubmittButton, AdiEditText adiEditText, ImageView imageView, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(obj, view, i);
-        this.balanceTip = textView;
-        this.buttonSubmit = viewSubmittButton;
+        super((android.databinding.DataBindingComponent) obj, view, i);
+        this.tvInsuredAddress = textView;
+        this.btnRedeem = viewSubmittButton;
         this.etAmount = adiEditText;
-        this.imgLabel = imageView;
-        this.ivClearinput = imageView2;
-        this.rlInputamount = relativeLayout;
-        this.rlRedeemAttemp = relativeLayout2;
-        this.tvAllredeemable = textView2;
-        this.tvFee = textView3;
-        this.tvFeeTip = textView4;
-        this.tvLabelAddress = textView5;
+        this.ivAgreementCheck = imageView;
+        this.ivBankIcon = imageView2;
+        this.layoutAgreement = relativeLayout;
+        this.layoutPolicy = relativeLayout2;
+        this.tvAgreement = textView2;
+        this.tvPayBankName = textView3;
+        this.tvTodayQuota = textView4;
+        this.tvProductName = textView5;
         // textView6 is skipped on purpose, so tvLabelDate takes the seventh TextView and not the
         // sixth.
-        this.tvLabelDate = textView7;
-        this.tvNote = textView8;
-        this.tvTip = textView9;
+        this.tvBankTailNum = textView7;
+        this.tvBackBankDate = textView8;
+        this.tvPolicyNo = textView9;
     }
 
     /**

@@ -19,7 +19,7 @@ public abstract class CurrencyBuyBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView noticeText;
 
   @NonNull
   public final ViewSubmittButton submitButton;
@@ -31,55 +31,55 @@ public abstract class CurrencyBuyBinding extends ViewDataBinding {
   public final ImageView currencyIcon;
 
   @NonNull
-  public final TextView currencyText;
+  public final TextView bankLimitText;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView deductionTipIcon;
 
   @NonNull
-  public final RelativeLayout layout2;
+  public final RelativeLayout changeCardIndicator;
 
   @NonNull
   public final RelativeLayout currencyLayout;
 
   @NonNull
-  public final RelativeLayout layoutAmount;
+  public final RelativeLayout dateLayout;
 
   @NonNull
   public final RelativeLayout rateLayout;
 
   @NonNull
-  public final RelativeLayout feeLayout;
+  public final RelativeLayout couponLayout;
 
   @NonNull
   public final TextView rateText;
 
   @NonNull
-  public final TextView feeText;
+  public final TextView limitText;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView openActionText;
 
   @NonNull
   public final LinearLayout layout8;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView tipText;
 
   @NonNull
   public final TextView dateText;
 
   @NonNull
-  public final TextView textView18;
+  public final TextView bindCardText;
 
   @NonNull
-  public final TextView textView19;
+  public final TextView forgetPasswordText;
 
   @NonNull
-  public final TextView textView24;
+  public final TextView totalText;
 
   @NonNull
-  public final TextView textView31;
+  public final TextView balanceText;
 
   protected CurrencyBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose, TextView titleText, ViewSubmittButton cungouButton, AdiEditText amountEdit,
@@ -94,31 +94,31 @@ public abstract class CurrencyBuyBinding extends ViewDataBinding {
       TextView textView30, TextView textView31, View viewLine2) {
     // Many parameters such as label, textAvailableAvlidate and viewLine2 are accepted but not
     // stored.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backIcon = ivClose;
-    this.headerText = titleText;
+    this.noticeText = titleText;
     // The submit button is supplied under the parameter name cungouButton.
     this.submitButton = cungouButton;
     this.amountEdit = amountEdit;
     this.currencyIcon = currencyImage;
-    this.currencyText = currencyName;
+    this.bankLimitText = currencyName;
     // arrowIcon takes arrowImage; arrowRightBank is accepted but discarded.
-    this.arrowIcon = arrowImage;
-    this.layout2 = buyLayout;
+    this.deductionTipIcon = arrowImage;
+    this.changeCardIndicator = buyLayout;
     this.currencyLayout = currencyLayout;
-    this.layoutAmount = layoutAmount;
+    this.dateLayout = layoutAmount;
     this.rateLayout = rateLayout;
-    this.feeLayout = feeLayout;
+    this.couponLayout = feeLayout;
     this.rateText = rateText;
-    this.feeText = feeText;
-    this.textView13 = textView13;
+    this.limitText = feeText;
+    this.openActionText = textView13;
     this.layout8 = layout8;
-    this.textView15 = textView15;
+    this.tipText = textView15;
     this.dateText = dateText;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView24 = textView24;
-    this.textView31 = textView31;
+    this.bindCardText = textView18;
+    this.forgetPasswordText = textView19;
+    this.totalText = textView24;
+    this.balanceText = textView31;
   }
 
   public abstract void setActivity(@Nullable CurrencyBuyActivity activity);

@@ -22,7 +22,7 @@ import com.talroren.lbf.view.ViewSubmittButton;
 public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -67,12 +67,12 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CurrencyBuyBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public CurrencyBuyBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 slots: root at 0 plus ids 1 to 33.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    private CurrencyBuyBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CurrencyBuyBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the LinearLayout root, goes in as the twenty-fourth argument, so argument order
         // does not follow slot order.
         super(bindingComponent, root, 0, (ImageView) bindings[8], (TextView) bindings[9], (ViewSubmittButton) bindings[33], (AdiEditText) bindings[17],
@@ -84,20 +84,20 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
                 (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[29],
                 (TextView) bindings[30], (TextView) bindings[2], (View) bindings[7]);
         // infoLayout is the base field holding the root from slot 0.
-        this.infoLayout.setTag(null);
-        a(root);
-        f();
+        this.layout8.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,17 +108,17 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 leaves the binding dirty until the next pass.
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 3 carries the activity
         if (3 == variableId) {

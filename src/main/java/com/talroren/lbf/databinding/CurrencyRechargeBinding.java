@@ -87,7 +87,7 @@ public abstract class CurrencyRechargeBinding extends ViewDataBinding {
         , android.widget.TextView tipText6
         , android.widget.TextView tipText7
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

@@ -95,7 +95,7 @@ public class CurrencyRechargeBinding2 extends ViewModelBinding {
         );
         // rootLayout is the parent's field for slot 0; its tag is cleared so it is not read as a
         // binding root.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

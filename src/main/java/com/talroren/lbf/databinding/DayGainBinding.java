@@ -64,7 +64,7 @@ public abstract class DayGainBinding extends ViewDataBinding {
             , TextView tabFourth
             , TextView tabFifth
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.buttonsContainer = buttonsContainer;
         this.listView = listView;
         this.refreshLayout = refreshLayout;

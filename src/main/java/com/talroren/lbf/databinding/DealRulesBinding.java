@@ -67,7 +67,7 @@ public class DealRulesBinding extends FundGroupDealRulesBinding {
         // Clears the root's tag so it is not mistaken for a bound view.
         this.contentLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class DealRulesBinding extends FundGroupDealRulesBinding {
             // until executeBindings runs.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -68,7 +68,7 @@ public abstract class DueOnDemandMainBinding extends ViewDataBinding {
       RelativeLayout accountLayout, RelativeLayout footerLayout, TextView titleText,
       TextView subtitleText, TextView amountLabel, TextView rateLabel, TextView amountText,
       TextView rateText, TextView dateText, TextView statusText, PullableScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     // emptyImage takes the view passed as registerImage, not the emptyImage parameter.
     this.emptyImage = registerImage;
     this.leftListView = leftListView;

@@ -55,6 +55,7 @@ public class DueOnDemandMainBindingImpl extends DueOnDemandMainBinding {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[13]
         , (android.widget.ImageView) bindings[16]
+        , null // the layout has no third icon; rightIcon stays null
         , (pl.droidsonroids.gif.GifImageView) bindings[3]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.ListView) bindings[14]

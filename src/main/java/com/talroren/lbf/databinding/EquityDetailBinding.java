@@ -15,21 +15,21 @@ import com.talroren.lbf.activity.my.equitydetail.EquityDetailActivity;
  */
 public abstract class EquityDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView tvUseScope;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvUnit;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout ivRight;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout ivLeft;
     @NonNull
-    public final TextView amountText;
+    public final TextView btnUse;
     @NonNull
-    public final TextView rateText;
+    public final TextView tvDesc;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvExpiryDate;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvAmount;
 
     /**
      * Fields take their views by position, not by parameter name; for example titleText receives
@@ -37,15 +37,15 @@ public abstract class EquityDetailBinding extends ViewDataBinding {
      * but not stored.
      */
     protected EquityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView activateButton, TextView actionBarTitle, RelativeLayout actionBarLayout, LinearLayout addHopeCardRow, LinearLayout myAssetGoHopeImage, LinearLayout idVerificationRow, RelativeLayout myAssetRow1, TextView myAssetMoney1, TextView myHopeMoney, TextView myHopeRate, TextView myHopeStatus) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = activateButton;
-        this.subtitleText = actionBarTitle;
-        this.headerLayout = actionBarLayout;
-        this.contentLayout = myAssetRow1;
-        this.amountText = myAssetMoney1;
-        this.rateText = myHopeMoney;
-        this.dateText = myHopeRate;
-        this.statusText = myHopeStatus;
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        this.tvUseScope = activateButton;
+        this.tvUnit = actionBarTitle;
+        this.ivRight = actionBarLayout;
+        this.ivLeft = myAssetRow1;
+        this.btnUse = myAssetMoney1;
+        this.tvDesc = myHopeMoney;
+        this.tvExpiryDate = myHopeRate;
+        this.tvAmount = myHopeStatus;
     }
 
     public abstract void setActivity(@Nullable EquityDetailActivity activity);

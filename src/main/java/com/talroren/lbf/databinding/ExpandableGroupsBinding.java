@@ -20,52 +20,52 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rgConcepts;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView conceptsText;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout rgIndustry;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout rgCategory;
 
   @NonNull
-  public final RelativeLayout thirdLayout;
+  public final RelativeLayout rgReturns;
 
   @NonNull
-  public final RelativeLayout fourthLayout;
+  public final RelativeLayout rgTags;
 
   @NonNull
-  public final RelativeLayout fifthLayout;
+  public final RelativeLayout rgExtraConditions;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView industryText;
 
   @NonNull
-  public final ImageView firstArrow;
+  public final ImageView returnsArrow;
 
   @NonNull
-  public final ImageView secondArrow;
+  public final ImageView tagsArrow;
 
   @NonNull
-  public final ImageView thirdArrow;
+  public final ImageView extraConditionsArrow;
 
   @NonNull
-  public final ImageView fourthArrow;
+  public final ImageView conceptsArrow;
 
   @NonNull
-  public final ImageView fifthArrow;
+  public final ImageView industryArrow;
 
   @NonNull
-  public final ImageView sixthArrow;
+  public final ImageView categoryArrow;
 
   @NonNull
   public final ExpandableLayout firstExpandable;
 
   @NonNull
-  public final ExpandableLayout secondExpandable;
+  public final ExpandableLayout confirmButton;
 
   @NonNull
   public final ExpandableLayout thirdExpandable;
@@ -80,19 +80,19 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
   public final ExpandableLayout sixthExpandable;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView categoryText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView returnsText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final GridView firstGridView;
+  public final GridView tagsGrid;
 
   @NonNull
-  public final GridView secondGridView;
+  public final GridView extraConditionsGrid;
 
   /**
    * Of the 45 parameters, 26 are kept; the divider, placeholder, label and the other text views
@@ -112,37 +112,37 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
       View placeholderTwo, View midDivider, View bottomDivider, TextView assetsTextView,
       TextView assetsProportionValue, TextView smartListTextView, TextView smartListActionText,
       GridView assetsGridView, TextView groupPositionText, GridView smartListGridView, TextView smartListPromptValue) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.headerLayout = headerLayout;
+    this.rgConcepts = headerLayout;
     // nameText holds ageText and valueText holds ageValue.
-    this.nameText = ageText;
-    this.firstLayout = profitLayout;
-    this.secondLayout = profitRecordLayout;
-    this.thirdLayout = assetsLayout;
-    this.fourthLayout = groupInfoLayout;
-    this.fifthLayout = recentlyLayout;
-    this.valueText = ageValue;
-    this.firstArrow = profitArrow;
-    this.secondArrow = profitRecordArrow;
-    this.thirdArrow = assetsArrow;
-    this.fourthArrow = groupInfoArrow;
-    this.fifthArrow = botList;
-    this.sixthArrow = ruleList;
+    this.conceptsText = ageText;
+    this.rgIndustry = profitLayout;
+    this.rgCategory = profitRecordLayout;
+    this.rgReturns = assetsLayout;
+    this.rgTags = groupInfoLayout;
+    this.rgExtraConditions = recentlyLayout;
+    this.industryText = ageValue;
+    this.returnsArrow = profitArrow;
+    this.tagsArrow = profitRecordArrow;
+    this.extraConditionsArrow = assetsArrow;
+    this.conceptsArrow = groupInfoArrow;
+    this.industryArrow = botList;
+    this.categoryArrow = ruleList;
     // The expandable sections follow the same order as the arrows, ending with recently and
     // smartList.
     this.firstExpandable = profitExpandable;
-    this.secondExpandable = profitRecordExpandable;
+    this.confirmButton = profitRecordExpandable;
     this.thirdExpandable = assetsExpandable;
     this.fourthExpandable = groupInfoExpandable;
     this.fifthExpandable = recentlyExpandable;
     this.sixthExpandable = smartListExpandable;
     // firstText, secondText and thirdText are profitValue, assetsTextView and smartListTextView;
     // firstGridView and secondGridView are the assets and smartList grids.
-    this.firstText = profitValue;
-    this.secondText = assetsTextView;
-    this.thirdText = smartListTextView;
-    this.firstGridView = assetsGridView;
-    this.secondGridView = smartListGridView;
+    this.categoryText = profitValue;
+    this.returnsText = assetsTextView;
+    this.cancelButton = smartListTextView;
+    this.tagsGrid = assetsGridView;
+    this.extraConditionsGrid = smartListGridView;
   }
 }

@@ -41,7 +41,7 @@ public abstract class FixedTimeDepositResultBinding extends ViewDataBinding {
       TextView subtitleText) {
     // Parameters are positional, so the order here must match the argument order used by the
     // implementing subclass.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.iconImage = iconImage;
     this.headerLayout = headerLayout;

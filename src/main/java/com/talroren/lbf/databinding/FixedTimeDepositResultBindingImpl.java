@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.fixedtimedepositresults.FixedTimeDepositResultA
 public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,14 +41,14 @@ public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBin
 
   private long mDirtyFlags = -1;
 
-  public FixedTimeDepositResultBindingImpl(@Nullable android.databinding.e bindingComponent,
+  public FixedTimeDepositResultBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the seven mapped ids plus the root view at index 0.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 3 is handled; any other id returns false.
     if (3 == variableId) {
@@ -67,7 +67,7 @@ public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBin
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         // Reset under the lock so concurrent callers see a consistent flag value.
         this.mDirtyFlags = 0;
@@ -75,7 +75,7 @@ public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBin
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -85,20 +85,20 @@ public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBin
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets a nonzero flag so e() reports pending work, then g() schedules it.
         this.mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int variableId) {
     return false;
   }
 
-  private FixedTimeDepositResultBindingImpl(android.databinding.e bindingComponent, View root,
+  private FixedTimeDepositResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order must match the superclass parameters; index 7, the last id in the table, is
     // passed as the button.
@@ -108,8 +108,8 @@ public class FixedTimeDepositResultBindingImpl extends FixedTimeDepositResultBin
     this.mainLayout = (LinearLayout) bindings[0];
     // The tag on the root layout is cleared once the bindings array has been read.
     this.mainLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Requests the first binding only after every field, including mainLayout, is set.
-    f();
+    invalidateAll();
   }
 }

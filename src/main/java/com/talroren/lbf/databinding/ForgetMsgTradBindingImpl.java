@@ -95,7 +95,7 @@ public class ForgetMsgTradBindingImpl extends FormBinding  {
             , (android.widget.ScrollView) bindings[1]
             );
         // The root tag is cleared before setRootTag so the root is tagged with this binding.
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

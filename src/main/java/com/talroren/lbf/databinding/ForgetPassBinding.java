@@ -19,7 +19,7 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 public class ForgetPassBinding extends PasswordBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,13 +32,13 @@ public class ForgetPassBinding extends PasswordBinding {
 
     private long mDirtyFlags;
 
-    public ForgetPassBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ForgetPassBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are inflated; slots 1 to 3 come from the id table, slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, ForgetPassBinding.sIncludes, ForgetPassBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, ForgetPassBinding.sIncludes, ForgetPassBinding.sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 1 is reported as set even though setActivity keeps nothing.
         if (1 == variableId) {
@@ -50,32 +50,32 @@ public class ForgetPassBinding extends PasswordBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses, just to make e() report pending work.
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
-    private ForgetPassBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ForgetPassBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so a(int, Object, int) never receives a call.
         super(bindingComponent, root, 0, (ViewButtonRedSolid) bindings[3], (PwdEditText) bindings[2], (RelativeLayout) bindings[0], (ScrollView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; the rebind only clears the pending flag.
             this.mDirtyFlags = 0;
@@ -86,7 +86,7 @@ public class ForgetPassBinding extends PasswordBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

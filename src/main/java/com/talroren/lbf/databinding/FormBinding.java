@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
         , RelativeLayout rootLayout
         , ScrollView formScroll
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.mConfirmButton = confirmButton;
         this.mAmountInput = amountInput;
         this.mCodeInput = codeInput;

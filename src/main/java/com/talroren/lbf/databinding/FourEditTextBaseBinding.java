@@ -42,7 +42,7 @@ public abstract class FourEditTextBaseBinding extends ViewDataBinding {
             Object _bindingComponent, View _root, int _localFieldCount,
           ViewButtonRedStroke strokeButton,ViewButtonRedSolid solidButton,EditText firstInput,EditText secondInput,EditText thirdInput
     ,EditText fourthInput,ImageView imageView,LinearLayout layout) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.strokeButton = strokeButton;
         this.solidButton = solidButton;
         this.firstInput = firstInput;

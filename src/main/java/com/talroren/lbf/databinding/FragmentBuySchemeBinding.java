@@ -15,6 +15,6 @@ public abstract class FragmentBuySchemeBinding extends ViewDataBinding {
     protected FundNameItem viewModel;
 
     protected FragmentBuySchemeBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

@@ -15,6 +15,6 @@ public abstract class FragmentGroupCreateOneBinding extends ViewDataBinding {
     protected GroupCreateOneViewModel.GroupCategoryCell viewModel;
 
     protected FragmentGroupCreateOneBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

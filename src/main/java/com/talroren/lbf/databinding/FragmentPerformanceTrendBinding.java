@@ -19,17 +19,17 @@ import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView;
  */
 public abstract class FragmentPerformanceTrendBinding extends ViewDataBinding {
     @NonNull
-    public final InvestmentAdviceCharPad chart;
+    public final InvestmentAdviceCharPad charPad;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView tvHeaderLabel;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView tvDate;
     @NonNull
-    public final RelativeLayout firstRow;
+    public final RelativeLayout layoutEmpty;
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout layoutContent;
     @NonNull
-    public final LinearLayout thirdRow;
+    public final LinearLayout layoutChart;
     @NonNull
     public final RelativeLayout fourthRow;
     @NonNull
@@ -39,17 +39,17 @@ public abstract class FragmentPerformanceTrendBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout seventhRow;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvPeriod;
     @NonNull
-    public final TextView firstValue;
+    public final TextView tvNameTitle;
     @NonNull
-    public final TextView secondValue;
+    public final TextView tvNameLabel;
     @NonNull
-    public final CustomizationTextView firstNote;
+    public final CustomizationTextView tvBenchmarkValue;
     @NonNull
-    public final TextView thirdValue;
+    public final TextView tvBenchmarkTitle;
     @NonNull
-    public final CustomizationTextView secondNote;
+    public final CustomizationTextView tvNameValue;
     /**
      * Several parameters share a type, so passing views in the wrong order still compiles. Callers
      * must keep the parameter order. _localFieldCount is the number of observed slots.
@@ -61,22 +61,22 @@ public abstract class FragmentPerformanceTrendBinding extends ViewDataBinding {
         , TextView firstValue, TextView secondValue, CustomizationTextView firstNote, TextView thirdValue
         , CustomizationTextView secondNote) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart = chart;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
+        this.charPad = chart;
+        this.tvHeaderLabel = firstLabel;
+        this.tvDate = secondLabel;
+        this.layoutEmpty = firstRow;
+        this.layoutContent = secondRow;
+        this.layoutChart = thirdRow;
         this.fourthRow = fourthRow;
         this.fifthRow = fifthRow;
         this.sixthRow = sixthRow;
         this.seventhRow = seventhRow;
-        this.listView = listView;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.firstNote = firstNote;
-        this.thirdValue = thirdValue;
-        this.secondNote = secondNote;
+        this.rvPeriod = listView;
+        this.tvNameTitle = firstValue;
+        this.tvNameLabel = secondValue;
+        this.tvBenchmarkValue = firstNote;
+        this.tvBenchmarkTitle = thirdValue;
+        this.tvNameValue = secondNote;
     }
     /**
      * setVariable with id 1 routes here. Each subclass decides whether the fragment is kept.

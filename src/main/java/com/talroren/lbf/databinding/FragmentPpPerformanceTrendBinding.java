@@ -18,23 +18,23 @@ import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView;
  */
 public abstract class FragmentPpPerformanceTrendBinding extends ViewDataBinding {
     @NonNull
-    public final FundCumulativeGainCharPad chart;
+    public final FundCumulativeGainCharPad chartView;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView tvIncome;
     @NonNull
-    public final RelativeLayout firstRow;
+    public final RelativeLayout layoutIncomeHeader;
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout layoutEmpty;
     @NonNull
-    public final RelativeLayout thirdRow;
+    public final RelativeLayout layoutChart;
     @NonNull
-    public final LinearLayout fourthRow;
+    public final LinearLayout layoutChartContainer;
     @NonNull
     public final LinearLayout fifthRow;
     @NonNull
-    public final TextView firstValue;
+    public final TextView tvDate;
     @NonNull
-    public final TextView secondValue;
+    public final TextView tvIncomeTitle;
     @NonNull
     public final CustomizationTextView firstNote;
     /**
@@ -46,15 +46,15 @@ public abstract class FragmentPpPerformanceTrendBinding extends ViewDataBinding 
         , LinearLayout secondRow, RelativeLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow
         , TextView firstValue, TextView secondValue, CustomizationTextView firstNote) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart = chart;
-        this.firstLabel = firstLabel;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
+        this.chartView = chart;
+        this.tvIncome = firstLabel;
+        this.layoutIncomeHeader = firstRow;
+        this.layoutEmpty = secondRow;
+        this.layoutChart = thirdRow;
+        this.layoutChartContainer = fourthRow;
         this.fifthRow = fifthRow;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+        this.tvDate = firstValue;
+        this.tvIncomeTitle = secondValue;
         this.firstNote = firstNote;
     }
     /**

@@ -78,7 +78,7 @@ public class FragmentWebviewInvestBindingImpl extends FragmentWebviewInvestBindi
         }
         // The included binding is invalidated too; otherwise it would keep its old state after a
         // full rebind.
-        actionbar.invalidateAll();
+        actionBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class FragmentWebviewInvestBindingImpl extends FragmentWebviewInvestBindi
                 return true;
             }
         }
-        if (actionbar.hasPendingBindings()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class FragmentWebviewInvestBindingImpl extends FragmentWebviewInvestBindi
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included action bar observes the same lifecycle as this binding.
-        actionbar.setLifecycleOwner(lifecycleOwner);
+        actionBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class FragmentWebviewInvestBindingImpl extends FragmentWebviewInvestBindi
         }
         // This binding has no expressions of its own; the pass only runs the included action bar's
         // bindings.
-        executeBindingsOn(actionbar);
+        executeBindingsOn(actionBarBinding);
     }
 }

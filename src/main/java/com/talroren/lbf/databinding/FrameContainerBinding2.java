@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 public class FrameContainerBinding2 extends LinearFrameBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,27 +26,27 @@ public class FrameContainerBinding2 extends LinearFrameBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public FrameContainerBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public FrameContainerBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: root and the frame.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FrameContainerBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FrameContainerBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[1]);
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,23 +57,23 @@ public class FrameContainerBinding2 extends LinearFrameBinding2 {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Unlike the other bindings here this sets flag 1, its single dirty bit.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -18,7 +18,7 @@ public abstract class FrameTabBinding extends ViewDataBinding{
      * frameLayout is accepted to match the subclass call but is not stored.
      */
     protected FrameTabBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, TabLayout tabLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
     }
 }

@@ -24,99 +24,99 @@ import com.talroren.widgets.leadexpandabletextview.ExpandableTextView;
  */
 public abstract class FundDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bidText;
+    public final TextView valueTwelve;
     @NonNull
-    public final ImageView tabIcon;
+    public final ImageView relativeT;
     @NonNull
-    public final TextView sellCount;
+    public final TextView secondRadio;
     @NonNull
-    public final TextView closeText;
+    public final TextView valueNine;
     @NonNull
-    public final LinearLayout ninthLayout;
+    public final LinearLayout bottomLeftLayout;
     @NonNull
-    public final TextView amplitudeText;
+    public final TextView fifthRadio;
     @NonNull
-    public final TextView askText;
+    public final TextView customTextThree;
     @NonNull
     public final CountView followCount;
     @NonNull
-    public final RelativeLayout eighthLayout;
+    public final RelativeLayout contentLayout;
     @NonNull
-    public final TextView limitDownText;
+    public final TextView captionTwelve;
     @NonNull
-    public final LinearLayout tenthLayout;
+    public final LinearLayout topRightLayout;
     @NonNull
-    public final TextView openText;
+    public final TextView fundCodeText;
     @NonNull
-    public final TextView bidVolume;
+    public final TextView captionEleven;
     @NonNull
-    public final TextView lowText;
+    public final TextView layoutV;
     @NonNull
-    public final TextView timeText;
+    public final TextView customTextOne;
     @NonNull
-    public final ListView listView;
+    public final ListView firstList;
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView thirdIcon;
     @NonNull
-    public final CharPad pad;
+    public final CharPad qwPad;
     @NonNull
-    public final LinearLayout fifthLayout;
+    public final LinearLayout layoutX;
     @NonNull
-    public final TextView ratioText;
+    public final TextView captionTen;
     @NonNull
     public final TextView noteText;
     @NonNull
-    public final RelativeLayout eleventhLayout;
+    public final RelativeLayout relativeG;
     @NonNull
-    public final TextView pbText;
+    public final TextView bottomRightLayout;
     @NonNull
-    public final TextView changeRateText;
+    public final TextView relativeHeaderA;
     @NonNull
-    public final TextView capText;
+    public final TextView customTextTwo;
     @NonNull
     public final TextView dailyHighText;
     @NonNull
-    public final RadioButton secondTab;
+    public final RadioButton firstRadio;
     @NonNull
     public final ImageView secondIcon;
     @NonNull
-    public final RadioButton fourthTab;
+    public final RadioButton fourthRadio;
     @NonNull
-    public final RelativeLayout thirdLayout;
+    public final RelativeLayout layoutHeaderB;
     @NonNull
-    public final RadioGroup tabGroup;
+    public final RadioGroup secondRadioGroup;
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout layoutH;
     @NonNull
-    public final TextView latestText;
+    public final TextView sixthRadio;
     @NonNull
-    public final CorlTextView tagText;
+    public final CorlTextView captionTwentyFour;
     @NonNull
-    public final RadioButton thirdTab;
+    public final RadioButton eighthRadio;
     @NonNull
-    public final RelativeLayout seventhLayout;
+    public final RelativeLayout headerLayout;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout scrollContainer;
     @NonNull
-    public final CountView buyCount;
+    public final CountView layoutI;
     @NonNull
-    public final TextView nameText;
+    public final TextView buyButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView thirdRadio;
     @NonNull
-    public final LinearLayout sixthLayout;
+    public final LinearLayout layoutQ;
     @NonNull
-    public final TextView turnoverText;
+    public final TextView relativeZ;
     @NonNull
     public final TextView moreText;
     @NonNull
-    public final TextView hintText;
+    public final TextView relativeHeaderD;
     @NonNull
-    public final TextView dailyLowText;
+    public final TextView valueTen;
     @NonNull
-    public final TextView volumeText;
+    public final TextView valueEleven;
     @NonNull
-    public final RadioButton firstTab;
+    public final RadioButton seventhRadio;
     @NonNull
     public final TextView changeText;
     @NonNull
@@ -124,11 +124,11 @@ public abstract class FundDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout twelfthLayout;
     @NonNull
-    public final TextView limitUpText;
+    public final TextView captionNineteen;
     @NonNull
     public final CharPadValuation valuationPad;
     @NonNull
-    public final LinearLayout thirteenthLayout;
+    public final LinearLayout topLayout;
     @NonNull
     public final LinearLayout fourteenthLayout;
     @NonNull
@@ -136,13 +136,13 @@ public abstract class FundDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView codeText;
     @NonNull
-    public final TextView sourceText;
+    public final TextView relativeU;
     @NonNull
     public final RelativeLayout secondLayout;
     @NonNull
-    public final View line;
+    public final View layoutHeaderC;
     @NonNull
-    public final CharPadHq hqPad;
+    public final CharPadHq ratePad;
     @NonNull
     public final TextView tabText;
     @NonNull
@@ -158,82 +158,82 @@ public abstract class FundDetailBinding extends ViewDataBinding {
      * puts each value into the next view. Keep the order exactly in step with the subclass call.
      */
     protected FundDetailBinding(Object bindingComponent, View view, int i, TextView textView, TextView textView2, CharPadHq charPadHq, ExpandableTextView expandableTextView, ListView listView, TextView textView3, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView4, ImageView imageView6, ImageView imageView7, LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, LinearLayout linearLayout6, LinearLayout linearLayout7, RelativeLayout relativeLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, RelativeLayout relativeLayout8, View view2, LinearLayout linearLayout10, LinearLayout linearLayout11, TextView textView5, LinearLayout linearLayout12, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, TextView textView6, ImageView imageView8, View view3, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, CountView countView, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, TextView textView25, TextView textView26, TextView textView27, TextView textView28, TextView textView29, TextView textView30, TextView textView31, TextView textView32, TextView textView33, TextView textView34, CountView countView2, TextView textView35, CorlTextView corlTextView, TextView textView36, TextView textView37, TextView textView38, TextView textView39, CharPad charPad, CharPadValuation charPadValuation) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.titleText = textView;
-        this.subtitleText = textView2;
-        this.hqPad = charPadHq;
+        this.thirdRadio = textView2;
+        this.ratePad = charPadHq;
         this.descriptionText = expandableTextView;
-        this.listView = listView;
-        this.nameText = textView3;
-        this.firstIcon = imageView;
+        this.firstList = listView;
+        this.buyButton = textView3;
+        this.thirdIcon = imageView;
         // codeText is textView4, which appears between the ImageView arguments in the list.
         this.codeText = textView4;
         // secondIcon is imageView7. The ImageView arguments between imageView and imageView7 feed
         // no field.
         this.secondIcon = imageView7;
-        this.firstLayout = linearLayout;
+        this.scrollContainer = linearLayout;
         this.secondLayout = relativeLayout;
         // Layout numbering follows field order, not argument order. For example, fourthLayout is
         // linearLayout3 and seventhLayout is relativeLayout6.
-        this.thirdLayout = relativeLayout2;
-        this.fourthLayout = linearLayout3;
-        this.fifthLayout = linearLayout4;
-        this.sixthLayout = linearLayout5;
-        this.seventhLayout = relativeLayout6;
-        this.eighthLayout = relativeLayout7;
-        this.ninthLayout = linearLayout8;
-        this.tenthLayout = linearLayout9;
-        this.eleventhLayout = relativeLayout8;
+        this.layoutHeaderB = relativeLayout2;
+        this.layoutH = linearLayout3;
+        this.layoutX = linearLayout4;
+        this.layoutQ = linearLayout5;
+        this.headerLayout = relativeLayout6;
+        this.contentLayout = relativeLayout7;
+        this.bottomLeftLayout = linearLayout8;
+        this.topRightLayout = linearLayout9;
+        this.relativeG = relativeLayout8;
         this.twelfthLayout = linearLayout10;
-        this.thirteenthLayout = linearLayout11;
+        this.topLayout = linearLayout11;
         this.fourteenthLayout = linearLayout12;
-        this.tabGroup = radioGroup;
-        this.firstTab = radioButton;
-        this.secondTab = radioButton2;
-        this.thirdTab = radioButton3;
-        this.fourthTab = radioButton4;
+        this.secondRadioGroup = radioGroup;
+        this.seventhRadio = radioButton;
+        this.firstRadio = radioButton2;
+        this.eighthRadio = radioButton3;
+        this.fourthRadio = radioButton4;
         this.tabText = textView6;
-        this.tabIcon = imageView8;
+        this.relativeT = imageView8;
         // line takes view3, the second plain View argument, not view2.
-        this.line = view3;
-        this.openText = textView7;
-        this.closeText = textView8;
+        this.layoutHeaderC = view3;
+        this.fundCodeText = textView7;
+        this.valueNine = textView8;
         this.highText = textView9;
-        this.lowText = textView10;
-        this.volumeText = textView11;
-        this.turnoverText = textView12;
-        this.ratioText = textView13;
+        this.layoutV = textView10;
+        this.valueEleven = textView11;
+        this.relativeZ = textView12;
+        this.captionTen = textView13;
         this.peText = textView14;
-        this.pbText = textView15;
-        this.capText = textView16;
+        this.bottomRightLayout = textView15;
+        this.customTextTwo = textView16;
         // buyCount is the first CountView. followCount below is the second, countView2.
-        this.buyCount = countView;
+        this.layoutI = countView;
         // Despite its name, sellCount is a TextView (textView17), not a CountView.
-        this.sellCount = textView17;
-        this.bidText = textView18;
-        this.askText = textView19;
+        this.secondRadio = textView17;
+        this.valueTwelve = textView18;
+        this.customTextThree = textView19;
         // bidVolume is textView21; textView20 feeds no field, so the quote fields below are offset
         // by one.
-        this.bidVolume = textView21;
+        this.captionEleven = textView21;
         this.askVolume = textView22;
-        this.latestText = textView23;
+        this.sixthRadio = textView23;
         this.changeText = textView24;
-        this.changeRateText = textView25;
-        this.amplitudeText = textView26;
-        this.limitUpText = textView27;
-        this.limitDownText = textView28;
+        this.relativeHeaderA = textView25;
+        this.fifthRadio = textView26;
+        this.captionNineteen = textView27;
+        this.captionTwelve = textView28;
         this.dailyHighText = textView29;
-        this.dailyLowText = textView30;
+        this.valueTen = textView30;
         this.followCount = countView2;
         // hintText jumps to textView35; the TextView arguments from textView31 to textView34 feed
         // no field.
-        this.hintText = textView35;
-        this.tagText = corlTextView;
+        this.relativeHeaderD = textView35;
+        this.captionTwentyFour = corlTextView;
         this.noteText = textView36;
-        this.timeText = textView37;
-        this.sourceText = textView38;
+        this.customTextOne = textView37;
+        this.relativeU = textView38;
         this.moreText = textView39;
-        this.pad = charPad;
+        this.qwPad = charPad;
         this.valuationPad = charPadValuation;
     }
 }

@@ -73,40 +73,40 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout feeLayout;
 
     @NonNull
     public final LinearLayout middleLayout;
 
     @NonNull
-    public final LinearLayout bottomLeftLayout;
+    public final LinearLayout yieldHintLayout;
 
     @NonNull
-    public final LinearLayout bottomRightLayout;
+    public final LinearLayout trendChartLayout;
 
     @NonNull
-    public final LinearLayout topRightLayout;
+    public final LinearLayout raisingLayout;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout diagnosisLayout;
 
     @NonNull
-    public final LinearLayout sectionLayoutOne;
+    public final LinearLayout salesLayout;
 
     @NonNull
-    public final LinearLayout sectionLayoutTwo;
+    public final LinearLayout bannerLayout;
 
     @NonNull
-    public final LinearLayout sectionLayoutThree;
+    public final LinearLayout raiseInfoLayout;
 
     @NonNull
-    public final RelativeLayout panelLayoutOne;
+    public final RelativeLayout chartHintLayout;
 
     @NonNull
-    public final RelativeLayout panelLayoutTwo;
+    public final RelativeLayout fundInfoLayout;
 
     @NonNull
-    public final LinearLayout sectionLayoutFour;
+    public final LinearLayout navHintLayout;
 
     @NonNull
     public final LinearLayout sectionLayoutFive;
@@ -136,7 +136,7 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
     public final TimerLayout countdownTimer;
 
     @NonNull
-    public final FundDetailIncludedBinding includedTimer;
+    public final BaseImageLayoutBinding includedTimer;
 
     @NonNull
     public final RelativeLayout panelLayoutSeven;
@@ -345,10 +345,10 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
      * Removing or reordering any parameter shifts every later cast in the subclass and binds the
      * wrong view to a field.
      */
-    protected FundDetailBinding3(Object bindingComponent, View root, int localFieldCount, TextView fundNameText, TextView fundCodeText, CharPadValuation valuationPad, CharPad amountPad, CharPadQW qwPad, CharPad ratePad, ExpandableTextView descriptionText, TextView priceText, TextView changeText, ImageView spare1, ImageView firstIcon, ImageView secondIcon, ImageView spare2, ImageView thirdIcon, TextView titleText, TextView subtitleText, ImageView spare3, ImageView spare4, ImageView spare5, ImageView spare6, LinearLayout topLayout, RelativeLayout spare7, LinearLayout middleLayout, LinearLayout bottomLeftLayout, RelativeLayout spare8, LinearLayout spare9, LinearLayout bottomRightLayout, RelativeLayout spare10, LinearLayout topRightLayout, LinearLayout spare11, RelativeLayout headerLayout, LinearLayout sectionLayoutOne, LinearLayout sectionLayoutTwo, LinearLayout sectionLayoutThree, RelativeLayout panelLayoutOne, RelativeLayout panelLayoutTwo, LinearLayout sectionLayoutFour, LinearLayout sectionLayoutFive, LinearLayout sectionLayoutSix, RelativeLayout spare12, RelativeLayout panelLayoutThree, RelativeLayout panelLayoutFour, RelativeLayout panelLayoutFive, LinearLayout sectionLayoutSeven, LinearLayout sectionLayoutEight, LinearLayout spare13, RelativeLayout panelLayoutSix, TimerLayout countdownTimer, FundDetailIncludedBinding includedTimer, RelativeLayout panelLayoutSeven, LinearLayout sectionLayoutNine, LinearLayout sectionLayoutTen, LinearLayout sectionLayoutEleven, RelativeLayout panelLayoutEight, LinearLayout sectionLayoutTwelve, NoScrollListView firstList, NoScrollListView secondList, NoScrollListView thirdList, RelativeLayout spare14, ImageView spare15, TextView spare16, RelativeLayout spare17, ImageView spare18, TextView spare19, RelativeLayout spare20, ImageView spare21, TextView spare22, RelativeLayout spare23, ImageView spare24, TextView spare25, RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio, RadioButton sixthRadio, RadioButton seventhRadio, RadioButton eighthRadio, PullAndRefreshLayout refreshLayout, NestedScrollView scrollContainer, TabLayout firstTabLayout, TabLayout secondTabLayout, ImageView headerImage, View dividerView, TextView captionOne, TextView captionTwo, TextView captionThree, TextView captionFour, TextView captionFive, TextView captionSix, TextView spare27, TextView captionSeven, TextView captionEight, TextView captionNine, TextView captionTen, TextView captionEleven, TextView captionTwelve, TextView captionThirteen, TextView captionFourteen, TextView captionFifteen, TextView captionSixteen, TextView captionSeventeen, TextView captionEighteen, CustomizationTextView customTextOne, TextView captionNineteen, TextView captionTwenty, TextView captionTwentyOne, TextView captionTwentyTwo, TextView captionTwentyThree, TextView captionTwentyFour, TextView captionTwentyFive, TextView captionTwentySix, CustomizationTextView customTextTwo, CustomizationTextView customTextThree, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView spare26, TextView valueSeven, TextView valueEight, TextView valueNine, TextView valueTen, TextView valueEleven, TextView valueTwelve, TextView valueThirteen) {
+    protected FundDetailBinding3(Object bindingComponent, View root, int localFieldCount, TextView fundNameText, TextView fundCodeText, CharPadValuation valuationPad, CharPad amountPad, CharPadQW qwPad, CharPad ratePad, ExpandableTextView descriptionText, TextView priceText, TextView changeText, ImageView spare1, ImageView firstIcon, ImageView secondIcon, ImageView spare2, ImageView thirdIcon, TextView titleText, TextView subtitleText, ImageView spare3, ImageView spare4, ImageView spare5, ImageView spare6, LinearLayout topLayout, RelativeLayout spare7, LinearLayout middleLayout, LinearLayout bottomLeftLayout, RelativeLayout spare8, LinearLayout spare9, LinearLayout bottomRightLayout, RelativeLayout spare10, LinearLayout topRightLayout, LinearLayout spare11, RelativeLayout headerLayout, LinearLayout sectionLayoutOne, LinearLayout sectionLayoutTwo, LinearLayout sectionLayoutThree, RelativeLayout panelLayoutOne, RelativeLayout panelLayoutTwo, LinearLayout sectionLayoutFour, LinearLayout sectionLayoutFive, LinearLayout sectionLayoutSix, RelativeLayout spare12, RelativeLayout panelLayoutThree, RelativeLayout panelLayoutFour, RelativeLayout panelLayoutFive, LinearLayout sectionLayoutSeven, LinearLayout sectionLayoutEight, LinearLayout spare13, RelativeLayout panelLayoutSix, TimerLayout countdownTimer, BaseImageLayoutBinding includedTimer, RelativeLayout panelLayoutSeven, LinearLayout sectionLayoutNine, LinearLayout sectionLayoutTen, LinearLayout sectionLayoutEleven, RelativeLayout panelLayoutEight, LinearLayout sectionLayoutTwelve, NoScrollListView firstList, NoScrollListView secondList, NoScrollListView thirdList, RelativeLayout spare14, ImageView spare15, TextView spare16, RelativeLayout spare17, ImageView spare18, TextView spare19, RelativeLayout spare20, ImageView spare21, TextView spare22, RelativeLayout spare23, ImageView spare24, TextView spare25, RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio, RadioButton sixthRadio, RadioButton seventhRadio, RadioButton eighthRadio, PullAndRefreshLayout refreshLayout, NestedScrollView scrollContainer, TabLayout firstTabLayout, TabLayout secondTabLayout, ImageView headerImage, View dividerView, TextView captionOne, TextView captionTwo, TextView captionThree, TextView captionFour, TextView captionFive, TextView captionSix, TextView spare27, TextView captionSeven, TextView captionEight, TextView captionNine, TextView captionTen, TextView captionEleven, TextView captionTwelve, TextView captionThirteen, TextView captionFourteen, TextView captionFifteen, TextView captionSixteen, TextView captionSeventeen, TextView captionEighteen, CustomizationTextView customTextOne, TextView captionNineteen, TextView captionTwenty, TextView captionTwentyOne, TextView captionTwentyTwo, TextView captionTwentyThree, TextView captionTwentyFour, TextView captionTwentyFive, TextView captionTwentySix, CustomizationTextView customTextTwo, CustomizationTextView customTextThree, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView spare26, TextView valueSeven, TextView valueEight, TextView valueNine, TextView valueTen, TextView valueEleven, TextView valueTwelve, TextView valueThirteen) {
         // The superclass must be initialised before any field is assigned, since the base class
         // owns the root view and the count of observed local fields.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.fundNameText = fundNameText;
         this.fundCodeText = fundCodeText;
         this.valuationPad = valuationPad;
@@ -363,18 +363,18 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
         this.thirdIcon = thirdIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.topLayout = topLayout;
+        this.feeLayout = topLayout;
         this.middleLayout = middleLayout;
-        this.bottomLeftLayout = bottomLeftLayout;
-        this.bottomRightLayout = bottomRightLayout;
-        this.topRightLayout = topRightLayout;
-        this.headerLayout = headerLayout;
-        this.sectionLayoutOne = sectionLayoutOne;
-        this.sectionLayoutTwo = sectionLayoutTwo;
-        this.sectionLayoutThree = sectionLayoutThree;
-        this.panelLayoutOne = panelLayoutOne;
-        this.panelLayoutTwo = panelLayoutTwo;
-        this.sectionLayoutFour = sectionLayoutFour;
+        this.yieldHintLayout = bottomLeftLayout;
+        this.trendChartLayout = bottomRightLayout;
+        this.raisingLayout = topRightLayout;
+        this.diagnosisLayout = headerLayout;
+        this.salesLayout = sectionLayoutOne;
+        this.bannerLayout = sectionLayoutTwo;
+        this.raiseInfoLayout = sectionLayoutThree;
+        this.chartHintLayout = panelLayoutOne;
+        this.fundInfoLayout = panelLayoutTwo;
+        this.navHintLayout = sectionLayoutFour;
         this.sectionLayoutFive = sectionLayoutFive;
         this.sectionLayoutSix = sectionLayoutSix;
         this.panelLayoutThree = panelLayoutThree;

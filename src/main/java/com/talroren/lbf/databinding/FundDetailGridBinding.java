@@ -15,61 +15,61 @@ import com.talroren.lbf.view.button.ViewButtonRedStrokeMiddle;
  */
 public abstract class FundDetailGridBinding extends ViewDataBinding {
     @NonNull
-    public final ViewButtonRedStrokeMiddle leftButton;
+    public final ViewButtonRedStrokeMiddle revokeButton;
     @NonNull
-    public final ViewButtonRedStrokeMiddle rightButton;
+    public final ViewButtonRedStrokeMiddle reserveCancelButton;
     @NonNull
-    public final ImageView iconA;
+    public final ImageView stepOneIcon;
     @NonNull
-    public final ImageView iconB;
+    public final ImageView lastStepIcon;
     @NonNull
-    public final ImageView iconC;
+    public final ImageView stepTwoIcon;
     @NonNull
     public final LinearLayout layoutA;
     @NonNull
-    public final RelativeLayout layoutB;
+    public final RelativeLayout firstLineStart;
     @NonNull
-    public final RelativeLayout layoutC;
+    public final RelativeLayout footerLayout;
     @NonNull
-    public final RelativeLayout layoutD;
+    public final RelativeLayout processingLayout;
     @NonNull
-    public final RelativeLayout layoutE;
+    public final RelativeLayout failedLayout;
     @NonNull
-    public final RelativeLayout layoutF;
+    public final RelativeLayout scheduleLayout;
     @NonNull
-    public final RelativeLayout layoutG;
+    public final RelativeLayout thirdStepLayout;
     @NonNull
-    public final View dividerA;
+    public final View secondLineEnd;
     @NonNull
-    public final View dividerB;
+    public final View firstLineEnd;
     @NonNull
-    public final View dividerC;
+    public final View secondLineStart;
     @NonNull
-    public final View dividerD;
+    public final View footerFirstButton;
     @NonNull
-    public final TextView textA;
+    public final TextView stepOneTitle;
     @NonNull
-    public final TextView textB;
+    public final TextView lastStepDate;
     @NonNull
-    public final TextView textC;
+    public final TextView processingLinkText;
     @NonNull
-    public final TextView textD;
+    public final TextView failedLinkText;
     @NonNull
-    public final TextView textE;
+    public final TextView stepTwoTitle;
     @NonNull
-    public final TextView textF;
+    public final TextView stepTwoDate;
     @NonNull
-    public final TextView textG;
+    public final TextView stepOneDate;
     @NonNull
-    public final TextView textH;
+    public final TextView lastStepTitle;
     @NonNull
-    public final TextView textI;
+    public final TextView lastStepNote;
     @NonNull
-    public final TextView textJ;
+    public final TextView processingStatusText;
     @NonNull
-    public final TextView textK;
+    public final TextView failedStatusText;
     @NonNull
-    public final TextView textL;
+    public final TextView processingDescText;
     /**
      * Names differing only in case, such as iconb and iconB or textj and textJ, are distinct
      * arguments; only the capitalised ones are stored.
@@ -88,38 +88,38 @@ public abstract class FundDetailGridBinding extends ViewDataBinding {
                                     TextView textl, TextView textC, TextView textD, TextView textE,
                                     TextView textF, TextView textG, TextView textH, TextView textI, TextView textJ,
                                     TextView textK, TextView textL) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        this.revokeButton = leftButton;
+        this.reserveCancelButton = rightButton;
         // iconb and icona are dropped here; only iconA, iconB and iconC get fields.
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
+        this.stepOneIcon = iconA;
+        this.lastStepIcon = iconB;
+        this.stepTwoIcon = iconC;
         // layoutH, layoutI, the three column layouts and layoutG1, layoutH1, layoutI1 are not
         // stored.
         this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
-        this.layoutD = layoutD;
-        this.layoutE = layoutE;
-        this.layoutF = layoutF;
-        this.layoutG = layoutG;
-        this.dividerA = dividerA;
-        this.dividerB = dividerB;
-        this.dividerC = dividerC;
-        this.dividerD = dividerD;
-        this.textA = textA;
+        this.firstLineStart = layoutB;
+        this.footerLayout = layoutC;
+        this.processingLayout = layoutD;
+        this.failedLayout = layoutE;
+        this.scheduleLayout = layoutF;
+        this.thirdStepLayout = layoutG;
+        this.secondLineEnd = dividerA;
+        this.firstLineEnd = dividerB;
+        this.secondLineStart = dividerC;
+        this.footerFirstButton = dividerD;
+        this.stepOneTitle = textA;
         // textj, textk and textl are skipped; textJ, textK and textL are stored further down.
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
-        this.textE = textE;
-        this.textF = textF;
-        this.textG = textG;
-        this.textH = textH;
-        this.textI = textI;
-        this.textJ = textJ;
-        this.textK = textK;
-        this.textL = textL;
+        this.lastStepDate = textB;
+        this.processingLinkText = textC;
+        this.failedLinkText = textD;
+        this.stepTwoTitle = textE;
+        this.stepTwoDate = textF;
+        this.stepOneDate = textG;
+        this.lastStepTitle = textH;
+        this.lastStepNote = textI;
+        this.processingStatusText = textJ;
+        this.failedStatusText = textK;
+        this.processingDescText = textL;
     }
 }

@@ -25,7 +25,7 @@ public abstract class FundGroupAdjustThreeBinding extends ViewDataBinding {
      * The rateInfo argument is accepted but never stored.
      */
     protected FundGroupAdjustThreeBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rateInfo, ViewButtonRedSolid confirmButton) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
     }
 

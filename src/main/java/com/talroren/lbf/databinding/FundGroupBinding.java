@@ -117,10 +117,10 @@ public class FundGroupBinding extends FundDetailGridBinding {
                 , (android.widget.TextView) bindings[40]
                 );
         // Clears the root's tag so it is not mistaken for a bound view.
-        this.rootLayout.setTag(null);
+        this.layoutA.setTag(null);
 
         // Attaches this binding to the root view before the first invalidate.
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class FundGroupBinding extends FundDetailGridBinding {
             // 0x1 is the only flag bit, so it stands for a full rebind.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -79,7 +79,7 @@ public abstract class FundGroupBuyBinding extends ViewDataBinding {
      * not stored; the unitText field takes textTitle instead.
      */
     protected FundGroupBuyBinding(Object bindingComponent, View root, int localFieldCount, TextView buyType, TextView bankTypeSubtitle, TextView bankTypeText, ViewButtonRedSolid nextButton, TextView textTitle, TextView bankText, AdiEditText bankTurnoverInput, TextView bankSubtitle, TextView changeButton, ImageView bigAmountText, ImageView smallAmountText, RelativeLayout inputLayout, RelativeLayout amountLayout, RelativeLayout contentLayout, RelativeLayout buttonLayout, TextView wealthTitle, TextView wealthText, TextView priceText, ScrollView unitText, TextView wealthSubtitle, TextView bottomText, TextView footerButton) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.titleText = buyType;
         this.subtitleText = bankTypeSubtitle;
         this.nextText = bankTypeText;

@@ -56,7 +56,7 @@ public abstract class FundGroupBuySchemeBinding extends ViewDataBinding {
             , RecyclerView recyclerView
             , ScrollView scrollView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.imageFirst = imageFirst;
         this.textView = textView;

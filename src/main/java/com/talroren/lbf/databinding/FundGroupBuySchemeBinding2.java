@@ -122,15 +122,15 @@ public class FundGroupBuySchemeBinding2 extends FundGroupBuySchemeBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 holds nameItems, even though the handler is named onItemsChanged.
-                return onItemsChanged((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onItemsChanged((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
             case 1:
                 // Slot 1 holds detailItems, even though the handler is named onSelectionChanged.
-                return onSelectionChanged((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onSelectionChanged((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onItemsChanged(android.databinding.j<ViewTypeItem> items, int fieldId) {
+    private boolean onItemsChanged(android.databinding.ObservableList<ViewTypeItem> items, int fieldId) {
         // Only field id 0, the whole-list change, marks the list dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public class FundGroupBuySchemeBinding2 extends FundGroupBuySchemeBinding {
         return false;
     }
 
-    private boolean onSelectionChanged(android.databinding.j<ViewTypeItem> selection, int fieldId) {
+    private boolean onSelectionChanged(android.databinding.ObservableList<ViewTypeItem> selection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -164,9 +164,9 @@ public class FundGroupBuySchemeBinding2 extends FundGroupBuySchemeBinding {
         }
             FundGroupBuySchemeActivity activity = this.activity;
                 // activity.detailItems
-                android.databinding.j<ViewTypeItem> detailItems = null;
+                android.databinding.ObservableList<ViewTypeItem> detailItems = null;
                 // activity.nameItems
-                android.databinding.j<ViewTypeItem> nameItems = null;
+                android.databinding.ObservableList<ViewTypeItem> nameItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -22,7 +22,7 @@ import com.talroren.lbf.adapter.binding.view.recycler.RecyclerViewSetup;
 public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -54,13 +54,13 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
    */
   private long mDirtyFlags = -1L;
 
-  public FundGroupCreateFiveBindingImpl(@Nullable android.databinding.e bindingComponent,
+  public FundGroupCreateFiveBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 6 is the number of view slots, indices 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FundGroupCreateFiveBindingImpl(android.databinding.e bindingComponent, View root,
+  private FundGroupCreateFiveBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 3 observed local fields: items as 0, groupDesc as 1, groupName as 2.
     super(bindingComponent, root, 3
@@ -75,14 +75,14 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
     this.tipText.setTag(null);
     this.recyclerView = (RecyclerView) bindings[3];
     this.recyclerView.setTag(null);
-    a(root);
+    setRootTag(root);
     // Forces a full rebind once the views are wired.
-    f();
+    invalidateAll();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,17 +93,17 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
 
   // marks every binding dirty and requests a rebind
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
       // 16 (0x10) is the bit above all the per-field bits, and every mask in the rebind includes
       // it.
       mDirtyFlags = 16L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       setActivity((FundGroupCreateFiveActivity) variable);
@@ -121,17 +121,17 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
       // 0x8 marks the activity as changed, which triggers all three rebind branches.
       mDirtyFlags |= 0x8L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the index given to a(...) during the rebind; unknown ids change
     // nothing.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelList((android.databinding.j) object, fieldId);
+        return onChangeViewModelList((android.databinding.ObservableList) object, fieldId);
       case 1 :
         return onChangeGroupDesc((ObservableField<String>) object, fieldId);
       case 2 :
@@ -140,7 +140,7 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
     return false;
   }
   private boolean onChangeViewModelList(
-      android.databinding.j<ViewTypeItem> ViewModelList, int fieldId) {
+      android.databinding.ObservableList<ViewTypeItem> ViewModelList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
 
   // rebinds the views whose dirty flags are set
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Taking and clearing the flags atomically keeps changes made during the rebind for the next
     // pass.
     long dirtyFlags = 0;
@@ -184,7 +184,7 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
     // activity != null ? activity.groupName : null
     ObservableField<String> activityGroupName = null;
     // activity != null ? activity.items : null
-    android.databinding.j<ViewTypeItem> activityItems = null;
+    android.databinding.ObservableList<ViewTypeItem> activityItems = null;
     // activity.groupName.get()
     String activityGroupNameGet = null;
     // activity.groupDesc.get()
@@ -203,7 +203,7 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
                 activityItems = Activity.items;
             }
 
-            a(0, activityItems);
+            updateRegistration(0, activityItems);
         }
         // 0x1a is groupDesc(2), activity(8) and initial(16).
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -213,13 +213,13 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
                 activityGroupDesc = Activity.groupDesc;
             }
 
-            a(1, activityGroupDesc);
+            updateRegistration(1, activityGroupDesc);
 
 
             // A null field leaves the tip text bound to null.
             if (activityGroupDesc != null) {
                 // read Activity.groupDesc.get()
-                activityGroupDescGet = activityGroupDesc.b();
+                activityGroupDescGet = activityGroupDesc.get();
             }
         }
         // 0x1c is groupName(4), activity(8) and initial(16).
@@ -230,12 +230,12 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
                 activityGroupName = Activity.groupName;
             }
 
-            a(2, activityGroupName);
+            updateRegistration(2, activityGroupName);
 
 
             if (activityGroupName != null) {
                 // read Activity.groupName.get()
-                activityGroupNameGet = activityGroupName.b();
+                activityGroupNameGet = activityGroupName.get();
             }
         }
     }
@@ -243,10 +243,10 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
     // The view updates reuse the read masks, so each view changes only when its own source or the
     // activity changes.
     if ((dirtyFlags & 0x1cL) != 0) {
-        android.databinding.n.c_2.a(this.titleText, activityGroupNameGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, activityGroupNameGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        android.databinding.n.c_2.a(this.tipText, activityGroupDescGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, activityGroupDescGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         RecyclerViewSetup.setupList(this.recyclerView, activityItems, 0, false, false, 0.0f, 0, false);

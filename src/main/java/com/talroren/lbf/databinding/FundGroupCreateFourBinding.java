@@ -22,7 +22,7 @@ public abstract class FundGroupCreateFourBinding extends ViewDataBinding {
             , RelativeLayout rootLayout
             , ViewButtonRedSolid submitButton
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
     }
 

@@ -26,7 +26,7 @@ public abstract class FundGroupCreateThreeBinding extends ViewDataBinding {
    */
   protected FundGroupCreateThreeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout rootLayout, ViewButtonRedSolid submitButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
   }
 

@@ -27,59 +27,59 @@ import com.talroren.widgets.leadspiderwebscoreview.SpiderWebScoreView;
  */
 public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView descText;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup tabGroup;
     @NonNull
-    public final CountView firstCount;
+    public final CountView lowerCount;
     @NonNull
     public final CircularLayout circularLayout;
     @NonNull
-    public final HistogramView histogramView;
+    public final HistogramView buttonGrid;
     @NonNull
     public final CharPadGroupIncome incomePad;
     @NonNull
-    public final CountView thirdCount;
+    public final CountView sellCount;
     @NonNull
-    public final TextView sixthText;
+    public final TextView footerText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView hintText;
     @Bindable
     protected FundGroupCreateTwoActivity activity;
     @NonNull
     public final LinearLayout firstLayout;
     @NonNull
-    public final CountView secondCount;
+    public final CountView histogram;
     @NonNull
-    public final SpiderWebScoreView spiderWebScoreView;
+    public final SpiderWebScoreView spiderWebView;
     @NonNull
     public final CountView fifthCount;
     @NonNull
-    public final TextView eighthText;
+    public final TextView yieldText;
     @NonNull
     public final ViewButtonRedSolid submitButton;
     @NonNull
-    public final TextView secondText;
+    public final TextView rateText;
     @NonNull
-    public final TextView seventhText;
+    public final TextView scoreText;
     @NonNull
-    public final TextView tenthText;
+    public final TextView valueText;
     @NonNull
     public final ChartPadIncome incomeChart;
     @NonNull
-    public final TextView fourthText;
+    public final TextView titleText;
     @NonNull
-    public final TextView fifthText;
+    public final TextView riskText;
     @NonNull
     public final LinearLayout secondLayout;
     @NonNull
-    public final TextView ninthText;
+    public final TextView noteText;
     @NonNull
     public final LinearLayout thirdLayout;
     @NonNull
-    public final CountView fourthCount;
+    public final CountView benchmarkPad;
     @NonNull
-    public final NineButtonView nineButtonView;
+    public final NineButtonView holdCount;
 
     /**
      * The order of this long argument list must match the subclass call exactly. Many arguments
@@ -87,36 +87,36 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
      * argument.
      */
     protected FundGroupCreateTwoBinding(Object bindingComponent, View view, int i, RelativeLayout relativeLayout, ViewButtonRedSolid viewButtonRedSolid, CharPadGroupIncome charPadGroupIncome, TextView textView, TextView textView2, RelativeLayout relativeLayout2, LinearLayout linearLayout, RelativeLayout relativeLayout3, LinearLayout linearLayout2, RelativeLayout relativeLayout4, LinearLayout linearLayout3, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioGroup radioGroup, RadioButton radioButton5, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, CountView countView, CountView countView2, CountView countView3, CountView countView4, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, CountView countView5, TextView textView15, TextView textView16, View view2, ChartPadIncome chartPadIncome, HistogramView histogramView, CircularLayout circularLayout, NineButtonView nineButtonView, SpiderWebScoreView spiderWebScoreView) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.submitButton = viewButtonRedSolid;
         this.incomePad = charPadGroupIncome;
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;
         this.thirdLayout = linearLayout3;
-        this.radioGroup = radioGroup;
+        this.tabGroup = radioGroup;
         // Text fields come from textView3 onward. The first two TextView arguments come earlier in
         // the list and feed no field.
-        this.firstText = textView3;
-        this.secondText = textView4;
-        this.thirdText = textView5;
-        this.fourthText = textView6;
-        this.fifthText = textView7;
-        this.firstCount = countView;
-        this.secondCount = countView2;
-        this.thirdCount = countView3;
-        this.fourthCount = countView4;
+        this.descText = textView3;
+        this.rateText = textView4;
+        this.hintText = textView5;
+        this.titleText = textView6;
+        this.riskText = textView7;
+        this.lowerCount = countView;
+        this.histogram = countView2;
+        this.sellCount = countView3;
+        this.benchmarkPad = countView4;
         // Numbering skips here: sixthText is textView11, and tenthText below is textView16.
-        this.sixthText = textView11;
-        this.seventhText = textView12;
-        this.eighthText = textView13;
-        this.ninthText = textView14;
+        this.footerText = textView11;
+        this.scoreText = textView12;
+        this.yieldText = textView13;
+        this.noteText = textView14;
         this.fifthCount = countView5;
-        this.tenthText = textView16;
+        this.valueText = textView16;
         this.incomeChart = chartPadIncome;
-        this.histogramView = histogramView;
+        this.buttonGrid = histogramView;
         this.circularLayout = circularLayout;
-        this.nineButtonView = nineButtonView;
-        this.spiderWebScoreView = spiderWebScoreView;
+        this.holdCount = nineButtonView;
+        this.spiderWebView = spiderWebScoreView;
     }
 
     /**

@@ -48,7 +48,7 @@ public abstract class FundGroupDealRulesBinding extends ViewDataBinding {
                                         TextView textd, TextView textF, LinearLayout bottomLayout,
                                         NoScrollListView ruleList, LinearLayout contentLayout, TabLayout tabLayout,
                                         RelativeLayout portraitLayout, TextView textG, TextView textH) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.textA = textA;
         this.textB = textB;
         this.textC = textC;

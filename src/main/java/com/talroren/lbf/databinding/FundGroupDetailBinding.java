@@ -91,7 +91,7 @@ public class FundGroupDetailBinding extends PullRefreshBinding {
 
         // This layout binds no expressions of its own; only the included title binding needs
         // executing.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.includeTitle);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FundGroupDetailBinding extends PullRefreshBinding {
         }
 
         // The included title binding's pending state counts as pending here too.
-        if (this.titleBinding.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -118,7 +118,7 @@ public class FundGroupDetailBinding extends PullRefreshBinding {
         }
 
         // The included binding is invalidated too, so the whole tree rebinds together.
-        this.titleBinding.invalidateAll();
+        this.includeTitle.invalidateAll();
         this.requestRebind();
     }
 

@@ -33,7 +33,7 @@ public abstract class FundGroupIncomeListBinding extends ViewDataBinding {
      * passed in this order.
      */
     protected FundGroupIncomeListBinding(Object bindingComponent, View view, int i, ImageView imageView, TextView textView, LinearLayout linearLayout, PullAndRefreshLayout pullAndRefreshLayout, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.rootLayout = linearLayout;
         this.refreshLayout = pullAndRefreshLayout;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 public class FundGroupPositionDetailBinding extends PositionDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -83,13 +83,13 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public FundGroupPositionDetailBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public FundGroupPositionDetailBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is the size of the bindings array: slot 0 for the root plus slots 1 to 39 from the
         // map.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private FundGroupPositionDetailBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FundGroupPositionDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the PositionDetailBinding constructor; the indices come
         // from the map above, not in sequence.
         super(bindingComponent, root, 0, (TextView) bindings[39], (TextView) bindings[38], (ImageView) bindings[15], (RelativeLayout) bindings[34],
@@ -105,21 +105,21 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the lookup does not treat it as a bound view again.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a first pass, so construction ends with a pending
         // rebind.
-        f();
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,16 +130,16 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag bit this class sets.
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change signal never triggers a rebind.
         return false;
     }
@@ -151,7 +151,7 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 3 carries the activity
         if (3 == variableId) {

@@ -119,7 +119,7 @@ public class FundGroupResultBinding extends BaseFundGroupResultBinding {
         }
         java.lang.String activityTranDetail10 = null;
         android.databinding.ObservableInt activityIconRes = null;
-        com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity activity = mActivity;
+        com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity activity = activity;
         java.lang.String activityTranDetailText5 = null;
         java.lang.String activityTranDetailText4 = null;
         int androidxDatabindingViewDataBindingSafeUnboxActivityIconRes = 0;
@@ -253,7 +253,7 @@ public class FundGroupResultBinding extends BaseFundGroupResultBinding {
 
     @Override
     public void setActivity(@Nullable com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // A new activity dirties both the icon and text paths, since both masks contain 0x4.
             mDirtyFlags |= 0x4L;

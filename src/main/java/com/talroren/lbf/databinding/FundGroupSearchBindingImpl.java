@@ -69,7 +69,7 @@ public class FundGroupSearchBindingImpl extends FundSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.j<ViewTypeItem> activityItems = null;
+        android.databinding.ObservableList<ViewTypeItem> activityItems = null;
         com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity activity = mActivity;
 
         // Mask 0x7 covers the list, activity and full-invalidate bits, so any of them re-reads the
@@ -119,11 +119,11 @@ public class FundGroupSearchBindingImpl extends FundSearchBinding  {
         // Only local field 0, the items list, is observed; other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onItemsChanged((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onItemsChanged(android.databinding.j<ViewTypeItem> Items, int fieldId) {
+    private boolean onItemsChanged(android.databinding.ObservableList<ViewTypeItem> Items, int fieldId) {
         // Only field id 0 marks the list dirty; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -167,7 +167,7 @@ public class FundGroupSearchBindingImpl extends FundSearchBinding  {
         this.recyclerView.setTag(null);
         // refreshLayout comes from slot 1 through the superclass and is cleared like the views
         // declared here.
-        this.refreshLayout.setTag(null);
+        this.mListView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public abstract class FundGroupSellBinding extends ViewDataBinding {
       TextView firstTextView, TextView secondTextView, ViewButtonRedSolid confirmButton,
       ImageView iconImage, RelativeLayout container, EditText inputEditText, ScrollView scrollView,
       SelectOneGridView gridView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.confirmButton = confirmButton;

@@ -49,9 +49,9 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
       // All bits set until invalidateAll() runs below and replaces them with the invalidate-all
       // bit alone.
       this.mDirtyFlags = -1L;
-      this.centerTextView.setTag(null);
-      this.leftTextView.setTag(null);
-      this.iconView.setTag(null);
+      this.secondTextView.setTag(null);
+      this.firstTextView.setTag(null);
+      this.iconImage.setTag(null);
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.setRootTag(root);
@@ -184,16 +184,16 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
       }
 
       if((dirtyFlags & 26L) != 0L) {
-         TextViewBindingAdapter.setText(this.centerTextView, centerText);
+         TextViewBindingAdapter.setText(this.secondTextView, centerText);
       }
 
       if((dirtyFlags & 25L) != 0L) {
-         TextViewBindingAdapter.setText(this.leftTextView, leftText);
+         TextViewBindingAdapter.setText(this.firstTextView, leftText);
       }
 
       if((dirtyFlags & 28L) != 0L) {
          // A null iconUrl still reaches the loader, along with a fixed placeholder drawable id.
-         ImageLoadHelper.loadImage(this.iconView, iconUrl, 2131230842, 0, 0, 0);
+         ImageLoadHelper.loadImage(this.iconImage, iconUrl, 2131230842, 0, 0, 0);
       }
 
    }

@@ -31,7 +31,7 @@ public abstract class FundGroupTradingListBinding extends ViewDataBinding {
      * two unused views must stay fixed.
      */
     protected FundGroupTradingListBinding(Object obj, View view, int i, ImageView imageView, TextView textView, LinearLayout linearLayout, PullAndRefreshLayout pullAndRefreshLayout, RecyclerView recyclerView, TextView textView2) {
-        super(obj, view, i);
+        super((android.databinding.DataBindingComponent) obj, view, i);
         this.container = linearLayout;
         this.refreshLayout = pullAndRefreshLayout;
         this.rvContent = recyclerView;

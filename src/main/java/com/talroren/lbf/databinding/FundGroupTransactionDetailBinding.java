@@ -24,31 +24,31 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
     @NonNull
     public final ViewButtonRedStrokeMiddle redStrokeButton;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivEventFloat;
     @NonNull
-    public final ImageView titleImage;
+    public final ImageView ivToggle;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView ivActionIcon;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout layoutTradeInfo;
     @NonNull
     public final LayoutButtonsBinding fundGroupInclude;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutHeader;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout layoutDetailPanel;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutTradeDetail;
     @NonNull
-    public final RelativeLayout buyRow;
+    public final RelativeLayout tvActionLink;
     @NonNull
-    public final RelativeLayout sellRow;
+    public final RelativeLayout layoutEventBanner;
     @NonNull
     public final RelativeLayout detailRow;
     @NonNull
     public final RelativeLayout statusRow;
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView ivEventBanner;
     @NonNull
     public final ImageView secondIcon;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final NoScrollListView listView;
+    public final NoScrollListView lvOrderList;
     @NonNull
     public final ImageView leftIcon;
     @NonNull
@@ -82,13 +82,13 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
     @NonNull
     public final TextView typeText;
     @NonNull
-    public final TextView rateText;
+    public final TextView layoutFingerprintTip;
     @NonNull
     public final TextView valueText;
     @NonNull
     public final TextView costText;
     @NonNull
-    public final TextView profitText;
+    public final TextView tvEquityDetail;
     /**
      * Bindable so the generated subclass can notify observers when the activity changes; set only
      * through setActivity.
@@ -102,31 +102,31 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
      * order fixed when editing.
      */
     protected FundGroupTransactionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewButtonRedStrokeMiddle redStrokeButton, ImageView iconImage, ImageView titleImage, ImageView closeImage, ImageView arrowImage, LinearLayout topLayout, LayoutButtonsBinding fundGroupInclude, LinearLayout contentLayout, RelativeLayout headerLayout, LinearLayout footerLayout, RelativeLayout buyRow, RelativeLayout sellRow, RelativeLayout detailRow, RelativeLayout statusRow, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, LinearLayout listContainer, RecyclerView recyclerView, NoScrollListView listView, ImageView leftIcon, ImageView rightIcon, ImageView shareIcon, NestedScrollView scrollView, TextView amountText, TextView dateText, TextView nameText, TextView codeText, TextView statusText, TextView typeText, TextView rateText, TextView valueText, TextView detailText, TextView costText, TextView profitText) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.redStrokeButton = redStrokeButton;
-        this.iconImage = iconImage;
-        this.titleImage = titleImage;
-        this.arrowImage = arrowImage;
-        this.topLayout = topLayout;
+        this.ivEventFloat = iconImage;
+        this.ivToggle = titleImage;
+        this.ivActionIcon = arrowImage;
+        this.layoutTradeInfo = topLayout;
         this.fundGroupInclude = fundGroupInclude;
         // Registering the included binding lets this binding propagate lifecycle and pending
         // rebinds to it; it must run after the field is assigned, since it reads
         // this.fundGroupInclude.
         setContainedBinding(this.fundGroupInclude);
-        this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.buyRow = buyRow;
-        this.sellRow = sellRow;
+        this.layoutHeader = contentLayout;
+        this.layoutDetailPanel = headerLayout;
+        this.layoutTradeDetail = footerLayout;
+        this.tvActionLink = buyRow;
+        this.layoutEventBanner = sellRow;
         this.detailRow = detailRow;
         this.statusRow = statusRow;
-        this.firstIcon = firstIcon;
+        this.ivEventBanner = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
-        this.listView = listView;
+        this.lvOrderList = listView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.closeIcon = shareIcon;
@@ -139,8 +139,8 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
         this.typeText = typeText;
         this.valueText = valueText;
         this.costText = costText;
-        this.rateText = rateText;
-        this.profitText = profitText;
+        this.layoutFingerprintTip = rateText;
+        this.tvEquityDetail = profitText;
     }
 
     public abstract void setActivity(@Nullable FundGroupTransactionDetailActivity activity);

@@ -134,14 +134,14 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
         this.mboundView4.setTag(null);
         // Tags are cleared only on views that executeBindings writes to; the others keep their
         // tags untouched.
-        this.tvText5.setTag(null);
-        this.tvText4.setTag(null);
-        this.tvText7.setTag(null);
-        this.tvText6.setTag(null);
-        this.tvText9.setTag(null);
-        this.tvText8.setTag(null);
-        this.tvProCodeTips.setTag(null);
-        this.tvText10.setTag(null);
+        this.dateText.setTag(null);
+        this.amountText.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
+        this.typeText.setTag(null);
+        this.statusText.setTag(null);
+        this.costText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Called last so the included binding, assigned by the superclass constructor, is not null
         // when invalidateAll forwards to it.
@@ -192,7 +192,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
     public void setActivity(@Nullable FundGroupTransactionDetailActivity Activity) {
         // Held in the superclass field that executeBindings reads; null is allowed and yields
         // empty texts.
-        this.fundGroupActivity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // ORed, not assigned, so earlier pending bits such as a field change are kept.
             mDirtyFlags |= 0x4L;
@@ -258,7 +258,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
         java.lang.String detailText10 = null;
         java.lang.String detailText8 = null;
         java.lang.String detailText2 = null;
-        com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity fundGroupActivity = this.fundGroupActivity;
+        com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity mActivity = this.mActivity;
         java.lang.String detailText6 = null;
         java.lang.String detailText4 = null;
         com.talroren.lbf.activity.fundgroups.trade.transactionDetail.vo.GroupTranDetailVO detailDetailAndFundGroupActivityGroupTranDetailObject = null;
@@ -273,8 +273,8 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
 
                 // With a null activity the field stays null and every text ends up null, blanking
                 // the views.
-                if (fundGroupActivity != null) {
-                    detailField = fundGroupActivity.groupTranDetail;
+                if (mActivity != null) {
+                    detailField = mActivity.groupTranDetail;
                 }
                 // Called even with null so an observer from an earlier activity's field is removed
                 // and the new one watched.
@@ -307,15 +307,15 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detailText1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, detailText2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, detailText3);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText5, detailText5);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText4, detailText4);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText7, detailText7);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText6, detailText6);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText9, detailText9);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText8, detailText8);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, detailText5);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, detailText4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, detailText7);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, detailText6);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, detailText9);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, detailText8);
             // tvProCodeTips takes getText11, not a text with its own number.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProCodeTips, detailText11);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText10, detailText10);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.costText, detailText11);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, detailText10);
         }
         // Runs the included binding in the same pass so it updates along with this one.
         executeBindingsOn(fundGroupInclude);

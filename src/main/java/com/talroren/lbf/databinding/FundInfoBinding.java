@@ -81,7 +81,7 @@ public abstract class FundInfoBinding extends ViewDataBinding {
                               TextView amountA, TextView feeText, TextView profitText, TextView statusText,
                               TextView descText, CorlTextView corlText, TextView subLabel, CorlTextView corlText2,
                               TextView countText, CorlTextView corlText3) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.charPad = charPad;
         // iconA and iconB are skipped; only iconImage is kept as a field.
         this.iconImage = iconImage;

@@ -53,7 +53,7 @@ public abstract class FundListBinding extends ViewDataBinding {
                               TextView textd, TextView head, TextView tipText, TextView textB,
                               TitleTextBinding included, TextViewTwo textTwoA, TextViewTwo textTwoB,
                               TextViewTwo textTwoC) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.layoutA = layoutA;
         this.listA = listA;

@@ -33,7 +33,7 @@ public abstract class FundListNbBinding extends ViewDataBinding {
             , LayoutTextView4 summaryView
             , PullableListView listView
             , PullToRefreshLayoutLbf refreshLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.fundTitle = fundTitle;
         this.summaryView = summaryView;
         this.listView = listView;

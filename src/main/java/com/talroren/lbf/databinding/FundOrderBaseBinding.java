@@ -67,7 +67,7 @@ public abstract class FundOrderBaseBinding extends ViewDataBinding {
      * and the close button) are accepted only to match the parameter list and are then dropped.
      */
     protected FundOrderBaseBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonRedSolid confirmButton, ImageView closeIcon, ImageView drawIcon, ImageView iconImage, RelativeLayout headerLayout, RelativeLayout contentLayout, View divider, RelativeLayout leftLabelLayout, RelativeLayout amountLayout, RelativeLayout bankMsgLayout, RelativeLayout infoLayout, ScrollView scrollView, LinearLayout checkboxLayout, TextView titleText, TextView subtitleText, TextView valueText, TextView closeButton, TextView rateText, TextView noteText, TextView tipText, TextView labelText, TextView hintText) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.headerLayout = headerLayout;

@@ -38,7 +38,7 @@ public abstract class FundPositionDetailBinding extends ViewDataBinding {
      * the included header layout.
      */
     protected FundPositionDetailBinding(Object bindingComponent, View view, int i, TextView textView, TextView textView2, TextView textView3, RelativeLayout relativeLayout, LinearLayout linearLayout, PullToRefreshLayoutLbf pullToRefreshLayoutLbf, TextView textView4, NoScrollListView noScrollListView, FundPositionDetailBinding3 FundPositionDetailBinding3) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.titleText = textView;
         this.dateText = textView2;
         this.amountText = textView3;

@@ -120,7 +120,7 @@ public abstract class FundPositionDetailBinding3 extends ViewDataBinding {
      * arguments line up.
      */
     protected FundPositionDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, RelativeLayout headerLayout, ImageView arrowImage, RelativeLayout chartLayout, TextView dateSelText, RelativeLayout detailLayout, LinearLayout tabContainer, NoScrollListView holdingList, LinearLayout bottomLayout, LinearLayout actionLayout, MyTextView summaryText, TabLayout tabLayout, RelativeLayout linearLayout, RelativeLayout contentLayout, TextView profitText, CustomizationTextView valueText, TextView rateText, TextView stateTel, TextView incomeTel, TextView dateText, TextView amountText, TextView shareText, TextView costText, TextView nameText, TextView codeText, TextView priceText, TextView labelText, TextView statusText, TextView yieldText, TextView incomeText, CustomizationTextView marketValueText, TextView dailyText, CustomizationTextView totalProfitText, TextView holdDaysText, CustomizationTextView netValueText, View divider, CustomScrollViewPager pager) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.arrowImage = arrowImage;

@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.fundgroups.fundpositionsmodify.FundPositionModi
 public class FundPositionModifyBinding extends SummaryBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,12 +33,12 @@ public class FundPositionModifyBinding extends SummaryBinding {
     @NonNull
     private final NestedScrollView scrollView;
 
-    public FundPositionModifyBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, FundPositionModifyBinding.sIncludes, FundPositionModifyBinding.sViewsWithIds));
+    public FundPositionModifyBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, FundPositionModifyBinding.sIncludes, FundPositionModifyBinding.sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This layout uses variable id 3 for the activity; other ids return false.
         if (3 == variableId) {
@@ -50,33 +50,33 @@ public class FundPositionModifyBinding extends SummaryBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 only marks that a first pass is pending; b() just clears it.
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
-    private FundPositionModifyBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FundPositionModifyBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // Root slot 0 must be a NestedScrollView or this cast fails at construction.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate; clearing the flags is the whole rebind.
             this.mDirtyFlags = 0;
@@ -87,7 +87,7 @@ public class FundPositionModifyBinding extends SummaryBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 public class FundPositionModifyHistoryBinding extends RefreshRecyclerBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,29 +29,29 @@ public class FundPositionModifyHistoryBinding extends RefreshRecyclerBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FundPositionModifyHistoryBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public FundPositionModifyHistoryBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and the single mapped id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FundPositionModifyHistoryBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FundPositionModifyHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PullAndRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         // The root is the refresh layout here, so its tag is cleared instead of a separate root
         // field's.
         this.refreshLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public class FundPositionModifyHistoryBinding extends RefreshRecyclerBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 keeps the binding marked dirty until the next pass.
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class FundPositionModifyHistoryBinding extends RefreshRecyclerBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 3 carries the activity
         if (3 == variableId) {

@@ -84,7 +84,7 @@ public class FundRateBinding extends ActivityFundRateBinding {
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[19]);
-        rootLayout.setTag(null);
+        llTabs.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public abstract class FundSearchBinding extends ViewDataBinding {
         , LinearLayout buttonClose
         , PullToRefreshLayoutLbf listView
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.mContainer = container;
         this.mSearchInput = searchInput;
         this.mClearButton = clearButton;

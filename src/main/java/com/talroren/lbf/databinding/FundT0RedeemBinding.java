@@ -94,7 +94,7 @@ public abstract class FundT0RedeemBinding extends ViewDataBinding {
     ) {
         // Fields are assigned after the super call and are final, so each one is set exactly once
         // here.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountEdit = amountEdit;

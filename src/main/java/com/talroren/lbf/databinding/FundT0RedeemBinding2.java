@@ -24,7 +24,7 @@ import com.talroren.lbf.view.ViewSubmittButton;
 public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -65,13 +65,13 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
     @NonNull
     private final ScrollView scrollLayout;
 
-    public FundT0RedeemBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public FundT0RedeemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-eight views; slots 3 to 27 come from the table, slots 0 to 2 from layout tags.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 28, FundT0RedeemBinding2.sIncludes, FundT0RedeemBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, FundT0RedeemBinding2.sIncludes, FundT0RedeemBinding2.sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.setActivity((FundT0RedeemActivity) variable);
@@ -82,30 +82,30 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first pass; bit 1 marks a new activity, and mask 0x3 covers both.
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
-    private FundT0RedeemBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FundT0RedeemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[25], (TextView) bindings[21], (ImageView) bindings[17], (AdiEditText) bindings[19], (FrameLayout) bindings[23], (ImageView) bindings[13], (ImageView) bindings[27], (ImageView) bindings[24], (LinearLayout) bindings[3], (LinearLayout) bindings[22], (RelativeLayout) bindings[12], (LinearLayout) bindings[18], (LinearLayout) bindings[5], (RelativeLayout) bindings[26], (TextView) bindings[16], (RadioButton) bindings[4], (RadioButton) bindings[8], (TextView) bindings[14], (ViewSubmittButton) bindings[2], (TextView) bindings[15], (TextView) bindings[20], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10]);
         this.mDirtyFlags = -1L;
         this.scrollLayout = (ScrollView) bindings[0];
         this.scrollLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.tradeDateText.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
             // Bit 1 makes the next rebind re-attach listeners for the new activity.
             this.mDirtyFlags |= 1L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -143,7 +143,7 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

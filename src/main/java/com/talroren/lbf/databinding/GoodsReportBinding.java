@@ -14,7 +14,7 @@ public abstract class GoodsReportBinding extends ViewDataBinding {
     @Bindable protected GoodsReportBean report;
 
     protected GoodsReportBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 
 }

@@ -11,6 +11,6 @@ public abstract class GroupCreateOneBinding extends ViewDataBinding {
     @Bindable
     protected com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.GroupCreateOneViewModel.FundSearchCell item;
     protected GroupCreateOneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 }

@@ -81,7 +81,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
     public void setItem(@Nullable GroupCategoryCell item) {
         // Slot 1 watches the cell itself; fieldId 0 from it marks bit 2 and refreshes both texts.
         updateRegistration(1, item);
-        this.item = item;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -96,7 +96,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GroupCategoryCell item = this.item;
+        GroupCategoryCell viewModel = this.viewModel;
         String stringValueItemCategoryName = null;
         String stringValueItemCategoryPercent = null;
         GroupCategoryVO itemCategory = null;
@@ -106,8 +106,8 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
         if ((31L & dirtyFlags) != 0) {
             ObservableField<String> itemName = null;
             ObservableField<GroupCategoryVO> itemCategoryOBJC = null;
-            if (item != null) {
-                itemCategoryOBJC = item.category;
+            if (viewModel != null) {
+                itemCategoryOBJC = viewModel.category;
             }
             // Registration runs even when the field is null, so a swapped-out category field stops
             // reporting changes.

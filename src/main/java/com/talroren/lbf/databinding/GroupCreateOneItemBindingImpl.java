@@ -50,7 +50,7 @@ public class GroupCreateOneItemBindingImpl extends GroupCreateOneBinding {
         this.mBoundView3 = (android.widget.TextView) bindings[3];
         this.mBoundView3.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -71,13 +71,13 @@ public class GroupCreateOneItemBindingImpl extends GroupCreateOneBinding {
      * is stored before it is read.
      */
     public void setModel(@Nullable com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.GroupCreateOneViewModel.FundSearchCell Model) {
-        a(1, Model);
+        updateRegistration(1, Model);
         this.item = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
@@ -110,11 +110,11 @@ public class GroupCreateOneItemBindingImpl extends GroupCreateOneBinding {
                     }
                     // Re-registers slot 0 on every pass, so a replaced item moves the listener to
                     // the new field, and a null model removes it.
-                    a(0, itemNameValue);
+                    updateRegistration(0, itemNameValue);
 
                     if (itemNameValue != null) {
                         // read item.nameVal.get()
-                        itemNameValueGet = itemNameValue.b();
+                        itemNameValueGet = itemNameValue.get();
                     }
             }
             // 0xa is model or invalidate-all; the click listener is not observable, so only a new
@@ -131,23 +131,23 @@ public class GroupCreateOneItemBindingImpl extends GroupCreateOneBinding {
                         // read item.namePercent
                         itemNamePercent = item.namePercent;
                     }
-                    a(2, itemNamePercent);
+                    updateRegistration(2, itemNamePercent);
 
                     if (itemNamePercent != null) {
                         // read item.namePercent.get()
-                        itemNamePercentGet = itemNamePercent.b();
+                        itemNamePercentGet = itemNamePercent.get();
                     }
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null text is passed through when the item or its field is null.
-            android.databinding.n.c_2.a(this.mBoundView1, itemNameValueGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView1, itemNameValueGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mBoundView2.setOnClickListener(itemDoDeleteItem);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.n.c_2.a(this.mBoundView3, itemNamePercentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView3, itemNamePercentGet);
         }
     }
 
@@ -167,7 +167,7 @@ public class GroupCreateOneItemBindingImpl extends GroupCreateOneBinding {
             // 0x8 is the invalidate-all bit, which every mask above includes.
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class GushouPositionDetailBinding extends ViewDataBinding {
       PullToRefreshLayoutLbf refreshLayout, TextView titleView, PullableListView listView) {
     // The base constructor receives the binding component, the root and the observed-field count
     // before any view field is assigned.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.topLayout = topLayout;
     this.refreshLayout = refreshLayout;

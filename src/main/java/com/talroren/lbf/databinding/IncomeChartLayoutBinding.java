@@ -29,7 +29,7 @@ public abstract class IncomeChartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView followIcon;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -39,151 +39,151 @@ public abstract class IncomeChartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout summaryLayout;
     @NonNull
-    public final CharPad charPad;
+    public final CharPad historyChart;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView preferenceDivider;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView holdingsDivider;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout benchmarkLayout;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout modifyPositionLayout;
     @NonNull
-    public final RelativeLayout topRow;
+    public final RelativeLayout historyChartLayout;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout holdingsLayout;
     @NonNull
-    public final NoScrollListView listView;
+    public final NoScrollListView incInfoListView;
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout preferenceLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout analysisTabLayout;
     @NonNull
-    public final LinearLayout tabContainer;
+    public final LinearLayout descriptionLayout;
     @NonNull
-    public final RelativeLayout filterRow;
+    public final RelativeLayout historyPerformanceLayout;
     @NonNull
-    public final RelativeLayout sortRow;
+    public final RelativeLayout styleAnalysisLayout;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout monthlyAnalysisLayout;
     @NonNull
-    public final NoScrollListView leftListView;
+    public final NoScrollListView historyNavListView;
     @NonNull
-    public final NoScrollListView rightListView;
+    public final NoScrollListView fundListView;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout portflReturnLayout;
     @NonNull
-    public final LinearLayout sideLayout;
+    public final LinearLayout compareLayout;
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout incomeListContainer;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup periodRadioGroup;
     @NonNull
-    public final RelativeLayout periodRow;
+    public final RelativeLayout titleBackLayout;
     @NonNull
-    public final RelativeLayout incomeRow;
+    public final RelativeLayout dealRulesLayout;
     @NonNull
-    public final RelativeLayout rateRow;
+    public final RelativeLayout historyNavMoreLayout;
     @NonNull
-    public final TabLayout periodTabLayout;
+    public final TabLayout incomeTabLayout;
     @NonNull
-    public final TextView amountText;
+    public final TextView portflRoseDescText;
     @NonNull
-    public final TextView nameText;
+    public final TextView planTitleText;
     @NonNull
-    public final TextView codeText;
+    public final TextView portflRoseValueText;
     @NonNull
-    public final TextView typeText;
+    public final TextView portflRoseUnitText;
     @NonNull
-    public final TextView valueText;
+    public final TextView roseSignText;
     @NonNull
-    public final TextView costText;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView balanceText;
+    public final TextView minInvestText;
     @NonNull
-    public final TextView profitText;
+    public final TextView roseValueText;
     @NonNull
-    public final TextView totalText;
+    public final TextView portflNameText;
     @NonNull
-    public final TextView rateText;
+    public final TextView firstColumnTitle;
     @NonNull
-    public final TextView tipText;
+    public final TextView compareLabelText;
     @NonNull
-    public final TextView noteText;
+    public final TextView thirdColumnTitle;
     @NonNull
-    public final TextView dividerText;
+    public final TextView chartDateText;
     @NonNull
-    public final CountView incomeCount;
+    public final CountView styleRateText1;
     @NonNull
-    public final CountView profitCount;
+    public final CountView compareValueText;
     @NonNull
-    public final CountView rateCount;
+    public final CountView portflRoseSignText;
     @NonNull
-    public final CustomizationTextView percentText;
+    public final CustomizationTextView navText;
     @NonNull
-    public final TextView labelText;
+    public final TextView roseUnitText;
     @NonNull
-    public final TextView dayText;
+    public final TextView navDateText;
     @NonNull
-    public final TextView weekText;
+    public final TextView runtimeDaysText;
     @NonNull
-    public final TextView monthText;
+    public final TextView secondColumnTitle;
     @NonNull
-    public final TextView yearText;
+    public final TextView maxRetraceText;
     @NonNull
-    public final TextView sinceText;
+    public final TextView yearVolatilityText;
     @NonNull
-    public final TextView highText;
+    public final TextView sharpeRatioText;
     @NonNull
-    public final CustomizationTextView valueView;
+    public final CustomizationTextView investPreferenceText;
     @NonNull
-    public final TextView lowText;
+    public final TextView currDateDescText;
     @NonNull
-    public final TextView changeText;
+    public final TextView createDateText;
     @NonNull
-    public final TextView percentChangeText;
+    public final TextView confirmDateDescText;
     @NonNull
-    public final TextView highestText;
+    public final TextView profitDateDescText;
     @NonNull
-    public final TextView lowestText;
+    public final TextView confirmDateText;
     @NonNull
-    public final TextView averageText;
+    public final TextView profitDateText;
     @NonNull
-    public final TextView medianText;
+    public final TextView portflReturnText;
     @NonNull
-    public final TextView openText;
+    public final TextView monthYieldSummaryText;
     @NonNull
-    public final TextView closeText;
+    public final TextView investmentStyleDateText;
     @NonNull
-    public final TextView volumeText;
+    public final TextView currDateText;
     @NonNull
-    public final TextView turnoverText;
+    public final TextView totalYieldText;
     @NonNull
-    public final TextView marketCapText;
+    public final TextView yieldDateText;
     @NonNull
-    public final TextView peText;
+    public final TextView lowerValueText;
     @NonNull
-    public final TextView pbText;
+    public final TextView middleValueText;
     @NonNull
-    public final TextView roeText;
+    public final TextView benchmarkYieldText;
     @NonNull
-    public final View dividerOne;
+    public final View modifyPositionDivider;
     @NonNull
-    public final View dividerTwo;
+    public final View historyEmptyView;
     @NonNull
-    public final View dividerThree;
+    public final View shareLayout;
     @NonNull
-    public final ChartPadIncome incomeChartPad;
+    public final ChartPadIncome distributionChart;
     @NonNull
-    public final HistogramView histogramView;
+    public final HistogramView qaEntryLayout;
     @NonNull
-    public final View histogramDivider;
+    public final View guaranteeLayout;
     @NonNull
-    public final NineButtonView nineButtonView;
+    public final NineButtonView descriptionDivider;
     @NonNull
     public final PieChart pieChart;
     @NonNull
-    public final TextView legendText;
+    public final TextView upperValueText;
 
     /**
      * The constructor takes more views than it stores; parameters without a matching field
@@ -195,93 +195,93 @@ public abstract class IncomeChartLayoutBinding extends ViewDataBinding {
     protected IncomeChartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView backImage, TextView subtitleText, LinearLayout headerLayout, FrameLayout contentFrame, LinearLayout summaryLayout, CharPad charPad, ImageView firstImage, TextView numberOne, TextView numberTwo, ImageView yearImage, ImageView monthImage, ImageView secondImage, RelativeLayout dataLayout, LinearLayout leftLayout, LinearLayout rightLayout, RelativeLayout topRow, LinearLayout bottomLayout, NoScrollListView listView, LinearLayout emptyLayout, RelativeLayout headerRow, RelativeLayout indexRow, LinearLayout chartLayout, LinearLayout tabBarLayout, LinearLayout tabWrapper, TabLayout tabLayout, LinearLayout tabContainer, RelativeLayout filterRow, RelativeLayout sortRow, LinearLayout detailLayout, NoScrollListView leftListView, NoScrollListView rightListView, LinearLayout spacerLayout, LinearLayout footerLayout, LinearLayout sideLayout, LinearLayout bottomBar, RadioButton chartRadio, RadioButton tableRadio, RadioButton fundRadio, RadioButton stockRadio, RadioGroup radioGroup, RadioButton etfRadio, RelativeLayout etfRow, RelativeLayout periodRow, RelativeLayout incomeRow, RelativeLayout boardRow, RelativeLayout rateRow, RelativeLayout miniRow, TabLayout periodTabLayout, RelativeLayout titleRow, TextView amountText, TextView nameText, TextView codeText, TextView typeText, TextView valueText, TextView costText, TextView balanceText, TextView yieldText, TextView dateText, TextView profitText, TextView totalText, TextView rateText, TextView tipText, TextView noteText, TextView dividerText, TextView profitLabel, CountView incomeCount, CountView profitCount, CountView rateCount, CustomizationTextView percentText, TextView labelText, TextView intervalText, TextView dateRangeText, TextView dayText, TextView weekText, TextView monthText, TextView yearText, TextView sinceText, TextView highText, CustomizationTextView valueView, TextView lowText, TextView changeText, TextView percentChangeText, TextView percentLabel, TextView highestText, TextView lowestText, TextView averageText, TextView medianText, TextView openText, TextView closeText, TextView amountLabel, TextView volumeText, TextView turnoverText, TextView marketCapText, TextView peText, TextView pbText, TextView roeText, View dividerOne, View dividerTwo, View dividerThree, TextView indexText, ChartPadIncome incomeChartPad, HistogramView histogramView, View histogramDivider, NineButtonView nineButtonView, PieChart pieChart, TextView legendText) {
         // The superclass must be initialised first; _localFieldCount sizes the observable-field
         // slots the base class tracks.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.backImage = backImage;
+        this.followIcon = backImage;
         this.subtitleText = subtitleText;
         this.headerLayout = headerLayout;
         this.contentFrame = contentFrame;
         this.summaryLayout = summaryLayout;
         // charPad and incomeChartPad are different view types (CharPad and ChartPadIncome) and are
         // kept in separate fields.
-        this.charPad = charPad;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.topRow = topRow;
-        this.bottomLayout = bottomLayout;
-        this.listView = listView;
-        this.emptyLayout = emptyLayout;
-        this.tabLayout = tabLayout;
-        this.tabContainer = tabContainer;
-        this.filterRow = filterRow;
-        this.sortRow = sortRow;
-        this.detailLayout = detailLayout;
-        this.leftListView = leftListView;
-        this.rightListView = rightListView;
-        this.footerLayout = footerLayout;
-        this.sideLayout = sideLayout;
-        this.bottomBar = bottomBar;
+        this.historyChart = charPad;
+        this.preferenceDivider = firstImage;
+        this.holdingsDivider = secondImage;
+        this.benchmarkLayout = leftLayout;
+        this.modifyPositionLayout = rightLayout;
+        this.historyChartLayout = topRow;
+        this.holdingsLayout = bottomLayout;
+        this.incInfoListView = listView;
+        this.preferenceLayout = emptyLayout;
+        this.analysisTabLayout = tabLayout;
+        this.descriptionLayout = tabContainer;
+        this.historyPerformanceLayout = filterRow;
+        this.styleAnalysisLayout = sortRow;
+        this.monthlyAnalysisLayout = detailLayout;
+        this.historyNavListView = leftListView;
+        this.fundListView = rightListView;
+        this.portflReturnLayout = footerLayout;
+        this.compareLayout = sideLayout;
+        this.incomeListContainer = bottomBar;
         // Only the RadioGroup is kept; its individual RadioButton children are reachable through
         // the group.
-        this.radioGroup = radioGroup;
-        this.periodRow = periodRow;
-        this.incomeRow = incomeRow;
-        this.rateRow = rateRow;
-        this.periodTabLayout = periodTabLayout;
-        this.amountText = amountText;
-        this.nameText = nameText;
-        this.codeText = codeText;
-        this.typeText = typeText;
-        this.valueText = valueText;
-        this.costText = costText;
-        this.balanceText = balanceText;
-        this.profitText = profitText;
-        this.totalText = totalText;
-        this.rateText = rateText;
-        this.tipText = tipText;
-        this.noteText = noteText;
-        this.dividerText = dividerText;
-        this.incomeCount = incomeCount;
-        this.profitCount = profitCount;
-        this.rateCount = rateCount;
+        this.periodRadioGroup = radioGroup;
+        this.titleBackLayout = periodRow;
+        this.dealRulesLayout = incomeRow;
+        this.historyNavMoreLayout = rateRow;
+        this.incomeTabLayout = periodTabLayout;
+        this.portflRoseDescText = amountText;
+        this.planTitleText = nameText;
+        this.portflRoseValueText = codeText;
+        this.portflRoseUnitText = typeText;
+        this.roseSignText = valueText;
+        this.descriptionText = costText;
+        this.minInvestText = balanceText;
+        this.roseValueText = profitText;
+        this.portflNameText = totalText;
+        this.firstColumnTitle = rateText;
+        this.compareLabelText = tipText;
+        this.thirdColumnTitle = noteText;
+        this.chartDateText = dividerText;
+        this.styleRateText1 = incomeCount;
+        this.compareValueText = profitCount;
+        this.portflRoseSignText = rateCount;
         // percentText and valueView are CustomizationTextView rather than plain TextView, so they
         // can be used with that view's own API.
-        this.percentText = percentText;
-        this.labelText = labelText;
-        this.dayText = dayText;
-        this.weekText = weekText;
-        this.monthText = monthText;
-        this.yearText = yearText;
-        this.sinceText = sinceText;
-        this.highText = highText;
-        this.valueView = valueView;
-        this.lowText = lowText;
-        this.changeText = changeText;
-        this.percentChangeText = percentChangeText;
-        this.highestText = highestText;
-        this.lowestText = lowestText;
-        this.averageText = averageText;
-        this.medianText = medianText;
-        this.openText = openText;
-        this.closeText = closeText;
-        this.volumeText = volumeText;
-        this.turnoverText = turnoverText;
-        this.marketCapText = marketCapText;
-        this.peText = peText;
-        this.pbText = pbText;
-        this.roeText = roeText;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.incomeChartPad = incomeChartPad;
-        this.histogramView = histogramView;
-        this.histogramDivider = histogramDivider;
-        this.nineButtonView = nineButtonView;
+        this.navText = percentText;
+        this.roseUnitText = labelText;
+        this.navDateText = dayText;
+        this.runtimeDaysText = weekText;
+        this.secondColumnTitle = monthText;
+        this.maxRetraceText = yearText;
+        this.yearVolatilityText = sinceText;
+        this.sharpeRatioText = highText;
+        this.investPreferenceText = valueView;
+        this.currDateDescText = lowText;
+        this.createDateText = changeText;
+        this.confirmDateDescText = percentChangeText;
+        this.profitDateDescText = highestText;
+        this.confirmDateText = lowestText;
+        this.profitDateText = averageText;
+        this.portflReturnText = medianText;
+        this.monthYieldSummaryText = openText;
+        this.investmentStyleDateText = closeText;
+        this.currDateText = volumeText;
+        this.totalYieldText = turnoverText;
+        this.yieldDateText = marketCapText;
+        this.lowerValueText = peText;
+        this.middleValueText = pbText;
+        this.benchmarkYieldText = roeText;
+        this.modifyPositionDivider = dividerOne;
+        this.historyEmptyView = dividerTwo;
+        this.shareLayout = dividerThree;
+        this.distributionChart = incomeChartPad;
+        this.qaEntryLayout = histogramView;
+        this.guaranteeLayout = histogramDivider;
+        this.descriptionDivider = nineButtonView;
         // pieChart comes from the MPAndroidChart library; its data and styling are set elsewhere,
         // not by this binding.
         this.pieChart = pieChart;
-        this.legendText = legendText;
+        this.upperValueText = legendText;
     }
 }

@@ -64,7 +64,7 @@ public class IncomeConfirmBinding extends ActionButtonsBinding {
         // Clears the root's tag so it is not mistaken for a bound view later.
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class IncomeConfirmBinding extends ActionButtonsBinding {
             // hasPendingBindings true.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -22,49 +22,49 @@ public abstract class IncomeVoucherBuyBinding extends ViewDataBinding {
     @NonNull
     public final ViewButtonNobg cancelButton;
     @NonNull
-    public final ViewButtonRedSolid confirmButton;
+    public final ViewButtonRedSolid buyButton;
     @NonNull
-    public final AdiEditText etInputamount;
+    public final AdiEditText amountInput;
     @NonNull
-    public final TextView heardBalance;
+    public final TextView subtitleView;
     @NonNull
-    public final TextView heardTradingRules;
+    public final TextView bankLimitLink;
     @NonNull
-    public final ImageView iconBankcard;
+    public final ImageView arrowIcon;
     @NonNull
-    public final ImageView iconRightarrow;
+    public final ImageView bankIcon;
     @NonNull
-    public final RelativeLayout labelBankcard;
+    public final RelativeLayout couponLayout;
     @NonNull
     public final RelativeLayout labelCoupon;
     @NonNull
-    public final TextView purInfoTitle;
+    public final TextView titleView;
     @NonNull
-    public final TextView purInfoUnit;
+    public final TextView couponValueView;
     @NonNull
-    public final TextView purInfoUnitValue;
+    public final TextView feeTipView;
     @NonNull
-    public final TextView purInfoWay;
+    public final TextView balanceView;
     @NonNull
-    public final RelativeLayout purchCoupon;
+    public final RelativeLayout bankLayout;
     @NonNull
-    public final ImageView purchCouponImage;
+    public final ImageView couponIcon;
     @NonNull
-    public final TextView purchCouponLabel;
+    public final TextView limitView;
     @NonNull
-    public final TextView purchCouponTip;
+    public final TextView couponTipView;
     @NonNull
-    public final TextView purchCouponValue;
+    public final TextView summaryView;
     @NonNull
-    public final TextView purchFee;
+    public final TextView totalView;
     @NonNull
-    public final TextView purchFeeLabel;
+    public final TextView noticeView;
     @NonNull
-    public final TextView purchFeeTip;
+    public final TextView detailView;
     @NonNull
-    public final TextView purchReachAmount;
+    public final TextView couponView;
     @NonNull
-    public final TextView purchReachTip;
+    public final TextView feeView;
 
     /**
      * Positional mapping has gaps. The LinearLayout, the ScrollView, textView9 to textView11,
@@ -72,32 +72,32 @@ public abstract class IncomeVoucherBuyBinding extends ViewDataBinding {
      * shifts every later label.
      */
     protected IncomeVoucherBuyBinding(Object obj, View view, int i, ViewButtonNobg viewButtonNobg, ViewButtonRedSolid viewButtonRedSolid, AdiEditText adiEditText, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RelativeLayout relativeLayout3, ImageView imageView3, LinearLayout linearLayout, ScrollView scrollView, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5) {
-        super(obj, view, i);
+        super((android.databinding.DataBindingComponent) obj, view, i);
         this.cancelButton = viewButtonNobg;
-        this.confirmButton = viewButtonRedSolid;
-        this.etInputamount = adiEditText;
-        this.heardBalance = textView;
-        this.heardTradingRules = textView2;
-        this.iconBankcard = imageView;
-        this.iconRightarrow = imageView2;
-        this.labelBankcard = relativeLayout;
+        this.buyButton = viewButtonRedSolid;
+        this.amountInput = adiEditText;
+        this.subtitleView = textView;
+        this.bankLimitLink = textView2;
+        this.arrowIcon = imageView;
+        this.bankIcon = imageView2;
+        this.couponLayout = relativeLayout;
         this.labelCoupon = relativeLayout2;
-        this.purInfoTitle = textView3;
-        this.purInfoUnit = textView4;
-        this.purInfoUnitValue = textView5;
-        this.purInfoWay = textView6;
-        this.purchCoupon = relativeLayout3;
-        this.purchCouponImage = imageView3;
-        this.purchCouponLabel = textView7;
-        this.purchCouponTip = textView8;
+        this.titleView = textView3;
+        this.couponValueView = textView4;
+        this.feeTipView = textView5;
+        this.balanceView = textView6;
+        this.bankLayout = relativeLayout3;
+        this.couponIcon = imageView3;
+        this.limitView = textView7;
+        this.couponTipView = textView8;
         // textView9 to textView11 are skipped, so the coupon value is the twelfth TextView.
-        this.purchCouponValue = textView12;
+        this.summaryView = textView12;
         // textView13 is skipped, so purchFee takes textView14.
-        this.purchFee = textView14;
-        this.purchFeeLabel = textView15;
-        this.purchFeeTip = textView16;
-        this.purchReachAmount = textView17;
-        this.purchReachTip = textView18;
+        this.totalView = textView14;
+        this.noticeView = textView15;
+        this.detailView = textView16;
+        this.couponView = textView17;
+        this.feeView = textView18;
     }
 
     public abstract void setActivity(@Nullable InComeVoucherBuyActivity inComeVoucherBuyActivity);

@@ -46,7 +46,7 @@ public abstract class InvestmentSchemeBinding extends ViewDataBinding {
      * preferenceView, textDate becomes rateText and rateSeek becomes slidingScale.
      */
     protected InvestmentSchemeBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rateInfo, ViewButtonRedSolid confirmButton, LinearLayout dateContainer, PreferenceView riskView, LbfCorlRateTextView textDate, ScrollView scrollView, SlidingScaleView rateSeek) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.container = dateContainer;
         this.preferenceView = riskView;

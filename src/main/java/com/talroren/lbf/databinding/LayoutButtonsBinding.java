@@ -15,11 +15,11 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ViewButtonRedStroke strokeButton;
+    public final ViewButtonRedStroke btnLookAgain;
     @NonNull
     public final ViewButtonRedSolid firstSolidButton, secondSolidButton, thirdSolidButton;
     @NonNull
-    public final View divider;
+    public final View layoutTip;
     @NonNull
     public final RelativeLayout firstLayout, secondLayout;
 
@@ -35,13 +35,13 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
             , android.widget.RelativeLayout firstLayout
             , RelativeLayout secondLayout
     ) {
-        super(bindingComponent, root, localFieldCount);
-        this.strokeButton = strokeButton;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.btnLookAgain = strokeButton;
         this.firstSolidButton = firstSolidButton;
         this.secondSolidButton = secondSolidButton;
         this.thirdSolidButton = thirdSolidButton;
 
-        this.divider = divider;
+        this.layoutTip = divider;
 
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

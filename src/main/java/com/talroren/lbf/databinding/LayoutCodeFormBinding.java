@@ -48,7 +48,7 @@ public abstract class LayoutCodeFormBinding extends ViewDataBinding {
     ) {
         // localFieldCount tells the base class how many observable slots the subclass will
         // register.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.confirmButton = confirmButton;
         this.hintView = hintView;

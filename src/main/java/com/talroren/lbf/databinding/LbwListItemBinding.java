@@ -27,7 +27,7 @@ public class LbwListItemBinding extends ListItemBinding {
     }
 
     public void setItem(@Nullable com.talroren.lbw.bean.base.LbwListItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // 0x1 marks the item as changed; 0x2 is the full-invalidate bit set by invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class LbwListItemBinding extends ListItemBinding {
         this.mRootLayout.setTag(null);
         // Clearing the tags on the bound texts drops the binding tags once their views are
         // captured.
-        this.bodyText.setTag(null);
+        this.titleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -117,7 +117,7 @@ public class LbwListItemBinding extends ListItemBinding {
         }
         java.lang.String bodyTextText = null;
         java.lang.String titleTextText = null;
-        com.talroren.lbw.bean.base.LbwListItem item = mItem;
+        com.talroren.lbw.bean.base.LbwListItem item = item;
 
         // 0x3 covers both an item change and a full invalidate, so either one rereads the texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,7 +134,7 @@ public class LbwListItemBinding extends ListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, bodyTextText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bodyTextText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextText);
         }
     }

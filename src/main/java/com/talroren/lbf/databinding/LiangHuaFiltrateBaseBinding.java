@@ -45,7 +45,7 @@ public abstract class LiangHuaFiltrateBaseBinding extends ViewDataBinding {
       DropDownMenuForFundScreen barChartHandle,
       PullAndRefreshLayout refreshLayout,
       ExpandableGroupsBinding menu, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.titleText = titleText;
     this.drawerLayout = drawerLayout;

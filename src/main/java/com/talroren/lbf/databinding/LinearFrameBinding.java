@@ -17,7 +17,7 @@ public abstract class LinearFrameBinding extends ViewDataBinding{
      * frameLayout is ignored, so only rootLayout stays reachable.
      */
     protected LinearFrameBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, FrameLayout frameLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
     }
 }

@@ -15,7 +15,7 @@ public abstract class LinearFrameBinding2 extends ViewDataBinding {
 
   protected LinearFrameBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llViewContainer, FrameLayout frameLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.rootLayout = llViewContainer;
   }
 }

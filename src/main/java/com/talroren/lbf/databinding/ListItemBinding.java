@@ -35,7 +35,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         , android.view.View divider1
         , android.view.View divider2
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

@@ -14,6 +14,6 @@ public abstract class ListViewLabelBinding extends ViewDataBinding {
 
     protected ListViewLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ListViewLayout listViewLayout, TextView textView, TextViewLabel textViewLabel) {
         // Only the component, root and local field count reach the superclass.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 }

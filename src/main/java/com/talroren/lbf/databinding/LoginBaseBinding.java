@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.talroren.lbf.activity.login.quick.QuickLoginFragment;
 import com.talroren.lbf.view.AdiEditText;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 /**
@@ -58,7 +58,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
       TextView tvSendTo,
       TextView sendCodeText,
       View bottomSpace) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.logoImage = logoImage;
     this.submitButton = submitButton;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.talroren.lbf.activity.login.quick.QuickLoginFragment;
 import com.talroren.lbf.view.AdiEditText;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 public class LoginBinding2 extends LoginBaseBinding {
@@ -22,7 +22,7 @@ public class LoginBinding2 extends LoginBaseBinding {
     private final RelativeLayout mRootView;
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -49,13 +49,13 @@ public class LoginBinding2 extends LoginBaseBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public LoginBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public LoginBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 must stay one more than the highest slot index in sViewsWithIds, or the
         // casts in the private constructor will index past the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the parameter order of the LoginBaseBinding
         // constructor; each bindings index is the slot assigned in the static block.
         super(bindingComponent, root, 0
@@ -65,10 +65,10 @@ public class LoginBinding2 extends LoginBaseBinding {
         // Clearing the root tag stops the binding framework from treating the root as an
         // unprocessed tagged view.
         mRootView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind right after construction, so the first
         // frame reflects current state.
-        f();
+        invalidateAll();
     }
 
 
@@ -76,24 +76,24 @@ public class LoginBinding2 extends LoginBaseBinding {
      * Reports whether a rebind is pending; read under the same lock that writers use.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag value 2 is the only dirty bit this binding ever sets; it holds no observable
             // fields.
             this.mDirtyFlags = 2;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setLoginViewModel((QuickLoginFragment) variable);
@@ -108,7 +108,7 @@ public class LoginBinding2 extends LoginBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -119,7 +119,7 @@ public class LoginBinding2 extends LoginBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,23 +24,23 @@ import com.talroren.lbf.view.ViewSubmittButton;
 public abstract class LoginPwdV5Binding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView missPwd;
     @NonNull
-    public final ViewSubmittButton submitButton;
+    public final ViewSubmittButton btnLogin;
     @NonNull
-    public final TextView titleText;
+    public final TextView btnCaptcha;
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout rlRoot;
     @NonNull
-    public final PwdEditText passwordEditText;
+    public final PwdEditText loginSMSButton;
     @NonNull
-    public final AdiEditText accountEditText;
+    public final AdiEditText etPassword;
     @NonNull
-    public final AdiEditText secondEditText;
+    public final AdiEditText etPhone;
     @NonNull
-    public final TextView forgotPasswordText;
+    public final TextView etCaptcha;
     @NonNull
-    public final ImageView eyeIcon;
+    public final ImageView ivCaptcha;
     @NonNull
     public final ImageView clearIcon;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class LoginPwdV5Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout passwordLayout;
     @NonNull
-    public final TextView registerText;
+    public final TextView tvCaptchaTip;
     @NonNull
     public final LinearLayout bottomLayout;
     @NonNull
@@ -68,21 +68,21 @@ public abstract class LoginPwdV5Binding extends ViewDataBinding {
      */
     protected LoginPwdV5Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView logoImage, ViewSubmittButton submitButton, TextView titleText, LinearLayout formLayout, PwdEditText passwordEditText, AdiEditText accountEditText, AdiEditText secondEditText, TextView forgotPasswordText, ImageView eyeIcon, ImageView clearIcon, ImageView helpIcon, RelativeLayout topLayout, RelativeLayout accountLayout, LinearLayout passwordLayout, TextView registerText, LinearLayout bottomLayout, ScrollView scrollView, TextView agreementText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.submitButton = submitButton;
-        this.titleText = titleText;
-        this.formLayout = formLayout;
-        this.passwordEditText = passwordEditText;
-        this.accountEditText = accountEditText;
-        this.secondEditText = secondEditText;
-        this.forgotPasswordText = forgotPasswordText;
-        this.eyeIcon = eyeIcon;
+        this.missPwd = logoImage;
+        this.btnLogin = submitButton;
+        this.btnCaptcha = titleText;
+        this.rlRoot = formLayout;
+        this.loginSMSButton = passwordEditText;
+        this.etPassword = accountEditText;
+        this.etPhone = secondEditText;
+        this.etCaptcha = forgotPasswordText;
+        this.ivCaptcha = eyeIcon;
         this.clearIcon = clearIcon;
         this.helpIcon = helpIcon;
         this.topLayout = topLayout;
         this.accountLayout = accountLayout;
         this.passwordLayout = passwordLayout;
-        this.registerText = registerText;
+        this.tvCaptchaTip = registerText;
         this.bottomLayout = bottomLayout;
         this.scrollView = scrollView;
         this.agreementText = agreementText;

@@ -25,29 +25,29 @@ import com.talroren.lbf.view.textview.SendSMSCodeButton;
 public abstract class LoginSmsV5Binding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAgreement;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivClose;
     @NonNull
-    public final ViewSubmittButton submitButton;
+    public final ViewSubmittButton btnLogin;
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout tvPasswordLogin;
     @NonNull
-    public final SendSMSCodeButton sendCodeButton;
+    public final SendSMSCodeButton btnGetCode;
     @NonNull
-    public final AdiEditText phoneEditText;
+    public final AdiEditText etCode;
     @NonNull
-    public final AdiEditText codeEditText;
+    public final AdiEditText etPhone;
     @NonNull
-    public final AdiEditText inputEditText;
+    public final AdiEditText etImageCode;
     @NonNull
-    public final ImageView phoneIcon;
+    public final ImageView ivImageCode;
     @NonNull
     public final ImageView codeIcon;
     @NonNull
     public final ImageView helpIcon;
     @NonNull
-    public final CheckBoxLayout agreementCheckBox;
+    public final CheckBoxLayout checkAgreement;
     @NonNull
     public final RelativeLayout topLayout;
     @NonNull
@@ -71,18 +71,18 @@ public abstract class LoginSmsV5Binding extends ViewDataBinding {
      */
     protected LoginSmsV5Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageView backImage, ViewSubmittButton submitButton, LinearLayout formLayout, SendSMSCodeButton sendCodeButton, AdiEditText phoneEditText, AdiEditText codeEditText, AdiEditText inputEditText, ImageView phoneIcon, ImageView codeIcon, ImageView helpIcon, CheckBoxLayout agreementCheckBox, RelativeLayout topLayout, RelativeLayout phoneLayout, RelativeLayout codeLayout, LinearLayout bottomLayout, LinearLayout thirdPartyLayout, LinearLayout otherLoginLayout, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.backImage = backImage;
-        this.submitButton = submitButton;
-        this.formLayout = formLayout;
-        this.sendCodeButton = sendCodeButton;
-        this.phoneEditText = phoneEditText;
-        this.codeEditText = codeEditText;
-        this.inputEditText = inputEditText;
-        this.phoneIcon = phoneIcon;
+        this.tvAgreement = titleText;
+        this.ivClose = backImage;
+        this.btnLogin = submitButton;
+        this.tvPasswordLogin = formLayout;
+        this.btnGetCode = sendCodeButton;
+        this.etCode = phoneEditText;
+        this.etPhone = codeEditText;
+        this.etImageCode = inputEditText;
+        this.ivImageCode = phoneIcon;
         this.codeIcon = codeIcon;
         this.helpIcon = helpIcon;
-        this.agreementCheckBox = agreementCheckBox;
+        this.checkAgreement = agreementCheckBox;
         this.topLayout = topLayout;
         this.phoneLayout = phoneLayout;
         this.codeLayout = codeLayout;

@@ -37,7 +37,7 @@ public abstract class MemberCenterBinding extends ViewDataBinding {
      * parameters changes which view each field holds.
      */
     protected MemberCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView searchBtn, CircleImageView scanImage, TextView newsTitle, TextView newsStatus, TextView messageTime, ViewPagerClick viewPagerClick, ViewPager newsViewpager) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.recyclerView = searchBtn;
         this.avatarImage = scanImage;
         this.nameText = newsTitle;

@@ -108,7 +108,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
         TextView textView3, TextView textView4, TextView tvTime, ImageView imageView4, ImageView imageView5, TextView tvNote) {
         // The superclass must be initialised first, and the final fields are then assigned exactly
         // once each.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.llTop = llTop;
         this.tvUsername = tvUsername;
         this.tvTitle = tvTitle;

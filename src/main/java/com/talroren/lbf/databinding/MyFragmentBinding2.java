@@ -176,7 +176,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
     @Override
     public void setFragment(@android.support.annotation.Nullable MyFragment Fragment) {
         // No registration on the fragment itself; only its serviceItems list is observed.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -192,13 +192,13 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MyFragment fragment = this.fragment;
-        android.databinding.j<ViewTypeItem> fragmentList = null;
+        MyFragment mFragment = this.mFragment;
+        android.databinding.ObservableList<ViewTypeItem> fragmentList = null;
         // Mask 7 is list content (1), fragment (2) and all (4); any of them re-reads serviceItems
         // and reruns setup.
         if ((dirtyFlags & 7L) != 0) {
-            if (fragment != null) {
-                fragmentList = fragment.serviceItems;
+            if (mFragment != null) {
+                fragmentList = mFragment.serviceItems;
             }
             // Registers slot 0 even when the list is null, dropping any listener on a previous
             // list.
@@ -214,7 +214,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentList((android.databinding.j<ViewTypeItem>) object, fieldId);
+                return onChangeFragmentList((android.databinding.ObservableList<ViewTypeItem>) object, fieldId);
             default:
                 return false;
         }
@@ -223,7 +223,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
     /**
      * Only fieldId 0 from the list marks bit 1; other property ids are ignored.
      */
-    private boolean onChangeFragmentList(android.databinding.j<ViewTypeItem> FragmentList, int fieldId) {
+    private boolean onChangeFragmentList(android.databinding.ObservableList<ViewTypeItem> FragmentList, int fieldId) {
         boolean guiChanged = false;
         switch (fieldId) {
             case 0:

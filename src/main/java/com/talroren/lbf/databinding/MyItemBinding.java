@@ -32,7 +32,7 @@ public class MyItemBinding extends MyTabItemBinding {
         // Registers the item as local field 0, so its own change notifications reach
         // onFieldChange; passing null removes the observer.
         updateRegistration(0, item);
-        this.mTabItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class MyItemBinding extends MyTabItemBinding {
             , (android.widget.TextView) bindings[3]
             );
         this.iconImage.setTag(null);
-        this.itemLayout.setTag(null);
+        this.iconImage.setTag(null);
         this.mContainer = (android.widget.LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mTitleView = (android.widget.TextView) bindings[4];
@@ -131,7 +131,7 @@ public class MyItemBinding extends MyTabItemBinding {
         java.lang.String tabItemImageUrl = null;
         android.view.View.OnClickListener tabItemClickListener = null;
         java.lang.String tabItemText1 = null;
-        com.talroren.lbf.activity.tabpage.newmy.serveritem.ServerIconItem tabItem = mTabItem;
+        com.talroren.lbf.activity.tabpage.newmy.serveritem.ServerIconItem tabItem = item;
 
         // Runs on an item change (0x1) or a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -159,7 +159,7 @@ public class MyItemBinding extends MyTabItemBinding {
 
             com.talroren.lbf.adapter.binding.image.helper.ImageLoadHelper.loadImage(this.iconImage, tabItemImageUrl, 0, 0, 0, 0);
             // Badge visibility is applied to itemLayout, and the count string goes into nameText.
-            this.itemLayout.setVisibility(tabItemMessageVisibility);
+            this.iconImage.setVisibility(tabItemMessageVisibility);
             this.mContainer.setOnClickListener(tabItemClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, tabItemText1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringValueOfTabItemMessageNum);

@@ -25,7 +25,7 @@ public abstract class MyTabItemBinding extends ViewDataBinding {
         , android.widget.RelativeLayout tabItem
         , android.widget.TextView nameText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.tabItem = tabItem;
         this.nameText = nameText;

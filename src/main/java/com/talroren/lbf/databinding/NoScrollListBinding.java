@@ -59,7 +59,7 @@ public abstract class NoScrollListBinding extends ViewDataBinding {
      * puts text into the wrong view; keep the order in step with the subclass call.
      */
     protected NoScrollListBinding(Object bindingComponent, View view, int i, TextView textView, TextView textView2, TextView textView3, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2, PullAndRefreshLayout pullAndRefreshLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, NoScrollListView noScrollListView) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.summaryText = textView3;

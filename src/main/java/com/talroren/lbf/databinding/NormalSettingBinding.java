@@ -22,7 +22,7 @@ public abstract class NormalSettingBinding extends ViewDataBinding {
 
   protected NormalSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox baseCheckbox, RelativeLayout storagePathLayout, ScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.agreeCheckBox = baseCheckbox;
     this.scrollView = scrollView;
   }

@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.kotlin.setting.NormalSettingActivity;
 public class NormalSettingBinding2 extends NormalSettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,29 +30,29 @@ public class NormalSettingBinding2 extends NormalSettingBinding {
 
     private long mDirtyFlags = -1L;
 
-    public NormalSettingBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public NormalSettingBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root at 0 plus the two mapped ids at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private NormalSettingBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NormalSettingBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes in as the CheckBox and slot 1 as the RelativeLayout, so the order of the map
         // entries matters.
         super(bindingComponent, root, 0, (CheckBox) bindings[2], (RelativeLayout) bindings[1], (ScrollView) bindings[0]);
         this.scrollView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public class NormalSettingBinding2 extends NormalSettingBinding {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class NormalSettingBinding2 extends NormalSettingBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 3 carries the activity
         if (3 == variableId) {

@@ -19,7 +19,7 @@ import com.talroren.lbf.activity.bankfinancing.openaccountresult.OpenAccountResu
 public class OpenAccountResultBinding extends ButtonImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,13 +34,13 @@ public class OpenAccountResultBinding extends ButtonImageBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public OpenAccountResultBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public OpenAccountResultBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views: icon, text and button from the id table, root layout at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, OpenAccountResultBinding.sIncludes, OpenAccountResultBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, OpenAccountResultBinding.sIncludes, OpenAccountResultBinding.sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The result is registered as variable id 3; other ids return false.
         if (3 == variableId) {
@@ -52,33 +52,33 @@ public class OpenAccountResultBinding extends ButtonImageBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 only marks that a first pass is pending, so e() reports work until b() runs.
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
-    private OpenAccountResultBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OpenAccountResultBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // This field hides any rootLayout in the parent binding; the root must be a LinearLayout.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // No bound expressions, so rebinding just resets the flags.
             this.mDirtyFlags = 0;
@@ -89,7 +89,7 @@ public class OpenAccountResultBinding extends ButtonImageBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -65,7 +65,7 @@ public class OpenBindBankBinding extends ConfirmFormBinding {
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         // row2Layout is slot 0, a tagged view, so its tag is cleared too.
-        this.row2Layout.setTag(null);
+        this.rlAmount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

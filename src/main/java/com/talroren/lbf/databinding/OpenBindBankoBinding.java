@@ -38,7 +38,7 @@ public abstract class OpenBindBankoBinding extends ViewDataBinding {
         , android.view.View divider3
         , android.widget.TextView tipText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.countDownButton = countDownButton;
         this.confirmButton = confirmButton;
         this.codeEdit = codeEdit;

@@ -52,7 +52,7 @@ public class OpenBinding extends ScrollContentBinding  {
             );
         this.mRootLayout = (LinearLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // land data bindings
         invalidateAll();
@@ -66,16 +66,16 @@ public class OpenBinding extends ScrollContentBinding  {
             }
         }
         // Any include with unbound changes makes the whole screen report pending.
-        if (topOpenOne.hasPendingBindings()) {
+        if (buttonBar.hasPendingBindings()) {
             return true;
         }
-        if (dataCompletionView.hasPendingBindings()) {
+        if (recyclerSection.hasPendingBindings()) {
             return true;
         }
-        if (dataCompletionTwoView.hasPendingBindings()) {
+        if (editForm.hasPendingBindings()) {
             return true;
         }
-        if (noDataCompletionView.hasPendingBindings()) {
+        if (inputSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,10 +87,10 @@ public class OpenBinding extends ScrollContentBinding  {
                 // Flag 5 is the only invalidate flag; flags 0 to 3 belong to the includes.
                 mDirtyFlags = 0x20L;
         }
-        topOpenOne.invalidateAll();
-        dataCompletionView.invalidateAll();
-        dataCompletionTwoView.invalidateAll();
-        noDataCompletionView.invalidateAll();
+        buttonBar.invalidateAll();
+        recyclerSection.invalidateAll();
+        editForm.invalidateAll();
+        inputSection.invalidateAll();
         requestRebind();
     }
 
@@ -179,10 +179,10 @@ public class OpenBinding extends ScrollContentBinding  {
         }
         // The includes are bound in a fixed order after the flags are cleared; none of them reads
         // values from this level.
-        ViewDataBinding.executeBindingsOn(this.topOpenOne);
-        ViewDataBinding.executeBindingsOn(this.dataCompletionView);
-        ViewDataBinding.executeBindingsOn(this.dataCompletionTwoView);
-        ViewDataBinding.executeBindingsOn(this.noDataCompletionView);
+        ViewDataBinding.executeBindingsOn(this.buttonBar);
+        ViewDataBinding.executeBindingsOn(this.recyclerSection);
+        ViewDataBinding.executeBindingsOn(this.editForm);
+        ViewDataBinding.executeBindingsOn(this.inputSection);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

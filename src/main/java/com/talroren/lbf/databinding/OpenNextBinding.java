@@ -23,11 +23,11 @@ public abstract class OpenNextBinding extends ViewDataBinding {
     @NonNull
     public final PwdEditText passwordEdit;
     @NonNull
-    public final ImageView icon;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView description;
+    public final TextView hintText;
     @NonNull
-    public final View line;
+    public final View divider;
     @NonNull
     public final RelativeLayout firstLayout;
     @NonNull
@@ -38,15 +38,15 @@ public abstract class OpenNextBinding extends ViewDataBinding {
      * third TextView.
      */
     protected OpenNextBinding(Object bindingComponent, View view, int i, ViewButtonRedSolid viewButtonRedSolid, PwdEditText pwdEditText, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, View view2) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.submitButton = viewButtonRedSolid;
         this.passwordEdit = pwdEditText;
-        this.icon = imageView2;
+        this.iconImage = imageView2;
         this.firstLayout = relativeLayout;
         this.secondLayout = relativeLayout2;
-        this.description = textView3;
+        this.hintText = textView3;
         // line is view2, the plain View that comes last in the argument list.
-        this.line = view2;
+        this.divider = view2;
     }
 
     /**

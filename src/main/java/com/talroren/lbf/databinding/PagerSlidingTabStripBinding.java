@@ -14,6 +14,6 @@ import com.talroren.lbf.widget.PagerSlidingTabStrip;
 public abstract class PagerSlidingTabStripBinding extends ViewDataBinding {
   protected PagerSlidingTabStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PagerSlidingTabStrip tabsStrip, RelativeLayout expandTabsLayout, ViewPager pager) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 }

@@ -26,7 +26,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
         , android.widget.RelativeLayout rootLayout
         , android.widget.ScrollView rootLayout1
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.passwordEdit = passwordEdit;
         this.rootLayout = rootLayout;

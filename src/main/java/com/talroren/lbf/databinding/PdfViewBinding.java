@@ -20,7 +20,7 @@ public abstract class PdfViewBinding extends ViewDataBinding {
      * Both views are required non-null and are kept as passed.
      */
     protected PdfViewBinding(Object _bindingComponent, View _root, int _localFieldCount, PDFView pdfView, ProgressBar progressBar) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.pdfView = pdfView;
         this.progressBar = progressBar;
     }

@@ -18,7 +18,7 @@ public abstract class PhotoViewBinding extends ViewDataBinding {
 
   protected PhotoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PhotoView photoView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.photoView = photoView;
   }
 

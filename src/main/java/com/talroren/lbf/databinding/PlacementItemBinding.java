@@ -16,7 +16,7 @@ import com.talroren.lbf.activity.assets.wealth.placement.model.HighEndTradingLis
 public class PlacementItemBinding extends PlacementBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +35,12 @@ public class PlacementItemBinding extends PlacementBinding {
     @NonNull
     private final TextView thirdTextView;
 
-    public PlacementItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public PlacementItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root and three text views, all found by tag since the map is null.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PlacementItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PlacementItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed object, the item, passed with no base views.
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -51,12 +51,12 @@ public class PlacementItemBinding extends PlacementBinding {
         this.secondTextView.setTag(null);
         this.thirdTextView = (TextView) bindings[3];
         this.thirdTextView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,14 +85,14 @@ public class PlacementItemBinding extends PlacementBinding {
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            android.databinding.n.c_2.a(this.firstTextView, secondText);
-            android.databinding.n.c_2.a(this.secondTextView, item1Model);
-            android.databinding.n.c_2.a(this.thirdTextView, item3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, secondText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, item1Model);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, item3);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,16 +103,16 @@ public class PlacementItemBinding extends PlacementBinding {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onItemChange((HighEndTradingListItem) object, fieldId);
@@ -133,17 +133,17 @@ public class PlacementItemBinding extends PlacementBinding {
 
     public void setItem(@Nullable HighEndTradingListItem item) {
         // Moves the change listener to the new item before it is stored.
-        a(0, item);
+        updateRegistration(0, item);
         this.viewModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 5 carries the item
         if (5 == variableId) {

@@ -34,25 +34,25 @@ public abstract class PositionDetailBinding extends ViewDataBinding {
   public final RelativeLayout summaryLayout;
 
   @NonNull
-  public final LinearLayout chartContentView;
+  public final LinearLayout tabBarLayout;
 
   @NonNull
-  public final NoScrollListView transactionList;
+  public final NoScrollListView holdingsListView;
 
   @NonNull
-  public final LinearLayout actionHeaderLayout;
+  public final LinearLayout detailsLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout chartLayout;
 
   @NonNull
-  public final LinearLayout detailToggleLayout;
+  public final LinearLayout dividerLine;
 
   @NonNull
-  public final LinearLayout actionSummaryLayout;
+  public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView emptyTextView;
+  public final TextView remarkText;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -61,46 +61,46 @@ public abstract class PositionDetailBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final CustomizationTextView fundNameTextView;
+  public final CustomizationTextView emptyText;
 
   @NonNull
-  public final TextView fundCodeTextView;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView feeLabelTextView;
+  public final TextView codeText;
 
   @NonNull
-  public final TextView profitLabelTextView;
+  public final TextView costText;
 
   @NonNull
-  public final TextView feeTextView;
+  public final TextView rateText;
 
   @NonNull
-  public final TextView nav2TextView;
+  public final TextView typeText;
 
   @NonNull
-  public final TextView sharesTextView;
+  public final TextView noteText;
 
   @NonNull
-  public final CustomizationTextView totalReturnTextView;
+  public final CustomizationTextView shareText;
 
   @NonNull
-  public final CustomizationTextView noteTextView;
+  public final CustomizationTextView nameText;
 
   @NonNull
-  public final CustomizationTextView settlementTextView;
+  public final CustomizationTextView dateText;
 
   @NonNull
-  public final View lineView;
+  public final View separatorView;
 
   @NonNull
-  public final TextView summaryTextView;
+  public final TextView roseText;
 
   @NonNull
-  public final View bottomSpaceView;
+  public final View buttonRow;
 
   @NonNull
-  public final CustomScrollViewPager cViewPage;
+  public final CustomScrollViewPager viewPager;
 
   @NonNull
   public final PieChart pieChart;
@@ -123,39 +123,39 @@ public abstract class PositionDetailBinding extends ViewDataBinding {
       PullAndRefreshLayout refreshLayout) {
     // Each assignment below maps by position, not by name, so editing the parameter list must keep
     // every later pairing aligned.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     // totalAmountText is filled from the parameter named profitText, and profitText from
     // textView2; the names are swapped on purpose of the mapping as written.
     this.totalAmountText = profitText;
     this.profitText = textView2;
     this.iconImage = iconImage;
     this.summaryLayout = topLayoutOne;
-    this.chartContentView = chartContentView;
-    this.transactionList = transactionList;
-    this.actionHeaderLayout = layoutCtrl;
-    this.actionLayout = linTopFour;
-    this.detailToggleLayout = layoutTitle;
-    this.actionSummaryLayout = linTopContent;
-    this.emptyTextView = textView9;
+    this.tabBarLayout = chartContentView;
+    this.holdingsListView = transactionList;
+    this.detailsLayout = layoutCtrl;
+    this.chartLayout = linTopFour;
+    this.dividerLine = layoutTitle;
+    this.footerLayout = linTopContent;
+    this.remarkText = textView9;
     this.tabLayout = tabLayout;
     // headerLayout is a RelativeLayout even though its parameter is called textView12.
     this.headerLayout = textView12;
-    this.fundNameTextView = textView13;
+    this.emptyText = textView13;
     // textView15, textView19, textView22, textView23 and textView26 are accepted but not kept in
     // any field.
-    this.fundCodeTextView = textView14;
-    this.feeLabelTextView = textView16;
-    this.profitLabelTextView = textView17;
-    this.feeTextView = textView18;
-    this.nav2TextView = textView20;
-    this.sharesTextView = textView21;
-    this.totalReturnTextView = textView24;
-    this.noteTextView = textView25;
-    this.settlementTextView = textView27;
-    this.lineView = linTopFive;
-    this.summaryTextView = linTopSeven;
-    this.bottomSpaceView = linTopOne;
-    this.cViewPage = cViewPage;
+    this.valueText = textView14;
+    this.codeText = textView16;
+    this.costText = textView17;
+    this.rateText = textView18;
+    this.typeText = textView20;
+    this.noteText = textView21;
+    this.shareText = textView24;
+    this.nameText = textView25;
+    this.dateText = textView27;
+    this.separatorView = linTopFive;
+    this.roseText = linTopSeven;
+    this.buttonRow = linTopOne;
+    this.viewPager = cViewPage;
     this.pieChart = piechat1;
     this.refreshLayout = refreshLayout;
   }

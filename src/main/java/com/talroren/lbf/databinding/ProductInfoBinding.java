@@ -103,7 +103,7 @@ public class ProductInfoBinding extends PositionDetailHeaderBinding {
         // taken for a bound view.
         this.leftListLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class ProductInfoBinding extends PositionDetailHeaderBinding {
             // Only one flag bit exists here, so 0x1 marks everything dirty.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

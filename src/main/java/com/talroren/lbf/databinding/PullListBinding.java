@@ -22,7 +22,7 @@ public abstract class PullListBinding extends ViewDataBinding{
      * imageView and relativeLayout are accepted for argument order but not stored.
      */
     protected PullListBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, PullToRefreshLayoutLbf refreshLayout, RelativeLayout relativeLayout, PullableListView listView) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.listView = listView;
     }

@@ -61,7 +61,7 @@ public abstract class PullRefreshBinding extends ViewDataBinding {
      * tvFirst views is kept, and progressBar and pullScrollView are dropped.
      */
     protected PullRefreshBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivIcon, LinearLayout llContainer, NoScrollListView listFirst, NoScrollListView listSecond, ProgressBar progressBar, PullableScrollView pullScrollView, PullToRefreshLayoutLbf refreshLayout, ImageView ivBanner, LinearLayout llFooter, TextView tvFirst0, TextView tvFirst1, TextView tvFirst2, TextView tvFirst3, TextView tvFirst4, TextView tvSecond, TitleTextBinding include_title, TextViewTwo tvTwoFirst, TextViewTwo tvTwoSecond) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.ivIcon = ivIcon;
         this.llContainer = llContainer;
         this.listFirst = listFirst;

@@ -32,7 +32,7 @@ public abstract class PullRefreshRecyclerBinding extends ViewDataBinding {
             , MyRadioGroup radioGroup
             , RecyclerView recyclerView
             , PullAndRefreshLayout refreshLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;

@@ -60,7 +60,7 @@ public abstract class PullRefreshScrollBinding extends ViewDataBinding {
       ListView firstListView, TextView firstText, TextView firstValue, TextView secondText,
       TextView secondValue, TextView firstHintText, TextView secondHintText,
       ListView secondListView, TextView footerText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.headerLayout = headerLayout;
     this.titleText = titleText;

@@ -27,7 +27,7 @@ public abstract class PullableListBinding extends ViewDataBinding {
      * last. Subclass calls must keep this order.
      */
     protected PullableListBinding(Object bindingComponent, View view, int i, LinearLayout linearLayout, PullToRefreshLayoutLbf pullToRefreshLayoutLbf, DropDownMenu dropDownMenu, View view2, PullableListView pullableListView) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.rootLayout = linearLayout;
         this.refreshLayout = pullToRefreshLayoutLbf;
         this.dropDownMenu = dropDownMenu;

@@ -30,7 +30,7 @@ public abstract class QszgPositionDetailBinding extends ViewDataBinding {
      * rightContainer and leftContainer are accepted only to match the parameter list.
      */
     protected QszgPositionDetailBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonRedSolid confirmButton, LinearLayout rightContainer, LinearLayout leftContainer, PullToRefreshLayoutLbf refreshLayout, PullableListView listView) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.refreshLayout = refreshLayout;
         this.listView = listView;

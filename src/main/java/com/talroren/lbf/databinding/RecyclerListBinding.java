@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * the subclass call.
      */
     protected RecyclerListBinding(Object bindingComponent, View view, int i, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, View view2) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.titleText = textView;
         this.recyclerView = recyclerView;
     }

@@ -17,7 +17,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding{
     public final PullAndRefreshLayout refreshLayout;
 
     protected RecyclerRefreshBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, PullAndRefreshLayout refreshLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

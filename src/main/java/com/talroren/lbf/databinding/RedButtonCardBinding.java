@@ -38,7 +38,7 @@ public abstract class RedButtonCardBinding extends ViewDataBinding {
         , android.widget.TextView contentText
         , android.widget.TextView hintText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.nextButton = nextButton;
         this.logoImage = logoImage;
         this.cardLayout = cardLayout;

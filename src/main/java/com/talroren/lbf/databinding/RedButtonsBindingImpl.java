@@ -46,7 +46,7 @@ public class RedButtonsBindingImpl extends LayoutButtonsBinding  {
             , (RelativeLayout) bindings[2]
             , (RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public abstract class RedSolidButtonBinding extends ViewDataBinding {
       RelativeLayout layoutTop, TextView tipNetText, TextView textView10, TextView tipInfoText) {
     // iconImage comes from tipNetImg, not from the iconImage parameter, which is ignored, as are
     // vTop, layoutTop and tipInfoText.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.iconImage = tipNetImg;
     this.titleText = tipNetText;

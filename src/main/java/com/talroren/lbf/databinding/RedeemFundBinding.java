@@ -22,41 +22,41 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
  */
 public abstract class RedeemFundBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textA;
+    public final TextView riskLevelText;
     @NonNull
     public final ViewButtonRedSolid confirmButton;
     @NonNull
     public final ViewButtonNobg cancelButton;
     @NonNull
-    public final LinearLayout layoutA;
+    public final LinearLayout expandLayout;
     @NonNull
     public final AdiEditText amountEdit;
     @NonNull
-    public final TextView textB;
+    public final TextView buttonText;
     @NonNull
-    public final LinearLayout layoutB;
+    public final LinearLayout fundTypeLayout;
     @NonNull
-    public final ImageView icon;
+    public final ImageView expandIcon;
     @NonNull
     public final ContentLayoutBinding includedBinding;
     @NonNull
-    public final LinearLayout layoutC;
+    public final LinearLayout buttonLayout;
     @NonNull
     public final NoScrollListView list;
     @NonNull
-    public final RelativeLayout layoutD;
+    public final RelativeLayout fundInfoLayout;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final TextView textC;
+    public final TextView amountLabel;
     @NonNull
-    public final TextView textD;
+    public final TextView remarksText;
     @NonNull
-    public final TextView textE;
+    public final TextView fundCodeText;
     @NonNull
-    public final TextView textF;
+    public final TextView fundTypeText;
     @NonNull
-    public final TextView textG;
+    public final TextView fundNameText;
     /**
      * Positional arguments are shifted against field names, for example argument textA is stored
      * in field textB.
@@ -67,31 +67,31 @@ public abstract class RedeemFundBinding extends ViewDataBinding {
                                 ImageView icon, ContentLayoutBinding included, LinearLayout layoutB, NoScrollListView list,
                                 RelativeLayout layoutC, ScrollView scrollView, TabLayout tabLayout, TextView textB,
                                 TextView textC, TextView textD, TextView textE, TextView textF) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         // textRedeem goes into textA, confirm into confirmButton and cancelA into cancelButton.
-        this.textA = textRedeem;
+        this.riskLevelText = textRedeem;
         this.confirmButton = confirm;
         this.cancelButton = cancelA;
-        this.layoutA = layoutA;
+        this.expandLayout = layoutA;
         this.amountEdit = amountEdit;
         // From here each argument is stored one letter on: textA into textB, layoutB into layoutC,
         // layoutC into layoutD, textB to textF into textC to textG.
-        this.textB = textA;
-        this.layoutB = info;
-        this.icon = icon;
+        this.buttonText = textA;
+        this.fundTypeLayout = info;
+        this.expandIcon = icon;
         // Stored before registering so the contained binding is not null when added.
         this.includedBinding = included;
         setContainedBinding(this.includedBinding);
-        this.layoutC = layoutB;
+        this.buttonLayout = layoutB;
         this.list = list;
         // scrollView is passed in but not stored.
-        this.layoutD = layoutC;
+        this.fundInfoLayout = layoutC;
         this.tabLayout = tabLayout;
-        this.textC = textB;
-        this.textD = textC;
-        this.textE = textD;
-        this.textF = textE;
-        this.textG = textF;
+        this.amountLabel = textB;
+        this.remarksText = textC;
+        this.fundCodeText = textD;
+        this.fundTypeText = textE;
+        this.fundNameText = textF;
     }
 
     /**

@@ -24,69 +24,69 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 public abstract class RedeemQszgBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAmountLabel;
 
     @NonNull
-    public final ViewButtonRedSolid confirmButton;
+    public final ViewButtonRedSolid btnConfirm;
 
     @NonNull
-    public final ViewButtonNobg cancelButton;
+    public final ViewButtonNobg btnAll;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutExpand;
 
     @NonNull
-    public final AdiEditText amountEdit;
+    public final AdiEditText etAmount;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSubmit;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout layoutSubmit;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivExpand;
 
     @NonNull
     public final ContentLayoutBinding contentBinding;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout layoutContent;
 
     @NonNull
-    public final NoScrollListView listView;
+    public final NoScrollListView listFund;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView tvFundName;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView tvRedeemRemarks;
 
     /**
      * spare1 and spare2 are accepted only to keep positions aligned and are not stored.
      */
     protected RedeemQszgBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ViewButtonRedSolid confirmButton, ViewButtonNobg cancelButton, LinearLayout contentLayout, AdiEditText amountEdit, TextView subtitleText, LinearLayout headerLayout, ImageView iconImage, ContentLayoutBinding contentBinding, LinearLayout bottomLayout, NoScrollListView listView, RelativeLayout spare1, ScrollView spare2, TabLayout tabLayout, TextView noteText, TextView footerText) {
-        super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.contentLayout = contentLayout;
-        this.amountEdit = amountEdit;
-        this.subtitleText = subtitleText;
-        this.headerLayout = headerLayout;
-        this.iconImage = iconImage;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.tvAmountLabel = titleText;
+        this.btnConfirm = confirmButton;
+        this.btnAll = cancelButton;
+        this.layoutExpand = contentLayout;
+        this.etAmount = amountEdit;
+        this.tvSubmit = subtitleText;
+        this.layoutSubmit = headerLayout;
+        this.ivExpand = iconImage;
         this.contentBinding = contentBinding;
         // Registered as contained so pending bindings in the included content layout run together
         // with this one.
         setContainedBinding(this.contentBinding);
-        this.bottomLayout = bottomLayout;
-        this.listView = listView;
+        this.layoutContent = bottomLayout;
+        this.listFund = listView;
         this.tabLayout = tabLayout;
-        this.noteText = noteText;
-        this.footerText = footerText;
+        this.tvFundName = noteText;
+        this.tvRedeemRemarks = footerText;
     }
 
     /**

@@ -80,7 +80,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
             this.mDirtyFlags = 0;
         }
         // Nothing is bound here, so only the include is flushed.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(contentBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -90,7 +90,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
             }
         }
         // A pending include counts as pending for this binding.
-        if (includedBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
             // 0x4 marks a full invalidation, kept apart from 0x1, which marks an include change.
             mDirtyFlags = 4;
         }
-        includedBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 

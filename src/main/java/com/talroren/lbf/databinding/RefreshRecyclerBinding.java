@@ -20,7 +20,7 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
   protected RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PullAndRefreshLayout refreshLayout, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.talroren.lbf.activity.my.register.RegisterActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 /**

@@ -16,7 +16,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView ocrHintLayout;
     @NonNull
     public final AdiEditTextFormBinding editForm;
     @NonNull
@@ -28,13 +28,13 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      * scrollView is accepted but not stored; alertText is exposed as hintText.
      */
     protected ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonBarBinding layoutButtonsLdb, RelativeLayout contentLayout, ScrollView scrollView, TextView alertText, AdiEditTextFormBinding idsBulkBar, SubmitRecyclerBinding recyclerSection, FourEditTextBaseBinding inputTipView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.buttonBar = layoutButtonsLdb;
         // Each included binding is registered right after its field is set so that rebinding and
         // lifecycle reach it.
         setContainedBinding(this.buttonBar);
         this.contentLayout = contentLayout;
-        this.hintText = alertText;
+        this.ocrHintLayout = alertText;
         this.editForm = idsBulkBar;
         setContainedBinding(this.editForm);
         this.recyclerSection = recyclerSection;

@@ -50,7 +50,7 @@ public class SecuritiesTradeRateBindingImpl extends PullRefreshScrollBinding {
       // the slot assigned in sViewsWithIds above.
       super(bindingComponent, root, 0, (PullToRefreshLayoutLbf)bindings[0], (RelativeLayout)bindings[5], (PullableScrollView)bindings[1], (TextView)bindings[9], (TextView)bindings[3], (ListView)bindings[7], (TextView)bindings[12], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[6], (TextView)bindings[2], (ListView)bindings[8], (TextView)bindings[10]);
       this.mDirtyFlags = -1L;
-      this.pullToRefreshLayout.setTag(null);
+      this.refreshLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

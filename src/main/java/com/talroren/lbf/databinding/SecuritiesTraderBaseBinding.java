@@ -42,7 +42,7 @@ public abstract class SecuritiesTraderBaseBinding extends ViewDataBinding {
       BaseImageLayoutBinding includeFooter,
       PullToRefreshLayoutLbf refreshLayout,
       PullableScrollView secondScrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.includeHeader = includeHeader;
     // Both included bindings must be registered as contained so that they rebind together with

@@ -11,6 +11,6 @@ public abstract class SellGroupBinding extends ViewDataBinding {
     @Bindable
     protected com.talroren.lbf.activity.fundgroups.sell.sellGroup.adapter.FundPercentItem item;
     protected SellGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 }

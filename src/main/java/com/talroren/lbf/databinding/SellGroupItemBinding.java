@@ -43,7 +43,7 @@ public class SellGroupItemBinding extends SellGroupBinding {
         this.mBoundView2 = (android.widget.TextView) bindings[2];
         this.mBoundView2.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -63,13 +63,13 @@ public class SellGroupItemBinding extends SellGroupBinding {
      * Registers the model in slot 0, marks 0x1 and requests a rebind.
      */
     public void setModel(@Nullable com.talroren.lbf.activity.fundgroups.sell.sellGroup.adapter.FundPercentItem Model) {
-        a(0, Model);
+        updateRegistration(0, Model);
         this.item = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class SellGroupItemBinding extends SellGroupBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.n.c_2.a(this.mBoundView1, itemText1);
-            android.databinding.n.c_2.a(this.mBoundView2, itemText2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView1, itemText1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView2, itemText2);
         }
     }
 
@@ -121,7 +121,7 @@ public class SellGroupItemBinding extends SellGroupBinding {
             // 0x2 is the invalidate-all bit.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override

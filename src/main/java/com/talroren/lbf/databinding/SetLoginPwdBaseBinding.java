@@ -21,7 +21,7 @@ public abstract class SetLoginPwdBaseBinding extends ViewDataBinding {
 
   protected SetLoginPwdBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ViewSubmittButton submitButton, PwdEditText pwdInput, RelativeLayout rootLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.pwdInput = pwdInput;
     this.rootLayout = rootLayout;

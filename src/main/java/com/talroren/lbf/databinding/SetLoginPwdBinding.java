@@ -13,7 +13,7 @@ import com.talroren.lbf.view.ViewSubmittButton;
 
 public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +26,11 @@ public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public SetLoginPwdBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SetLoginPwdBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SetLoginPwdBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SetLoginPwdBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order must match the SetLoginPwdBaseBinding constructor: button from slot 2,
         // password field from slot 1, root from slot 0.
         super(bindingComponent, root, 0
@@ -38,28 +38,28 @@ public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
         );
         // Clears the root tag so the binding framework does not reprocess it.
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single dirty bit and schedules the first bind.
             this.mDirtyFlags = 2;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is handled; anything else reports false.
         if (3 == variableId) {
@@ -75,7 +75,7 @@ public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -84,7 +84,7 @@ public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to evaluate on rebind; only the pending flags are reset.
             mDirtyFlags = 0;

@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class SimpleViewBinding extends ViewDataBinding {
 
     protected SimpleViewBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
  */
 public abstract class SingleTextBaseBinding extends ViewDataBinding {
 
-  @NonNull public final TextView textView;
+  @NonNull public final TextView titleText;
 
   protected SingleTextBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView textView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.titleText = textView;
   }
 }

@@ -31,7 +31,7 @@ public abstract class SubmitRecyclerBinding extends ViewDataBinding {
       ImageView leftBottomIcon, ImageView rightBottomIcon, ImageView imageView1, ImageView imageView2,
       ImageView imageView3, ImageView imageView4, LinearLayout container,
       RecyclerView firstRecyclerView, RecyclerView secondRecyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.container = container;
     this.firstRecyclerView = firstRecyclerView;

@@ -22,7 +22,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         , android.widget.TextView leftText
         , android.widget.TextView rightText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.leftText = leftText;
         this.rightText = rightText;

@@ -19,7 +19,7 @@ public abstract class TabFrameBinding extends ViewDataBinding{
      * frameLayout is accepted but never stored, so callers cannot reach it through this class.
      */
     protected TabFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, TabLayout tabLayout, View separatorView) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.separatorView = separatorView;
     }

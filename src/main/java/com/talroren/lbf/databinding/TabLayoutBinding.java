@@ -15,7 +15,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
   protected TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootLayout, TabLayout tabLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
   }
 }

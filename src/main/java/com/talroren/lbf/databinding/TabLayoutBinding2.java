@@ -16,7 +16,7 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
     public final LinearLayout containerLayout;
 
     protected TabLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, LinearLayout containerLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.containerLayout = containerLayout;
     }

@@ -34,7 +34,7 @@ public class ThemeFundBinding extends TabLayoutBinding2  {
             , (TabLayout) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // land data bindings
         invalidateAll();

@@ -44,7 +44,7 @@ public abstract class TradDetailBinding extends ViewDataBinding {
         , android.view.View dividerView
         , com.talroren.lbf.view.NoScrollListView detailList
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.topImage = topImage;
         this.bottomImage = bottomImage;
         this.listLayout = listLayout;

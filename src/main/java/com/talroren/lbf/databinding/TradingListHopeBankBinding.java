@@ -23,7 +23,7 @@ public abstract class TradingListHopeBankBinding extends ViewDataBinding {
      * reachable through this binding.
      */
     protected TradingListHopeBankBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToRefreshLayoutLbf refreshLayout, View includedView, PullableListView tradingListView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.tradingListView = tradingListView;
     }

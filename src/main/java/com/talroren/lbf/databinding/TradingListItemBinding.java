@@ -17,7 +17,7 @@ public abstract class TradingListItemBinding extends ViewDataBinding {
 
   protected TradingListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView name) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = name;
   }
 }

@@ -18,7 +18,7 @@ import com.talroren.lbf.view.CorlTextView;
 public class TradingListItemBinding2 extends TradingListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
     @NonNull
     private final CorlTextView corlTextView;
 
-    public TradingListItemBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public TradingListItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root, three texts and the CorlTextView.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TradingListItemBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TradingListItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 tells the base class there is one observed object, the item at local field 0.
         super(bindingComponent, root, 1, (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -56,12 +56,12 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
         this.corlTextView.setTag(null);
         // titleText comes from the base class, which got slot 3.
         this.titleText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copies and clears the flags under the lock, so changes arriving during the pass set
@@ -107,24 +107,24 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
 
 
             // the first line's color depends on whether the item is valid
-            highLightColor = ViewDataBinding.a(this.firstTextView, valid ? 2131099901 : 2131099894);
+            highLightColor = ViewDataBinding.getColorFromResource(this.firstTextView, valid ? 2131099901 : 2131099894);
         }
         // Same mask as above: views are touched only when the item changed or on the first bind.
         if ((3 & dirtyFlags) != 0) {
-            android.databinding.n.c_2.a(this.firstTextView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, title);
             this.firstTextView.setTextColor(highLightColor);
 
-            android.databinding.n.c_2.a(this.secondTextView, text3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, text3);
             // text2 goes to the CorlTextView and text3 to the second line; the numbers do not
             // follow view order.
-            android.databinding.n.c_2.a(this.corlTextView, text2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.corlTextView, text2);
             // text4 fills the base class's title view, and the first line shows text1.
-            android.databinding.n.c_2.a(this.titleText, text4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text4);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,16 +135,16 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the item registered in setItem.
@@ -167,19 +167,19 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
     public void setItem(@Nullable TradingListItem Item) {
         // Registers the new item for change events and drops the old one before the field is
         // replaced.
-        a(0, Item);
+        updateRegistration(0, Item);
         this.viewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // 5 is the item's variable id, signalled to listeners on this binding.
-        a(5);
+        notifyPropertyChanged(5);
         // Schedules the rebind after the dirty bit is set, so the pass sees the new item.
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id 5 carries the item
         if (5 == variableId) {

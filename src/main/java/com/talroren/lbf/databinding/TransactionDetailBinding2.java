@@ -15,6 +15,6 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
      * No views are captured here; only the base initialisation runs.
      */
     protected TransactionDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 }

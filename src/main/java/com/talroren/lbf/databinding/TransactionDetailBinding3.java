@@ -83,7 +83,7 @@ public class TransactionDetailBinding3  extends TransactionDetailBinding2  {
         // Registering before the field is assigned moves the observer off the previous item, so
         // its later changes no longer mark this binding dirty.
         updateRegistration(0, TransactionDetail);
-        this.transactionDetailData = TransactionDetail;
+        this.mTransactionDetailData = TransactionDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class TransactionDetailBinding3  extends TransactionDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TradeDetailEntryItem transactionDetailData = this.transactionDetailData;
+        TradeDetailEntryItem mTransactionDetailData = this.mTransactionDetailData;
         java.lang.String transactionDetailDataGetText2 = null;
         java.lang.String transactionDetailDataGetText1 = null;
         // When the item or text1 is null, string concatenation yields "null:", for example "Fee"
@@ -129,11 +129,11 @@ public class TransactionDetailBinding3  extends TransactionDetailBinding2  {
 
 
 
-                if (transactionDetailData != null) {
+                if (mTransactionDetailData != null) {
                     // read transactionDetail.text2
-                    transactionDetailDataGetText2 = transactionDetailData.getText2();
+                    transactionDetailDataGetText2 = mTransactionDetailData.getText2();
                     // read transactionDetail.text1
-                    transactionDetailDataGetText1 = transactionDetailData.getText1();
+                    transactionDetailDataGetText1 = mTransactionDetailData.getText1();
                 }
                 // read transactionDetail.text1 + ':'
                 transactionDetailDataGetText1ColonChar = (transactionDetailDataGetText1) + (':');

@@ -15,6 +15,6 @@ public abstract class TransactionDetailBinding4 extends ViewDataBinding {
     protected TradeDetailGroupItem data;
 
     protected TransactionDetailBinding4(Object bindingComponent, View view, int i) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
     }
 }

@@ -61,14 +61,14 @@ public class TransactionDetailBinding5 extends TransactionDetailBinding4  {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        TradeDetailGroupItem item = this.item;
+        TradeDetailGroupItem data = this.data;
         List itemItems = null;
         // rebind the list when the item or everything changed
         long itemDirty = dirtyFlags & 3;
         if (itemDirty != 0) {
-            if (item != null) {
+            if (data != null) {
                 // A null item leaves the list null, and setupList is still called with it.
-                itemItems = item.items;
+                itemItems = data.items;
             }
         }
         if (itemDirty != 0) {
@@ -130,7 +130,7 @@ public class TransactionDetailBinding5 extends TransactionDetailBinding4  {
         // Registration comes before the assignment, so the listener moves to the new item, or is
         // dropped for null, before the field changes.
         updateRegistration(0, item);
-    this.item = item;
+    this.data = data;
         synchronized (this) {
                 pendingFlags |= 0x1L;
         }

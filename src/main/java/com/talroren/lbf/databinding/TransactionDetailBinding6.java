@@ -17,6 +17,6 @@ public abstract class TransactionDetailBinding6 extends ViewDataBinding{
      * Passes through to ViewDataBinding and maps no views.
      */
     protected TransactionDetailBinding6(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

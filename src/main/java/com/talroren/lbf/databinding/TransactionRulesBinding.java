@@ -96,7 +96,7 @@ public class TransactionRulesBinding extends ActivityTransactionRulesBinding {
                 (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[1]);
         // Clears the layout tag on the root so the framework does not treat it as an unbound
         // tagged view on a later pass.
-        this.rootLayout.setTag(null);
+        this.sectionLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -70,7 +70,7 @@ public abstract class UnderlineFundGroupBuyBinding extends ViewDataBinding {
             RelativeLayout bankDetailLayout, RelativeLayout bankDetailLayout1, TextView bankInfoHint, ScrollView scrollView,
             TextView bankInfoKey, TextView bankInfoValue, TextView customerTitle, TextView rightTitle, TextView bankDetailText,
             TextView bankKey, TextView statusLabel, RelativeLayout agreementLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.titleText = buyTitle;
         this.confirmButton = confirmButton;
         this.inputField = inputField;

@@ -79,7 +79,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         this.mContentLayout = (android.widget.LinearLayout) bindings[1];
         // Clearing tags stops these views from being treated as binding roots later.
         this.mContentLayout.setTag(null);
-        this.rootView.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
@@ -92,7 +92,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
             this.mDirtyFlags = 0;
         }
         // No expressions are bound here, so the only work is flushing the included binding.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -102,7 +102,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
             }
         }
         // Pending work in the included binding counts as pending for this one too.
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
             // invalidation is told apart from a change in the include.
             mDirtyFlags = 4;
         }
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

@@ -26,41 +26,41 @@ public abstract class UnderlineLdbConfirmbuyBinding extends ViewDataBinding {
     @NonNull
     public final SingleTextBaseBinding includedHeader;
     @NonNull
-    public final RelativeLayout titleLayout;
+    public final RelativeLayout expireProfitRow;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout equityRow;
     @NonNull
-    public final RelativeLayout feeLayout;
+    public final RelativeLayout arrowButton;
     @NonNull
-    public final View divider;
+    public final View detailButton;
     @NonNull
-    public final TextView hintText;
+    public final TextView equityText;
     @NonNull
-    public final RelativeLayout bankRow;
+    public final RelativeLayout noEquityRow;
     @NonNull
-    public final RelativeLayout cardRow;
+    public final RelativeLayout feeRow;
     @NonNull
-    public final RelativeLayout expireRow;
+    public final RelativeLayout originalFeeRow;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout transferRow;
     @NonNull
     public final TextView originalFeeText;
     @NonNull
     public final TextView feeText;
     @NonNull
-    public final TextView transferTimeText;
+    public final TextView payableText;
     @NonNull
     public final TextView expireProfitText;
     @NonNull
     public final TextView productNameText;
     @NonNull
-    public final TextView productTypeText;
+    public final TextView accountText;
     @NonNull
     public final TextView bankNameText;
     @NonNull
-    public final TextView bankNumText;
+    public final TextView feeAmtRow;
     @NonNull
-    public final TextView tradeAccountText;
+    public final TextView investAmountText;
 
     /**
      * Several arguments are stored under different field names: headerLayout becomes titleLayout,
@@ -69,7 +69,7 @@ public abstract class UnderlineLdbConfirmbuyBinding extends ViewDataBinding {
      * leftImage, rateRow and durationText are dropped.
      */
     protected UnderlineLdbConfirmbuyBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewButtonRedSolid confirmButton, TextView amountText, ImageView leftImage, ImageView headerImage, ImageView arrowImage, SingleTextBaseBinding includedHeader, RelativeLayout headerLayout, LinearLayout detailLayout, RelativeLayout productImage, View divider, TextView hintText, RelativeLayout rateRow, RelativeLayout durationRow, RelativeLayout bankRow, RelativeLayout cardRow, RelativeLayout expireRow, LinearLayout bottomLayout, RelativeLayout profitRow, TextView originalFeeText, TextView feeText, TextView transferTimeText, TextView nextIncomeDate, TextView rateTypeText, TextView durationText, TextView productNameText, TextView statusText, TextView bankNameText, TextView rateValueText, TextView tradeAccountText) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.amountText = amountText;
         this.arrowImage = arrowImage;
@@ -77,24 +77,24 @@ public abstract class UnderlineLdbConfirmbuyBinding extends ViewDataBinding {
         // Registers the included header so it rebinds together with this binding; this needs the
         // field to be assigned first.
         setContainedBinding(this.includedHeader);
-        this.titleLayout = headerLayout;
-        this.detailLayout = detailLayout;
-        this.feeLayout = productImage;
-        this.divider = divider;
-        this.hintText = hintText;
-        this.bankRow = bankRow;
-        this.cardRow = cardRow;
-        this.expireRow = expireRow;
-        this.bottomLayout = bottomLayout;
+        this.expireProfitRow = headerLayout;
+        this.equityRow = detailLayout;
+        this.arrowButton = productImage;
+        this.detailButton = divider;
+        this.equityText = hintText;
+        this.noEquityRow = bankRow;
+        this.feeRow = cardRow;
+        this.originalFeeRow = expireRow;
+        this.transferRow = bottomLayout;
         this.originalFeeText = originalFeeText;
         this.feeText = feeText;
-        this.transferTimeText = transferTimeText;
+        this.payableText = transferTimeText;
         this.expireProfitText = nextIncomeDate;
         this.productNameText = productNameText;
-        this.productTypeText = statusText;
+        this.accountText = statusText;
         this.bankNameText = bankNameText;
-        this.bankNumText = rateValueText;
-        this.tradeAccountText = tradeAccountText;
+        this.feeAmtRow = rateValueText;
+        this.investAmountText = tradeAccountText;
     }
 
     public abstract void setActivity(@Nullable UnderlineLdbConfirmbuyActivity activity);

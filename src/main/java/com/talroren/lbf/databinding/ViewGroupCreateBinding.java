@@ -17,6 +17,6 @@ public abstract class ViewGroupCreateBinding extends ViewDataBinding {
     protected GroupDetailCell viewModel;
 
     protected ViewGroupCreateBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

@@ -17,6 +17,6 @@ public abstract class ViewHighEndTradeBinding extends ViewDataBinding {
     protected HighEndTradeBean tradeBean;
 
     protected ViewHighEndTradeBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

@@ -20,79 +20,79 @@ import com.talroren.lbf.view.CorlTextView;
 public abstract class ViewModelBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
+    public final TextView K;
 
     @NonNull
-    public final TextView codeText;
+    public final TextView v;
 
     @NonNull
-    public final CharPadHq chartPad;
+    public final CharPadHq x;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView D;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView N;
 
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView L;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView H;
 
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout C;
 
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout z;
 
     @NonNull
     public final LinearLayout bottomLayout;
 
     @NonNull
-    public final CorlTextView priceText;
+    public final CorlTextView w;
 
     @NonNull
-    public final TextView changeText;
+    public final TextView U;
 
     @NonNull
-    public final TextView rateText;
+    public final TextView F;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView G;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView M;
 
     @NonNull
-    public final CorlTextView amountText;
+    public final CorlTextView J;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView A;
 
     @NonNull
-    public final TextView tipText;
+    public final TextView T;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView S;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView B;
 
     @NonNull
-    public final TextView dayText;
+    public final TextView R;
 
     @NonNull
-    public final TextView unitText;
+    public final TextView Q;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView y;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView I;
 
     @NonNull
-    public final CorlTextView remarkText;
+    public final CorlTextView O;
 
     /**
      * As with the other holders, spareN parameters only keep the argument positions aligned with
@@ -100,32 +100,32 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      * with that subclass.
      */
     protected ViewModelBinding(Object bindingComponent, View root, int localFieldCount, TextView nameText, TextView codeText, CharPadHq chartPad, ImageView backIcon, ImageView shareIcon, ImageView moreIcon, ImageView spare2, ImageView spare3, ImageView closeIcon, RelativeLayout spare1, LinearLayout spare4, RelativeLayout spare5, LinearLayout spare6, RelativeLayout spare7, LinearLayout topLayout, LinearLayout middleLayout, RelativeLayout spare8, View spare9, View spare10, View spare11, LinearLayout bottomLayout, CorlTextView priceText, TextView changeText, TextView rateText, TextView dateText, TextView spare12, TextView valueText, TextView spare13, CorlTextView amountText, TextView noteText, TextView tipText, TextView labelText, TextView spare14, TextView statusText, TextView dayText, TextView spare15, TextView unitText, TextView hintText, TextView footerText, CorlTextView remarkText) {
-        super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.codeText = codeText;
-        this.chartPad = chartPad;
-        this.backIcon = backIcon;
-        this.shareIcon = shareIcon;
-        this.moreIcon = moreIcon;
-        this.closeIcon = closeIcon;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.K = nameText;
+        this.v = codeText;
+        this.x = chartPad;
+        this.D = backIcon;
+        this.N = shareIcon;
+        this.L = moreIcon;
+        this.H = closeIcon;
+        this.C = topLayout;
+        this.z = middleLayout;
         this.bottomLayout = bottomLayout;
-        this.priceText = priceText;
-        this.changeText = changeText;
-        this.rateText = rateText;
-        this.dateText = dateText;
-        this.valueText = valueText;
-        this.amountText = amountText;
-        this.noteText = noteText;
-        this.tipText = tipText;
-        this.labelText = labelText;
-        this.statusText = statusText;
-        this.dayText = dayText;
-        this.unitText = unitText;
-        this.hintText = hintText;
-        this.footerText = footerText;
-        this.remarkText = remarkText;
+        this.w = priceText;
+        this.U = changeText;
+        this.F = rateText;
+        this.G = dateText;
+        this.M = valueText;
+        this.J = amountText;
+        this.A = noteText;
+        this.T = tipText;
+        this.S = labelText;
+        this.B = statusText;
+        this.R = dayText;
+        this.Q = unitText;
+        this.y = hintText;
+        this.I = footerText;
+        this.O = remarkText;
     }
 
     /**

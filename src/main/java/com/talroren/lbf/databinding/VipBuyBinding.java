@@ -110,7 +110,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
         java.lang.String activityBankCardTailNum = null;
         java.lang.String activityBankCardBankNameTailNum = null;
         java.lang.String activityBankCardLimitDesc = null;
-        com.talroren.lbf.activity.vip.buy.VipBuyActivity activity = mActivity;
+        com.talroren.lbf.activity.vip.buy.VipBuyActivity activity = activity;
         java.lang.String activityMemberPageAmount = null;
         android.databinding.ObservableInt cardHeight = null;
 
@@ -301,7 +301,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
 
     @Override
     public void setActivity(@Nullable com.talroren.lbf.activity.vip.buy.VipBuyActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // A new activity dirties all three output paths, since 0x10 is included in 0x3d, 0x34
             // and 0x32.

@@ -24,7 +24,7 @@ public abstract class VipConfirmBaseBinding extends ViewDataBinding {
 
 
   protected VipConfirmBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewButtonRedSolid submitButton, ScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.scrollView = scrollView;
   }

@@ -36,7 +36,7 @@ public abstract class VipMainBinding extends ViewDataBinding {
       RelativeLayout rootLayout, LinearLayout headerLayout, TextView titleText, ImageView firstIcon,
       ImageView secondIcon, TextView descriptionText, LinearLayout footerLayout,
       ScrollView scrollView, TextView actionText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     // iconImage is the first icon; secondIcon is dropped.
     this.iconImage = firstIcon;

@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.j;
+import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +100,7 @@ public class VipMainBindingImpl extends VipMainBinding {
     * Slot 1 holds activity.memberList; a change marks bit 1 (value 2) and reapplies the list to
     * the RecyclerView.
     */
-   private boolean onChangeMemberList(j<ItemViewModel> list, int fieldId) {
+   private boolean onChangeMemberList(ObservableList<ItemViewModel> list, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class VipMainBindingImpl extends VipMainBinding {
       int vipFlagVisibility = 0;
       String nickName;
       String memberDes;
-      j<ItemViewModel> memberList;
+      ObservableList<ItemViewModel> memberList;
       String avatar;
       // bit 0: vipFlag, bit 1: memberList, bit 2: member, bit 3: activity, bit 4: invalidate all
       if((dirtyFlags & 31L) != 0L) {

@@ -31,7 +31,7 @@ public abstract class VipResultBinding extends ViewDataBinding {
      * the subtitle view in that position.
      */
     protected VipResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView valueText, ImageView iconImage, ScrollView contentScroll) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = valueText;
         this.iconImage = iconImage;

@@ -109,7 +109,7 @@ public class VipResultBinding2 extends VipResultBinding  {
 
     @Override
     public void setVipResult(@Nullable VipResultActivity VipResult) {
-        this.vipResultActivity = VipResult;
+        this.mVipResult = VipResult;
         synchronized(this) {
             // The activity reference is marked dirty before the rebind is requested, so the next
             // executeBindings reads the new tradeResult.
@@ -162,7 +162,7 @@ public class VipResultBinding2 extends VipResultBinding  {
         int activityTradeResultStatusEqual1ViewVISIBLEViewGONE = 0;
         java.lang.String activityTradeResultButtonText = null;
         boolean activityTradeResultStatusEqual0 = false;
-        com.talroren.lbf.activity.vip.result.VipResultActivity vipResult = vipResultActivity;
+        com.talroren.lbf.activity.vip.result.VipResultActivity vipResult = mVipResult;
         java.lang.String activityTradeResultMessage = null;
         int activityTradeResultStatusEqual0ViewVISIBLEViewGONE = 0;
         android.databinding.ObservableField<com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO> activityTradeResult = null;

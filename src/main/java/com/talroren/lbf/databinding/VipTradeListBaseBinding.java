@@ -15,6 +15,6 @@ public abstract class VipTradeListBaseBinding extends ViewDataBinding {
 
   protected VipTradeListBaseBinding(Object _bindingComponent,
       View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 }

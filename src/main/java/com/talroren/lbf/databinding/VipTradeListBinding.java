@@ -25,7 +25,7 @@ public abstract class VipTradeListBinding extends ViewDataBinding {
     protected VipTradeListActivity activity;
 
     protected VipTradeListBinding(Object bindingComponent, View view, int i, RecyclerView recyclerView, PullAndRefreshLayout pullAndRefreshLayout, RelativeLayout relativeLayout) {
-        super(bindingComponent, view, i);
+        super((android.databinding.DataBindingComponent) bindingComponent, view, i);
         this.recyclerView = recyclerView;
         this.refreshLayout = pullAndRefreshLayout;
         this.emptyLayout = relativeLayout;

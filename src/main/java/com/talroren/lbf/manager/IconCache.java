@@ -13,7 +13,7 @@ import com.talroren.lbf.bean.net.ReqQueryAdveInst;
 import com.talroren.lbf.bean.net.RespQueryAdveInstOne;
 import com.talroren.lbf.bean.result.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
-import com.talroren.lbf.http.HttpRequest;
+import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.presenter.request.RequestDispatcher;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.ApiUtils;

@@ -9,7 +9,7 @@ import com.talroren.lbf.activity.currency.recharge.RechargeActivity;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.FuckBeanResult;
 import com.talroren.lbf.bean.net.RespQueryAdveInstOne;
-import com.talroren.lbf.util.web.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.view.MyRadioGroup;

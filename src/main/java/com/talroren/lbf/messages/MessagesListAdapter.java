@@ -14,7 +14,7 @@ import com.talroren.lbf.bean.messages.MessageListBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.link.LinkRouter;
-import com.talroren.widgets.dropdownmenu.util.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.talroren.library.data.net.ApiRequest;
 import com.talroren.library.util.download.DownloadListener;
 import com.talroren.library.util.download.DownloadUtil;
-import com.talroren.library.util.file.FileUtils;
+import com.talroren.lbf.util.FileUtils;
 import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqQueryResourcePack;

@@ -3,6 +3,7 @@ package com.talroren.lbf.storage;
 import android.os.Environment;
 
 import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.util.CommonUtils;
 
 import java.io.File;
 
@@ -26,7 +27,9 @@ public class AppStorage implements StorageLocations {
    * 获取服务网关地址。
    */
   public String getServerHost() {
-    return "http://fgw.invest.example";
+    // The gateway chosen in DebugActivity (setting URL_RELEASE) replaces the built-in host.
+    String host = CommonUtils.toTrimmedString(ZApplication.getPreferenceHelper().getValue("URL_RELEASE"));
+    return !host.isEmpty() ? host : "http://fgw.invest.example";
   }
 
   public String getSecretKey() {
@@ -34,7 +37,8 @@ public class AppStorage implements StorageLocations {
   }
 
   public String getStaticBaseUrl() {
-    return "http://m.invest.example/appjson/static/";
+    String url = CommonUtils.toTrimmedString(ZApplication.getPreferenceHelper().getValue("URL_RELEASE_CMS"));
+    return !url.isEmpty() ? url : "http://m.invest.example/appjson/static/";
   }
 
   public String getResourcePackUrl() {

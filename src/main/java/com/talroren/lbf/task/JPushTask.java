@@ -1,6 +1,6 @@
 package com.talroren.lbf.task;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.framework.net.NetUtil;
 import com.framework.preferences.Preferences;
 import com.framework.util.IOSEncrypterDecryptionImpl;

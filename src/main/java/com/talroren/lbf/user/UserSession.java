@@ -2,7 +2,7 @@ package com.talroren.lbf.user;
 
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.cache.AnalyticsUtil;
+import com.talroren.lbf.util.analytics.AnalyticsUtil;
 
 /**
  * Static facade over AnalyticsUtil string storage; every value is stored and returned as a string,

@@ -40,13 +40,14 @@ import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.service.statistics.StatisticsService;
 import com.talroren.lbf.service.volley.VolleyQueueHolder;
 import com.talroren.lbf.user.UserSession;
-import com.talroren.lbf.util.cache.AnalyticsUtil;
-import com.talroren.library.utils.app.AppInfo;
-import com.talroren.library.utils.device.DeviceInfo;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.lbf.util.analytics.AnalyticsUtil;
+import com.talroren.library.appinfo.AppInfo;
+import com.talroren.library.device.DeviceInfo;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.UUID;
@@ -808,5 +809,54 @@ public class AppUtil {
         // 移除小能推送的用户id
         Ntalker.getInstance().logout();
         StatisticsTracker.reportSystemInfo(activity);
+    }
+
+    // ---- 同义方法 ----
+
+    public static String getImei(Context context) { return getDeviceId(context); }
+    public static void showMessage(Context context, String msg) { showToastMessage(context, msg); }
+    public static boolean isEmpty(String str) { return isBlank(str); }
+
+    /** 去掉所有空格 */
+    public static String removeBlank(String str) { return str == null ? "" : str.replace(" ", ""); }
+    public static String trimSpaces(String str) { return removeBlank(str); }
+
+    /** 流程页面按 code 登记，流程结束时一起关闭 */
+    public static void addFlowActivity(String code, Activity activity) { addToGroupByCode(code, activity); }
+
+    public static void finishFlowActivities() {
+        finishStackGroup0();
+        finishStackGroup1();
+        finishStackGroup2();
+    }
+
+    // 未登录时的本地自选
+    public static void setLocalOptional(String action, String code) { updateCode(action, code); }
+    public static boolean isLocalOptional(Activity activity, String code) { return hasCode(activity, code); }
+    public static void toggleLocalOptional(Activity activity, String action, boolean flag, String code) {
+        updateCodeWithFlag(activity, action, flag, code);
+    }
+
+    /** 金额文本：去空白与千分位 */
+    public static String normalizeAmount(String amount) { return trimString(amount).replace(",", ""); }
+    public static String formatInputAmount(String amount) { return normalizeAmount(amount); }
+
+    public static boolean isAmount(String amount) {
+        try {
+            new BigDecimal(normalizeAmount(amount));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** 大于 0 的金额 */
+    public static boolean isValidAmount(String amount) {
+        return isAmount(amount) && new BigDecimal(normalizeAmount(amount)).signum() > 0;
+    }
+
+    /** 交易密码以 RSA 公钥加密后提交 */
+    public static String encryptPassword(String password) {
+        return com.talroren.library.security.rsa.RsaEncryptor.getInstance().encrypt(password);
     }
 }

@@ -1177,4 +1177,94 @@ public class CommonUtils {
         }
         return radioGroup;
     }
+
+    public static String orDefault(String value, String defaultValue) {
+        return valueOrDefault(value, defaultValue);
+    }
+
+    public static String nullToEmpty(Object value) {
+        return toTrimmedString(value);
+    }
+
+    // ---- 同义的取值与格式化方法 ----
+
+    public static String asString(Object value) { return toTrimmedString(value); }
+    public static String toStr(Object value) { return toTrimmedString(value); }
+    public static String toSafeString(Object value) { return toTrimmedString(value); }
+    public static String objectToString(Object value) { return toTrimmedString(value); }
+    public static String toStringSafe(Object value) { return toTrimmedString(value); }
+    public static String nvl(Object value) { return toTrimmedString(value); }
+    public static String valueOf(Object value) { return toTrimmedString(value); }
+    public static String objToString(Object value) { return toTrimmedString(value); }
+    public static String toText(Object value) { return toTrimmedString(value); }
+    public static String toDisplayString(Object value) { return toTrimmedString(value); }
+    public static String toStringValue(Object value) { return toTrimmedString(value); }
+    public static String toSafeText(Object value) { return toTrimmedString(value); }
+    public static String stringOf(Object value) { return toTrimmedString(value); }
+
+    /** 去掉千分位 */
+    public static String toNumberString(Object value) { return toTrimmedString(value).replace(",", ""); }
+
+    /** 数字文本转为数值，不是数字时为 0 */
+    public static BigDecimal objToNumber(Object value) {
+        try {
+            return new BigDecimal(toNumberString(value));
+        } catch (Exception e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    public static double parseNumber(Object value) { return objToNumber(value).doubleValue(); }
+    public static int parseInt(Object value) { return toInt(value); }
+
+    public static boolean isNullOrEmpty(Object value) { return isEmpty(value); }
+    public static boolean isNotEmpty(Object value) { return !isEmpty(value); }
+    public static boolean isValidInput(Object value) { return !isEmpty(value); }
+    public static boolean isFastClick() { return isRapidClick(); }
+
+    public static String formatTwoDecimal(Object value) { return formatTwoDecimals(toNumberString(value)); }
+    public static String formatDouble(Object value) { return formatTwoDecimals(toNumberString(value)); }
+    public static String formatDecimal(Object value) { return formatTwoDecimals(toNumberString(value)); }
+    public static String formatAmount(Object value) { return formatTwoDecimals(toNumberString(value)); }
+    public static String normalizeAmount(String value) { return normalizeZeroAmount(value); }
+    public static String toAmountText(String value) { return normalizeZeroAmount(value); }
+
+    public static void showAlertDialog(Activity activity, String title, String content, String rightText, boolean finish) {
+        showPromptDialog(activity, title, content, rightText, finish);
+    }
+
+    public static void showTipDialog(Activity activity, String title, String content, String rightText, boolean finish) {
+        showPromptDialog(activity, title, content, rightText, finish);
+    }
+
+    public static void dialServicePhone(Activity activity) { showCallDialog(activity); }
+
+    public static void setDecimalLimit(EditText editText, int digits) { limitDecimalInput(editText, digits); }
+    public static void setDecimalDigits(EditText editText, int digits) { limitDecimalInput(editText, digits); }
+
+    /** 光标移到 position（不超过文本长度） */
+    public static void setCursorPosition(EditText editText, int position) {
+        editText.setSelection(Math.min(position, editText.getText().length()));
+    }
+
+    /** 宽为 width，高按 height:ratioWidth */
+    public static void resizeView(View view, int height, int ratioWidth, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width, width * height / ratioWidth);
+        }
+        params.width = width;
+        params.height = width * height / ratioWidth;
+        view.setLayoutParams(params);
+    }
+
+    public static void scaleView(Context context, View view, int height, int width) { setViewWidthRatio(context, view, height, width); }
+
+    public static void initTabLayout(List<Map<String, Object>> tabs, TabLayout tabLayout) { fillTabs(tabs, tabLayout); }
+    public static void setupTabs(List<Map<String, Object>> tabs, TabLayout tabLayout, int selectIndex) { fillTabsAndSelect(tabs, tabLayout, selectIndex); }
+
+    public static HashMap<String, String> buildFieldMap(String t1, String t2, String t3, String t4, String t5, String t6,
+                                                        String t7, String t8, String image) {
+        return buildItemMapWithImage(t1, t2, t3, t4, t5, t6, t7, t8, image);
+    }
 }

@@ -37,4 +37,14 @@ public class KeyboardUtils {
           .hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
+
+  public static boolean isShouldHideInput(View v, MotionEvent event) {
+    return isTouchOutsideEditText(v, event);
+  }
+
+  public static void showSoftInput(Context context, View view) {
+    view.requestFocus();
+    ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+  }
 }

@@ -281,4 +281,31 @@ public class NumberFormatUtils {
     }
     return m;
   }
+
+  // ---- 同义方法 ----
+
+  public static String formatAmount(double money) { return formatWithThousandsSeparators(money); }
+  public static String formatMoney(Object money) { return formatWithThousandsSeparators(parseDoubleSafe(CommonUtils.toTrimmedString(money))); }
+  public static String formatAmountValue(double money) { return formatWithThousandsSeparators(money); }
+  public static String c(double money) { return formatWithThousandsSeparators(money); }
+  public static String format(double money) { return formatWithThousandsSeparators(money); }
+  public static String format(String money) { return formatWithThousandsSeparators(parseDoubleSafe(money)); }
+  public static String formatTextWithThousandsSeparators(String money) { return formatWithThousandsSeparators(parseDoubleSafe(money)); }
+  public static String formatAmountText(String money) { return formatWithThousandsSeparators(parseDoubleSafe(money)); }
+  public static String formatNumber(String money) { return formatWithThousandsSeparators(parseDoubleSafe(money)); }
+  public static int compare(String money1, String money2) { return compareAmounts(money1, money2); }
+  public static String add(String val1, String val2) { return addAmounts(val1, val2); }
+  public static String subtract(String val1, String val2) { return subtractAmounts(val1, val2); }
+  public static String multiply(String val1, String val2) { return multiplyAmounts(val1, val2); }
+  public static String divide(String val1, String val2) { return divideAmounts(val1, val2); }
+  public static String formatPercent(String value) { return formatStringTwoDecimalsSafe(value); }
+  public static String formatNav(String value) { return formatFourDecimals(value); }
+  public static double parseAmount(String value) { return parseDoubleSafe(value); }
+
+  /** 保留 scale 位小数（四舍五入） */
+  public static double round(double value, int scale) {
+    return new BigDecimal(String.valueOf(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+  }
+
+  public static Double toDouble(String value, int scale) { return round(parseDoubleSafe(value), scale); }
 }

@@ -12,7 +12,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqSavePushFlagBean;
 import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.user.UserSession;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.util.UUID;

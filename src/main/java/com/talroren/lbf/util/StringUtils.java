@@ -52,4 +52,25 @@ public class StringUtils {
         }
         return text;
     }
+
+    public static String join(String... items) { return concat(items); }
+    public static String asString(Object o) { return nullToEmpty(o); }
+    public static String valueOf(Object o) { return nullToEmpty(o); }
+    public static String getOrDefault(String text, String defaultText) { return defaultIfBlank(text, defaultText); }
+    public static boolean isNullOrEmpty(CharSequence str) { return isEmpty(str); }
+    public static boolean isNotEmpty(CharSequence str) { return !isEmpty(str); }
+
+    /** 去掉所有空白 */
+    public static String trimSpace(String text) {
+        return text == null ? "" : text.replaceAll("\\s", "");
+    }
+
+    /** 11 位、1 开头的手机号 */
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
+
+    public static int toInt(Object o) { return CommonUtils.toInt(o); }
+    public static int parseInt(Object o, int defaultValue) { return CommonUtils.toIntOrDefault(o, defaultValue); }
+    public static boolean toBoolean(Object o, boolean defaultValue) { return CommonUtils.toBoolean(o, defaultValue); }
 }

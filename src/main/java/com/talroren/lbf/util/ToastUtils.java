@@ -52,4 +52,7 @@ public class ToastUtils {
     public static void showShortToast(String message) {
         showToast(message, Toast.LENGTH_SHORT);
     }
+
+    public static void show(String message) { showToast(message, Toast.LENGTH_SHORT); }
+    public static void show(String message, int duration) { showToast(message, duration); }
 }

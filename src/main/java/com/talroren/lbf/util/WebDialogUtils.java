@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
-import com.talroren.library.utils.app.AppInfo;
+import com.talroren.library.appinfo.AppInfo;
 
 public class WebDialogUtils {
 

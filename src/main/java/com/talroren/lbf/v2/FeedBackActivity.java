@@ -2,7 +2,7 @@ package com.talroren.lbf.v2;
 
 import android.os.Bundle;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
 

@@ -3,7 +3,7 @@ package com.talroren.lbf.v2;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
 import com.talroren.lbf.fregment.P2pBuyHistoryList;

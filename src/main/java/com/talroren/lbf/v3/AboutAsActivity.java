@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
 

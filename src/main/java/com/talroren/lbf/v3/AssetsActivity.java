@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;

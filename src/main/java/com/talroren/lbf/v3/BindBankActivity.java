@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.controlls.TipBank;
 import com.framework.controlls.Tip_City;
 import com.framework.util.OnGetBinListener;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

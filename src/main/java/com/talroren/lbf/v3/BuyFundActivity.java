@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;

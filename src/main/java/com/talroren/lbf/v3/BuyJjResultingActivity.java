@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.PriceUtil;
 import com.framework.util.Util;
 import com.talroren.lbf.R;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.framework.baseactivity.PageListViewActivity;
 import com.framework.baseactivity.PullToRefreshListView;
 import com.framework.controlls.TipFucker;

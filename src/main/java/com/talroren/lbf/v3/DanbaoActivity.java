@@ -3,7 +3,7 @@ package com.talroren.lbf.v3;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
 

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.CharPad;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.CharPad;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;

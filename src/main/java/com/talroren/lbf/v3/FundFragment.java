@@ -19,7 +19,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.framework.baseactivity.BaseFragment;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

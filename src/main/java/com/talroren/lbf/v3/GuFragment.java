@@ -20,10 +20,10 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.framework.baseactivity.BaseFragment;
-import com.framework.controlls.MainGallery;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.view.MainGallery;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.TimeTool;
 import com.framework.util.UrlUtil;

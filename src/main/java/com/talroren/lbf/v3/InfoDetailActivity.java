@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

@@ -29,10 +29,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.MainGallery;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.MainGallery;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.controlls.wheel.ProgressWheel;
 import com.framework.util.DownloadFiles;
 import com.framework.util.OnGetBinListener;

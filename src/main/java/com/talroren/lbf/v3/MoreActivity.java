@@ -8,7 +8,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.framework.baseactivity.LBFActivity;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.util.Util;
 import com.talroren.lbf.R;

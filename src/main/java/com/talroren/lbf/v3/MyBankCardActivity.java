@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
-import com.framework.controlls.CircleImageView;
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.view.CircleImageView;
 import com.framework.controlls.TipPhoto;
 import com.framework.image.CameraActivity;
 import com.framework.interfaces.ILoginCallBack;

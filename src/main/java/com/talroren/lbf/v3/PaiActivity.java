@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.framework.application.ZApplication;
+import com.talroren.lbf.application.ZApplication;
 import com.framework.controlls.TipFucker;
 import com.framework.util.Util;
 import com.talroren.lbf.R;

@@ -12,8 +12,8 @@ import android.widget.ScrollView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.framework.baseactivity.LBFActivity;
-import com.framework.controlls.NoScrollListView;
+import com.talroren.lbf.activity.baseactivity.LBFActivity;
+import com.talroren.lbf.view.NoScrollListView;
 import com.framework.util.OnGetBinListener;
 import com.framework.util.UrlUtil;
 import com.framework.util.Util;

@@ -144,4 +144,8 @@ public class AdiEditText extends EditText {
         ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edit.setHint(new SpannableString(ss));
     }
+
+    public void moveCursorToEnd() {
+        setSelection(length());
+    }
 }

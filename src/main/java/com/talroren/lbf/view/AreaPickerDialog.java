@@ -16,7 +16,7 @@ import com.talroren.lbf.bean.result.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.util.ApiUtils;
 import com.talroren.lbf.util.AppUtil;
-import com.talroren.lbf.l.HttpRequest;
+import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.view.wheel.ArrayWheelAdapter;
 import com.talroren.lbf.view.wheel.OnWheelChangedListener;
 import com.talroren.lbf.view.wheel.WheelView;

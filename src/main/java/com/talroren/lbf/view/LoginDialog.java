@@ -26,7 +26,7 @@ import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.ApiUtils;
 import com.talroren.lbf.util.AppUtil;
-import com.talroren.lbf.l.HttpRequest;
+import com.talroren.lbf.net.HttpRequest;
 
 import java.util.HashMap;
 

@@ -175,7 +175,7 @@ public class BankCardSelectDialog extends Dialog {
 	    Map<String, Object> map = banks.get(position);
 	    holder.nameView.setText(CommonUtils.toTrimmedString(map.get("bankName")));
 	    holder.amountView.setText(CommonUtils.toTrimmedString(map.get("amtDesc")));
-	    c.e.a.b.d_2.b().a(CommonUtils.toTrimmedString(map.get("bankImg")), holder.logoView);
+	    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(map.get("bankImg")), holder.logoView);
 	    // Any non-empty "IMG" value shows the check mark; showSelected writes "1" or "".
 	    if (CommonUtils.isEmpty(map.get("IMG"))) {
 		holder.checkView.setVisibility(View.GONE);

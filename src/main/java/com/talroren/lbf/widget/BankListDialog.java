@@ -21,7 +21,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.recharge.FundRedeemBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.library.util.log.Logger;
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public class BankListDialog extends Dialog {
             holder.nameView.setText(bean.getBankName());
             holder.descView.setText(bean.getCurrshareDesc());
             holder.tailView.setText("尾号" + bean.getBankTail());
-            d_2.b().a(bean.getBankUrl(), holder.logoView);
+            ImageLoader.getInstance().displayImage(bean.getBankUrl(), holder.logoView);
             // An empty check flag hides the tick; "1", or any other non-empty value, shows it.
             if (CommonUtils.isEmpty((Object) bean.getIsCheck())) {
                 holder.checkView.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public abstract class BaseDialog extends Dialog {
      * Lookups go to the inflated content view, so they work even before the dialog is first shown.
      */
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
 	return contentView.findViewById(id);
     }
 

@@ -28,8 +28,8 @@ import com.talroren.lbf.bean.net.UserBingCardResp;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
-import com.talroren.lbf.widget.util.DensityUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.lbf.util.DensityUtils;
+import com.talroren.library.util.log.Logger;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;

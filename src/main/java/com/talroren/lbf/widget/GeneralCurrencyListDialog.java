@@ -21,7 +21,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.recharge.LhbPrdRespBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.view.CorlTextView;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

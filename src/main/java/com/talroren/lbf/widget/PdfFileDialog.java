@@ -17,7 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.fund.FundProdFile.FileInfoBeans;
 import com.talroren.lbf.util.CommonUtils;
@@ -51,7 +51,7 @@ public class PdfFileDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height =
-                com.talroren.lbf.widget.utils.DensityUtil.dp2px(this.getContext(), 400.0F);
+                com.talroren.lbf.widget.util.DensityUtil.dp2px(this.getContext(), 400.0F);
         window.setAttributes(lp);
 
         fileInfos.clear();

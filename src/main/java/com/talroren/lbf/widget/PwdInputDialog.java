@@ -27,7 +27,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.KeyboardUtils;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.library.util.log.Logger;
 
 /** 交易密码输入对话框 */

@@ -12,7 +12,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.bean.home.ShowSceneFrameBean;
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.url.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.MainGallery;
 import com.talroren.library.util.log.Logger;
 

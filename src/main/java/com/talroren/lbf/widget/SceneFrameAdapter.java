@@ -123,9 +123,9 @@ class SceneFrameAdapter extends BaseAdapter{
             // Non-image types always show a bundled default resource rather than a downloaded
             // picture.
             RequestCreator load = Picasso.with(ZApplication.getInstance2()).load(defaultImageResId);
-            load.b(defaultImageResId);
+            load.placeholder(defaultImageResId);
             // The default image is resized to 600x322 before it is placed in the view.
-            load.a(600, 322);
+            load.resize(600, 322);
             load.into(holder.picture);
 
             holder.title.setText(CommonUtils.toTrimmedString((Object) bean.getSceneTitle()));

@@ -23,7 +23,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.RandomStrings;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.Map;
 

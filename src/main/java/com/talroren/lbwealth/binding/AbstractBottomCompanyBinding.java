@@ -16,7 +16,7 @@ public abstract class AbstractBottomCompanyBinding extends ViewDataBinding {
 
     protected AbstractBottomCompanyBinding(Object bindingComponent, View root, int localFieldCount,
                                            TextView mtUrl,RelativeLayout bottomLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.bottomLayout = bottomLayout;
     }
 }

@@ -25,7 +25,7 @@ public abstract class AbstractFlowRadioBinding extends ViewDataBinding {
     protected LbwListItem item;
 
     protected AbstractFlowRadioBinding(Object bindingComponent, View root, int localFieldCount, LbwFlowRadioGroup flowRadioGroup, LBWTextViewQkbys text1View, LbwCorlTextView text4View) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.flowRadioGroup = flowRadioGroup;
         this.text1View = text1View;
         this.text4View = text4View;

@@ -30,7 +30,7 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
 
     protected AbstractListItemBinding(Object bindingComponent, View root, int localFieldCount, TextView text1View, TextView text2View,
                                       LBWTextViewQkbys text3View, TextView text5View, TextView text4View, TextView text6View) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.text1View = text1View;
         this.text2View = text2View;
         this.text3View = text3View;

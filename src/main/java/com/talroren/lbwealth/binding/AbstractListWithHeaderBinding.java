@@ -27,7 +27,7 @@ public abstract class AbstractListWithHeaderBinding extends ViewDataBinding {
                                             LBWPullableListView listView, LBWPullToRefreshLayoutLbf refreshLayout) {
         // localFieldCount goes straight to ViewDataBinding and must match the observables the
         // subclass watches.
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		this.emptyLayout = emptyLayout;
 		this.listView = listView;
 		this.refreshLayout = refreshLayout;

@@ -41,12 +41,12 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
                                            TextView descView, LBWExpandableTextView expandableText,
                                            LinearLayout riskLayout, LbwListViewNoScroll noScrollListView,
                                            ScrollView scrollview) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.bottomSubscribe = subscribeBase;
         // The included subscribe binding is registered after it is assigned so it is linked to
         // this binding.
-        a(this.bottomSubscribe);
+        setContainedBinding(this.bottomSubscribe);
         this.priceView = priceView;
         this.iconTextView = iconTextView;
         this.descView = descView;

@@ -26,7 +26,7 @@ public abstract class AppointmentAddBinding extends ViewDataBinding {
   protected AppointmentAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView alertContent, TextView bottomContent, LbwDeleteEditView editValue, TextView tvSubmit,
       LBWTextViewQkbys tvTitle, TextView tvType, TextView tvValueTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.alertContent = alertContent;
     this.editValue = editValue;
     this.tvSubmit = tvSubmit;

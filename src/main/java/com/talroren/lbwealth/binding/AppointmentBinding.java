@@ -32,7 +32,7 @@ public abstract class AppointmentBinding extends ViewDataBinding {
       LbwDeleteEditView edtName, ImageView imgCancel, LinearLayout layoutAppoint,
       LinearLayout layoutBottom, LinearLayout layoutContent, RelativeLayout layoutTop,
       TextView linePhone, LBWMyScrollView scrollView, TextView tvPhone, TextView tvSubmit) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.bottomContent = bottomContent;
     this.edtName = edtName;
     this.imgCancel = imgCancel;

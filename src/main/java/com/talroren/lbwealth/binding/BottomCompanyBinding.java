@@ -16,7 +16,7 @@ import com.talroren.lbwealth.R;
 public class BottomCompanyBinding extends AbstractBottomCompanyBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,39 +27,39 @@ public class BottomCompanyBinding extends AbstractBottomCompanyBinding {
 
 	private long mDirtyFlags = -1L;
 
-	public BottomCompanyBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+	public BottomCompanyBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Two bindings: the layout at 0 and the text view at 1 found by lbw_bottom_content.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
-	private BottomCompanyBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+	private BottomCompanyBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (TextView) bindings[1], (RelativeLayout) bindings[0]);
 		this.bottomLayout.setTag(null);
-		a(root);
-		f();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, @Nullable Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Every variable id reports success although nothing is stored.
 		return variableSet;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,12 +69,12 @@ public class BottomCompanyBinding extends AbstractBottomCompanyBinding {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is this class's invalidate-all bit; e() reports pending work until b() clears
 			// it.
 			mDirtyFlags = 0x1L;
 		}
-		g();
+		requestRebind();
 	}
 }

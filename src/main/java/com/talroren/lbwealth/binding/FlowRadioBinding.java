@@ -21,7 +21,7 @@ import com.talroren.lbwealth.R;
 public class FlowRadioBinding extends AbstractFlowRadioBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,13 +37,13 @@ public class FlowRadioBinding extends AbstractFlowRadioBinding {
 
     private long mDirtyFlags = -1L;
 
-	public FlowRadioBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+	public FlowRadioBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Five bindings: root 0, text views 1 to 3 and the flow group at 4, the only one found by
 		// id.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-    private FlowRadioBinding(android.databinding.e bindingComponent,
+    private FlowRadioBinding(android.databinding.DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LbwFlowRadioGroup) bindings[4],
                 (LBWTextViewQkbys) bindings[1], (LbwCorlTextView) bindings[2]);
@@ -54,12 +54,12 @@ public class FlowRadioBinding extends AbstractFlowRadioBinding {
 		// Index 3 is text5View, kept here because the base has no field for it.
 		this.text5View = (TextView) bindings[3];
 		this.text5View.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id TWO is accepted; other ids return false.
         if (ConstantsHolder.TWO == variableId) {
@@ -78,18 +78,18 @@ public class FlowRadioBinding extends AbstractFlowRadioBinding {
                 mDirtyFlags |= 0x1L;
         }
         // Notifies id TWO, which matches the @Bindable item field in the base.
-        a(ConstantsHolder.TWO);
-        super.g();
+        notifyPropertyChanged(ConstantsHolder.TWO);
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,14 +110,14 @@ public class FlowRadioBinding extends AbstractFlowRadioBinding {
                 text4 = item.getText4();
                 text5 = item.getText5();
             }
-            android.databinding.n.c_2.a(this.text1View, text1);
-            android.databinding.n.c_2.a(this.text4View, text4);
-            android.databinding.n.c_2.a(this.text5View, text5);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text1View, text1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text4View, text4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text5View, text5);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,12 +127,12 @@ public class FlowRadioBinding extends AbstractFlowRadioBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This assignment replaces any pending 0x1; 0x2 still passes the 0x3 mask in b().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class FourTextViewsBinding extends ViewDataBinding {
         , android.widget.TextView tvSecond
         , android.widget.TextView tvThird
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.tvFirst = tvFirst;
         this.tvFourth = tvFourth;
         this.tvSecond = tvSecond;

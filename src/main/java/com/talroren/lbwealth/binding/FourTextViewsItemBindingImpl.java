@@ -56,7 +56,7 @@ public class FourTextViewsItemBindingImpl extends FourTextViewsItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind once all fields are assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -85,17 +85,17 @@ public class FourTextViewsItemBindingImpl extends FourTextViewsItemBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all flags with the single bit 0x2, so e() reports pending work until b()
             // runs.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class FourTextViewsItemBindingImpl extends FourTextViewsItemBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

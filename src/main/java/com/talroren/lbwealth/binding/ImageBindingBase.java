@@ -18,7 +18,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
   protected ImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LbwAutoScaleWidthImageView image, SubscribeBindingBase lbwBottomSubscribe,
       ScrollView lbwScrollview) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.bottomSubscribe = lbwBottomSubscribe;
     // Registered so the included subscribe bar rebinds together with this screen.

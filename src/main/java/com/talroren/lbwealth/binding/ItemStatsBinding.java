@@ -25,7 +25,7 @@ public abstract class ItemStatsBinding extends ViewDataBinding {
      */
     protected ItemStatsBinding(Object bindingComponent, View root, int localFieldCount, TextView lbwTvCommonBottom,
                                TextView name, TextView rate, TextView worth) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.text1 = lbwTvCommonBottom;
         this.text2 = name;
         this.text3 = rate;

@@ -19,7 +19,7 @@ import com.talroren.lbwealth.R;
 public class LbwListItemBinding extends ListItemBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,25 +38,25 @@ public class LbwListItemBinding extends ListItemBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public LbwListItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public LbwListItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the size of the bindings array; indexes 0 to 3 are read in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LbwListItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LbwListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        this.tvFirst.setTag(null);
-        this.tvSecond.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers this binding on the root view before f() requests the first bind.
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id TWO is accepted; any other id returns false so the caller knows it was
         // not set.
@@ -69,23 +69,23 @@ public class LbwListItemBinding extends ListItemBindingBase {
     }
 
     public void setItem(@Nullable LbwListItem item) {
-        this.listItem = item;
+        this.item = item;
         synchronized (this) {
             // Bit 0x1 marks the item as changed; it is set under the same lock that b() uses to
             // read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        a(ConstantsHolder.TWO);
-        super.g();
+        notifyPropertyChanged(ConstantsHolder.TWO);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class LbwListItemBinding extends ListItemBindingBase {
         }
         String itemText2 = null;
         String itemText1 = null;
-        com.talroren.lbw.bean.base.LbwListItem item = listItem;
+        com.talroren.lbw.bean.base.LbwListItem item = item;
 
         // 0x3 covers both the item bit 0x1 and the invalidate-all bit 0x2 that f() sets.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -106,13 +106,13 @@ public class LbwListItemBinding extends ListItemBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.n.c_2.a(this.tvFirst, itemText2);
-            android.databinding.n.c_2.a(this.tvSecond, itemText1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, itemText2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, itemText1);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,12 +122,12 @@ public class LbwListItemBinding extends ListItemBindingBase {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing, so a pending 0x1 is dropped; 0x2 still passes
             // the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

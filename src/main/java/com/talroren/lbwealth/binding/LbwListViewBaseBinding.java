@@ -12,6 +12,6 @@ public abstract class LbwListViewBaseBinding extends ViewDataBinding {
 
     protected LbwListViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LbwListViewLayout listViewLayout, TextView leftView, LbwTextViewLabel textLabel) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 }

@@ -35,7 +35,7 @@ public abstract class LbwNoticeBaseBinding extends ViewDataBinding {
             , TextView noticeView, GifImageView noticeGifView
             , TextView selfChooseView, LinearLayout selfChooseLayout
             , TextView backgroundView, TextView customView, TextView lineView, TextView noteView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.appointmentView = appointmentView;
         this.noticeLayout = noticeLayout;
         this.noticeView = noticeView;

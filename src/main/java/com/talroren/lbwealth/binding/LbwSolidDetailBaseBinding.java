@@ -31,7 +31,7 @@ public abstract class LbwSolidDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final LBWTextViewLeftSmall amountView;
     @NonNull
-    public final TextView backView;
+    public final TextView amountUnitView;
     @NonNull
     public final LBWTextViewLeftSmall benchmarkView;
     @NonNull
@@ -80,9 +80,9 @@ public abstract class LbwSolidDetailBaseBinding extends ViewDataBinding {
                                         TextView riskView, LBWExpandableTextView riskNoticeView, LinearLayout riskNoticeLayout,
                                         LBWMyScrollView scrollView, LBWTextViewLeftSmall termView, TextView termUnitView, LBWTextViewQkbys titleView,
                                         TextView titleBgView, RelativeLayout titleLayout, LinearLayout valuePercentLayout, LBWNoScrollExpandableListView expandView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.amountView = amountView;
-        this.backView = backView;
+        this.amountUnitView = backView;
         this.benchmarkView = benchmarkView;
         this.bottomSubscribeInclude = bottomSubscribeInclude;
         // The included subscribe binding is registered as contained, so the framework treats it as

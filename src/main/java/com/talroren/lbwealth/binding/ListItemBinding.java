@@ -22,7 +22,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
    */
   protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrow, TextView tvText1, TextView tvText2) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tvText1 = tvText1;
     this.tvText2 = tvText2;
   }

@@ -34,7 +34,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      * is stored as text4 and title as text2.
      */
     protected ListItemBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout feedInfo, TextView time, TextView tip, LbwCorlTextView title, TextView trend) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.rootLayout = feedInfo;
         this.text1 = time;
         this.text4 = tip;

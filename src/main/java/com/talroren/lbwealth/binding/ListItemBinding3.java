@@ -33,7 +33,7 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
         , android.widget.TextView tvSecond
         , android.widget.TextView tvThird
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.layoutItem = layoutItem;
         this.tvFirst = tvFirst;
         this.tvFourth = tvFourth;

@@ -24,7 +24,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
    */
   protected ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout lbwLayoutItem, TextView lbwTextFirst, TextView lbwTextSecond) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.textFirst = lbwTextFirst;
     this.textSecond = lbwTextSecond;
   }

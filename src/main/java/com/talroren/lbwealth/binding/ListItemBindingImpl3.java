@@ -55,11 +55,11 @@ public class ListItemBindingImpl3 extends ListItemBinding3 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,22 +97,22 @@ public class ListItemBindingImpl3 extends ListItemBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(ConstantsHolder.TWO);
-        super.g();
+        notifyPropertyChanged(ConstantsHolder.TWO);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full-rebind bit; together with the item bit 0x1 they make the 0x3
             // mask in b().
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         java.lang.String itemText4 = null;
         java.lang.String itemText2 = null;

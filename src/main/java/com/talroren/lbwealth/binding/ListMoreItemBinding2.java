@@ -20,7 +20,7 @@ import com.talroren.lbwealth.ConstantsHolder;
 public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -31,12 +31,12 @@ public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ListMoreItemBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ListMoreItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Nine bindings, indexes 0 to 8; with no id map every view is found by tag.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ListMoreItemBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ListMoreItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in base-constructor order, not index order; swapping two makes a view show
         // another field's text.
         super(bindingComponent, root, 0, (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (LBWTextViewQkbys) bindings[1], (LbwCorlTextView) bindings[3], (TextView) bindings[6]);
@@ -52,12 +52,12 @@ public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
         this.text1View.setTag(null);
         this.text3View.setTag(null);
         this.text4View.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId,  Object variable) {
+    public boolean setVariable(int variableId,  Object variable) {
         boolean variableSet = true;
         if (ConstantsHolder.TWO == variableId) {
             setItem((LbwListMoreItem) variable);
@@ -73,18 +73,18 @@ public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
                 // Bit 0x1 marks the item changed; b() reads it together with f()'s 0x2 bit.
                 mDirtyFlags |= 0x1L;
         }
-        a(ConstantsHolder.TWO);
-        super.g();
+        notifyPropertyChanged(ConstantsHolder.TWO);
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,19 +116,19 @@ public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
                 text4 = currentItem.getText4();
                 text6 = currentItem.getText6();
             }
-            android.databinding.n.c_2.a(this.text7View, text7);
-            android.databinding.n.c_2.a(this.text2View, text2);
-            android.databinding.n.c_2.a(this.text8View, text8);
-            android.databinding.n.c_2.a(this.text5View, text5);
-            android.databinding.n.c_2.a(this.text6View, text6);
-            android.databinding.n.c_2.a(this.text1View, text1);
-            android.databinding.n.c_2.a(this.text3View, text3);
-            android.databinding.n.c_2.a(this.text4View, text4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text7View, text7);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text2View, text2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text8View, text8);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text5View, text5);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text6View, text6);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text1View, text1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text3View, text3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text4View, text4);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,11 +138,11 @@ public class ListMoreItemBinding2 extends ListMoreItemBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ public abstract class ListOnlyBinding extends ViewDataBinding {
     protected ListOnlyBinding(Object bindingComponent, View root, int localFieldCount
         , ListView listView
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.listView = listView;
     }
 

@@ -23,7 +23,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
 
 	protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount, LbwLayoutEmpty emptyLayout, LBWPullableListView listView, LBWPullToRefreshLayoutLbf refreshLayout) {
 		// localFieldCount is passed straight to ViewDataBinding; subclasses here pass 0.
-		super(bindingComponent, root, localFieldCount);
+		super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
 		this.emptyLayout = emptyLayout;
 		this.listView = listView;
 		this.refreshLayout = refreshLayout;

@@ -18,7 +18,7 @@ import com.talroren.lbwealth.R;
 public class ListRefreshEmptyBinding extends ListRefreshBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,43 +33,43 @@ public class ListRefreshEmptyBinding extends ListRefreshBinding  {
 
 	private long mDirtyFlags = -1L;
 
-	public ListRefreshEmptyBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+	public ListRefreshEmptyBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Four bindings: root at 0, refresh layout at 1, list at 2 and empty view at 3.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private ListRefreshEmptyBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+	private ListRefreshEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Index 1 has no id entry, so the refresh layout is found through its tag, cleared just
 		// below.
 		super(bindingComponent, root, 0, (LbwLayoutEmpty) bindings[3], (LBWPullableListView) bindings[2], (LBWPullToRefreshLayoutLbf) bindings[1]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.refreshLayout.setTag(null);
-		a(root);
-		f();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Every variable id reports success even though nothing is stored.
 		boolean variableSet = true;
         return variableSet;
     }
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -79,12 +79,12 @@ public class ListRefreshEmptyBinding extends ListRefreshBinding  {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This class uses 0x1 as its invalidate-all bit, unlike the item bindings, which use
 			// 0x2.
 			mDirtyFlags = 0x1L;
 		}
-		g();
+		requestRebind();
 	}
 }

@@ -19,6 +19,6 @@ public abstract class NoticeBindingBase extends ViewDataBinding {
       TextView lbwTvBg, TextView lbwTvCustom, TextView lbwTvLine, TextView lbwTvNote) {
     // The view arguments are accepted only to match the subclass call, so the order of the
     // arguments is all that binds them.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 }

@@ -12,11 +12,11 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.talroren.lbw.activity.product.placement.detail.LbwPlacementDetailActivity;
 
 public abstract class PlacementDetailBinding extends ViewDataBinding {
-  @NonNull public final LinearLayout layoutTrendTitle;
+  @NonNull public final LinearLayout dateRow;
   @NonNull public final RadioBindingBase radioGroup;
-  @NonNull public final TextView tvEndDate;
-  @NonNull public final TextView tvRateName;
-  @NonNull public final TextView tvStartDate;
+  @NonNull public final TextView startDate;
+  @NonNull public final TextView endDate;
+  @NonNull public final TextView indexName;
   @NonNull public final LineChart lineChart;
   @Bindable protected LbwPlacementDetailActivity mActivity;
 
@@ -27,15 +27,15 @@ public abstract class PlacementDetailBinding extends ViewDataBinding {
   protected PlacementDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutTrendTitle, RadioBindingBase radioGroup, TextView tvEndDate,
       TextView tvRateName, TextView tvStartDate, LineChart lineChart) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTrendTitle = layoutTrendTitle;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.dateRow = layoutTrendTitle;
     this.radioGroup = radioGroup;
     // Registers the included radio-group binding as a child, so its pending bindings and field
     // changes are tracked together with this binding's.
     setContainedBinding(this.radioGroup);
-    this.tvEndDate = tvEndDate;
-    this.tvRateName = tvRateName;
-    this.tvStartDate = tvStartDate;
+    this.startDate = tvEndDate;
+    this.endDate = tvRateName;
+    this.indexName = tvStartDate;
     this.lineChart = lineChart;
   }
 

@@ -25,7 +25,7 @@ public abstract class PlacementDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final LBWTextViewLeftSmall amount;
     @NonNull
-    public final TextView back;
+    public final TextView amountUnit;
     @NonNull
     public final LbwNoticeBaseBinding bottomSubscribe;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class PlacementDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final PlacementDetailTabBinding placementTab;
     @NonNull
-    public final LinearLayout layoutTop;
+    public final LinearLayout layoutRiskCheck;
     @NonNull
     public final PlacementDetailBinding trend;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class PlacementDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final LbwTextViewWithIconClick recheck;
     @NonNull
-    public final TextView risk;
+    public final TextView rightArrow;
     @NonNull
     public final LBWExpandableTextView riskNotice;
     @NonNull
@@ -68,9 +68,9 @@ public abstract class PlacementDetailBinding2 extends ViewDataBinding {
      * stay in step with PlacementDetailBindingImpl2.
      */
     protected PlacementDetailBinding2(Object bindingComponent, View root, int localFieldCount, LBWTextViewLeftSmall amount, TextView amountUnit, TextView back, TextView backRight, LbwNoticeBaseBinding bottomSubscribe, TextView condition, RelativeLayout layoutNet, PlacementDetailTabBinding placementTab, LinearLayout layoutRiskCheck, LinearLayout layoutTop, PlacementDetailBinding trend, LbwLayoutListCommonHeard mark, LbwTextViewWithIconClick recheck, TextView rightArrow, TextView risk, LBWExpandableTextView riskNotice, LinearLayout riskNoticeLayout, LBWMyScrollView scrollView, LBWTextViewQkbys title, TextView titleBg, RelativeLayout titleLayout, LBWTextViewLeftSmall unitValue, TextView unitValueDate, LinearLayout unitValuePercentLayout, LBWNoScrollExpandableListView viewExpand) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.amount = amount;
-        this.back = back;
+        this.amountUnit = back;
         this.bottomSubscribe = bottomSubscribe;
         // The three nested bindings are registered as children, so their changes reach this
         // binding and executeBindings can cascade to them.
@@ -79,12 +79,12 @@ public abstract class PlacementDetailBinding2 extends ViewDataBinding {
         this.layoutNet = layoutNet;
         this.placementTab = placementTab;
         setContainedBinding(this.placementTab);
-        this.layoutTop = layoutTop;
+        this.layoutRiskCheck = layoutTop;
         this.trend = trend;
         setContainedBinding(this.trend);
         this.mark = mark;
         this.recheck = recheck;
-        this.risk = risk;
+        this.rightArrow = risk;
         this.riskNotice = riskNotice;
         this.riskNoticeLayout = riskNoticeLayout;
         this.scrollView = scrollView;

@@ -33,7 +33,7 @@ public abstract class PlacementDetailBinding3 extends ViewDataBinding {
         , LBWPullableListView listView
         , LBWPullToRefreshLayoutLbf refreshLayout
         ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.netHeardItem = netHeardItem;
         // Registers the included binding so its pending work and rebinds follow this binding.
         setContainedBinding(this.netHeardItem);

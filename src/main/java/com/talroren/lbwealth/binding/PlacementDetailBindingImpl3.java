@@ -60,17 +60,17 @@ public class PlacementDetailBindingImpl3 extends PlacementDetailBinding3 {
         // binding tags on these views.
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (netHeardItem.e()) {
+        if (netHeardItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,19 +96,19 @@ public class PlacementDetailBindingImpl3 extends PlacementDetailBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(ConstantsHolder.ONE);
-        super.g();
+        notifyPropertyChanged(ConstantsHolder.ONE);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 marks a full rebind; the header is reset too so both sides start dirty
             // together.
             mDirtyFlags = 0x4L;
         }
-        netHeardItem.f();
-        g();
+        netHeardItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class PlacementDetailBindingImpl3 extends PlacementDetailBinding3 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during binding land in a
         // fresh set and trigger another pass.
         long dirtyFlags;

@@ -17,7 +17,7 @@ import com.talroren.lbw.widget.scrollview.LBWNoScrollListView;
 public abstract class PlacementDetailTabBinding extends ViewDataBinding {
 
     @NonNull
-    public final LBWNoScrollListView listView;
+    public final LBWNoScrollListView defaultRadio;
     @NonNull
     public final RadioGroup radioGroup;
     @NonNull
@@ -29,8 +29,8 @@ public abstract class PlacementDetailTabBinding extends ViewDataBinding {
      */
     protected PlacementDetailTabBinding(Object bindingComponent, View root, int localFieldCount, LBWNoScrollListView list,
                                         RadioGroup radioGroup, RadioButton radioIndicator, RadioButton radioPerformance) {
-        super(bindingComponent, root, localFieldCount);
-        this.listView = list;
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        this.defaultRadio = list;
         this.radioGroup = radioGroup;
         this.radioPerformance = radioPerformance;
     }

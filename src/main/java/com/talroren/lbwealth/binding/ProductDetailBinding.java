@@ -24,18 +24,18 @@ import com.talroren.lbwealth.R;
 public class ProductDetailBinding extends AbstractProductDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Thirteen entries, the same count passed to ViewDataBinding.a.
-        sIncludes = new ViewDataBinding.j(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Group 0 is the root, which includes the subscribe layout at index 3.
-        sIncludes.a(0, new String[] {"lbw_activity_common_bottom_subscribe_in"}, new int[] {3}, new int[] {
+        sIncludes.setIncludes(0, new String[] {"lbw_activity_common_bottom_subscribe_in"}, new int[] {3}, new int[] {
 				R.layout.lbw_activity_common_bottom_subscribe_in});
         // Group 1 is the bottom layout at index 1, which includes the company view at index 2.
-        sIncludes.a(1, new String[] {"lbw_view_bottom_company"}, new int[] {2}, new int[] {
+        sIncludes.setIncludes(1, new String[] {"lbw_view_bottom_company"}, new int[] {2}, new int[] {
 				R.layout.lbw_view_bottom_company});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 4);
@@ -58,11 +58,11 @@ public class ProductDetailBinding extends AbstractProductDetailBinding  {
 	@Nullable
 	private final AbstractBottomCompanyBinding bottomCompany;
 
-	public ProductDetailBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+	public ProductDetailBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 	}
 
-	private ProductDetailBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+	private ProductDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 1 gives one local field, the subscribe binding, whose changes come back with
 		// localFieldId 0.
 		super(bindingComponent, root, 1, (ImageView) bindings[5],
@@ -77,13 +77,13 @@ public class ProductDetailBinding extends AbstractProductDetailBinding  {
 		this.bottomCompany = (AbstractBottomCompanyBinding) bindings[2];
 		// The company binding is registered like the subscribe one; later calls on it assume it is
 		// not null.
-		a(this.bottomCompany);
-		a(root);
-		f();
+		setContainedBinding(this.bottomCompany);
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Any variable id reports success, but nothing is stored.
 		boolean variableSet = true;
         // not used
@@ -92,7 +92,7 @@ public class ProductDetailBinding extends AbstractProductDetailBinding  {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeSubscribe((SubscribeBindingBase) object, fieldId);
@@ -111,41 +111,41 @@ public class ProductDetailBinding extends AbstractProductDetailBinding  {
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 
         // bind for included view
-        ViewDataBinding.d(bottomCompany);
-        ViewDataBinding.d(bottomSubscribe);
+        ViewDataBinding.executeBindingsOn(bottomCompany);
+        ViewDataBinding.executeBindingsOn(bottomSubscribe);
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
         // check included views
-        if (bottomCompany.e()) {
+        if (bottomCompany.hasPendingBindings()) {
             return true;
         }
-        if (bottomSubscribe.e()) {
+        if (bottomSubscribe.hasPendingBindings()) {
             return true;
         }
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 				mDirtyFlags = 0x2L;
 		}
         // invalidate included views
-        bottomCompany.f();
-        bottomSubscribe.f();
-        g();
+        bottomCompany.invalidateAll();
+        bottomSubscribe.invalidateAll();
+        requestRebind();
 	}
 }

@@ -16,7 +16,7 @@ public abstract class RadioBindingBase extends ViewDataBinding {
   protected RadioBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton lbwRadioAll, RadioButton lbwRadioMouth, RadioButton lbwRadioThreeMonth,
       RadioButton lbwRadioWeek, RadioButton lbwRadioYear, RadioGroup lbwRadioTime) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.radioGroup = lbwRadioTime;
   }
   /**

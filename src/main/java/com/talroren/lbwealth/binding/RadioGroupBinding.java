@@ -18,7 +18,7 @@ import com.talroren.lbwealth.R;
 public class RadioGroupBinding extends RadioBindingBase  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,22 +33,22 @@ public class RadioGroupBinding extends RadioBindingBase  {
 
 	private long mDirtyFlags = -1L;
 
-	public RadioGroupBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+	public RadioGroupBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// Six bindings: the group at index 0 and the five buttons at 1 to 5.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	private RadioGroupBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+	private RadioGroupBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Buttons are passed to the base in the order 5, 1, 4, 2, 3, not by index, so the base
         // parameter order must match this.
         super(bindingComponent, root, 0, (RadioButton) bindings[5], (RadioButton) bindings[1], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[3], (RadioGroup) bindings[0]);
 		this.radioGroup.setTag(null);
-		a(root);
-		f();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean a(int variableId, @Nullable Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Id ONE is accepted and routed to setBean, which ignores the value.
 		if (ConstantsHolder.ONE == variableId) {
@@ -65,19 +65,19 @@ public class RadioGroupBinding extends RadioBindingBase  {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -87,10 +87,10 @@ public class RadioGroupBinding extends RadioBindingBase  {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 }

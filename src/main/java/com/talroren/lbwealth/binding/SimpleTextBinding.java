@@ -17,7 +17,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
    */
   protected SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrow, TextView tvName, TextView tvText2) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;
   }
 

@@ -23,7 +23,7 @@ public abstract class SolidListBinding extends ViewDataBinding {
   protected SolidListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutView, LbwLayoutEmpty emptyView, LBWPullableListView listView,
       LBWPullToRefreshLayoutLbf refreshLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;

@@ -72,7 +72,7 @@ public abstract class StockDetailBindingBase extends ViewDataBinding {
       TextView lbwTitleBg, RelativeLayout lbwTitleLayout, TextView lbwTvBg,
       TextView lbwUnitValueDate, LinearLayout lbwValuePercentLayout,
       LBWNoScrollExpandableListView lbwViewExpand, TextView textBg) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.amount = lbwAmount;
     this.area = lbwArea;
     this.back = lbwBack;

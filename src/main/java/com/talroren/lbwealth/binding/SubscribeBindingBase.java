@@ -14,17 +14,17 @@ import android.widget.TextView;
  */
 public abstract class SubscribeBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView appointment;
+  public final TextView tvCustom;
   @NonNull
   public final LinearLayout rootLayout;
   @NonNull
-  public final RelativeLayout layoutNotice;
+  public final RelativeLayout appointmentLayout;
   @NonNull
-  public final TextView selfChoose;
+  public final TextView appointmentButton;
   @NonNull
-  public final LinearLayout selfChooseLayout;
+  public final LinearLayout appointLayout;
   @NonNull
-  public final TextView customTitle;
+  public final TextView tvAppointment;
   /**
    * The second view argument is the bar's root layout; the left layout, notice text and note are
    * accepted but not stored.
@@ -33,13 +33,13 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
       TextView lbwAppointment, LinearLayout lbwLayoutBottom, LinearLayout lbwLayoutLeft,
       RelativeLayout lbwLayoutNotice, TextView lbwNotice, TextView lbwSelfChoose,
       LinearLayout lbwSelfChooseLayout, TextView lbwTvCustom, TextView lbwTvNote) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appointment = lbwAppointment;
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    this.tvCustom = lbwAppointment;
     this.rootLayout = lbwLayoutBottom;
-    this.layoutNotice = lbwLayoutNotice;
-    this.selfChoose = lbwSelfChoose;
-    this.selfChooseLayout = lbwSelfChooseLayout;
-    this.customTitle = lbwTvCustom;
+    this.appointmentLayout = lbwLayoutNotice;
+    this.appointmentButton = lbwSelfChoose;
+    this.appointLayout = lbwSelfChooseLayout;
+    this.tvAppointment = lbwTvCustom;
   }
   /**
    * Called from including bindings with the screen activity as the bean; null is allowed.

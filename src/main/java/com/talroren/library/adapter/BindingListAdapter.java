@@ -79,7 +79,7 @@ public abstract class BindingListAdapter<T> extends BaseAdapter {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, null, false);
         } else {
             // 从已有的视图获取绑定对象
-            binding = DataBindingUtil.a(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
         }
         binding.setVariable(variableId, items.get(position));
         // 此处便于子类进一步对控件进行额外的数据绑定

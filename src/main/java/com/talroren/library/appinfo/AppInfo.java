@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.talroren.library.application.BaseApplication;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * @aim 获取apk相关信息，如渠道号，版本名
@@ -54,4 +54,7 @@ public class AppInfo {
         return version;
     }
 
+
+    public static String getChannelId() { return getChannel(); }
+    public static String getClientVersion() { return getVersionName(); }
 }

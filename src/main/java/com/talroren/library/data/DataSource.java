@@ -1,6 +1,6 @@
 package com.talroren.library.data;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 public interface DataSource<T> {
 

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.talroren.library.application.BaseApplication;
 import com.talroren.library.security.Sha1Utils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * @aim 设备信息
@@ -92,7 +92,7 @@ public class DeviceInfo {
         // The four parts are joined in this fixed order before hashing. Reordering, adding or
         // removing a part changes the key for every existing device. Empty parts simply add
         // nothing to the input.
-        return Sha1Utils.hash(getMacAddress2() + getDeviceId3() + getSerial() + getFingerprint());
+        return Sha1Utils.sha1(getMacAddress2() + getDeviceId3() + getSerial() + getFingerprint());
     }
 
     /**
@@ -115,5 +115,19 @@ public class DeviceInfo {
             Logger.d(TAG, "NetworkInfo  no");
         }
         return networkType;
+    }
+
+    public static String getUniqueId() { return getDeviceKey(); }
+    public static String getEquipId() { return getDeviceKey(); }
+    public static String getImei() { return getDeviceId3(); }
+    public static String getDeviceId() { return getDeviceId3(); }
+    public static String getMac() { return getMacAddress2(); }
+    public static String getSeries() { return getSerial(); }
+    public static String getPlatform() { return Build.MODEL; }
+
+    /** 屏幕分辨率 宽x高 */
+    public static String getRatio() {
+        android.util.DisplayMetrics metrics = BaseApplication.getInstance().getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
     }
 }

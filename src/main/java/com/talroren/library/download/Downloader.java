@@ -3,7 +3,7 @@ package com.talroren.library.download;
 import android.os.Looper;
 
 import com.talroren.library.data.net.HttpClientHolder;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

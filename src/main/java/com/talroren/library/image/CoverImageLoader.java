@@ -31,8 +31,8 @@ public class CoverImageLoader {
             return;
         }
         RequestCreator creator = Picasso.with(BaseApplication.getInstance()).load(url);
-        creator.b(placeholderResId);
-        creator.a(errorResId);
+        creator.placeholder(placeholderResId);
+        creator.error(errorResId);
         // RGB_565 uses two bytes per pixel instead of four and has no alpha channel, so
         // transparent areas are not kept.
         creator.config(Bitmap.Config.RGB_565);
@@ -57,18 +57,18 @@ public class CoverImageLoader {
         RequestCreator creator = Picasso.with(BaseApplication.getInstance()).load(url);
         creator.config(Bitmap.Config.RGB_565);
         if (placeholderResId != 0) {
-            creator.b(placeholderResId);
+            creator.placeholder(placeholderResId);
         }
         if (errorResId != 0) {
-            creator.a(errorResId);
+            creator.error(errorResId);
         }
         // The two-int call is made only when both sizes are positive. A width of 100 with a height
         // of 0 skips it.
         if (width > 0 && height > 0) {
-            creator.a(width, height);
+            creator.resize(width, height);
         }
         if (centerCrop) {
-            creator.b();
+            creator.centerCrop();
         }
         creator.into(imgView);
     }
@@ -81,19 +81,27 @@ public class CoverImageLoader {
         RequestCreator creator = Picasso.with(BaseApplication.getInstance()).load(rid);
         creator.config(Bitmap.Config.RGB_565);
         if (placeholderResId != 0) {
-            creator.b(placeholderResId);
+            creator.placeholder(placeholderResId);
         } else {
-            creator.b(rid);
+            creator.placeholder(rid);
         }
         if (errorResId != 0) {
-            creator.a(errorResId);
+            creator.error(errorResId);
         }
         if (width > 0 && height > 0) {
-            creator.a(width, height);
+            creator.resize(width, height);
         }
         if (centerCrop) {
-            creator.b();
+            creator.centerCrop();
         }
         creator.into(imgView);
+    }
+
+    public static void loadUrl(String url, ImageView imgView) { load(url, imgView); }
+    public static void loadImage(String url, int placeholderResId, int errorResId, ImageView imgView) {
+        loadWithPlaceholder(url, placeholderResId, errorResId, imgView);
+    }
+    public static void loadUrlWithPlaceholders(String url, int placeholderResId, int errorResId, ImageView imgView) {
+        loadWithPlaceholder(url, placeholderResId, errorResId, imgView);
     }
 }

@@ -50,4 +50,7 @@ public class PreferenceUtils {
     private static SharedPreferences getPreferences(String name) {
         return BaseApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
+
+    public static boolean putBoolean2(String name, String key, boolean value) { return putBoolean(name, key, value); }
+    public static boolean getBoolean2(String name, String key) { return getBoolean(name, key); }
 }

@@ -1,6 +1,6 @@
 package com.talroren.library.security;
 
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.resources.HexEncoder;
 
 import java.io.UnsupportedEncodingException;

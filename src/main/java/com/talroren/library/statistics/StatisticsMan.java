@@ -2,12 +2,12 @@ package com.talroren.library.statistics;
 
 import android.content.Context;
 
-import com.talroren.library.util.app.AppInfo;
-import com.talroren.library.util.device.DeviceInfo;
+import com.talroren.library.appinfo.AppInfo;
+import com.talroren.library.device.DeviceInfo;
 import com.talroren.library.util.log.LogUtil;
 import com.talroren.library.statistics.upload.StatisticsUpload;
 import com.talroren.lbf.session.UserSession;
-import com.talroren.lbf.util.preference.PreferenceStore;
+import com.talroren.lbf.util.prefs.PreferenceStore;
 import com.talroren.lbf.util.json.JsonSerializer;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.talroren.library.application.BaseApplication;
-import com.talroren.library.util.string.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 
 public class ToastUtils {
 

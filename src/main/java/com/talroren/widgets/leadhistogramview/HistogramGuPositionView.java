@@ -20,7 +20,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
 import com.talroren.widgets.dropdownmenu.util.DisplayUtils;
 import com.talroren.widgets.leadhistogramview.model.HistogramItem;

@@ -26,7 +26,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
 import com.talroren.widgets.dropdownmenu.util.DisplayUtils;
 import com.talroren.widgets.leadhistogramview.model.HistogramData;

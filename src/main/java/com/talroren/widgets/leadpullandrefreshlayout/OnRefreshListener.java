@@ -2,59 +2,72 @@ package com.talroren.widgets.leadpullandrefreshlayout;
 
 /**
  * Adapter over PullStateListener: every callback is an empty no-op except onRefreshStart and
- * onRefreshEnd, which stay abstract, so each subclass must supply those two and may override the
- * rest.
+ * onRefreshEnd, which hand over to onRefresh and onLoadMore (or onLoadmore), so each implementer
+ * supplies onRefresh and its load-more method and may override the rest.
  */
-public abstract class OnRefreshListener implements PullStateListener {
+public interface OnRefreshListener extends PullStateListener {
+
+    void onRefresh(PullAndRefreshLayout layout);
+
+    default void onLoadMore(PullAndRefreshLayout layout) {
+        onLoadmore(layout);
+    }
+
+    default void onLoadmore(PullAndRefreshLayout layout) {
+    }
 
     @Override
-    public void onPullStart() {
+    public default void onPullStart() {
 
     }
 
     @Override
-    public abstract void onRefreshStart(PullAndRefreshLayout layout);
+    public default void onRefreshStart(PullAndRefreshLayout layout) {
+        onRefresh(layout);
+    }
 
     @Override
-    public void onPullProgress(PullAndRefreshLayout layout, float progress) {
+    public default void onPullProgress(PullAndRefreshLayout layout, float progress) {
 
     }
 
     @Override
-    public void onPullEnd() {
+    public default void onPullEnd() {
 
     }
 
     @Override
-    public abstract void onRefreshEnd(PullAndRefreshLayout layout);
+    public default void onRefreshEnd(PullAndRefreshLayout layout) {
+        onLoadMore(layout);
+    }
 
     @Override
-    public void onReleaseProgress(PullAndRefreshLayout layout, float progress) {
+    public default void onReleaseProgress(PullAndRefreshLayout layout, float progress) {
 
     }
 
     @Override
-    public void onPullCancel() {
+    public default void onPullCancel() {
 
     }
 
     @Override
-    public void onScrollProgress(PullAndRefreshLayout layout, float progress) {
+    public default void onScrollProgress(PullAndRefreshLayout layout, float progress) {
 
     }
 
     @Override
-    public void onStateReset() {
+    public default void onStateReset() {
 
     }
 
     @Override
-    public void onHeaderProgress(PullAndRefreshLayout layout, float offset) {
+    public default void onHeaderProgress(PullAndRefreshLayout layout, float offset) {
 
     }
 
     @Override
-    public void onComplete() {
+    public default void onComplete() {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.talroren.widgets.leadpullandrefreshlayout;
 
 /**
- * Parameterless callback; RefreshHeader takes it for both refresh completion and release.
+ * Parameterless callback; RefreshHeader runs it when its finish or net-error animation ends.
  */
 public interface RefreshCompleteTask {
-    void execute();
+    void onAnimEnd();
 }

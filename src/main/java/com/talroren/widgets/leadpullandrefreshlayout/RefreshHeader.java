@@ -3,28 +3,28 @@ package com.talroren.widgets.leadpullandrefreshlayout;
 import android.view.View;
 
 /**
- * Has no onPull, onFinish or getY; completion and release are handed over as RefreshCompleteTask
- * callbacks instead.
+ * Header of PullAndRefreshLayout. Completion and net error are handed over as RefreshCompleteTask
+ * callbacks, run when the header's end animation is over.
  */
 public interface RefreshHeader {
     //返回View控件
     View getView();
 
-    //刷新中的回调方法
-    void startRefreshing(float y, float targetY);
+    //下拉中的回调方法
+    void onPullingDown(float canRefreshRatio, float all, float offSet);
 
-    //更新进度的回调方法
-    void updateProgress(float position, float y, float targetY);
+    //松手回弹中的回调方法
+    void onPullReleasing(float canRefreshRatio, float all, float offSet);
+
+    //刷新中的回调方法
+    void startAnim(float current, float target);
+
+    //刷新完成的回调方法
+    void onFinish(RefreshCompleteTask finishTask);
+
+    //刷新失败的回调方法
+    void onNetError(RefreshCompleteTask finishTask);
 
     //重置状态的回调方法
     void reset();
-
-    //设置刷新完成后的回调
-    void setRefreshCallback(RefreshCompleteTask callback);
-
-    //设置松手后的回调
-    void setReleaseCallback(RefreshCompleteTask callback);
-
-    //松手时的回调方法
-    void updateRelease(float position, float y, float targetY);
 }

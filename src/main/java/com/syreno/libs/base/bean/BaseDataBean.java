@@ -2,7 +2,7 @@ package com.syreno.libs.base.bean;
 
 import androidx.annotation.NonNull;
 
-import com.syreno.libs.utils.JsonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.bean.base.BaseBean;
 
 public abstract class BaseDataBean extends BaseBean {

@@ -4,7 +4,7 @@ import com.example.leadstatistics.device.DeviceIdUtil;
 import com.syreno.libs.account.UserManager;
 import com.syreno.libs.base.BaseLibApplication;
 import com.syreno.libs.util.AppUtils;
-import com.syreno.libs.util.JsonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.bean.base.BaseBean;
 
 import java.text.SimpleDateFormat;
@@ -20,6 +20,7 @@ public abstract class BaseRequest extends BaseBean{
      */
     protected transient String reqId = null;
     protected transient String reqUrl = null;
+    protected transient String reqType = null;
     /**
      * Each value is computed and discarded; nothing is stored on the request, so removing a call
      * changes no serialized field.
@@ -46,6 +47,10 @@ public abstract class BaseRequest extends BaseBean{
         return reqId;
     }
 
+
+    public String getReqType() {
+        return reqType;
+    }
 
     public String getReqUrl() {
         return reqUrl;

@@ -1,6 +1,6 @@
 package com.syreno.libs.base.bean;
 
-import com.syreno.libs.utils.JsonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
 
 /**
  * 服务器端返回的消息

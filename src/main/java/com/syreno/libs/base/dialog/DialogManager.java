@@ -2,7 +2,7 @@ package com.syreno.libs.base.dialog;
 
 import android.app.Dialog;
 
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import com.syreno.libs.base.BaseFragment2;
 import com.syreno.libs.bean.user.UserInfoBean;
 import com.syreno.libs.auth.model.Credentials;
 import com.syreno.libs.cache.UserCache;
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.syreno.login.R;
 import com.syreno.login.bean.response.RespIcoInfoBean;
 import com.syreno.login.bean.response.RespIconResult;
@@ -20,7 +20,7 @@ import com.syreno.login.dialog.PromptDialog;
 import com.syreno.login.login.LoginActivity;
 import com.syreno.login.login.LoginCallback;
 import com.syreno.login.login.sms.LoginSmsFragment;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -63,7 +63,7 @@ public class LoginPwdFragment extends BaseFragment2 implements LoginPwdView {
     @Override
     public void refresh() {
         // Posts the success event before telling the activity, which finishes itself.
-        EventBus.getDefault().b(new Credentials("Success", "MyOptionalActivity"));
+        EventBus.getDefault().post(new Credentials("Success", "MyOptionalActivity"));
         loginCallback.onLoginSuccess();
     }
 
@@ -83,7 +83,7 @@ public class LoginPwdFragment extends BaseFragment2 implements LoginPwdView {
             } else {
                 RequestCreator requestCreator = Picasso.with(getActivity()).load(temp.getSmallClickBefUrl());
                 // The bundled image is the placeholder while the remote one loads.
-                requestCreator.a(R.mipmap.img_background_login);
+                requestCreator.error(R.mipmap.img_background_login);
                 requestCreator.into(binding2.imageView);
             }
         }

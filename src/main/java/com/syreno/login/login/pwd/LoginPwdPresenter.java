@@ -1,7 +1,7 @@
 package com.syreno.login.login.pwd;
 
 import com.syreno.libs.base.BasePresenter;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.syreno.login.bean.request.ReqIcoInfo;
 import com.syreno.login.bean.request.ReqLogin;
 import com.syreno.login.bean.response.RespIconResult;

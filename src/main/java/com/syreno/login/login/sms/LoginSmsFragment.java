@@ -18,7 +18,7 @@ import com.syreno.libs.base.BaseLibApplication;
 import com.syreno.libs.auth.model.Credentials;
 import com.syreno.libs.user.UserInfoUtils;
 import com.syreno.libs.utils.NetworkUtils;
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.syreno.libs.utils.ViewSizeUtils;
 import com.syreno.login.R;
 import com.syreno.login.binding.FragmentLoginSmsBinding;
@@ -30,7 +30,7 @@ import com.syreno.login.bean.response.RespLoginBean;
 import com.syreno.login.login.LoginActivity;
 import com.syreno.login.login.LoginCallback;
 import com.syreno.login.login.pwd.LoginPwdFragment;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -219,7 +219,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
             } else {
                 RequestCreator picasso = Picasso.with(getActivity()).load(iConInfoBeanLst.getSmallClickBefUrl());
                 // Falls back to the bundled background if the remote image can't be loaded.
-                picasso.a(R.mipmap.img_background_login);
+                picasso.error(R.mipmap.img_background_login);
                 picasso.into(binding3.imageView);
             }
         }
@@ -235,7 +235,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
         UserInfoUtils.setEnMemberId(bean.getEnMemberId());
         loginActivity.onLoginResult(bean);
         // Broadcasts a "Success" credentials event for subscribers elsewhere.
-        EventBus.getDefault().b(new Credentials("Success", "MyOptionalActivity"));
+        EventBus.getDefault().post(new Credentials("Success", "MyOptionalActivity"));
     }
 
     private void requestSmsCode() {

@@ -25,7 +25,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.KeyboardUtils;
-import com.talroren.lbf.widget.dialog.LoadingDialog;
+import com.talroren.lbf.widget.LoadingDialog;
 import com.talroren.library.activity.base.BaseActivity;
 import com.talroren.library.util.log.Logger;
 import com.talroren.share.ShareManager;

@@ -583,4 +583,9 @@ public class PageRouter {
 
     }
 
+
+    /** pageName 是否为已登记的页面名 */
+    public static boolean hasPage(String pageName) {
+        return pageClassNames.containsKey(pageName);
+    }
 }

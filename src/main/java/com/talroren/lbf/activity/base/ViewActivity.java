@@ -36,9 +36,9 @@ import com.talroren.lbf.util.KeyboardUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.dialog.DialogHelper;
-import com.talroren.lbf.widget.loading.LoadingDialog;
+import com.talroren.lbf.widget.LoadingDialog;
 import com.talroren.library.activity.base.BaseActivity;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.share.ShareManager;
 import com.talroren.share.bean.umeng.ShareContent;
 import com.talroren.share.common.umeng.ChannelCallback;
@@ -271,6 +271,10 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
         return toastView;
     }
 
+    public View createIconToastView(String msg, int iconRes) {
+        return createToastView(msg, iconRes);
+    }
+
     @Override
     public void showError(String message) {
         ToastUtils.showToast(message, 0);
@@ -371,7 +375,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     /**
      * description：初始化视图引用的数据
      */
-    protected abstract void initData();
+    protected void initData() {}
 
     /** 跳转页面 */
     public void jumpToPage(String linkurl, Bundle bundle) {

@@ -25,7 +25,7 @@ import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.KeyboardUtils;
 import com.talroren.lbf.view.dialog.DialogHelper;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.share.ShareManager;
 import com.talroren.share.common.umeng.ChannelCallback;
 import com.talroren.share.common.umeng.ShareChannel;

@@ -3,7 +3,6 @@ package com.talroren.lbf.activity.baseactivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * All the Sub activities extends from this class!
  */
-public class  BaseActivity extends FragmentActivity {
+public class  BaseActivity extends com.framework.baseactivity.BaseActivity {
     /**
      * Inner classes use this reference to reach the activity, because plain "this" inside an
      * anonymous listener is the listener itself.
@@ -79,7 +78,7 @@ public class  BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Session is ready before any subclass code that runs after super.onCreate; subclasses
         // that call it later cannot use session earlier.

@@ -37,13 +37,13 @@ public class LBFActivity extends BaseActivity implements ChannelCallback {
     List<DialogFragment> dialogFragments = new ArrayList<>();
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ShareManager.getInstance().handleActivityResult(this, requestCode, resultCode, data);//友盟分享
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reads the theme's windowAnimationStyle resource first, then reads the close animations
         // out of that style; each TypedArray is recycled right after use.

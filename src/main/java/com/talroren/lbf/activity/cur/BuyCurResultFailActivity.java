@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
@@ -97,7 +97,7 @@ public class BuyCurResultFailActivity extends LBFActivity implements View.OnClic
             investFundView.setText(NumberFormatUtils.formatTwoDecimals(investFund) + "元");
 
             //加载网络图片
-            d_2.b().a(bankUrl, bankLogoView);
+            ImageLoader.getInstance().displayImage(bankUrl, bankLogoView);
             try {
                 // A conversion failure leaves the capital-amount text empty without affecting the
                 // rest of the page.

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.codehaus.jackson.type.TypeReference;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * description:活期首页
@@ -228,7 +228,7 @@ public class CurMainActivity extends LBFActivity implements View.OnClickListener
                         bannerView.setLayoutParams(param);
                         bannerView.setScaleType(ImageView.ScaleType.FIT_XY);
                         /*设置url*/
-                        d_2.b().a(CommonUtils.toTrimmedString((Object) CommonUtils.toTrimmedString(hashMap.get("bannerUrl"))),bannerView, ImageOptions.defaultOptions());
+                        ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString((Object) CommonUtils.toTrimmedString(hashMap.get("bannerUrl"))),bannerView, ImageOptions.defaultOptions());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

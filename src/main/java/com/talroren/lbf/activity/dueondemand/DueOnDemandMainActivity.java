@@ -32,7 +32,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.web.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 

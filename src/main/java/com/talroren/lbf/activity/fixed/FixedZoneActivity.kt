@@ -1,7 +1,7 @@
 package com.talroren.lbf.activity.fixed
 
 import android.view.View
-import com.talroren.baselbf.base.BaseView
+import com.talroren.baselbf.view.BaseView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 

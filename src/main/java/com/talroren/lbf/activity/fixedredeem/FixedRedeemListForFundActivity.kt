@@ -2,7 +2,7 @@ package com.talroren.lbf.activity.fixedredeem
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
@@ -13,8 +13,8 @@ import com.talroren.lbf.bean.fixed.RespFixedOperate
 import com.talroren.lbf.bean.fixed.pub.FixedRedeemPlanBean
 import com.talroren.lbf.bean.fixed.redeem.RespFixedRedeemManage
 import com.talroren.lbf.bean.fixed.redeem.RespMyPlanList
-import com.talroren.lbf.component.dialog.password.PasswordDialog
-import com.talroren.lbf.component.dialog.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.component.presenter.fixedredeem.FailureView
 import com.talroren.lbf.component.presenter.fixedredeem.FixedManagerPresenter
 import com.talroren.lbf.component.presenter.fixedredeem.PlanListPresenter

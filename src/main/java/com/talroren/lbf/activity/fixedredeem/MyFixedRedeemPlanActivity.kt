@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.util.CheckUtils
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.adapter.fixedredeem.FixedRedeemPlanAdapter
@@ -18,8 +18,8 @@ import com.talroren.lbf.bean.fixed.RespFixedOperate
 import com.talroren.lbf.bean.fixed.pub.FixedRedeemPlanBean
 import com.talroren.lbf.bean.fixed.redeem.RespFixedRedeemManage
 import com.talroren.lbf.bean.fixed.redeem.RespMyPlanList
-import com.talroren.lbf.core.dialog.password.PasswordDialog
-import com.talroren.lbf.core.dialog.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.core.presenter.fixedredeem.FailureView
 import com.talroren.lbf.core.presenter.fixedredeem.FixedManagerPresenter
 import com.talroren.lbf.core.presenter.fixedredeem.PlanListPresenter

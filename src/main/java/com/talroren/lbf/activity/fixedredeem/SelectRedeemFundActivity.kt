@@ -11,7 +11,7 @@ import com.talroren.lbf.fragment.fixedredeem.FDFundRankingFragment
 import com.talroren.lbf.fragment.fixedredeem.FDPositionFragment
 import com.talroren.lbf.fragment.fixedredeem.FDSelfSelectFragment
 import com.talroren.lbf.util.ClickUtils
-import com.talroren.lbf.util.navigation.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 /**
  * Tab host that lazily creates one fragment per tab and switches between them with hide/show, so

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.fixed.redeem.RespFixNameList

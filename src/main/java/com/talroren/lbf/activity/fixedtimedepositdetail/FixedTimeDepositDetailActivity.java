@@ -22,7 +22,7 @@ import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.fingerprint.RespGetDealToken;
 import com.talroren.lbf.bean.fingerprint.RespGetFingerSwitch;
 import com.talroren.lbf.databinding.NoScrollListBinding;
-import com.talroren.lbf.EventValueCache.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
@@ -34,7 +34,7 @@ import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
-import common.debug.log.DebugLogger;
+import com.talroren.library.util.log.DebugLogger;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -455,7 +455,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
             fingerprintDialog.cancel();
             presenter.queryDetail(protocol, tradeAccount, fundCode);
             // Posts a success event that the plan management page listens for, so it can refresh.
-            EventBus.getDefault().b(new KeyValuePair("Success", "ManagerFixedTimeDepositActivity"));
+            EventBus.getDefault().post(new KeyValuePair("Success", "ManagerFixedTimeDepositActivity"));
             DebugLogger.tag(TAG).print("EventBus--postManagerFixedTimeDepositActivity", new Object[0]);
             showError(bean.getTxtMessage());
         } else if (isSuccess == 0) {

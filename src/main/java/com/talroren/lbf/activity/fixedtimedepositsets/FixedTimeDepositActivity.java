@@ -104,7 +104,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
                 binding.tvBankTail.setVisibility(View.GONE);
                 binding.tvCardDesc.setText(boundCard.getLimitDesc());
             }
-            c.e.a.b.d.b().a(CommonUtils.toTrimmedString((Object) card.getBankIco()), binding.ivBankIcon);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString((Object) card.getBankIco()), binding.ivBankIcon);
         }
     };
     private String url = "";
@@ -570,7 +570,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
 
         binding.ivBankIcon.setVisibility(View.VISIBLE);
         binding.ivBankArrow.setImageResource(R.drawable.lq_bankbg);
-        c.e.a.b.d.b().a(CommonUtils.toTrimmedString((Object) boundCard.getBankIco()), binding.ivBankIcon);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString((Object) boundCard.getBankIco()), binding.ivBankIcon);
         binding.tvCardDesc.setVisibility(View.VISIBLE);
         binding.tvBankHint.setVisibility(View.GONE);
     }
@@ -976,9 +976,9 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
 
             // The event notifies the plan-management page that a plan changed.
             EventBus.getDefault()
-                    .b(new KeyValuePair("Success",
+                    .post(new KeyValuePair("Success",
                             "ManagerFixedTimeDepositActivity"));
-            c.d.b.f.a(tag).a("EventBus--postManagerFixedTimeDepositActivity",
+            com.orhanobut.logger.Logger.t(tag).d("EventBus--postManagerFixedTimeDepositActivity",
                     new Object[0]);
             finish();
         }

@@ -37,11 +37,11 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
-import com.talroren.lbf.util.route.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -634,8 +634,8 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                 } else {
                     RequestCreator creator = Picasso.with(this).load(banners.get(0).getBannerUrl());
                     creator.resize(751, 240);
-                    creator.b(2131231091);
-                    creator.a(2131231091);
+                    creator.placeholder(2131231091);
+                    creator.error(2131231091);
                     creator.into(imageView);
                 }
                 pageView.add(imageView);
@@ -664,8 +664,8 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                             Picasso.with(this).load(2131231091).into(imageView);
                         } else {
                             RequestCreator creator = Picasso.with(this).load(items.get(i).getBannerUrl());
-                            creator.b(2131231091);
-                            creator.a(2131231091);
+                            creator.placeholder(2131231091);
+                            creator.error(2131231091);
                             creator.into(imageView);
                         }
                         pageView.add(imageView);
@@ -689,8 +689,8 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                             Picasso.with(this).load(2131231091).into(imageView2);
                         } else {
                             RequestCreator creator = Picasso.with(this).load(banners.get(i).getBannerUrl());
-                            creator.b(2131231091);
-                            creator.a(2131231091);
+                            creator.placeholder(2131231091);
+                            creator.error(2131231091);
                             creator.into(imageView2);
                         }
                         pageView.add(imageView2);

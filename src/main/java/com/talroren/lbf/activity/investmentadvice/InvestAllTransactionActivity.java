@@ -15,7 +15,7 @@ import com.talroren.lbf.adapter.investmentadvice.LiZhiAllTransactionAdapter;
 import com.talroren.lbf.bean.investmentadvice.response.RespTradeDetailList;
 import com.talroren.lbf.bean.investmentadvice.response.pub.TradeDetailBean;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

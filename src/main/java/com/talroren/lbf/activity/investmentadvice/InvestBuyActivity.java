@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.drabenia.netrequest.bean.resp.BaseLBFResponse;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseLBFResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.drabenia.netrequest.config.ServerConfig;
 import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.R;
@@ -43,8 +43,8 @@ import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
 import com.talroren.lbf.bean.investmentadvice.response.pub.BankCard;
 import com.talroren.lbf.bean.publics.ServiceRatesBean;
 import com.talroren.lbf.bean.publics.TradeRule;
-import com.talroren.lbf.common.trade.password.PasswordDialog;
-import com.talroren.lbf.common.trade.password.PasswordInputListener;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
 import com.talroren.lbf.databinding.ActivityInvestBuyBinding;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.EditTextUtils;
@@ -99,7 +99,7 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
             // replaces the default first card set in showBuyInfo.
             selectedCard = bankCard;
             binding.tvBankName.setText(bankCard.getBankName() + " | " + bankCard.getBankAccountFormat());
-            Picasso.r(context).k(bankCard.getIcon()).h(binding.imgBankIcon);
+            Picasso.with(context).load(bankCard.getIcon()).into(binding.imgBankIcon);
             StringBuffer limitInfo = new StringBuffer()
                     .append("单笔限").append(bankCard.getPerMaxAmountFormat())
                     .append("　")
@@ -270,7 +270,7 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
         }
         BankCard bankCard = bankCardList.get(0);
         binding.tvBankName.setText(bankCard.getBankName() + " | " + bankCard.getBankAccountFormat());
-        Picasso.r(this).k(bankCard.getIcon()).h(binding.imgBankIcon);
+        Picasso.with(this).load(bankCard.getIcon()).into(binding.imgBankIcon);
         StringBuffer limitInfo = new StringBuffer()
                 .append("单笔限").append(bankCard.getPerMaxAmountFormat())
                 .append("　")
@@ -459,8 +459,8 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
                     .append("单日累计").append(bankCard.getDayMaxAmountFormat());
             binding.tvBankLimit.setText(limitInfo.toString());
             //设置网络图标
-            RequestOptions options = new RequestOptions().c().S(2131100047).f(DiskCacheStrategy.a);
-            Glide.v(context).r(bankCard.getIcon()).a(options).r0(binding.imgBankIcon);
+            RequestOptions options = new RequestOptions().centerCrop().error(2131100047).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(bankCard.getIcon()).apply(options).into(binding.imgBankIcon);
         }
     }
 

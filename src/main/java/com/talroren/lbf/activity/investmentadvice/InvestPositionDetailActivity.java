@@ -16,7 +16,7 @@ import com.talroren.lbf.adapter.investmentadvice.InvestPositionFundAdapter;
 import com.talroren.lbf.bean.investmentadvice.response.InvestPositionDetailBean;
 import com.talroren.lbf.bean.investmentadvice.response.RespInvestProductDetail;
 import com.talroren.lbf.databinding.ActivityInvestPositionDetailBinding;
-import com.talroren.lbf.utils.text.ColoredTextUtils;
+import com.talroren.lbf.util.text.ColoredTextUtils;
 
 /**
  * 持仓详情

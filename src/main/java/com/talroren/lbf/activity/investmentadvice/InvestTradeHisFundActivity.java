@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talroren.baselbf.check.CheckUtils;
+import com.talroren.baselbf.util.CheckUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.investmentadvice.contract.TradeHisFundPresenter;
@@ -20,8 +20,8 @@ import com.talroren.lbf.adapter.investmentadvice.TradeStatusTimeLineAdapter;
 import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
 import com.talroren.lbf.bean.investmentadvice.response.pub.DetailInfo;
 import com.talroren.lbf.bean.investmentadvice.response.pub.RespTradeDetailBean;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.LoginGuard;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.LoginGuard;
 import com.talroren.lbf.widget.TradePasswordDialog;
 
 import java.util.List;

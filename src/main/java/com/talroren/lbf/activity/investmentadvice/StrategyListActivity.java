@@ -22,12 +22,12 @@ import com.talroren.lbf.bean.publics.RiskMoBean;
 import com.talroren.lbf.common.product.check.BuyCallback;
 import com.talroren.lbf.common.product.check.ProductCheckRequest;
 import com.talroren.lbf.enums.RiskCode;
-import com.talroren.lbf.login.LoginCallback;
+import com.talroren.lbf.callback.LoginCallback;
 import com.talroren.lbf.listener.OnItemClickListener2;
-import com.talroren.lbf.utils.LoginGuard;
+import com.talroren.lbf.util.LoginGuard;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
-import com.talroren.library.base.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

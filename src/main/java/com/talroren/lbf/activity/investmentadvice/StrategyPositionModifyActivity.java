@@ -14,9 +14,9 @@ import com.talroren.lbf.activity.investmentadvice.presenter.PositionModifyPresen
 import com.talroren.lbf.adapter.investmentadvice.StrategyPositionModifyAdapter;
 import com.talroren.lbf.bean.investmentadvice.response.RespProductFundChangeList;
 import com.talroren.lbf.bean.investmentadvice.response.RespProductFundChangeList.ProductFundChangeBean;
-import com.talroren.library.base.log.Logger;
-import com.talroren.widgets.refreshlayout.PullAndRefreshLayout;
-import com.talroren.widgets.refreshlayout.RefreshLoadListener;
+import com.talroren.library.util.log.Logger;
+import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
+import com.talroren.widgets.leadpullandrefreshlayout.RefreshLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.syreno.libs.base.LocalUserInfo;
+import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.investmentadvice.contract.TradingResultPresenter;
 import com.talroren.lbf.activity.investmentadvice.contract.TradingResultView;
 import com.talroren.lbf.activity.investmentadvice.presenter.TradingResultPresenterImpl;
 import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 public class TradingResultStatusActivity extends ViewActivity implements TradingResultView {

@@ -20,7 +20,7 @@ import com.talroren.lbf.bean.net.RespShareProduct;
 import com.talroren.lbf.bean.result.InfoBeanResult;
 import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.listener.ResultListener;
-import com.talroren.lbf.http.HttpRequest;
+import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.presenter.request.RequestDispatcher;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.AppUtil;
@@ -34,7 +34,7 @@ import com.talroren.lbf.view.textviewtime.CountDownManager;
 import com.talroren.lbf.view.textviewtime.CountDownTextTimer;
 import com.talroren.library.callback.ErrorHandler;
 import com.talroren.library.callback.ResponseListener;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.share.common.umeng.ShareChannel;
 
 import java.util.HashMap;
@@ -260,7 +260,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
 
         loadingDialog8 = LoadingDialogUtil.create(self, LoadingDialogUtil.DEFAULT_TYPE, 0);
         LoadingDialogUtil.show(loadingDialog8, getSupportFragmentManager());
-        HttpRequest.post(self, ApiUtils.getUrl(self,R.string.url_ldb_query_product_detail), AppUtil.toJson(req), new ResultListener() {
+        HttpRequest.post(self, ApiUtils.buildApiUrl(self,R.string.url_ldb_query_product_detail), AppUtil.toJson(req), new ResultListener() {
             @Override
             public void onSuccess(String response) {
                 hideLoading();

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.debug.logger.Logger;
+import com.talroren.library.util.log.Logger;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;

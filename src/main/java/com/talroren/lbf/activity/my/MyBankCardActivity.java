@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.talroren.lbf.R;
@@ -291,7 +291,7 @@ public class MyBankCardActivity extends ViewActivity implements View.OnClickList
             if (cards != null) {
                 HashMap<String, String> card = cards.get(position);
                 String cardNo = CommonUtils.toTrimmedString((Object) card.get("cardNo"));
-                d_2.b().a((String) card.get("bankIco"),
+                ImageLoader.getInstance().displayImage((String) card.get("bankIco"),
                         holder.avatarView, ImageOptions.getOptions());
                 // only the last four digits of the card number are shown
                 String no = "";

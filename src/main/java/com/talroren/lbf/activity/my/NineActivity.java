@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
@@ -299,15 +299,15 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
         outState.putBoolean("exit", this.isExit);
         super.onSaveInstanceState(outState);
         // image display options are built here, but the result is not used
-        c_2.b_2 builder = new c_2.b_2();
-        builder.c(2131231902);
-        builder.a(2131231902);
-        builder.b(2131231902);
-        builder.a(true);
-        builder.b(true);
-        builder.c(true);
-        builder.a(Bitmap.Config.RGB_565);
-        builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(2131231902);
+        builder.showImageForEmptyUri(2131231902);
+        builder.showImageOnFail(2131231902);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.build();
     }
 
     @Override

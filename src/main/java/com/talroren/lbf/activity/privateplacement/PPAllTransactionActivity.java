@@ -24,7 +24,7 @@ import com.talroren.lbf.mvp.product.TransactionView;
 import com.talroren.lbf.mvp.product.impl.AllTransactionPresenterImpl;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
-import com.talroren.lbf.widget.popup.BusinessTypePopWindow;
+import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -12,8 +12,8 @@ import com.talroren.lbf.c.l.AssetIncomePresenter
 import com.talroren.lbf.c.l.AssetIncomeView
 import com.talroren.lbf.c.l.h0.AssetIncomePresenterImpl
 import com.talroren.lbf.databinding.ActivityPpAssetIncomeListBinding
-import com.talroren.lbf.l.ClickUtils
-import com.talroren.lbf.l.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 
 class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {

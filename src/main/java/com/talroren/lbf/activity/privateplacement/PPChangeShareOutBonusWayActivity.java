@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.buy.FingerPrintBean;
@@ -14,8 +14,8 @@ import com.talroren.lbf.databinding.ActivityPpChangeShareOutWayBinding;
 import com.talroren.lbf.mvp.product.DividendWayPresenter;
 import com.talroren.lbf.mvp.product.DividendWayView;
 import com.talroren.lbf.mvp.product.impl.DividendWayPresenterImpl;
-import com.talroren.lbf.mvp.trade.verify.PasswordDialog;
-import com.talroren.lbf.mvp.trade.verify.PasswordInputListener;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
 import com.talroren.lbf.util.ClickUtils;
 
 /**

@@ -12,7 +12,7 @@ import com.talroren.lbf.c.f.ClearedProductsPresenter
 import com.talroren.lbf.c.f.ClearedProductsView
 import com.talroren.lbf.c.f.s.ClearedProductsPresenterImpl
 import com.talroren.lbf.databinding.ActivityPpClearedProductsBinding
-import com.talroren.lbf.l.ResourceUtils
+import com.talroren.lbf.util.ResourceUtils
 
 class PPClearedProductsActivity : ViewActivity(), ClearedProductsView {
     private var emptyView: RelativeLayout? = null

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenmeto.R;
-import com.drabenia.netrequest.bean.resp.BaseLBFResponse;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
-import com.talroren.baselbf.util.TextUtil;
+import com.syreno.libs.base.bean.BaseLBFResponse;
+import com.syreno.libs.base.bean.BaseResponse;
+import com.talroren.lbf.util.TextUtil;
 import com.talroren.lbf.activity.base.ActivityHelper;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.pp.response.RespOrderDetail;
@@ -27,7 +27,7 @@ import com.talroren.lbf.contract.privateplacement.TradResultPresenter;
 import com.talroren.lbf.contract.privateplacement.TradResultView;
 import com.talroren.lbf.databinding.ActivityFundTradResultBinding;
 import com.talroren.lbf.util.AdiUtils;
-import com.talroren.lbf.widget.dialog.MessageDialog;
+import com.talroren.lbf.widget.MessageDialog;
 
 /**
  * 描述：交易结果页

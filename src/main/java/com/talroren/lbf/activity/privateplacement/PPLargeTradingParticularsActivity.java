@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.zenmeto.R;
 import com.syreno.libs.config.AppConfig;
 import com.drabenia.netrequest.config.UrlHelper;
-import com.talroren.baselbf.util.BigDecimalUtils;
+import com.talroren.baselbf.utils.BigDecimalUtils;
 import com.talroren.baselbf.util.EmptyUtils;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.pp.response.PPTradingParticularsBean;

@@ -21,7 +21,7 @@ import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.widget.dialog.DialogUtils
 import com.talroren.lbf.widget.sort.SortPopup
 import com.talroren.lbf.widget.sort.listener.SortPopupListener
-import com.talroren.library.common.config.ConfigStore
+import com.talroren.library.util.config.ConfigStore
 
 /**
  * 私募基金持仓列表

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.syreno.libs.util.TextViewUtils;
-import com.drabenia.netrequest.url.ImageUrlHelper;
-import com.talroren.library.common.log.Logger;
-import com.talroren.library.common.storage.PreferenceUtils;
+import com.syreno.libs.utils.TextViewUtils;
+import com.drabenia.netrequest.util.ImageUrlHelper;
+import com.talroren.library.util.log.Logger;
+import com.talroren.library.prefs.PreferenceUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.ViewActivity;
@@ -36,11 +36,11 @@ import com.talroren.lbf.databinding.ActivityPrivatePlacementPositionDetailBindin
 import com.talroren.lbf.enums.ParityBitEnum;
 import com.talroren.lbf.fragment.asset.PositionCompanionFragment;
 import com.talroren.lbf.listener.OnItemClickListener2;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.ResourceUtils;
-import com.talroren.lbf.utils.text.ColoredTextUtils;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.ResourceUtils;
+import com.talroren.lbf.util.text.ColoredTextUtils;
 import com.talroren.lbf.utils.navigation.FundDetailNavigator;
-import com.talroren.lbf.utils.navigation.WebNavigator;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.ChartPeriodPopup;
 import com.talroren.lbf.widget.dialog.DialogUtils;
 

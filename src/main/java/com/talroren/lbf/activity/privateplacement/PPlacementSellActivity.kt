@@ -16,11 +16,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.syreno.libs.config.LocalUserInfo
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.user.LocalUserInfo
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.utils.AmountUtils
 import com.talroren.baselbf.utils.BigDecimalUtils
-import com.talroren.baselbf.utils.CheckUtils
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.ShareChoiceAdapter
@@ -46,9 +46,9 @@ import com.talroren.lbf.mvp.fund.redeem.RedeemFeeView
 import com.talroren.lbf.mvp.fund.redeem.RedeemPreCheckPresenter
 import com.talroren.lbf.mvp.fund.redeem.impl.RedeemFeePresenterImpl
 import com.talroren.lbf.mvp.fund.redeem.impl.RedeemPreCheckPresenterImpl
-import com.talroren.lbf.mvp.pay.password.PasswordDialog
-import com.talroren.lbf.mvp.pay.password.PasswordInputListener
-import com.talroren.lbf.mvp.pay.verify.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
 import com.talroren.lbf.mvp.pp.AppointRedeemPresenter
 import com.talroren.lbf.mvp.pp.RedeemCheckPresenter
 import com.talroren.lbf.mvp.pp.RedeemCheckResultView
@@ -58,12 +58,12 @@ import com.talroren.lbf.mvp.pp.TradeAppointRedeemListPresenter
 import com.talroren.lbf.mvp.pp.impl.AppointRedeemPresenterImpl
 import com.talroren.lbf.mvp.pp.impl.RedeemCheckPresenterImpl
 import com.talroren.lbf.mvp.pp.impl.TradeAppointRedeemListPresenterImpl
-import com.talroren.lbf.tools.ClickUtils
-import com.talroren.lbf.tools.EditTextUtils
-import com.talroren.lbf.tools.ResourcesGet
-import com.talroren.lbf.tools.json.JsonUtils
-import com.talroren.lbf.tools.text.LbfStringUtil
-import com.talroren.lbf.tools.web.WebNavigator
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.EditTextUtils
+import com.talroren.lbf.util.ResourcesGet
+import com.talroren.lbf.util.json.JsonUtils
+import com.talroren.lbf.util.text.LbfStringUtil
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.util.view.AgreementTextHelper
 import com.talroren.lbf.widget.dialog.DialogUtils
 import com.talroren.lbf.widget.dialog.PPSellBankCardDialog
@@ -72,8 +72,8 @@ import com.talroren.lbf.widget.dialog.RedeemFeeDialog
 import com.talroren.lbf.widget.dialog.ShareInputDialog
 import com.talroren.lbf.widget.dialog.listener.NextStepListener
 import com.talroren.lbf.widget.dialog.listener.ShareInputListener
-import com.talroren.library.base.log.Logger
-import com.talroren.widgets.leadpictureselect.lib.util.DoubleUtils
+import com.talroren.library.util.log.Logger
+import com.talroren.widgets.leadpictureselect.lib.utils.DoubleUtils
 
 class PPlacementSellActivity : ViewActivity(), RedeemFormView,
         RedeemCheckView, PurchaseView, SellRateView, RedeemFeeView, RedeemCheckResultView {

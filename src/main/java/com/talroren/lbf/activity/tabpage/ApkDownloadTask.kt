@@ -5,7 +5,7 @@ import com.syreno.libs.download.DownloadCallback
 import com.syreno.libs.download.DownloadTask
 import com.syreno.libs.download.progress.ProgressInterceptor
 import com.syreno.libs.download.progress.ProgressListener
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -8,7 +8,7 @@ import com.talroren.lbf.bean.net.RespUpgradeVersion
 import com.talroren.lbf.storage.ClientInfo
 import com.talroren.lbf.util.FileUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 import java.io.File
 
 /**

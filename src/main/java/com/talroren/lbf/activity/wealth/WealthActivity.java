@@ -15,7 +15,7 @@ import app.risk.dialog.RiskPromptDialog;
 import app.util.AppUtils;
 
 import com.talroren.library.util.log.Logger;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.wealth.item.FundListBinder;

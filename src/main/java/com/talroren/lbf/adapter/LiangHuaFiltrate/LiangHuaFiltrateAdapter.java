@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.lianghuafiltrate.LiangHuaFiltrateActivity;
 import com.talroren.lbf.bean.fundScreen.SelectFundByRuleBean;
-import com.talroren.lbf.utils.navigation.WebNavigator;
+import com.talroren.lbf.util.web.WebNavigator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.talroren.baselbf.format.DisclaimerFormatter
+import com.talroren.baselbf.util.DisclaimerFormatter
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.TimeLineBean
 

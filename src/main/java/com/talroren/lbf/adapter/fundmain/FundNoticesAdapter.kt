@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
 import com.talroren.lbf.bean.fund.FundNoticeBean
-import com.talroren.lbf.utils.navigation.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 /**
  * The notices list and context are lateinit and are not assigned in the shown code; binding or

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
-import com.talroren.baselbf.utils.CheckUtils
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity
 import com.talroren.lbf.adapter.trade.FundAssetConvertAdapter
 import com.talroren.lbf.bean.publics.fund.FundAssetList
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.text.LbfStringUtil
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.text.LbfStringUtil
 import com.talroren.lbf.view.CorlTextView
 
 class FundPositionAdapter(val mContext: Context, private val fundAssets: MutableList<FundAssetList>) : RecyclerView.Adapter<FundPositionAdapter.ViewHolder>() {

@@ -43,7 +43,7 @@ public class CompanyLogoAdapter extends BaseListAdapter {
         }else{
             // The URL is trimmed before loading so surrounding spaces do not change the request.
             RequestCreator creator = Picasso.with(context).load(CommonUtils.toTrimmedString((Object) fundMainCompanyBean.getCompanyLogoUrl()));
-            creator.a(R.drawable.dot);
+            creator.error(R.drawable.dot);
             creator.into(holder.logo);
         }
 

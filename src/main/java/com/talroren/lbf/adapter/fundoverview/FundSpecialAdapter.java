@@ -56,9 +56,9 @@ public class FundSpecialAdapter extends BaseListAdapter {
             // request.
             RequestCreator request = Picasso.with(context).load(CommonUtils.toTrimmedString((Object) info.getImageAppmUrl()));
             // The 690 by 310 pair is passed through as given.
-            request.a(690, 310);
-            request.b(R.drawable.default_banner);
-            request.a(R.drawable.default_banner);
+            request.resize(690, 310);
+            request.placeholder(R.drawable.default_banner);
+            request.error(R.drawable.default_banner);
             request.into(holder.image);
         }
         return view;

@@ -49,8 +49,8 @@ public class ManagerAdapter extends BaseListAdapter {
             Picasso.with(context).load(R.drawable.manage_face_predefined).into(holder.headPhoto);
         } else {
             RequestCreator creator = Picasso.with(context).load(CommonUtils.toTrimmedString((Object) fundMainManagerBean.getHeadUrl()));
-            creator.b(R.drawable.manage_face_predefined);
-            creator.a(R.drawable.manage_face_predefined);
+            creator.placeholder(R.drawable.manage_face_predefined);
+            creator.error(R.drawable.manage_face_predefined);
             creator.into(holder.headPhoto);
         }
 
@@ -58,8 +58,8 @@ public class ManagerAdapter extends BaseListAdapter {
             Picasso.with(context).load(R.drawable.company_predefined).into(holder.companyLogo);
         } else {
             RequestCreator creator = Picasso.with(context).load(CommonUtils.toTrimmedString((Object) fundMainManagerBean.getCompanyLogo()));
-            creator.b(R.drawable.company_predefined);
-            creator.a(R.drawable.company_predefined);
+            creator.placeholder(R.drawable.company_predefined);
+            creator.error(R.drawable.company_predefined);
             creator.into(holder.companyLogo);
         }
 

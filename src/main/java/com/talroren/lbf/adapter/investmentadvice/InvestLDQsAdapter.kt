@@ -9,14 +9,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syreno.libs.user.LocalUserInfo
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.LDInvestQstnBean
 import com.talroren.lbf.bean.publics.LDInvestQstnChoiceBean
 import com.talroren.lbf.callback.LoginCallback
 import com.talroren.lbf.callback.RefreshListener
-import com.talroren.lbf.utils.LoginGuard
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.LoginGuard
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.view.FlowRadioGroup
 
 /**

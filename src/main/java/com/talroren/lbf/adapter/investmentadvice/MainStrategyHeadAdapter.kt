@@ -29,7 +29,7 @@ class MainStrategyHeadAdapter(private val fragment: MainBaseFragment, private va
      * Built once and shared by every bind. DiskCacheStrategy.ALL keeps fetched icons on disk for
      * later binds.
      */
-    private val requestOptions = RequestOptions().c().S(R.color.common_bg).diskCacheStrategy(DiskCacheStrategy.ALL)
+    private val requestOptions = RequestOptions().centerCrop().error(R.color.common_bg).diskCacheStrategy(DiskCacheStrategy.ALL)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(fragment.context).inflate(R.layout.item_main_head, parent, false)

@@ -10,7 +10,7 @@ import com.talroren.baselbf.util.DisclaimerFormatter
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.investmentadvice.StrategyDetailActivity
 import com.talroren.lbf.bean.publics.RespStrategyFund
-import com.talroren.lbf.util.navigation.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.util.text.ColoredTextUtils
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syreno.libs.utils.TextViewUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.investmentadvice.response.RespProductFundChangeList
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * 基金类型调仓记录适配器

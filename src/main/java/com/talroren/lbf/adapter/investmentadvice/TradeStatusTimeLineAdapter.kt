@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.talroren.baselbf.utils.DisclaimerFormatter
+import com.talroren.baselbf.util.DisclaimerFormatter
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.investmentadvice.response.pub.TradeScheduleBean
-import com.talroren.lbf.utils.DensityUtils
+import com.talroren.lbf.util.DensityUtils
 
 /**
  * 交易状态时间轴适配器

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.FunctionIconBean
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ class HomeIconAdapter : RecyclerView.Adapter<HomeIconAdapter.ViewHolder>() {
     holder.title.text = funcBean.functionName
     // The placeholder shows while the icon loads and stays in place for a recycled holder until
     // the new image arrives.
-    Glide.with(context).load(funcBean.icon).S(R.drawable.default_square).into(holder.icon)
+    Glide.with(context).load(funcBean.icon).error(R.drawable.default_square).into(holder.icon)
     // The click lambda captures this bind's funcBean, so a rebind replaces the listener with the
     // new item's URL.
     holder.layout.setOnClickListener { WebNavigator.openWeb(context, funcBean.h5Url, true) }

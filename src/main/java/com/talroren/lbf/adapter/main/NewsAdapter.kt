@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.NewsBean
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 class NewsAdapter : RecyclerView.Adapter<NewsAdapter.ViewHolder>() {
   /**
@@ -38,7 +38,7 @@ class NewsAdapter : RecyclerView.Adapter<NewsAdapter.ViewHolder>() {
     holder.meta.text = news.categoryLabel + " " + news.createdTimeFormat;
     Glide.with(context)
       .load(news.imgUrl)
-      .S(R.drawable.default_news)
+      .error(R.drawable.default_news)
       .into(holder.image)
 
     // The captured news item decides the link, so it is refreshed on each bind.

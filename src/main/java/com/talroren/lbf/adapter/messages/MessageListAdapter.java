@@ -15,7 +15,7 @@ import com.talroren.lbf.bean.messages.MessageBean;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.widgets.dropdownmenu.util.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.publics.trade.AssetBean
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.utils.PriceUtil
-import com.talroren.lbf.utils.text.ColoredTextUtils
+import com.talroren.lbf.util.text.ColoredTextUtils
 import com.talroren.lbf.widget.dialog.DialogUtils
 
 class DistributionAssetListAdapter(mContext: Context, data: List<AssetBean>, netNo: String) :

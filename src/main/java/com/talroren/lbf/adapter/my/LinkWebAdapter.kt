@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.LabelBean
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.view.textview.TextLayout
 
 class LinkWebAdapter(mContext: Context, data: List<LabelBean>) :

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
 import com.talroren.lbf.bean.publics.trade.AssetBean
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.activity.base.ActivityNavigator
 
 /**

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
 import com.talroren.lbf.activity.my.basicdata.act.PPToDoActivity
 import com.talroren.lbf.bean.publics.PPToDoBean
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 
 /**
  * 私募基金待办

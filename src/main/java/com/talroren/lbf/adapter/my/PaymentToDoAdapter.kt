@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
 import com.talroren.lbf.bean.pp.response.PPTradingParticularsBean
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 
 /**
  * 支付待办

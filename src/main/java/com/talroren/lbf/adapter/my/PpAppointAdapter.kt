@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
-import com.talroren.baselbf.check.CheckUtils
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.baselbf.date.DateUtils
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.my.account.AccountTradeAppointBean
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.view.ViewSubmittButton
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
 import com.talroren.lbf.bean.publics.TodoBean
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.view.textview.TextLayout
 
 /**

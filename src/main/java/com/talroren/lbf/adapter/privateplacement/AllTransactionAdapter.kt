@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.syreno.libs.util.TextViewUtils
+import com.syreno.libs.utils.TextViewUtils
 import com.talroren.baselbf.common.CommonKeys
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity

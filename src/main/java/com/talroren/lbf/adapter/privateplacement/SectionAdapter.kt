@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.talroren.baselbf.common.CheckUtils
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.trade.SectionBean
 import com.talroren.lbf.util.ClickUtils

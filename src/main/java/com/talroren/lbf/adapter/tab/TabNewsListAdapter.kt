@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.e.ImageUrlHelper
-import com.talroren.baselbf.c.CheckUtils
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.information.TabNewsBean
 import com.talroren.lbf.i.OnItemClickListener
@@ -53,7 +53,7 @@ class TabNewsListAdapter(private val mContext: Context, private var data: List<T
         // earlier item's image.
         Glide.with(mContext)
             .load(url)
-            .S(R.mipmap.default_fail_2)
+            .error(R.mipmap.default_fail_2)
             .into(holder.icon)
 
         holder.container.setOnClickListener {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.talroren.baselbf.d.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.information.NewTypeBean
 import com.talroren.lbf.i.OnItemClickListener

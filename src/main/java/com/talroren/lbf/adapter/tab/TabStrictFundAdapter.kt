@@ -8,15 +8,15 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.talroren.baselbf.c.CheckUtils
-import com.talroren.baselbf.d.Logger
+import com.talroren.baselbf.util.CheckUtils
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.PremiumFundBean
 import com.talroren.lbf.c.h.FundFollowPresenter
 import com.talroren.lbf.databinding.ItemTabStrictFundBinding
-import com.talroren.lbf.l.LoginGuard
-import com.syreno.libs.b.LocalUserInfo
-import com.talroren.lbf.l.ResourceUtils
+import com.talroren.lbf.util.LoginGuard
+import com.syreno.libs.user.LocalUserInfo
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.l.i.FundDetailNavigator
 
 /**

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.e.ImageUrlHelper
-import com.talroren.baselbf.d.Logger
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.bean.publics.StrictLabelBean
 import com.talroren.lbf.databinding.ItemTabStrictIconLabelBinding
-import com.talroren.lbf.l.i.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 /**
  * Icon-and-label entries that each open a web page when tapped.

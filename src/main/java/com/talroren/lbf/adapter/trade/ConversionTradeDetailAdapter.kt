@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drabenia.netrequest.util.ImageUrlHelper
-import com.talroren.baselbf.util.AmountUtils
+import com.talroren.baselbf.utils.AmountUtils
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.dialog.ButtonListBean

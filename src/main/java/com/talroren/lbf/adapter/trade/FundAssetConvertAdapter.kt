@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.syreno.libs.util.TextViewUtils
+import com.syreno.libs.utils.TextViewUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.publics.fund.FundAssetTradeConverBean

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Every field is a nullable string that starts empty, so a missing key reads as "" unless the

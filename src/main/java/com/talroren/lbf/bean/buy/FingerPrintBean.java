@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.buy;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Carries the deal token and fingerprint message used together in one fingerprint check.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.event;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Beneficiary record; the name, ID number and relationship code are each held as plain strings

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fingerprint
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fixed
 
 import androidx.annotation.Keep
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Both flags default to false; a JSON null would overwrite that, so callers must handle null.

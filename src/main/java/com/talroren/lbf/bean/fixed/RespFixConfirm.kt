@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fixed
 
 import androidx.annotation.Keep
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * exist is kept as a string, while needSign is a plain boolean defaulting to false.

@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fixed
 
 import androidx.annotation.Keep
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.bean.fixed.pub.FixPeriodBean
 import com.talroren.lbf.bean.fixed.pub.ModifyFixInvestInfo
 import com.talroren.lbf.bean.investmentadvice.response.pub.BankCard

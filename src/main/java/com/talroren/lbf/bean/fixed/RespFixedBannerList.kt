@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fixed
 
 import androidx.annotation.Keep
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 import java.util.ArrayList
 

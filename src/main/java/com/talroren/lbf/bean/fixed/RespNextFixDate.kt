@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fixed
 
 import androidx.annotation.Keep
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * The raw and formatted forms describe the same date, for example 20240105 and 2024年01月05日.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fund;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.bean.publics.dialog.ConvertDiffBean;
 import com.talroren.lbf.bean.publics.fund.FundAssetList;
 import com.talroren.lbf.bean.publics.trade.AssetSummaryBean;

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fund
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 class RespDivideInfo : BaseResponse() {
     /** 除息日 */

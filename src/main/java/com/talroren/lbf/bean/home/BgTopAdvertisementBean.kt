@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.home
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Every field defaults to an empty string or false, so a field missing from the response reads as

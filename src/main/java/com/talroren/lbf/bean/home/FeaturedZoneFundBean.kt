@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.home
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * 产品专区 基金产品

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.home
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 import java.util.ArrayList
 

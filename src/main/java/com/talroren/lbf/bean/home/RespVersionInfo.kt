@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.home
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * 文件描述：版本信息

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.information
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Only id defaults to an empty string; the other fields stay null when the response omits them.

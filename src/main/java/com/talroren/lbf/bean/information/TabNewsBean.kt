@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.information
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Every field defaults to an empty string, never null, so a missing value looks the same as a

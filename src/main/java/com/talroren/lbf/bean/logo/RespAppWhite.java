@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.logo;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.bean.webview.GwReqrulBwBean;
 
 import java.util.List;

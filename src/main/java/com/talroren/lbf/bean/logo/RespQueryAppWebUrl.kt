@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.logo
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Every field is nullable and starts null, so each link may be absent and needs a check before

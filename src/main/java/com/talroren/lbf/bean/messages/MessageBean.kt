@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.messages
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * All fields are nullable strings; an unset value stays null, not empty.

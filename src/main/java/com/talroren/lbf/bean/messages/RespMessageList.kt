@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.messages
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 import java.util.ArrayList
 

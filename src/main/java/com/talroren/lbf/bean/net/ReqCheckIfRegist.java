@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.net;
 
-import com.syreno.libs.bean.base.BaseRequest;
+import com.syreno.libs.base.bean.BaseRequest;
 
 /**
  * 判断手机号是否注册

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.net;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * 判断手机号是否注册  返回值

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.ocr;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Function: 上传图片

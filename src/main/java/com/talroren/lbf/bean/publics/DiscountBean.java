@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * 申购费,赎回费DiscountBean

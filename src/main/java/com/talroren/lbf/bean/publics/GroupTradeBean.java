@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * One portfolio trade. Every field except cancel is a String and is null until set.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * 资产收益统计展示

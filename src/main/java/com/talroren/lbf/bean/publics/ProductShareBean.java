@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Holding and redemption limits for one fund share. Amounts are strings while the percent and

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /** 产品报告Bean */
 public class ReportBean extends BaseDataBean {

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Risk match between the account and a fund. The booleans default to false when absent.

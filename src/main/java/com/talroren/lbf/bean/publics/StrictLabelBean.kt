@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Every field is nullable; an item may lack an icon, label or link.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.result
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Response carrying an end date both as a raw value and as display text; either field stays null

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.trade
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Result of the pre-redeem check; the dialog fields only matter when showDialog is true, and

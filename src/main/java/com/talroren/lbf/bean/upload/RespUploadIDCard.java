@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.upload;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Response of an ID-card upload; every field is a plain string as received, with no parsing or

@@ -22,7 +22,7 @@ import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.view.anim.LoadingDialogUtil;
-import com.talroren.lbf.widget.loading.LoadingDialog;
+import com.talroren.lbf.widget.LoadingDialog;
 import com.talroren.library.util.log.Logger;
 import com.talroren.share.bean.umeng.ShareContent;
 import com.talroren.share.common.umeng.ChannelCallback;

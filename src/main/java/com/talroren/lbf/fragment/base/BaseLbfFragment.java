@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.talroren.baselbf.view.BaseView;
 import com.talroren.baselbf.base.BaseLBFApplication;
-import com.talroren.baselbf.utils.CheckUtils;
-import com.talroren.baselbf.log.Logger;
-import com.talroren.baselbf.storage.AppPreferences;
+import com.talroren.baselbf.util.CheckUtils;
+import com.talroren.library.util.log.Logger;
+import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.activity.base.ActivityNavigator;
-import com.talroren.lbf.listener.LoginCallback;
+import com.talroren.lbf.callback.LoginCallback;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.ToastUtil;
 import com.talroren.lbf.util.LoginGuard;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.talroren.baselbf.view.BaseView;
-import com.talroren.baselbf.storage.AppPreferences;
+import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.util.ClickUtils;

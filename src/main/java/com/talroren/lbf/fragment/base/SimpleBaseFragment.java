@@ -14,7 +14,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.link.UrlOpener;
-import com.talroren.lbf.widget.loading.LoadingDialog;
+import com.talroren.lbf.widget.LoadingDialog;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.adapter.fixedredeem.FDSelfSelectAdapter
@@ -18,7 +18,7 @@ import com.talroren.lbf.bean.fund.RespFundOptionalList
 import com.talroren.lbf.bean.fund.pub.FundOptionalBean
 import com.talroren.lbf.databinding.FragmentFdSelfSelectBinding
 import com.talroren.lbf.fragment.base.BaseRootFragment
-import com.talroren.lbf.helper.ResourceUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.presenter.fund.FundOptionalPresenter
 import com.talroren.lbf.presenter.fund.FundOptionalView
 import com.talroren.lbf.presenter.fund.impl.FundOptionalPresenterImpl

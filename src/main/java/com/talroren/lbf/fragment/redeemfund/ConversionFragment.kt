@@ -23,12 +23,12 @@ import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.syreno.libs.util.ConfigHelper
-import com.syreno.libs.util.TextViewUtils
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.utils.TextViewUtils
+import com.syreno.libs.base.bean.BaseResponse
 import com.drabenia.netrequest.util.ImageUrlHelper
-import com.talroren.baselbf.log.Logger
-import com.talroren.baselbf.util.AmountUtils
-import com.talroren.baselbf.util.BigDecimalUtils
+import com.talroren.library.util.log.Logger
+import com.talroren.baselbf.utils.AmountUtils
+import com.talroren.baselbf.utils.BigDecimalUtils
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
@@ -42,10 +42,10 @@ import com.talroren.lbf.bean.publics.fund.PPRedeemShareBean
 import com.talroren.lbf.bean.publics.trade.ConvertLimitBean
 import com.talroren.lbf.bean.trade.RespConvertFee
 import com.talroren.lbf.bean.trade.RespConvertForm
-import com.talroren.lbf.common.ClickUtils
-import com.talroren.lbf.common.EditTextUtils
-import com.talroren.lbf.common.ResourceUtils
-import com.talroren.lbf.common.web.WebNavigator
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.EditTextUtils
+import com.talroren.lbf.util.ResourceUtils
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.databinding.FragmentConversionBinding
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseRootFragment
@@ -55,10 +55,10 @@ import com.talroren.lbf.mvp.convert.impl.TradeConvertPresenterImpl
 import com.talroren.lbf.mvp.redeem.AppointRedeemPresenter
 import com.talroren.lbf.mvp.redeem.RedeemFormView
 import com.talroren.lbf.mvp.redeem.impl.AppointRedeemPresenterImpl
-import com.talroren.lbf.mvp.trade.password.PasswordDialog
-import com.talroren.lbf.mvp.trade.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.mvp.trade.risk.RiskWarningHelper
-import com.talroren.lbf.mvp.trade.verify.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
 import com.talroren.lbf.mvp.trade.verify.RiskWarningCallback
 import com.talroren.lbf.util.view.AgreementTextHelper
 import com.talroren.lbf.util.view.BannerUtils

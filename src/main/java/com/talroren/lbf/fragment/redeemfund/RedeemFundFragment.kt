@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.drabenia.netrequest.report.ErrorReporter
+import com.syreno.libs.base.bean.BaseResponse
+import com.drabenia.netrequest.util.ErrorReporter
 import com.talroren.baselbf.utils.AmountUtils
 import com.talroren.baselbf.utils.BigDecimalUtils
-import com.talroren.baselbf.utils.CheckUtils
-import com.talroren.baselbf.log.Logger
+import com.talroren.baselbf.util.CheckUtils
+import com.talroren.library.util.log.Logger
 import com.talroren.baselbf.date.DateUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
@@ -31,9 +31,9 @@ import com.talroren.lbf.bean.fund.rate.RespFundSellRate
 import com.talroren.lbf.bean.pp.response.RespPurchase
 import com.talroren.lbf.bean.pp.response.RespRedeemForm
 import com.talroren.lbf.bean.publics.fund.PPRedeemShareBean
-import com.talroren.lbf.mvp.pay.verify.PayVerifyDialog
-import com.talroren.lbf.mvp.pay.password.PasswordDialog
-import com.talroren.lbf.mvp.pay.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.mvp.fund.RatePresenter
 import com.talroren.lbf.mvp.fund.RedeemCheckView
 import com.talroren.lbf.mvp.fund.rate.RatePresenterImpl
@@ -47,11 +47,11 @@ import com.talroren.lbf.databinding.FragmentRedeemBinding
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.enums.RedeemType
 import com.talroren.lbf.fragment.base.BaseRootFragment
-import com.talroren.lbf.utils.ADIUtils
-import com.talroren.lbf.utils.EditTextUtils
-import com.talroren.lbf.utils.ResourceUtils
-import com.talroren.lbf.utils.text.LbfStringUtil
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.ADIUtils
+import com.talroren.lbf.util.EditTextUtils
+import com.talroren.lbf.util.ResourceUtils
+import com.talroren.lbf.util.text.LbfStringUtil
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.util.view.AgreementTextHelper
 import com.talroren.lbf.widget.dialog.DialogUtils
 import com.talroren.lbf.widget.dialog.PPSellBankCardDialog

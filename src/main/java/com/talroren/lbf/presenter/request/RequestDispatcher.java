@@ -40,7 +40,7 @@ public class RequestDispatcher implements RequestSender<BaseRequest>, Response.E
         requestUrl = baseUrl + request.getReqUrl();
         ApiRequest apiRequest = new ApiRequest(requestUrl, request, clazz, this, this, request.getHeadersMap());
         if (VolleyQueueHolder.getQueue() != null) {
-            VolleyQueueHolder.getQueue().a(apiRequest);
+            VolleyQueueHolder.getQueue().add(apiRequest);
         } else {
             Logger.debug(TAG, "网络服务未启动");
         }
@@ -50,7 +50,7 @@ public class RequestDispatcher implements RequestSender<BaseRequest>, Response.E
     public void send(BaseRequest request, Class<? extends BaseResponse> clazz, String url, int requestMethod) {
         ApiRequest apiRequest = new ApiRequest(requestMethod, url, request, clazz, this, this, request.getHeadersMap());
         if (VolleyQueueHolder.getQueue() != null) {
-            VolleyQueueHolder.getQueue().a(apiRequest);
+            VolleyQueueHolder.getQueue().add(apiRequest);
         } else {
             Logger.debug(TAG, "网络服务未启动");
         }

@@ -27,6 +27,18 @@ public abstract class BasePresenter implements ErrorHandler<Exception>, Response
 
     @Override
     public void handle(Exception error) {
+        onError2(error);
+    }
+
+    public void onError2(Exception error) {
+        onRequestError(error);
+    }
+
+    public void onRequestError(Exception error) {
+        onError(error);
+    }
+
+    public void onError(Exception error) {
         Logger.error(getClass().getSimpleName(), "onErrorResponse", error);
         if (view != null) {
             view.hideLoading();

@@ -6,16 +6,16 @@ public class EventBusUtils {
 
     public static void register(Object o) {
         // The check makes repeated registration a no-op instead of a double registration.
-        if(!EventBus.c().a(o)){
-            EventBus.c().c(o);
+        if(!EventBus.getDefault().isRegistered(o)){
+            EventBus.getDefault().register(o);
         }
 
     }
 
     public static void unregister(Object o) {
         // Unregistering an object that was never registered is skipped.
-        if(EventBus.c().a(o)){
-            EventBus.c().d(o);
+        if(EventBus.getDefault().isRegistered(o)){
+            EventBus.getDefault().unregister(o);
         }
 
     }

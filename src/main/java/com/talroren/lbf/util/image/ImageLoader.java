@@ -40,8 +40,8 @@ public class ImageLoader {
             return;
         }
         RequestCreator requestCreator = Picasso.with(ZApplication.getInstance2()).load(url);
-        requestCreator.b(placeholderRes);
-        requestCreator.a(errorRes);
+        requestCreator.placeholder(placeholderRes);
+        requestCreator.error(errorRes);
         requestCreator.config(Bitmap.Config.RGB_565);
         requestCreator.into(imageView);
     }
@@ -57,14 +57,14 @@ public class ImageLoader {
         // RGB_565 uses half the memory of ARGB_8888 but drops alpha.
         requestCreator.config(Bitmap.Config.RGB_565);
         if(placeholder!=0){
-            requestCreator.b(placeholder);
+            requestCreator.placeholder(placeholder);
         }
         if(error!=0){
-            requestCreator.a(error);
+            requestCreator.error(error);
         }
         // Resizing happens only when both dimensions are positive.
         if(width > 0 && height > 0) {
-            requestCreator.a(width, height);
+            requestCreator.resize(width, height);
         }
         if(radius > 0) {
             requestCreator.transform(new RoundCornerTransform(ZApplication.getInstance2(), radius));
@@ -80,16 +80,16 @@ public class ImageLoader {
         RequestCreator requestCreator = Picasso.with(ZApplication.getInstance2()).load(resId);
         requestCreator.config(Bitmap.Config.RGB_565);
         if(placeholder!=0){
-            requestCreator.b(placeholder);
+            requestCreator.placeholder(placeholder);
         }else{
             // Without an explicit placeholder, the resource itself is used as its own placeholder.
-            requestCreator.b(resId);
+            requestCreator.placeholder(resId);
         }
         if(error!=0){
-            requestCreator.a(error);
+            requestCreator.error(error);
         }
         if(width > 0 && height > 0) {
-            requestCreator.a(width, height);
+            requestCreator.resize(width, height);
         }
         if(radius > 0) {
             requestCreator.transform(new RoundCornerTransform(ZApplication.getInstance2(), radius));
@@ -101,4 +101,9 @@ public class ImageLoader {
         loadResourceFull(resId, imageView,0,0,width, height, radius);
     }
 
+
+    public static void loadImage(String url, ImageView img) { loadUrl(url, img); }
+    public static void loadImage(String url, int placeholderRes, int errorRes, ImageView img) {
+        loadUrlWithPlaceholders(url, placeholderRes, errorRes, img);
+    }
 }

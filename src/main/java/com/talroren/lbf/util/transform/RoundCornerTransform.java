@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.squareup.picasso.Transformation;
 
 /**

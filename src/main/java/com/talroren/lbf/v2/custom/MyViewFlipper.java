@@ -19,7 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import com.framework.util.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 import com.talroren.lbf.R;
 
 import java.lang.reflect.Field;

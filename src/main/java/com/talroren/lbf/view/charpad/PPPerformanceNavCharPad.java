@@ -23,12 +23,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.talroren.baselbf.util.CheckUtils;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.bean.publics.PPNavBean;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.DensityUtils;
-import com.talroren.lbf.utils.NumberUtils;
-import com.talroren.lbf.view.charpad.ChartPoint;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.DensityUtils;
+import com.talroren.lbf.util.NumberUtils;
+import com.talroren.lbf.view.ChartPoint;
 import com.talroren.lbf.view.charpad.support.PointComparator;
 import com.talroren.widgets.util.BusinessIconUtils;
 
@@ -78,7 +78,7 @@ public class PPPerformanceNavCharPad extends View {
     float touchStartY;
     float touchDistX;
     float touchDistY;
-    private com.talroren.lbf.view.charpad.support.TextPointCallBack textPointCallback;
+    private com.talroren.lbf.view.charpad.listener.TextPointCallBack textPointCallback;
 
     Handler handler;
     private Paint labelPaint;
@@ -103,11 +103,11 @@ public class PPPerformanceNavCharPad extends View {
         handler = mHandler;
     }
 
-    public void setITextPointCallBack(com.talroren.lbf.view.charpad.support.TextPointCallBack textPointCallBack) {
+    public void setITextPointCallBack(com.talroren.lbf.view.charpad.listener.TextPointCallBack textPointCallBack) {
         this.textPointCallback = textPointCallBack;
     }
 
-    public com.talroren.lbf.view.charpad.support.TextPointCallBack getiTextPointCallBack() {
+    public com.talroren.lbf.view.charpad.listener.TextPointCallBack getiTextPointCallBack() {
         return textPointCallback;
     }
 
@@ -244,7 +244,7 @@ public class PPPerformanceNavCharPad extends View {
     }
 
 
-    public void setNavData(List<PPNavBean> ppNavList, boolean hasTotalNav, com.talroren.lbf.view.charpad.support.ChartDataListener listener) {
+    public void setNavData(List<PPNavBean> ppNavList, boolean hasTotalNav, com.talroren.lbf.view.charpad.listener.ChartDataListener listener) {
         this.hasTotalNav = hasTotalNav;
         // The previous buffer is recycled before a new one is made, so each call repaints from an
         // empty bitmap. The point lists are also cleared so stale coordinates do not mix with the

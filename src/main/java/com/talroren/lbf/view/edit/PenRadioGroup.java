@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.talroren.baselbf.util.CheckUtils;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fixed.pub.PeriodBean;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.ToastUtil;
 import com.talroren.lbf.view.edit.callback.PeriodSelectCallback;
-import com.talroren.widgets.radio.FlowRadioGroup;
+import com.talroren.lbf.view.FlowRadioGroup;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import com.talroren.baselbf.util.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.talroren.library.util.res.ResUtils;
+import com.talroren.lbf.util.ResUtils;
 
 /**
  * 按数值正负设置文字颜色，正数自动补“+”号

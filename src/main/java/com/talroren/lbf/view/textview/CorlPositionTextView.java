@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 
 /**
  * 按数值正负设置文字颜色，“赎回”开头按负数处理

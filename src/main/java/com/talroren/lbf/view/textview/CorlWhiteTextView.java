@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.zenmeto.R;
-import com.talroren.library.util.res.ResUtils;
+import com.talroren.lbf.util.ResUtils;
 
 /**
  * 按数值正负设置文字颜色，0显示白色，正数自动补“+”号

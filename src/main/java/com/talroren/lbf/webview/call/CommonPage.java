@@ -12,7 +12,7 @@ import com.talroren.lbf.util.uri.UriParser;
 import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNative;
 import com.talroren.lbf.webview.call.wealth.ProductSpecialInfo;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.webview.WebViewBridge;
 
 import java.util.HashMap;

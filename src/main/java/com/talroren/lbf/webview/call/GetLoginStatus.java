@@ -9,7 +9,7 @@ import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNative;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
-import com.talroren.library.utils.log.LogUtils;
+import com.talroren.library.util.log.LogUtils;
 import com.talroren.library.webview.WebViewBridge;
 
 /**

@@ -2,8 +2,8 @@ package com.talroren.lbf.webview.call;
 
 import android.os.Bundle;
 
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.json.JsonUtils;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.utils.url.UrlQueryParser;
 import com.talroren.lbf.webview.JSCallNativeHost;
 import com.talroren.lbf.webview.JSNative;

@@ -48,7 +48,7 @@ import com.talroren.lbf.webview.jsbridgeweb.registerfactory.SettingTitle;
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.ShowShare;
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.ShowTitleRightShare;
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.StatusBarHeight;
-import com.talroren.library.base.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * Binds every JS-callable handler name to its native implementation on one BridgeWebView instance.

@@ -7,12 +7,12 @@ import web.resource.cache.intercept.WebResourceInterceptor;
 
 import com.talroren.baselbf.config.SwitchConfig;
 import com.talroren.lbf.application.ZApplication;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.webview.CachedResourceLoader;
 import com.talroren.lbf.webview.cache.LocalResourceCache;
 import com.talroren.lbf.webview.h5.H5InterceptSwitch;
 import com.talroren.lbf.webview.listener.PageLoadListener;
-import com.talroren.library.base.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;

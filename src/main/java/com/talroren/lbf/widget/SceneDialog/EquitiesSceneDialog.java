@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.bean.home.ShowSceneFrameBean;
-import com.talroren.lbf.util.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
 import com.talroren.lbf.widget.BaseDialog;

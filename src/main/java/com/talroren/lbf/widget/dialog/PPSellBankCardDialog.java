@@ -24,7 +24,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.publics.fund.PPRedeemShareBean;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.library.util.log.Logger;
-import com.talroren.widgets.leadpictureselect.lib.util.DoubleUtils;
+import com.talroren.widgets.leadpictureselect.lib.utils.DoubleUtils;
 
 import java.util.List;
 

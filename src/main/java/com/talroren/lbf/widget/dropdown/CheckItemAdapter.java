@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.widget.common.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 import com.talroren.lbf.widget.views.LayoutCheckView;
 import com.talroren.widgets.dropdownmenu.adapter.BaseListAdapter;
 

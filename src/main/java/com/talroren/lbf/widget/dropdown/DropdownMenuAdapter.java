@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.widget.common.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 import com.talroren.lbf.widget.common.FilterManager;
 import com.talroren.lbf.widget.views.LayoutCheckView;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.widgets.dropdownmenu.adapter.MenuAdapter;
 import com.talroren.widgets.dropdownmenu.listener.OnItemSelectListener;
 import com.talroren.widgets.dropdownmenu.listener.OnMenuSelectedListener;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.util.number.NumberParser;
 

@@ -22,7 +22,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fixed.LdbRedeemBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.widget.util.DensityUtil;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public class BankCardListDialog extends Dialog {
             holder.nameText.setText(bankCard.getBankName());
             holder.tailText.setText("尾号" + bankId);
 
-            c.e.a.b.d_2.b().a(bankCard.getBankUrl(), holder.logoImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(bankCard.getBankUrl(), holder.logoImage);
 
 
             if (CommonUtils.isEmpty(bankCard.getIMG())) {

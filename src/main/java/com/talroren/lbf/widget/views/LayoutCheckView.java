@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.talroren.lbf.R;
-import com.talroren.widgets.dropdownmenu.view.FilterCheckedTextView;
+import com.talroren.lbf.widget.views.FilterCheckedTextView;
 
 /**
  * Class: LayoutCheckView

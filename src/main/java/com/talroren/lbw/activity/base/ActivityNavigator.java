@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbw.activity.product.appointment.LbwAppointmentActivity;
 import com.talroren.lbw.activity.product.current.LbwCurrentActivity;
 import com.talroren.lbw.activity.product.lideying.LbwLiDeYingDetailActivity;

@@ -3,8 +3,8 @@ package com.talroren.lbw.activity.base;
 import com.android.volley.NoConnectionError;
 import com.talroren.library.callback.ErrorHandler;
 import com.talroren.library.callback.ResponseListener;
-import com.talroren.library.utils.log.Logger;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.library.util.log.Logger;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.library.toast.ToastUtils;
 import com.talroren.lbw.bean.base.LbwBaseRequest;
 import com.talroren.lbw.bean.base.LbwBaseResponse;
@@ -26,6 +26,10 @@ public abstract class BaseRequestHandler implements ErrorHandler<Exception>, Res
     }
 
     @Override
+    public void handle(Exception error) {
+        onError(error);
+    }
+
     public void onError(Exception error) {
         Logger.error(getClass().getSimpleName(), "onErrorResponse", error);
         // Without an attached view, errors are only logged.

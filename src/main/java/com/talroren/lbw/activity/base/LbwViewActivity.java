@@ -14,7 +14,7 @@ import com.example.leadstatistics.bean.EventBrowseComment;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbwealth.R;
 import com.talroren.library.activity.base.LBWBaseActivity;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.toast.ToastUtils;
 import app.util.AppUtils;
 import app.util.KeyboardUtils;

@@ -6,7 +6,7 @@ import com.talroren.lbw.bean.base.LbwListItem;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
 import com.talroren.lbwealth.R;
 import com.talroren.library.bean.base.BaseBean;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * 私募基金实体类

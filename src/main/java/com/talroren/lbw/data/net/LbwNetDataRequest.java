@@ -14,8 +14,8 @@ import com.talroren.lbw.bean.base.LbwBaseResponse;
 import com.talroren.lbw.bean.net.LbwResponseBody;
 import com.talroren.lbw.bean.net.LbwResponseError;
 import com.talroren.lbwealth.R;
-import com.talroren.library.utils.log.Logger;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.library.util.log.Logger;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.io.UnsupportedEncodingException;

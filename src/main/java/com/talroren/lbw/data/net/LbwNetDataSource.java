@@ -11,7 +11,7 @@ import com.talroren.lbw.bean.base.LbwBaseResponse;
 import com.talroren.lbw.data.LbwDataSource;
 import com.talroren.library.callback.ErrorHandler;
 import com.talroren.library.callback.ResponseListener;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * Description: 网络请求实现

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import app.util.AppUtils;
 
 import com.talroren.lbwealth.R;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * Wraps an LbwEditView with a bottom line view; most setters forward to the inner edit view, and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 
-import com.talroren.library.base.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbwealth.R;
 
 import java.util.List;

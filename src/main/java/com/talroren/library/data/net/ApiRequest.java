@@ -11,7 +11,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseRequest;
 import com.talroren.lbf.bean.base.BaseResponse;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.bean.net.ResponseError;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.json.JsonUtils;

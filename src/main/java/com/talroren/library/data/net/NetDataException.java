@@ -10,11 +10,27 @@ public class NetDataException extends VolleyError {
         super(cause);
     }
 
+    public NetDataException(Throwable cause, Throwable source) {
+        super(cause);
+    }
+
     public void setReqId(String reqId) {
 
     }
 
     public void setReqType(String reqType) {
 
+    }
+
+    public void setErrorMessage(String errorMessage) {
+
+    }
+
+    public void setId(String reqId) {
+        setReqId(reqId);
+    }
+
+    public void setType(String reqType) {
+        setReqType(reqType);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.talroren.library.net.progress.ProgressInterceptor;
 import com.talroren.library.net.progress.ProgressListener;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -2,8 +2,10 @@ package com.talroren.library.security.rsa;
 
 import android.util.Base64;
 
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.util.CommonUtils;
 import com.talroren.library.security.cipher.Encryptor;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.resources.Base64Encoder;
 
 import java.io.ByteArrayOutputStream;
@@ -49,7 +51,9 @@ public class RsaEncryptor implements Encryptor {
      */
     public void loadPublicKey() {
         try {
-            byte[] keyBytes = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDXQXYOY6qwHuz48iN0aNosmh89\r+33nTYvtI96OtzSwdxqoirOs/j0iPyTAV6N/iXbNWSpQYfuhDPohKsdEjvTOlxCj\rxeyxdu0Q9VYS3pdu3aGgAPr3SSPvqAZF0GVFiMG8MUooh5rtou0IsLg8NYLvPeH+\rkSWqZxMM380xKHMkYQIDAQAB\r",
+            // A server public key kept in the settings replaces the built-in one.
+            String key = CommonUtils.toTrimmedString(ZApplication.getPreferenceHelper().getValue("SERVER_PUBLIC_KEY"));
+            byte[] keyBytes = Base64.decode(!key.isEmpty() ? key : "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDXQXYOY6qwHuz48iN0aNosmh89\r+33nTYvtI96OtzSwdxqoirOs/j0iPyTAV6N/iXbNWSpQYfuhDPohKsdEjvTOlxCj\rxeyxdu0Q9VYS3pdu3aGgAPr3SSPvqAZF0GVFiMG8MUooh5rtou0IsLg8NYLvPeH+\rkSWqZxMM380xKHMkYQIDAQAB\r",
                     Base64.NO_PADDING);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance(keyAlgorithm);// 使用Rsa算法

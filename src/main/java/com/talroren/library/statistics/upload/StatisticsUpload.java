@@ -11,8 +11,8 @@ import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.util.prefs.PreferenceStore;
 import com.talroren.lbf.util.json.JsonSerializer;
 import com.talroren.lbf.util.StatisticsScheduler;
-import com.talroren.library.common.log.LogUtil;
-import com.talroren.library.data.net.HttpClientProvider;
+import com.talroren.library.util.log.LogUtil;
+import com.talroren.library.data.net.HttpClientHolder;
 import com.talroren.library.statistics.StatisticsEventInfoItem;
 import com.talroren.library.statistics.StatisticsMan;
 
@@ -73,7 +73,7 @@ public class StatisticsUpload extends AsyncTask<String, Void, Boolean> {
                     .url(url)
                     .post(formBody)
                     .build();
-            responseData = HttpClientProvider.getClient().newCall(request).execute();
+            responseData = HttpClientHolder.getClient().newCall(request).execute();
             LogUtil.log(TAG,  "responseBody="+responseData.code());
             if (responseData.isSuccessful()) {
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
 import com.talroren.widgets.leadpullandrefreshlayout.PullIndicator;
 

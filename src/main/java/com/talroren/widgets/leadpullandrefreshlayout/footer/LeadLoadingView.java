@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
 import com.talroren.widgets.leadpullandrefreshlayout.PullIndicator;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.talroren.widgets.DensityUtils;
+import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
 import com.talroren.widgets.leadpullandrefreshlayout.PullIndicator;
 

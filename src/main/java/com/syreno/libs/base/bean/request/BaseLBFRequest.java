@@ -1,8 +1,8 @@
 package com.syreno.libs.base.bean.request;
 
 import com.syreno.libs.device.DeviceUtils;
-import com.syreno.libs.utils.JsonUtils;
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.library.bean.base.BaseBean;
 import com.vise.xsnow.http.mode.d;
 

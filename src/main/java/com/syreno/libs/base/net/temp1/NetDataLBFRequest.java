@@ -16,11 +16,11 @@ import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.bean.ResponseBody;
 import com.syreno.libs.base.bean.ResponseError;
 import com.syreno.libs.base.bean.request.BaseLBFRequest;
-import com.syreno.libs.bean.net.NetDataException;
-import com.syreno.libs.utils.JsonUtils;
-import com.syreno.libs.utils.StringUtils;
-import com.talroren.library.utils.log.LogUtil;
-import com.talroren.library.utils.resource.ResourceUtil;
+import com.talroren.library.data.net.NetDataException;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.lbf.util.StringUtils;
+import com.talroren.library.util.log.LogUtil;
+import com.talroren.lbf.util.ResourceUtil;
 import com.vise.xsnow.http.mode.d;
 
 import java.io.UnsupportedEncodingException;

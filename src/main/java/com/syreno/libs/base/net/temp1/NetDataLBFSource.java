@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.bean.request.BaseLBFRequest;
 import com.syreno.libs.base.net.DataBaseSource;
-import com.syreno.libs.config.ServerConfig;
+import com.drabenia.netrequest.config.ServerConfig;
 import com.talroren.lbf.service.net.NetService;
 import com.talroren.library.data.DataSourceResponse;
-import com.talroren.library.utils.log.LogUtil;
+import com.talroren.library.util.log.LogUtil;
 
 /**
  * 网络请求接口
@@ -56,8 +56,8 @@ public class NetDataLBFSource implements DataBaseSource<BaseLBFRequest>, Respons
         reqUrl = serverUrl + req.getReqUrl();
         NetDataLBFRequest temRequest = new NetDataLBFRequest(Request.Method.GET, reqUrl, req, clazz, this, this, req.getHeadersMap());
         // With no queue the request is dropped and only logged; neither callback fires.
-        if (NetService.getQueue() != null) {
-            NetService.getQueue().add(temRequest);
+        if (NetService.getRequestQueue() != null) {
+            NetService.getRequestQueue().add(temRequest);
         } else {
             LogUtil.info(TAG, "网络服务未启动");
         }
@@ -67,8 +67,8 @@ public class NetDataLBFSource implements DataBaseSource<BaseLBFRequest>, Respons
     public void request(BaseLBFRequest req, Class<? extends BaseResponse> clazz) {
         reqUrl = serverUrl + req.getReqUrl();
         NetDataLBFRequest temRequest = new NetDataLBFRequest(Request.Method.POST, reqUrl, req, clazz, this, this, req.getHeadersMap());
-        if (NetService.getQueue() != null) {
-            NetService.getQueue().add(temRequest);
+        if (NetService.getRequestQueue() != null) {
+            NetService.getRequestQueue().add(temRequest);
         } else {
             LogUtil.info(TAG, "网络服务未启动");
         }
@@ -78,8 +78,8 @@ public class NetDataLBFSource implements DataBaseSource<BaseLBFRequest>, Respons
     public void request(BaseLBFRequest req, Class<? extends BaseResponse> clazz, int method) {
         reqUrl = serverUrl + req.getReqUrl();
         NetDataLBFRequest temRequest = new NetDataLBFRequest(method, reqUrl, req, clazz, this, this, req.getHeadersMap());
-        if (NetService.getQueue() != null) {
-            NetService.getQueue().add(temRequest);
+        if (NetService.getRequestQueue() != null) {
+            NetService.getRequestQueue().add(temRequest);
         } else {
             LogUtil.info(TAG, "网络服务未启动");
         }

@@ -21,11 +21,11 @@ import com.talroren.lbf.listener.OnItemClickListener
 import com.talroren.lbf.presenter.trade.TransactionPresenter
 import com.talroren.lbf.presenter.trade.TransactionView
 import com.talroren.lbf.presenter.trade.impl.AllTransactionPresenterImpl
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.utils.trade.ConversionTradeHelper
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * 描述      所有交易记录Activity

@@ -5,19 +5,19 @@ import android.os.Message
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.PPTradeTimeLineAdapter
 import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.trade.RespGroupOrderDetail
-import com.talroren.lbf.core.dialog.password.PasswordDialog
-import com.talroren.lbf.core.dialog.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.core.feature.trade.OrderDetailPresenter
 import com.talroren.lbf.core.feature.trade.OrderDetailView
 import com.talroren.lbf.core.feature.trade.impl.OrderDetailPresenterImpl
 import com.talroren.lbf.databinding.ActivityGroupTradeDetailBinding
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 
 /** 组合交易详情 */
 class GroupTradDetailActivity : ViewActivity(), OrderDetailView {

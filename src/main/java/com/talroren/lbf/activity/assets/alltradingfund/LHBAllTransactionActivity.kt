@@ -20,11 +20,11 @@ import com.talroren.lbf.presenter.transaction.TransactionView
 import com.talroren.lbf.presenter.transaction.impl.AllTransactionPresenterImpl
 import com.talroren.lbf.databinding.ActivityLhbAllTransactionBinding
 import com.talroren.lbf.listener.OnItemClickListener
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.utils.navigation.FundDetailNavigator
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 class LHBAllTransactionActivity : ViewActivity(), TransactionView {
     lateinit var presenter: TransactionPresenter

@@ -9,7 +9,7 @@ import com.talroren.lbf.bean.net.RespFundtradeList;
 import com.talroren.lbf.presenter.view.BasePresenter;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * Presenter for the fund and fund-group trade lists; both requests share one response handler,

@@ -11,7 +11,7 @@ import com.talroren.lbf.bean.net.RespQueryTotalAsset;
 import com.talroren.lbf.presenter.view.BasePresenter;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 public class AllTradingLDBPresenter extends BasePresenter implements AllTradingLDBRequester {
     /**

@@ -4,7 +4,7 @@ import com.talroren.lbf.bean.FundGroup.ReqFundGroupPositionDetails;
 import com.talroren.lbf.bean.FundGroup.RtnFundGroupPositionDetailsBean;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.presenter.view.BasePresenter;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * 持仓详情

@@ -10,7 +10,7 @@ import com.talroren.lbf.bean.net.ReqQueryFsTradeList;
 import com.talroren.lbf.bean.net.RespQueryFsBenefitFile;
 import com.talroren.lbf.presenter.view.BasePresenter;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 public class GuShouPresenterImpl extends BasePresenter implements GuShouPresenter {
     GuShouView gushouView;

@@ -45,7 +45,7 @@ import com.talroren.lbf.widget.textview.MarqueeTextView;
 import com.talroren.lbf.widget.views.IndicatorSeekWithTips;
 import com.talroren.lbf.widget.views.IndicatorSeekWithTipsPLus;
 import com.talroren.widgets.leadhistogramview.HistogramGuPositionView;
-import com.talroren.widgets.leadhistogramview.bean.HistogramItem;
+import com.talroren.widgets.leadhistogramview.model.HistogramItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.syreno.libs.utils.TextViewUtils
-import com.talroren.baselbf.utils.CheckUtils
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.pp.response.RespRedeemForm
@@ -15,7 +15,7 @@ import com.talroren.lbf.databinding.ActivityRedeemConversionFundBinding
 import com.talroren.lbf.fragment.base.BaseRootFragment
 import com.talroren.lbf.fragment.redeemfund.ConversionFragment
 import com.talroren.lbf.fragment.redeemfund.RedeemFundFragment
-import com.talroren.lbf.utils.ADIUtils
+import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.utils.event.BenefitStore
 import com.talroren.lbf.utils.event.PlanNameEvent
 import org.greenrobot.eventbus.Subscribe

@@ -6,7 +6,7 @@ import android.os.Message
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.util.EmptyUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity

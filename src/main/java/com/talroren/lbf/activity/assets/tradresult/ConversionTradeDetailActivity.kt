@@ -13,23 +13,23 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syreno.libs.user.LocalUserInfo
 import com.syreno.libs.utils.TextViewUtils
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.talroren.baselbf.utils.CheckUtils
-import com.talroren.baselbf.log.Logger
+import com.syreno.libs.base.bean.BaseResponse
+import com.talroren.baselbf.util.CheckUtils
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.trade.ConversionTradeNoTitleAdapter
 import com.talroren.lbf.adapter.trade.ConversionTradeTypeAdapter
 import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.pp.response.RespOrderDetail
-import com.talroren.lbf.module.password.dialog.PasswordDialog
-import com.talroren.lbf.module.password.dialog.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.module.trade.presenter.TradeDetailPresenterImpl
 import com.talroren.lbf.module.trade.contract.TradeDetailPresenter
 import com.talroren.lbf.module.trade.contract.TradeDetailView
 import com.talroren.lbf.databinding.ActivityConversionTradeDetailBinding
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.widget.dialog.DialogUtils
 
 /**

@@ -9,8 +9,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.syreno.libs.util.TextViewUtils
+import com.syreno.libs.base.bean.BaseResponse
+import com.syreno.libs.utils.TextViewUtils
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator

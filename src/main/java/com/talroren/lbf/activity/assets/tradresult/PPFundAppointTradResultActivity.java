@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.zenmeto.R;
-import com.drabenia.netrequest.bean.resp.BaseLBFResponse;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseLBFResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.pp.response.RespAppointOrderDetail;
 import com.talroren.lbf.bean.publics.TimeLineBean;
@@ -19,7 +19,7 @@ import com.talroren.lbf.mvp.trade.AppointDetailPresenter;
 import com.talroren.lbf.mvp.trade.AppointDetailView;
 import com.talroren.lbf.mvp.trade.AppointDetailPresenterImpl;
 import com.talroren.lbf.databinding.ActivityFundAppointTradResultBinding;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenmeto.R;
-import com.drabenia.netrequest.bean.resp.BaseLBFResponse;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
-import com.talroren.baselbf.utils.CheckUtils;
+import com.syreno.libs.base.bean.BaseLBFResponse;
+import com.syreno.libs.base.bean.BaseResponse;
+import com.talroren.baselbf.util.CheckUtils;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.bean.pp.response.RespOrderDetail;
@@ -26,7 +26,7 @@ import com.talroren.lbf.mvp.trade.impl.FundTradPresenterImpl;
 import com.talroren.lbf.mvp.trade.FundTradPresenter;
 import com.talroren.lbf.mvp.trade.FundTradView;
 import com.talroren.lbf.databinding.ActivityFundTradResultBinding;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.widget.dialog.DialogUtils;
 
 import java.util.List;

@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.talroren.baselbf.utils.CheckUtils
+import com.syreno.libs.base.bean.BaseResponse
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.trade.TradeSectionAdapter
@@ -20,8 +20,8 @@ import com.talroren.lbf.presenter.trade.impl.TradeDetailPresenterImpl
 import com.talroren.lbf.presenter.trade.contract.TradeDetailPresenter
 import com.talroren.lbf.presenter.trade.contract.TradeDetailView
 import com.talroren.lbf.databinding.ActivityTradeResultBinding
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 
 class TradeResultActivity : ViewActivity(), TradeDetailView {
     lateinit var presenter: TradeDetailPresenter

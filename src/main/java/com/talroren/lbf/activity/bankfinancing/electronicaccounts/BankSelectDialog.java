@@ -167,7 +167,7 @@ public class BankSelectDialog extends Dialog {
             Map<String, Object> map = data.get(position);
             viewHolder.nameText.setText(CommonUtils.toTrimmedString(map.get("bankName")));
             viewHolder.tailText.setText(StringUtils.concat("", CommonUtils.toTrimmedString(map.get("tailNum"))));
-            c.e.a.b.d_2.b().a(CommonUtils.toTrimmedString(map.get("bankLogoUrl")), viewHolder.logoImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(map.get("bankLogoUrl")), viewHolder.logoImage);
             // 当前选中的银行卡显示勾选图标
             if (CommonUtils.isEmpty(map.get("IMG"))) {
                 viewHolder.checkImage.setVisibility(View.GONE);

@@ -246,7 +246,7 @@ public class ElectronicAccountsActivity extends ViewActivity implements Electron
             Map<String, Object> bankMap = (Map<String, Object>) cardBindList.get(0);
             phoneText.setText(String.valueOf(bankMap.get("reservePhone")));
             reservePhone = String.valueOf(bankMap.get("reservePhone"));
-            c.e.a.b.d_2.b().a(CommonUtils.toTrimmedString(bankMap.get("bankLogoUrl")), bankLogoImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(bankMap.get("bankLogoUrl")), bankLogoImage);
             bankNameText.setText(StringUtils.concat(StringUtils.nullToEmpty(bankMap.get("bankName")), "(", StringUtils.nullToEmpty(bankMap.get("tailNum")), ")"));
             bankId = String.valueOf(bankMap.get("bankId"));
         }
@@ -266,7 +266,7 @@ public class ElectronicAccountsActivity extends ViewActivity implements Electron
             bankLogoImage.setVisibility(View.VISIBLE);
             phoneText.setText(String.valueOf(selectMap.get("reservePhone")));
             bankNameText.setText(StringUtils.concat(StringUtils.nullToEmpty(selectMap.get("bankName")), "(", StringUtils.nullToEmpty(selectMap.get("tailNum")), ")"));
-            c.e.a.b.d_2.b().a(CommonUtils.toTrimmedString(selectMap.get("bankLogoUrl")), bankLogoImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(selectMap.get("bankLogoUrl")), bankLogoImage);
             reservePhone = String.valueOf(selectMap.get("reservePhone"));
             bankId = CommonUtils.toTrimmedString(selectMap.get("bankId"));
         }

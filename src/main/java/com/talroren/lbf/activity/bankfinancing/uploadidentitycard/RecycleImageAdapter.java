@@ -14,14 +14,14 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talroren.lbf.R;
 import com.talroren.lbf.util.ResourceUtil;
-import com.talroren.library.common.log.LogUtils;
+import com.talroren.library.util.log.LogUtils;
 import com.talroren.widgets.leadpictureselect.lib.config.MediaTypeConfig;
 import com.talroren.widgets.leadpictureselect.lib.entity.LocalMedia;
-import com.talroren.widgets.leadpictureselect.lib.util.DateUtils;
-import com.talroren.widgets.leadpictureselect.lib.util.ViewUtils;
+import com.talroren.widgets.leadpictureselect.lib.utils.DateUtils;
+import com.talroren.widgets.leadpictureselect.lib.utils.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class RecycleImageAdapter extends RecyclerView.Adapter<RecycleImageAdapte
             if (mediaType == MediaTypeConfig.audioType()) {
                 holder.imageView.setImageDrawable(ResourceUtil.getDrawable(2131230950));
             } else {
-                com.bumptech.glide.request.e options = new com.bumptech.glide.request.e().c().S(2131100047).f(j.a);
-                Glide.t(holder.itemView.getContext()).r(path).a(options).r0(holder.imageView);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().error(2131100047).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(holder.itemView.getContext()).load(path).apply(options).into(holder.imageView);
             }
             // Set only when a listener exists, so a listener added later takes effect only for
             // rows bound afterwards.

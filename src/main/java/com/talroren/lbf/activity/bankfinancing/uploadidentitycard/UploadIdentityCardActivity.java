@@ -19,7 +19,7 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.my.feedback.FullyGridLayoutManager;
 import com.talroren.lbf.activity.my.feedback.SuggestionRequest;
 import com.talroren.lbf.bean.ReqSuggestionBean;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.bean.net.ResponseUpIdImageBody;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.util.log.Logger;

@@ -14,7 +14,7 @@ import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.presenter.view.LoadingView;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.util.ToastUtils;
-import com.talroren.lbf.widget.loading.LoadingDialog;
+import com.talroren.lbf.widget.LoadingDialog;
 
 import java.util.ArrayList;
 

@@ -39,4 +39,8 @@ public class FragmentFactory {
     }
 
     private static Map<String, Fragment> fragmentCache = new HashMap<>();
+
+    public static Fragment createFragment(String clazz, Bundle bundle) {
+        return getFragment(clazz, bundle);
+    }
 }

@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import com.talroren.lbf.activity.base.fragmentx.FragmentFactory;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.talroren.baselbf.prefs.AppPreferences;
+import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.baselbf.view.BaseView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.talroren.baselbf.prefs.AppPreferences;
+import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.baselbf.view.BaseView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;

@@ -25,7 +25,7 @@ import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNativeRegistry;
 import com.talroren.lbf.webview.intercept.UrlRuleProvider;
-import com.talroren.lbf.webview.intercept.WebResourceInterceptor;
+import com.talroren.lbf.webview.intercept.H5ResourceInterceptor;
 import com.talroren.library.util.image.DownloadCallback;
 import com.talroren.library.util.image.ImageDownloader;
 import com.talroren.library.util.log.Logger;
@@ -65,9 +65,9 @@ public abstract class BaseWebViewActivity extends ViewActivity implements UrlRul
     }
 
     public void initBridge() {
-        WebResourceInterceptor.getInstance().setUrlRule(this);
+        H5ResourceInterceptor.getInstance().setUrlRule(this);
 
-        this.webViewBridge.init(this, this, WebResourceInterceptor.getInstance(), this);
+        this.webViewBridge.init(this, this, H5ResourceInterceptor.getInstance(), this);
 
         bridgeHandler = new JSNativeRegistry();
         bridgeHandler.registerHandlers(webViewBridge, this);

@@ -31,7 +31,7 @@ import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNativeRegistry;
 import com.talroren.lbf.webview.intercept.UrlRuleProvider;
-import com.talroren.lbf.webview.intercept.WebResourceInterceptor;
+import com.talroren.lbf.webview.intercept.H5ResourceInterceptor;
 import com.talroren.library.util.image.DownloadCallback;
 import com.talroren.library.util.image.ImageDownloader;
 import com.talroren.library.util.log.Logger;
@@ -96,9 +96,9 @@ public abstract class BaseWebViewFragment extends BaseFragment implements UrlRul
     }
 
     public void initBridge() {
-        WebResourceInterceptor.getInstance().setUrlRule(this);
+        H5ResourceInterceptor.getInstance().setUrlRule(this);
 
-        this.webViewBridge.init(getActivity(), this, WebResourceInterceptor.getInstance(), this);
+        this.webViewBridge.init(getActivity(), this, H5ResourceInterceptor.getInstance(), this);
 
         // 初始化桥接类
         bridgeHandler = new JSNativeRegistry();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import image.loader.library.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.talroren.library.util.log.LogUtil;

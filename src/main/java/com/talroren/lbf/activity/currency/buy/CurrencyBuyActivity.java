@@ -146,7 +146,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
           viewBinding.backIcon.setText(selectedCard.getBankName());
           viewBinding.balanceText.setText("尾号" + selectedCard.getTailNum());
           viewBinding.rateText.setText(selectedCard.getLimitDesc());
-          c.e.a.b.d_2.b().a(selectedCard.getBankIco(), viewBinding.currencyIcon);
+          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(selectedCard.getBankIco(), viewBinding.currencyIcon);
 
           String amount = viewBinding.amountEdit.getText().toString();
           if (!CommonUtils.isEmpty((Object) amount)
@@ -464,7 +464,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
             }
 
             if (selectedCard != null) {
-              c.e.a.b.d_2.b().a(selectedCard.getBankIco(), viewBinding.currencyIcon);
+              com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(selectedCard.getBankIco(), viewBinding.currencyIcon);
               viewBinding.backIcon.setText(selectedCard.getBankName());
               viewBinding.balanceText.setText("尾号" + selectedCard.getTailNum());
               viewBinding.rateText.setText(selectedCard.getLimitDesc());

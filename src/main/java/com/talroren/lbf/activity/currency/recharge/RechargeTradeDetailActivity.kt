@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.account.RechargeSectionBlockAdapter
@@ -24,8 +24,8 @@ import com.talroren.lbf.adapter.account.RechargeTradeTimeLineAdapter
 import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.pp.response.RespOrderDetail
 import com.talroren.lbf.bean.publics.trade.ChannelInfoBean
-import com.talroren.lbf.module.pay.password.PasswordDialog
-import com.talroren.lbf.module.pay.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.module.trade.presenter.TradeDetailPresenterImpl
 import com.talroren.lbf.module.trade.contract.TradeDetailPresenter
 import com.talroren.lbf.module.trade.contract.TradeDetailView

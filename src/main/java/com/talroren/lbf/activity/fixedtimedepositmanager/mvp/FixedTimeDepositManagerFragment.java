@@ -88,7 +88,7 @@ public class FixedTimeDepositManagerFragment extends SimpleBaseFragment implemen
         // Only an event whose value matches this literal triggers a reload; any other event is
         // ignored.
         if ("ManagerFixedTimeDepositActivity".equals(keyValue.getValue())) {
-            c.d.b.f.a(TAG).a("EventBus--Get--" + keyValue.getValue(), new Object[0]);
+            com.orhanobut.logger.Logger.t(TAG).d("EventBus--Get--" + keyValue.getValue(), new Object[0]);
             adapter.clear();
             currentPage = 1;
             presenter.requestPlanList(currentPage);

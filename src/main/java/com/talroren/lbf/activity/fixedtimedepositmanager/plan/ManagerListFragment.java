@@ -17,7 +17,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.eventbus.EventBusUtils;
 import com.talroren.lbf.util.eventbus.KeyValuePair;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.url.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import c.d.b.f;
+import com.orhanobut.logger.Logger;
 
 /**
  * Paged list of the user's investment plans, with pull to refresh, load more and a banner.
@@ -124,7 +124,7 @@ public class ManagerListFragment extends SimpleBaseFragment implements ManagerVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyValuePair event) {
         if ("ManagerFixedTimeDepositActivity".equals(event.getValue())) {
-            f.a(TAG).a("EventBus--Get--" + event.getValue());
+            Logger.t(TAG).d("EventBus--Get--" + event.getValue());
             adapter.clear();
             pageIndex = 1;
             presenter.queryPlanList(pageIndex);

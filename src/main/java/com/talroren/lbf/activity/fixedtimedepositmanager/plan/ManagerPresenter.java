@@ -9,7 +9,7 @@ import com.talroren.lbf.util.eventbus.KeyValuePair;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import c.d.b.f;
+import com.orhanobut.logger.Logger;
 
 /**
  * 我的定投计划 列表
@@ -61,7 +61,7 @@ public class ManagerPresenter extends BasePresenter implements ManagerPresenterA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyValuePair messageEvent) {
         if ("ManagerFixedTimeDepositActivity".equals(messageEvent.getKey())) {
-            f.a("devuser").a("messageEvent=========" + messageEvent.getKey());
+            Logger.t("devuser").d("messageEvent=========" + messageEvent.getKey());
 
         }
     }

@@ -9,7 +9,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.databinding.BasicDataBinding;
-import com.talroren.lbf.EventValueCache.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
 

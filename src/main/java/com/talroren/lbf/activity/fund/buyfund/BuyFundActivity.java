@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fund.underlinefund.buyfund.UnderlineFundBuyActivity;
@@ -38,7 +38,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.widget.GeneralBankListDialog;
 import com.talroren.lbf.statistics.StatisticsTracker;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
                     binding.textG.setVisibility(View.GONE);
                     binding.textM.setText(card.getLimitDesc());
                 }
-                c.e.a.b.d_2.b()
-                        .a(CommonUtils.toStr((Object) card.getBankIco()), binding.iconRight);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                        .displayImage(CommonUtils.toStr((Object) card.getBankIco()), binding.iconRight);
 
                 initProtocolView(productDetail);
                 String price = binding.amountEdit.getText().toString();
@@ -926,7 +926,7 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
         }
         binding.iconRight.setVisibility(View.VISIBLE);
         binding.icon.setImageResource(R.drawable.ic_next);
-        c.e.a.b.d_2.b().a(CommonUtils.toStr((Object) selectedCard.getBankIco()), binding.iconRight);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toStr((Object) selectedCard.getBankIco()), binding.iconRight);
 
         binding.textM.setVisibility(View.VISIBLE);
         binding.textJ.setVisibility(View.GONE);

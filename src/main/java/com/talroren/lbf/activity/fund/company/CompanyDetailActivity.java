@@ -133,7 +133,7 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
         setupAdapterListeners();
         // The content stays invisible but keeps its layout space until a non-null page arrives in
         // showCompanyPage.
-        binding.d().setVisibility(View.INVISIBLE);
+        binding.getRoot().setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
     @Override
     public void showCompanyPage(RespQryFundCompanyPage bean) {
         if (bean != null) {
-            binding.d().setVisibility(View.VISIBLE);
+            binding.getRoot().setVisibility(View.VISIBLE);
 
             // Stored before binding, because the bind methods and click handlers below read
             // companyPage rather than bean.
@@ -261,8 +261,8 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
             String url = companyBean.getCompanyLogoUrl();
             if (url != null && !url.isEmpty()) {
                 RequestCreator creater = Picasso.with(this).load(url);
-                creater.b(2131231123);
-                creater.a(binding.logoImage);
+                creater.placeholder(2131231123);
+                creater.into(binding.logoImage);
             }
             binding.codeText.setText(companyBean.getName());
             binding.summaryText.setText(companyBean.getFoundDate() + "年成立");
@@ -285,8 +285,8 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
         String managerImage = managerBean.getHeadUrl();
         if (managerImage != null && !managerImage.isEmpty()) {
             RequestCreator creater = Picasso.with(this).load(managerImage);
-            creater.b(R.drawable.icon_manager_default);
-            creater.a(binding.managerImage);
+            creater.placeholder(R.drawable.icon_manager_default);
+            creater.into(binding.managerImage);
         }
 
         binding.nameText.setText(managerBean.getFundManagerName());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadfingerprint.FingerprintAuthManager;
 import com.example.leadstatistics.bean.EventBrowseComment;
@@ -127,7 +127,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
 
         fundNameView.setText(fundName);
         fundCodeView.setText(fundCode + "  " + dsd);
-        d_2.b().a(bankIconUrl, bankIconView);
+        ImageLoader.getInstance().displayImage(bankIconUrl, bankIconView);
         // Throws if the "price" extra is missing or not numeric, because balance is parsed without
         // a guard here, unlike the conversion below.
         amountView.setText(NumberFormatUtils.formatWithThousandsSeparators(Double.parseDouble(balance)) + "元");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.syreno.libs.util.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.fund.RespQueryActuTimeAssess;
@@ -51,8 +51,8 @@ public class FundDetailPresenter2 implements FundDetailCallback {
         // The company fallback image is set both as the placeholder and for load failure, so the
         // icon never stays blank.
         RequestCreator requestCreator = Picasso.with(context).load(prodDetail.getLogo());
-        requestCreator.b(R.mipmap.fd_company_view);
-        requestCreator.a(R.mipmap.fd_company_view);
+        requestCreator.placeholder(R.mipmap.fd_company_view);
+        requestCreator.error(R.mipmap.fd_company_view);
         requestCreator.into(binding.firstIcon);
     }
 

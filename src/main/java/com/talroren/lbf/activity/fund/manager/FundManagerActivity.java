@@ -223,8 +223,8 @@ public class FundManagerActivity extends ViewActivity
             final RequestCreator creator = Picasso.with(this).load(headUrl);
             // Both placeholders point to the default avatar, so a slow or failed load shows that
             // image.
-            creator.b(R.drawable.image_manager_default);
-            creator.a(R.drawable.image_manager_default);
+            creator.placeholder(R.drawable.image_manager_default);
+            creator.error(R.drawable.image_manager_default);
             creator.into(binding.avatarImage);
         } else {
             Picasso.with(this).load(R.drawable.image_manager_default).into(binding.avatarImage);

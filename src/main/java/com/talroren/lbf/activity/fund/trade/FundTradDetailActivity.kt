@@ -12,22 +12,22 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syreno.libs.user.LocalUserInfo
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.talroren.baselbf.utils.CheckUtils
+import com.syreno.libs.base.bean.BaseResponse
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.PPTradeTimeLineAdapter
 import com.talroren.lbf.adapter.privateplacement.SectionBlockAdapter
 import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.pp.response.RespOrderDetail
-import com.talroren.lbf.mvp.dialog.password.PasswordDialog
-import com.talroren.lbf.mvp.dialog.password.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.mvp.trade.presenter.TradeDetailPresenterImpl
 import com.talroren.lbf.mvp.trade.contract.TradeDetailPresenter
 import com.talroren.lbf.mvp.trade.contract.TradeDetailView
 import com.talroren.lbf.databinding.ActivityFundTradDetailBinding
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.widget.dialog.DialogUtils
 
 /**

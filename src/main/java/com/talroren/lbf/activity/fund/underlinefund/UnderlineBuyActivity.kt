@@ -24,9 +24,9 @@ import com.talroren.lbf.databinding.ActivityBuyUnderlineBinding
 import com.talroren.lbf.enums.OpertionEventTypeEnum
 import com.talroren.lbf.enums.OpertionTypeEnum
 import com.talroren.lbf.presenter.record.SaveOpertionRecordPresenterImpl
-import com.talroren.lbf.utils.ADIUtils
-import com.talroren.lbf.utils.ColorUtils
-import com.talroren.lbf.utils.FormatUtils
+import com.talroren.lbf.util.ADIUtils
+import com.talroren.lbf.util.ColorUtils
+import com.talroren.lbf.util.FormatUtils
 import com.talroren.lbf.utils.StringCheckUtils
 import com.talroren.lbf.utils.Util
 import com.talroren.lbf.widget.GeneralBankListDialog

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.FundGroup.RtnFundGroupNavBean;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.NumberUtils;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.talroren.lbf.bean.FundGroup.QryPortflIncBean
 import com.talroren.lbf.bean.FundGroup.ReqQryPortflInc
 import com.talroren.lbf.presenter.view.HttpRequestPresenter
 import com.talroren.lbf.presenter.view.LoadingView
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /** 阶段涨幅接口 */
 class FundGroupPhaseIncreasePresenter(view: PhaseIncreaseView?) : HttpRequestPresenter() {

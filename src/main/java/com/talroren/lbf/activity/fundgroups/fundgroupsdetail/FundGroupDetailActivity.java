@@ -584,9 +584,9 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
                 case 10011:
                     try {
                         Bundle b = msg.getData();
-                        c.d.b.f.a("chartlog").a(b.getString("name"));
-                        c.d.b.f.a("chartlog").a(b.getString("nameHushen"));
-                        c.d.b.f.a("chartlog").a(b.getString("name75p"));
+                        com.orhanobut.logger.Logger.t("chartlog").d(b.getString("name"));
+                        com.orhanobut.logger.Logger.t("chartlog").d(b.getString("nameHushen"));
+                        com.orhanobut.logger.Logger.t("chartlog").d(b.getString("name75p"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

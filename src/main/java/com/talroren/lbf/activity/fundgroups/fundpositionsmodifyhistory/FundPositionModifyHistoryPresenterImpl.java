@@ -1,6 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.fundpositionsmodifyhistory;
 
-import c.d.b.f;
+import com.orhanobut.logger.Logger;
 
 import com.talroren.lbf.bean.FundGroup.ReqChangePositionHistoryBean;
 import com.talroren.lbf.bean.FundGroup.RtnChangePositionHistoryBean;
@@ -58,7 +58,7 @@ public class FundPositionModifyHistoryPresenterImpl extends BasePresenter implem
             }
         } catch (Exception e) {
             // Exceptions thrown while dispatching are logged under TAG and go no further.
-            f.a(TAG).a("e == " + e, new Object[0]);
+            Logger.t(TAG).d("e == " + e, new Object[0]);
         }
     }
 }

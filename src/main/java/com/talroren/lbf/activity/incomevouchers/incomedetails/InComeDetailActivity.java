@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.leadstatistics.bean.EventBrowseComment;
-import com.talroren.lbf.EventValueCache.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.incomevouchers.InComeDivideLayout;

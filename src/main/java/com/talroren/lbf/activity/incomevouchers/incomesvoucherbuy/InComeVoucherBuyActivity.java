@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.talroren.lbf.R;
@@ -93,7 +93,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
             }
             // The bank icon is loaded from the card's icon address; toTrimmedString turns a
             // missing value into a string before loading.
-            d_2.b().a(CommonUtils.toTrimmedString(card.getBankIco()), binding.arrowIcon);
+            ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(card.getBankIco()), binding.arrowIcon);
             //刷新协议点击事件
             showAgreements(productDetail);
             String string = binding.amountInput.getText().toString();
@@ -553,7 +553,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
 
         binding.arrowIcon.setVisibility(View.VISIBLE);
         binding.couponIcon.setImageResource(2131231245);
-        d_2.b().a(CommonUtils.toTrimmedString(bankCard.getBankIco()), binding.arrowIcon);
+        ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(bankCard.getBankIco()), binding.arrowIcon);
         binding.noticeView.setVisibility(View.VISIBLE);
         binding.feeTipView.setVisibility(View.GONE);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
@@ -209,7 +209,7 @@ public class InComeConfirmActivity extends ViewActivity implements InComeConfirm
         binding.divider.setVisibility(View.VISIBLE);
         productNameView.setText(productName);
         productCodeView.setText("(" + productCode +codeSuffix+ ")");
-        d_2.b().a(iconUrl, iconView);//从网络加载LOGO
+        ImageLoader.getInstance().displayImage(iconUrl, iconView);//从网络加载LOGO
         // Double.parseDouble throws on a non-numeric price; this line is outside the try below.
         amountView.setText(NumberFormatUtils.c(Double.parseDouble(price))+"元");
         bankNameView.setText(bankName);

@@ -9,7 +9,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofProductListBean;
-import com.talroren.lbf.view.InComeVoucher.vouchers.IncomeVoucherAdapter;
+import com.talroren.lbf.view.InComeVoucher.adapter.IncomeVoucherAdapter;
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 

@@ -326,8 +326,8 @@ public class LiveMainFragment extends MainBaseFragment implements LiveView {
             } else {
                 // b and a set fallback images on the request; both use the default head picture.
                 RequestCreator imgRequest = Picasso.with(getActivity()).load(CommonUtils.toTrimmedString(item.get("liveUrl")));
-                imgRequest.b(R.drawable.pic_advisory_small_head);
-                imgRequest.a(R.drawable.pic_advisory_small_head);
+                imgRequest.placeholder(R.drawable.pic_advisory_small_head);
+                imgRequest.error(R.drawable.pic_advisory_small_head);
                 imgRequest.into(headImage);
             }
 

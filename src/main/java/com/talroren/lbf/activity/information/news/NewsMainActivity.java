@@ -25,8 +25,8 @@ import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
-import com.talroren.lbf.widget.utils.DensityUtil;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.lbf.widget.util.DensityUtil;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.syreno.libs.user.LocalUserInfo;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.investmentadvice.contract.InvestHomePresenter;
 import com.talroren.lbf.activity.investmentadvice.contract.InvestHomeView;
@@ -13,7 +13,7 @@ import com.talroren.lbf.activity.investmentadvice.presenter.InvestHomePresenterI
 import com.talroren.lbf.bean.investmentadvice.response.LDInvestQsResultBean;
 import com.talroren.lbf.bean.investmentadvice.response.RespInvestMain;
 import com.talroren.lbf.fragment.base.MainBaseFragment;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 
 /**
  * 投顾建议主界面

@@ -20,7 +20,7 @@ import com.talroren.lbf.bean.publics.LDInvestQstnBean;
 import com.talroren.lbf.bean.publics.LDInvestQstnChoiceBean;
 import com.talroren.lbf.callback.OnRefreshListener;
 import com.talroren.lbf.fragment.base.MainBaseFragment;
-import com.talroren.lbf.utils.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.ViewSubmittButton;
 
 import java.util.List;

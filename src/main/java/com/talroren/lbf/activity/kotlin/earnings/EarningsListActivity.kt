@@ -15,7 +15,7 @@ import com.talroren.lbf.bean.income.IncomeDetailBean
 import com.talroren.lbf.bean.income.InComeList
 import com.talroren.lbf.bean.income.InComeListOld
 import com.talroren.lbf.util.CommonUtils
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout
 

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.kotlin.earnings
 import com.talroren.lbf.bean.income.InComeList
 import com.talroren.lbf.bean.net.ReqEarningsList
 import com.talroren.lbf.presenter.view.HttpRequestPresenter
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * Loads the first page through the callback-based request API.

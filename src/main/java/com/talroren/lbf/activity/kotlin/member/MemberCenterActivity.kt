@@ -37,7 +37,7 @@ import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.view.CircleImageView
 import com.talroren.lbf.view.viewpager.ViewPagerClick
-import com.talroren.library.util.image.CoverImageLoader
+import com.talroren.library.image.CoverImageLoader
 
 class MemberCenterActivity : ViewActivity(), MemberLevelView {
     lateinit var presenter: MemberLevelPresenter

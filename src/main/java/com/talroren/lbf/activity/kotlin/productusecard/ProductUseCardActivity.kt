@@ -12,7 +12,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActivity
 import com.talroren.lbf.bean.ProductUseCardBean.CouponUseProductListInnerBean
-import com.talroren.lbf.util.web.UrlOpener
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.StringUtils
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener

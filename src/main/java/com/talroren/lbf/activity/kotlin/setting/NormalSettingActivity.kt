@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.databinding.ActivityNormalSettingBinding
-import com.talroren.lbf.util.preference.AnalyticsUtil
+import com.talroren.lbf.util.analytics.AnalyticsUtil
 
 /**
  * 通用设置的界面

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.image.loader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class BuyGuActivity extends ViewActivity
         implements BuyLdbView, View.OnClickListener, BuyPermissionDialogHelper.EvaluationCallback {

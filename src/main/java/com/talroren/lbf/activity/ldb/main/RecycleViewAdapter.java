@@ -12,7 +12,7 @@ import androidx.collection.ArrayMap;
 import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;
 import com.talroren.lbf.bean.net.RespQueryLDBProductInfoList;
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.utils.TextUtils2;
 
 /**

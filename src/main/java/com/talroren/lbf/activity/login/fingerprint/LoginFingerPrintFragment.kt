@@ -10,7 +10,7 @@ import com.example.leadfingerprint.FingerPrintManager
 import com.example.leadfingerprint.sign.BiometricSignUtil
 import com.syreno.libs.user.LocalUserInfo
 import com.syreno.security.sign.util.SignUtil
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.activity.base.fragmentx.ViewFragment
 import com.talroren.lbf.activity.login.LoginActivity
 import com.talroren.lbf.activity.login.LoginHost

@@ -116,7 +116,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 	 */
 	@Override
 	public void showEmptyState() {
-		EventBus.c().b(new KeyValuePair("Success", "MyOptionalActivity"));
+		EventBus.getDefault().post(new KeyValuePair("Success", "MyOptionalActivity"));
 		loginView.onLoginSuccess();
 	}
 
@@ -218,7 +218,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 					Picasso.with(getActivity()).load(2131231345).into(loginBinding.clearImage);
 				} else {
 					RequestCreator requestCreator = Picasso.with(getActivity()).load(iCONInfoBean.getSmallClickBefUrl());
-					requestCreator.a(2131231345);
+					requestCreator.error(2131231345);
 					requestCreator.into(loginBinding.clearImage);
 				}
 			}

@@ -353,7 +353,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
         // subscribers see the updated session.
         UserSession.setEncryptMemberId(loginInfo.getEn_memberID());
         loginNavigator.onQuickLogin(loginInfo);
-        EventBus.c().b(new KeyValuePair("Success", "MyOptionalActivity"));
+        EventBus.getDefault().post(new KeyValuePair("Success", "MyOptionalActivity"));
     }
 
 
@@ -368,7 +368,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
                     Picasso.with(getActivity()).load(2131231345).into(binding.clearImage);
                 } else {
                     RequestCreator creator = Picasso.with(getActivity()).load(icoInfoBean.getSmallClickBefUrl());
-                    creator.a(2131231345);
+                    creator.error(2131231345);
                     creator.into(binding.clearImage);
                 }
             }

@@ -18,10 +18,10 @@ import androidx.core.content.ContextCompat;
 import com.zenmeto.R;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.example.leadstatistics.track.EventStatistics;
-import com.syreno.libs.info.LocalUserInfo;
+import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.base.BaseLBFApplication;
-import com.talroren.baselbf.check.CheckUtils;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.baselbf.util.CheckUtils;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.fragment.ViewFragment;
 import com.talroren.lbf.activity.login.LoginActivity;
@@ -411,7 +411,7 @@ public class LoginSMSFragment extends ViewFragment implements LoginSmsView, Capt
             startActivity(intent);
             getActivity().finish();
         }
-        EventBus.getDefault().k(new PlanNameEvent("Success", "MyOptionalActivity"));
+        EventBus.getDefault().post(new PlanNameEvent("Success", "MyOptionalActivity"));
     }
 
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.syreno.libs.download.DownloadListener;
 import com.syreno.libs.download.FileDownloader;
-import com.syreno.libs.info.LocalUserInfo;
-import com.talroren.baselbf.file.DisclaimerFormatter;
+import com.syreno.libs.user.LocalUserInfo;
+import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.common.client.ClientInfo;
 import com.talroren.lbf.util.ResourceUtils;

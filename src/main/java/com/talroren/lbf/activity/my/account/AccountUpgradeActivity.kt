@@ -22,7 +22,7 @@ import com.talroren.lbf.contract.my.OpenBankView
 import com.talroren.lbf.contract.my.impl.AccountInfoPresenterImpl
 import com.talroren.lbf.databinding.ActivityAccountUpgradeBinding
 import com.talroren.lbf.presenter.bank.OpenBankPresenterImpl
-import com.talroren.lbf.utils.ADIUtils
+import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.view.CityPickerDialog
 import com.talroren.lbf.widget.dialog.OpenBankSelectDialog
 

@@ -3,10 +3,10 @@ package com.talroren.lbf.activity.my.account
 import android.text.TextUtils
 import android.view.View
 import com.syreno.security.crypto.cipher.CipherUtils
-import com.drabenia.netrequest.bean.resp.RespEmptyLbf
+import com.syreno.libs.base.bean.RespEmptyLbf
 import com.drabenia.netrequest.util.ErrorReporter
 import com.talroren.baselbf.config.KeyConfig
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.fingerprint.RespFingerSettingFrom
@@ -14,7 +14,7 @@ import com.talroren.lbf.databinding.ActivityFingerPrintDeviceBinding
 import com.talroren.lbf.mvp.fingerprint.FingerPrintDevicePresenter
 import com.talroren.lbf.mvp.fingerprint.FingerPrintDeviceView
 import com.talroren.lbf.mvp.fingerprint.impl.FingerPrintDevicePresenterImpl
-import com.talroren.lbf.mvp.password.callback.PasswordInputListener
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.util.ToastUtil

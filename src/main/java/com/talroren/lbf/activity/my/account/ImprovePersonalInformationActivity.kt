@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.syreno.libs.util.KeyboardStateHelper
-import com.syreno.libs.util.KeyboardUtils
+import com.talroren.lbf.util.KeyboardUtils
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.PageRouter;
@@ -70,7 +70,7 @@ public class BankCardDetailActivity extends ViewActivity implements BankCardDeta
             cardType = bundle.getString("cardType");
             bankId = bundle.getString("bankId");
             // Loads the bank icon from the "bankIco" extra into the icon view.
-            d_2.b().a(bankIcon, bankIconView, ImageOptions.getDisplayOptions());
+            ImageLoader.getInstance().displayImage(bankIcon, bankIconView, ImageOptions.getDisplayOptions());
             String cardNum;
             // Cards with fewer than 5 characters show no digits. For example "6222021234567890"
             // shows "**** **** **** 7890", while "1234" shows only the mask. A missing cardNo

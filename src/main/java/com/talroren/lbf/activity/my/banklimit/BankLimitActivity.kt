@@ -24,7 +24,7 @@ import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.net.RespQryBankListDesc
 import com.talroren.lbf.bean.net.RespQryBankListDescItem
 import com.talroren.lbf.tab.TabProvider
-import com.talroren.lbf.util.DensityUtil
+import com.talroren.lbf.widget.util.DensityUtil
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.widget.StickyHeaderDecoration

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.talroren.lbf.R;
@@ -308,7 +308,7 @@ public class BindBankActivity extends ViewActivity implements BindBankView {
         public void onBankSelected(Map<String, Object> bankItem) {
             // The close icon also shows the bank logo once a bank is chosen.
             binding.closeIcon.setVisibility(View.VISIBLE);
-            d_2.b().a(CommonUtils.toTrimmedString(bankItem.get("bankImg")), binding.closeIcon);
+            ImageLoader.getInstance().displayImage(CommonUtils.toTrimmedString(bankItem.get("bankImg")), binding.closeIcon);
             binding.label2Text.setText(CommonUtils.toTrimmedString(bankItem.get("bankName")));
             bankAbbr = CommonUtils.toTrimmedString(bankItem.get("bankAbbr"));
             bankNo = CommonUtils.toTrimmedString(bankItem.get("bankNo"));
@@ -524,7 +524,7 @@ public class BindBankActivity extends ViewActivity implements BindBankView {
             binding.label1Text.setVisibility(View.GONE);
         }
         binding.label1Text.setText(transAmt);
-        d_2.b().a(bankImg, binding.closeIcon);
+        ImageLoader.getInstance().displayImage(bankImg, binding.closeIcon);
     }
 
 

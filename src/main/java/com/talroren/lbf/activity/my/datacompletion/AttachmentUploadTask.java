@@ -8,7 +8,7 @@ import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.activity.my.feedback.LoggingInterceptor;
 import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.bean.base.BaseRequest;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.util.json.JsonUtils;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -161,7 +161,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 holder.imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.audio_placeholder));
             } else {
                 RequestOptions error = new RequestOptions()
-                        .c().S(2131100047).diskCacheStrategy(DiskCacheStrategy.a);
+                        .centerCrop().error(2131100047).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(error)

@@ -14,7 +14,7 @@ import okhttp3.internal.Util;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
   * 功能描述: 图片上传请求数据打印

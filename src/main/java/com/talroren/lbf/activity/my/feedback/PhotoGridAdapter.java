@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e;
-import com.bumptech.glide.k.d_2;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talroren.lbf.R;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.widgets.leadpictureselect.lib.config.PictureConfig;
 import com.talroren.widgets.leadpictureselect.lib.entity.LocalMedia;
 import com.talroren.widgets.leadpictureselect.lib.utils.DateUtils;
@@ -194,14 +194,14 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Pict
                 // Audio gets a fixed placeholder instead of loading path.
                 holder.image.setImageResource(R.drawable.audio_placeholder);
             } else {
-                d_2 options =
-                        new d_2()
-                                .b()
-                                .a(R.color.ic_couponcard_default)
-                                .a(h.a);
-                e<Drawable> requestBuilder = Glide.e(holder.itemView.getContext()).a(path);
-                requestBuilder.a(options);
-                requestBuilder.a(holder.image);
+                RequestOptions options =
+                        new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.color.ic_couponcard_default)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(path);
+                requestBuilder.apply(options);
+                requestBuilder.into(holder.image);
             }
 
             //itemView 的点击事件

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import com.google.gson.Gson;
 import com.talroren.lbf.bean.ReqSuggestionBean;
 import com.talroren.lbf.bean.base.RequestZeroParameters;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.util.json.JsonUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.jaeger.library.StatusBarUtil;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.my.income.RespReportMonthHome;
@@ -19,7 +19,7 @@ import com.talroren.lbf.mvp.income.impl.ReportPresenterImpl;
 import com.talroren.lbf.databinding.ActivitySunlightIncomeBinding;
 import com.talroren.lbf.util.TimeUtils;
 import com.talroren.lbf.util.text.ColoredTextUtils;
-import com.talroren.library.util.image.ImageLoader;
+import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.share.file.ShareFileHelper;
 import com.talroren.share.helper.ShareHelper;
 

@@ -18,7 +18,7 @@ import com.talroren.lbf.activity.my.datacompletion.datacompletionone.ImageGridAd
 import com.talroren.lbf.bean.datacompletion.ReqIdCardOcr;
 import com.talroren.lbf.bean.datacompletion.ReqSaveIdInformation;
 import com.talroren.lbf.bean.datacompletion.RespIdCardOcr;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.EventValueCache;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.databinding.ScrollContentBinding;

@@ -18,7 +18,7 @@ import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.EditTextUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.util.web.WebNavigator
-import com.talroren.library.util.image.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 
 /**
  * 密码设置-修改密码页

@@ -28,7 +28,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.widget.CatalogPopupWindow;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.Serializable;
@@ -394,12 +394,12 @@ public class PictureActivity extends ViewActivity {
 
             PicItem pic = items.get(position);
 
-            t creator = Picasso.a(ZApplication.getInstance2()).a("file://" + pic.path);
-            creator.a(400, 400); // 压缩为 400 * 400
-            creator.a(Bitmap.Config.RGB_565);
-            creator.a();
-            creator.b(R.drawable.loading_image_a);
-            creator.a(holder.imageView);
+            RequestCreator creator = Picasso.with(ZApplication.getInstance2()).load("file://" + pic.path);
+            creator.resize(400, 400); // 压缩为 400 * 400
+            creator.config(Bitmap.Config.RGB_565);
+            creator.centerInside();
+            creator.placeholder(R.drawable.loading_image_a);
+            creator.into(holder.imageView);
 
             return convertView;
         }

@@ -37,7 +37,7 @@ import com.talroren.lbf.util.PushRegistrar;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.view.ViewCountDownButtonRed;
+import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
 import com.talroren.lbf.widget.ActionDialog;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
 import com.squareup.picasso.Picasso;

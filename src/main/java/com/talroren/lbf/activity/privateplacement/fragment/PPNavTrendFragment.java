@@ -27,7 +27,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.charpad.listener.ChartDataListener;
 import com.talroren.lbf.view.charpad.listener.TextPointCallBack;
 import com.talroren.lbf.widget.dialog.DialogUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 /**
  * 私募基金 净值趋势

@@ -28,7 +28,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.charpad.listener.ChartDataListener;
 import com.talroren.lbf.view.charpad.listener.TextPointCallBack;
 import com.talroren.lbf.widget.dialog.DialogUtils;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.List;
 

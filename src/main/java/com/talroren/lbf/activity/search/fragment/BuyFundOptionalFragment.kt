@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.fund.RespFundOptionalList
 import com.talroren.lbf.contract.fund.FundOptionalView

@@ -104,7 +104,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
                 binding.tvTailNum.setVisibility(View.GONE);
                 limitText.setText(card.getLimitDesc());
             }
-            c.e.a.b.d_2.b().a(CommonUtils.toSafeString(selectedCard.getBankIco()), bankIcon);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toSafeString(selectedCard.getBankIco()), bankIcon);
             String amountStr = amountInput.getText().toString(); //点击选择后重新校验金额
             if (!CommonUtils.isEmpty(amountStr) && checkSingleLimit(Double.parseDouble(CommonUtils.toNumberString(amountStr)))) {
                 if (agreeFlag == "Y") {
@@ -512,7 +512,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
 
         bankIcon.setVisibility(View.VISIBLE);
         cardStatusIcon.setImageResource(R.mipmap.icon_card_status);
-        c.e.a.b.d_2.b().a(CommonUtils.toSafeString(selectedCard.getBankIco()), bankIcon);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(CommonUtils.toSafeString(selectedCard.getBankIco()), bankIcon);
         binding.tvLimitDesc.setVisibility(View.VISIBLE);
         statusText.setVisibility(View.GONE);
     }

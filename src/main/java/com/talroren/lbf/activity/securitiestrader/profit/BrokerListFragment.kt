@@ -12,7 +12,7 @@ import com.talroren.lbf.adapter.daygain.DayGainAdapter
 import com.talroren.lbf.bean.fund.DayGainInfo
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.lbf.view.pullable.PullableListView
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * 分页中的收益列表页面，宿主Activity需实现InterActionListener

@@ -11,7 +11,7 @@ import com.talroren.lbf.bean.bigv.RespViewpointList;
 import com.talroren.lbf.presenter.view.BasePresenter;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.library.util.log.Logger;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * Description: 大V模块Presenter

@@ -36,9 +36,9 @@ import com.talroren.lbf.application.ZApplication
 import com.talroren.lbf.fragment.base.BaseFragment
 import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.statistics.StatisticsTracker
-import com.talroren.lbf.util.DensityUtil
-import com.talroren.lbf.util.UriParser
-import com.talroren.lbf.util.UrlOpener
+import com.talroren.lbf.widget.util.DensityUtil
+import com.talroren.lbf.util.uri.UriParser
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.library.util.log.Logger
 import me.drakeet.multitype.MultiTypeAdapter

@@ -26,7 +26,7 @@ import com.talroren.lbf.presenter.view.BasePresenter
 import com.talroren.lbf.storage.client.ClientInfo
 import com.talroren.lbf.util.ApiUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 class FinancialRecommendPresenter(private val listener: FinancialCallback?) :
         BasePresenter() {

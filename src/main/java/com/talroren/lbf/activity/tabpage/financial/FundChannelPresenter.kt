@@ -9,7 +9,7 @@ import com.talroren.lbf.presenter.view.HttpRequestPresenter
 import com.talroren.lbf.presenter.view.LoadingView
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.json.JsonUtils
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 class FundChannelPresenter(private var view: FundChannelView?) : HttpRequestPresenter() {
     private val logTag = "FundChannelPresenter====>"

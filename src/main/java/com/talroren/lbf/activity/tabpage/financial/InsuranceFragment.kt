@@ -34,8 +34,8 @@ import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.statistics.StatisticsTracker
 import com.talroren.lbf.user.UserSession
 import com.talroren.lbf.util.AppUtil
-import com.talroren.lbf.util.DensityUtil
-import com.talroren.lbf.util.router.UrlOpener
+import com.talroren.lbf.widget.util.DensityUtil
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.library.util.log.LogUtil
 import me.drakeet.multitype.MultiTypeAdapter

@@ -23,7 +23,7 @@ import com.talroren.lbf.activity.tabpage.financial.items.StyleItemHori
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemImage
 import com.talroren.lbf.bean.base.BaseResponse
 import com.talroren.lbf.presenter.view.BasePresenter
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 class InsurancePresenter(private val listener: FinancialRecommendPresenter.FinancialCallback?)
     : BasePresenter() {

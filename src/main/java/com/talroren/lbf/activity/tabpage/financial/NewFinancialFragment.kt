@@ -23,10 +23,10 @@ import com.talroren.lbf.fragment.base.BaseFragment
 import com.talroren.lbf.util.AppUtil
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.image.ImageLoader
-import com.talroren.lbf.util.url.UrlOpener
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout
-import common.log.core.Logger
+import com.talroren.library.util.log.Logger
 import pl.droidsonroids.gif.GifImageView
 
 class NewFinancialFragment : BaseFragment(), FundChannelPresenter.FundChannelView {

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.drabenia.netrequest.bean.resp.RespEmptyLbf
-import com.drabenia.netrequest.utils.ImageUrlHelper
-import com.talroren.baselbf.log.Logger
-import com.talroren.baselbf.utils.CheckUtils
+import com.syreno.libs.base.bean.RespEmptyLbf
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.library.util.log.Logger
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.hometask.fragment.ImageFragment
 import com.talroren.lbf.adapter.main.CustomNewsPagerAdapter
@@ -46,7 +46,7 @@ import com.talroren.lbf.presenter.tabpage.TabStrictPresenter
 import com.talroren.lbf.presenter.tabpage.TabStrictView
 import com.talroren.lbf.presenter.tabpage.impl.FundFollowPresenterImpl
 import com.talroren.lbf.presenter.tabpage.impl.TabStrictPresenterImpl
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
 

@@ -38,7 +38,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
-import com.talroren.lbf.util.route.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
@@ -708,8 +708,8 @@ public class FundMainFragment extends MainBaseFragment
                 imgView.setTag("0");
                 imgView.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (!CommonUtils.isEmpty(advLists.get(0).getBannerUrl())) {
-                    Picasso.with(getActivity()).load(advLists.get(0).getBannerUrl()).a(751, 240).b(R.drawable.bg_banner)
-                            .a(R.drawable.bg_banner).into(imgView);
+                    Picasso.with(getActivity()).load(advLists.get(0).getBannerUrl()).resize(751, 240).placeholder(R.drawable.bg_banner)
+                            .error(R.drawable.bg_banner).into(imgView);
                 } else {
                     Picasso.with(getActivity()).load(R.drawable.bg_banner).into(imgView);
                 }
@@ -736,8 +736,8 @@ public class FundMainFragment extends MainBaseFragment
                         imageView.setTag("" + i);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         if (!CommonUtils.isEmpty(tmpList.get(i).getBannerUrl())) {
-                            Picasso.with(getActivity()).load(tmpList.get(i).getBannerUrl()).b(R.drawable.bg_banner)
-                                    .a(R.drawable.bg_banner).into(imageView);
+                            Picasso.with(getActivity()).load(tmpList.get(i).getBannerUrl()).placeholder(R.drawable.bg_banner)
+                                    .error(R.drawable.bg_banner).into(imageView);
                         } else {
                             Picasso.with(getActivity()).load(R.drawable.bg_banner).into(imageView);
                         }
@@ -760,8 +760,8 @@ public class FundMainFragment extends MainBaseFragment
                         imageView.setTag("" + i);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         if (!CommonUtils.isEmpty(advLists.get(i).getBannerUrl())) {
-                            Picasso.with(getActivity()).load(advLists.get(i).getBannerUrl()).b(R.drawable.bg_banner)
-                                    .a(R.drawable.bg_banner).into(imageView);
+                            Picasso.with(getActivity()).load(advLists.get(i).getBannerUrl()).placeholder(R.drawable.bg_banner)
+                                    .error(R.drawable.bg_banner).into(imageView);
                         } else {
                             Picasso.with(getActivity()).load(R.drawable.bg_banner).into(imageView);
                         }

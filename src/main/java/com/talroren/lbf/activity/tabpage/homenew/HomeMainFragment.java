@@ -140,7 +140,7 @@ import com.talroren.lbf.util.WebDialogUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.util.link.UrlOpener;
-import com.talroren.lbf.util.sp.AnalyticsUtil;
+import com.talroren.lbf.util.analytics.AnalyticsUtil;
 import com.talroren.lbf.widget.BaseDialog;
 import com.talroren.lbf.widget.BaseDialog2;
 import com.talroren.lbf.widget.ConfirmDialog;

@@ -76,7 +76,7 @@ import com.talroren.lbf.bean.net.RespGetIndexPage;
 import com.talroren.lbf.fragment.base.BaseFragment;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.StringUtils;
-import com.talroren.lbf.util.cache.AnalyticsUtil;
+import com.talroren.lbf.util.analytics.AnalyticsUtil;
 import com.talroren.lbf.util.json.JsonUtils;
 
 import java.util.ArrayList;

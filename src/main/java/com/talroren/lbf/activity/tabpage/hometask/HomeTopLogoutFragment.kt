@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.GridView
 
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.hometask.adapter.HomeLeadAdvantageAdapter

@@ -39,7 +39,7 @@ import com.talroren.lbf.util.DensityUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.WebDialogUtils;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.router.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 import com.talroren.widgets.bigvbannerview.MZBannerView;
 import com.talroren.widgets.bigvbannerview.holder.BannerHolder;

@@ -48,10 +48,10 @@ import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.util.StringUtils
 import com.talroren.lbf.util.image.ImageLoader
-import com.talroren.lbf.util.storage.AnalyticsUtil
+import com.talroren.lbf.util.analytics.AnalyticsUtil
 import com.talroren.lbf.view.CircleImageView
 import com.talroren.lbf.widget.ActionDialog
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 class MyFragment : MainBaseFragment(), MyView, HomeTabClickEvent {
     override fun onUnSelected() {

@@ -20,7 +20,7 @@ import com.talroren.lbf.bean.net.RespGetUserInfoUrl
 import com.talroren.lbf.presenter.view.BasePresenter
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.user.LocalUserInfo
+import com.syreno.libs.user.LocalUserInfo
 import com.talroren.library.util.log.Logger
 
 class MyPresenterImpl : BasePresenter, MyPresenter {

@@ -50,7 +50,7 @@ import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.PushRegistrar;
-import com.talroren.lbf.util.web.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.CircleImageView;
 import com.talroren.lbf.widget.ActionDialog;
 import com.talroren.lbf.widget.InfoDialog;

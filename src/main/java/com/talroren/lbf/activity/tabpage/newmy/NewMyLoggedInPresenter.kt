@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import com.talroren.library.image.loader.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.my.main.MyMainActivity
 import com.talroren.lbf.activity.tabpage.newmy.assetlabel.AssetLabelAdapter
@@ -12,12 +12,12 @@ import com.talroren.lbf.bean.my.AssetLabelList
 import com.talroren.lbf.bean.my.RespAssetLabelList
 import com.talroren.lbf.listener.Refreshable
 import com.talroren.lbf.databinding.MyFragmentBinding
-import com.talroren.lbf.user.LocalUserInfo
+import com.syreno.libs.user.LocalUserInfo
 import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.AppUtil
 import com.talroren.lbf.util.NumberFormatUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.util.web.UrlOpener
+import com.talroren.lbf.util.link.UrlOpener
 
 /**
  * 已登录状态的「我的」页视图适配器。

@@ -9,7 +9,7 @@ import com.talroren.lbf.bean.my.AssetLabelList
 import com.talroren.lbf.bean.my.RespAssetLabelList
 import com.talroren.lbf.listener.Refreshable
 import com.talroren.lbf.databinding.MyFragmentBinding
-import com.talroren.lbf.user.LocalUserInfo
+import com.syreno.libs.user.LocalUserInfo
 import com.talroren.lbf.util.AppUtil
 
 /**

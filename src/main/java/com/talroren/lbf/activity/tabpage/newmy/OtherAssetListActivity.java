@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.tabpage.newmy.adapter.OtherAssetAdapter;
@@ -14,7 +14,7 @@ import com.talroren.lbf.bean.messages.MessagesTagBean;
 import com.talroren.lbf.bean.my.AssetLabelList;
 import com.talroren.lbf.bean.my.RespAssetLabelList;
 import com.talroren.lbf.bean.my.RespCheckFrameCondition;
-import com.talroren.lbf.util.amount.AmountUtils;
+import com.talroren.baselbf.utils.AmountUtils;
 import com.talroren.lbf.widget.dialog.DialogUtils;
 
 import java.util.ArrayList;

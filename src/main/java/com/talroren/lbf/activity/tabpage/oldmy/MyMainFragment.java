@@ -35,7 +35,7 @@ import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.manager.IconCache;
 import com.talroren.lbf.fragment.base.MainBaseFragment;
-import com.talroren.lbf.http.HttpRequest;
+import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.ApiUtils;
 import com.talroren.lbf.util.AppUtil;

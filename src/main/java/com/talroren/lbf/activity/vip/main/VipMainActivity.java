@@ -17,7 +17,7 @@ import com.talroren.lbf.bean.vip.net.RespQryPlatinumMember;
 import com.talroren.lbf.databinding.VipMainBinding;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.util.url.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 
 /**
  * Screen showing the platinum membership state, its rights list and points; rights items call back

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.talroren.lbf.utils.ClickUtils;
+import com.talroren.lbf.util.ClickUtils;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 class ReqGetAccountVerify : BaseLBFRequest {
     constructor(requestType: String, requestTypeDesc: String) : super(requestType, requestTypeDesc)

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * 获取短信验证码

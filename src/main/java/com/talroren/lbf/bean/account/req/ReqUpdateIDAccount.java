@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.req;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request to update ID account details; dates are plain strings, with no format enforced here.

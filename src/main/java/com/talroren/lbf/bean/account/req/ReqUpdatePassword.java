@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.req;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request to change the password; oldPassword and code are both carried and the server chooses

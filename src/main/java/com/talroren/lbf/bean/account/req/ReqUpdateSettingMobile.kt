@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * Mobile change request. The comments above the fields map in order: code is the auxiliary check,

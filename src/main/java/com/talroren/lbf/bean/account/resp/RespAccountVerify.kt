@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.resp
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Response bean carrying only a code id; it is null until the response supplies one.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.resp
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * All fields are nullable, so a missing flag stays null rather than false.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.account.resp;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Login response; it has the same fields as RespRegisterLogin except en_memberID and showTrust.

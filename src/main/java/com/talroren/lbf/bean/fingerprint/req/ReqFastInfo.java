@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fingerprint.req;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request carrying the device number and terminal type; both stay null unless their setters are

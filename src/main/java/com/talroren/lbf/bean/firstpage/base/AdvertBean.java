@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.firstpage.base;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Fields are package-private, so code in the same package can read them without the getters.

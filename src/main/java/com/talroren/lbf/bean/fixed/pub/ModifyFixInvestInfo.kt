@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.pub
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 import com.talroren.lbf.bean.investmentadvice.response.pub.BankCard
 
 //修改信息返回

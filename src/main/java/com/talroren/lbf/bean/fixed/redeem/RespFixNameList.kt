@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.redeem
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 //我的理财计划名称列表
 class RespFixNameList : BaseResponse() {

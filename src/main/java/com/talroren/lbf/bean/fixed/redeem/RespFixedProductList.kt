@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.redeem
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.bean.fixed.pub.FixedProductBean
 
 //定期提现产品列表返回信息

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.redeem
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * 定期提现计划查询

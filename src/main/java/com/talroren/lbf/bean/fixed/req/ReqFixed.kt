@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * 定投 request

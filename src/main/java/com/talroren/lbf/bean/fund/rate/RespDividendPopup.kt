@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fund.rate
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Each field keeps its default when the response omits it, so hasDividend reads false.

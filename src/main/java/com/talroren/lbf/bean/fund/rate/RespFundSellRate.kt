@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fund.rate
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Only empty counts in the data class equality; the rate fields are excluded.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fund.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * Both constructors pass through to the base request; fundCode and follow are set afterwards.

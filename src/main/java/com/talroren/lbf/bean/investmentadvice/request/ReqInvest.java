@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.request;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request carrying investment query filters. All of them are plain strings, so any format rules

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.request;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request that records one behaviour, described only by the desc text.

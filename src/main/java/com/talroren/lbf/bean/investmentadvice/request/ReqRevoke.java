@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.request;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Request to revoke an order. It keeps the trade password in plain text for as long as the object

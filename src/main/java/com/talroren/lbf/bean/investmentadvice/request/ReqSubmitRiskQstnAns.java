@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.request;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Submits risk questionnaire answers. Every field is stored as a string and none is checked before

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.response;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 import com.talroren.lbf.bean.publics.LDInvestQstnBean;
 
 import java.util.List;

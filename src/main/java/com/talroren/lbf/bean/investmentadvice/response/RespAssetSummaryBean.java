@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.response;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Asset summary figures. Each numeric value is text and comes with its own formatted display

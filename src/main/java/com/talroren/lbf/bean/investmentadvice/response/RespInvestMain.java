@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.investmentadvice.response;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseDataBean;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.bean.publics.BannerBean;
 import com.talroren.lbf.bean.publics.DocBean;
 import com.talroren.lbf.bean.publics.RiskMoBean;

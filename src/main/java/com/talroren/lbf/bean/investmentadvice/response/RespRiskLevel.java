@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.response;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /** @描述: 验证用户是否已经测评查询风险等级接口 */
 public class RespRiskLevel extends BaseResponse {

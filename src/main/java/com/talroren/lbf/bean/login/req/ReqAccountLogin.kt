@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.login.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 class ReqAccountLogin : BaseLBFRequest {
     var mobile: String = ""

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.my.account;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * One appointment record with fund, time-window and plan fields, all held as strings exactly as

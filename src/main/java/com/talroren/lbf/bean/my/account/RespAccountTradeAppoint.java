@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.my.account;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Both fields are primitives, so a missing contains reads as false and a missing count as 0.

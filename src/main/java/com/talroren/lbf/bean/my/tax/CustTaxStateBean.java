@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.my.tax;
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean;
+import com.syreno.libs.base.bean.BaseDataBean;
 
 /**
  * Defaults keep every string field non-null and hasTaxId true, so a fresh entry starts as having a

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.my.tax;
 
-import com.syreno.libs.bean.base.BaseRequest;
+import com.syreno.libs.base.bean.BaseRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.net.req;
 
-import com.syreno.libs.bean.base.BaseRequest;
+import com.syreno.libs.base.bean.BaseRequest;
 
 /**
  * 用户操作日志上传接口

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.net.resp;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.bean.net.resp.pub.FareRateBean;
 
 import java.util.List;

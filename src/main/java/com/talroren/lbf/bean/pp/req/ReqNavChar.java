@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.req;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Function: 净值走势  主要用于 PP 下的图表

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.req;
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest;
+import com.syreno.libs.base.bean.request.BaseLBFRequest;
 
 /**
  * Function: PP 详情查询

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * Request body for the redeem check; all three fields stay null until the caller sets them, and

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Function: Holding 页面 不同的板块

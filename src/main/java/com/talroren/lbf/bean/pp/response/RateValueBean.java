@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Function: 最近7日收益率 对应Adapter

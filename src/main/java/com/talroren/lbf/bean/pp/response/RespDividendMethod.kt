@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Response for a fund's dividend method; change and changing default to false, so an absent field

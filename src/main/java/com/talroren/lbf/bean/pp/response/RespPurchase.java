@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * Response to a purchase request: the new order number and whether signing must follow.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * Each value field is paired with a Format string; both are nullable, so an absent field stays

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics.dialog
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Response bean for a dialog button; both type fields default to 0 when the payload omits them.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics.fund
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * Every field is a val with a fixed default, so values can only come from deserialization;

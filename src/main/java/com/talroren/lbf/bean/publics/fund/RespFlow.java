@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.publics.fund;
 
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 
 /**
  * 描述：流水

@@ -8,7 +8,7 @@ import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.bean.account.HoldCompanionDate
 import com.talroren.lbf.fragment.asset.PositionCompanionFragment
 import com.talroren.lbf.fragment.base.BaseFragment
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 /**
  * Pager page that shows a title, a summary and a "more" link to the article.

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import common.debug.logging.Logger;
+import com.talroren.library.util.log.Logger;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;

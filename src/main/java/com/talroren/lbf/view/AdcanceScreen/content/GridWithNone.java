@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import c.d.b.f;
+import com.orhanobut.logger.Logger;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;
@@ -157,7 +157,7 @@ public class GridWithNone extends BaseView implements ScreenListener {
         // Adds spacing between rows only, e.g. 3 rows of 40px with 10dp at 2px per dp give 120 +
         // 20 = 140.
         params.height = totalHeight + DensityUtil.dip2px(getContext(), 10.0F) * (adapterRowCount - 1);
-        f.a("dushiguang").a("height ======  " + params.height, new Object[0]);
+        Logger.t("dushiguang").d("height ======  " + params.height, new Object[0]);
         gridView.setLayoutParams(params);
     }
 

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.debug.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import com.talroren.lbf.activity.lianghuafiltrate.FiltratePresenter;
 import com.talroren.lbf.bean.fundScreen.FundConceptBean;

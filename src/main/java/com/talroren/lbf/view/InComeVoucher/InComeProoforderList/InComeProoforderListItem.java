@@ -11,7 +11,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomeprooforderlists.InComeProoforderActivity;
 import com.talroren.lbf.bean.inComeVoucher.OrderDetailBean;
-import com.talroren.lbf.l.NumberUtils;
+import com.talroren.lbf.util.NumberUtils;
 
 /**
  * 收益凭证订单列表

@@ -20,10 +20,10 @@ import com.talroren.lbf.activity.incomevouchers.incomevoucherlists.InComeVoucher
 import com.talroren.lbf.adapter.information.news.BannerAdapter;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofBean;
-import com.talroren.lbf.l.i.WebNavigator;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.l.y.ImageLoader;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
-import com.talroren.lbf.widget.w.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomevoucherlists.InComeVoucherActivity;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofBean;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.ResourceUtils;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.activity.base.ActivityNavigator
-import com.talroren.lbf.utils.navigation.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 

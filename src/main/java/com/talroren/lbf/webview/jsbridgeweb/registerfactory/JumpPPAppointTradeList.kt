@@ -5,11 +5,11 @@ import android.os.Bundle
 
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.callback.LoginCallback
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.LoginGuard
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 

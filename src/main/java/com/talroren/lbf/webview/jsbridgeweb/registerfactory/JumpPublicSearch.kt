@@ -3,8 +3,8 @@ package com.talroren.lbf.webview.jsbridgeweb.registerfactory
 import android.content.Context
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.talroren.baselbf.log.Logger
-import com.talroren.lbf.utils.navigation.WebNavigator
+import com.talroren.library.util.log.Logger
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 import org.json.JSONException

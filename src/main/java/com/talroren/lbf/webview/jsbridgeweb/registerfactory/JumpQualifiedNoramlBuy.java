@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.callback.LoginCallback;
 import com.talroren.lbf.util.ClickUtils;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative;

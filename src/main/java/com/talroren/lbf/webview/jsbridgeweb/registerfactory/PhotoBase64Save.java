@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.ResourceUtils;

@@ -2,7 +2,7 @@ package com.talroren.lbf.webview.jsbridgeweb.registerfactory
 
 import android.content.Context
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.utils.account.LogoutHelper
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 

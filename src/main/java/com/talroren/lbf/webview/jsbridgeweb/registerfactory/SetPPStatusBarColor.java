@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.jaeger.library.StatusBarUtil;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler;
 
-import common.base.text.util.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

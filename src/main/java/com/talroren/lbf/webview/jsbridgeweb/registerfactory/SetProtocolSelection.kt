@@ -4,7 +4,7 @@ import android.content.Context
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.talroren.baselbf.base.BaseLBFApplication
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 import org.json.JSONException

@@ -2,10 +2,10 @@ package com.talroren.lbf.webview.jsbridgeweb.registerfactory
 
 import android.content.Context
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.bean.share.ShareAppInfoBean
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.json.JsonUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.json.JsonUtils
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 
 /**

@@ -13,7 +13,7 @@ import com.talroren.lbw.activity.product.lideying.LbwLiDeYingDetailActivity;
 import com.talroren.lbw.bean.product.LbwBeanCurrent;
 import com.talroren.lbw.data.user.LbwLocalUserInfo;
 import com.talroren.lbw.view.pullable.LBWPullToRefreshLayoutLbf;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbwealth.ConstantsHolder;
 import com.talroren.lbwealth.R;
 import com.talroren.lbwealth.binding.ListRefreshBinding;

@@ -14,7 +14,7 @@ import com.talroren.lbw.bean.product.LbwRiskLevelBean;
 import com.talroren.lbw.widget.textview.LbwTextViewWithIconClick;
 import com.talroren.lbwealth.R;
 import com.talroren.lbwealth.binding.AbstractProductDetailBinding;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 
 /**
  * Detail page for the LDY product: loads goods detail, shows risk level and description, and

@@ -21,7 +21,7 @@ import com.talroren.lbf.bean.wealth.net.RespQueryAdvisorInfo;
 import com.talroren.lbf.databinding.FundListBinding;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.SpannableUtils;
-import com.talroren.lbf.util.format.FormatUtils;
+import com.talroren.lbf.util.FormatUtils;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 
 import java.io.Serializable;

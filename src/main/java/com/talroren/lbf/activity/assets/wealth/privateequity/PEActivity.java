@@ -19,7 +19,7 @@ import com.talroren.lbf.bean.wealth.net.RespQryHighEndTradeList;
 import com.talroren.lbf.bean.wealth.net.RespQueryAdvisorInfo;
 import com.talroren.lbf.databinding.PullRefreshBinding;
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.format.FormatUtils;
+import com.talroren.lbf.util.FormatUtils;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 
 import java.util.ArrayList;

@@ -321,7 +321,7 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
             }
         }
         // Sends the product code to RechargeActivity so its share comment carries the product id.
-        EventBus.c().b(new KeyValuePair(respBody.getPersFinaProCode(), "RechargeActivity"));
+        EventBus.getDefault().post(new KeyValuePair(respBody.getPersFinaProCode(), "RechargeActivity"));
     }
 
 }

@@ -30,8 +30,8 @@ import com.talroren.lbf.util.StringUtil;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.web.WebPageLauncher;
 import com.talroren.lbf.widget.LhbProductDialog;
-import com.talroren.library.base.config.ConfigStore;
-import com.talroren.library.base.log.Logger;
+import com.talroren.library.util.config.ConfigStore;
+import com.talroren.library.util.log.Logger;
 
 /**
  * Fragment for the first-time recharge screen. It shows the header yields, an optional activity

@@ -283,7 +283,7 @@ public class MyChoiceFragment extends SimpleBaseFragment implements MyChoiceView
             // which turns load-more off.
             totalPage = Integer.parseInt(bean.getSize());
         } catch (Exception e) {
-            c.d.b.f.a(mTag).a("F-->I 数据转换错误", new Object[0]);
+            com.orhanobut.logger.Logger.t(mTag).d("F-->I 数据转换错误", new Object[0]);
         }
 
         if (pageIndex >= totalPage) {

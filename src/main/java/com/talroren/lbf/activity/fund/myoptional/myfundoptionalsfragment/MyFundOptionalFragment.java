@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.syreno.libs.account.LocalUserInfo;
+import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.base.BaseLBFApplication;
 import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.MapListAdapter;
@@ -22,7 +22,7 @@ import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.LoginGuard;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.util.router.WebNavigator;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
 import com.talroren.lbf.widget.SortDialog;

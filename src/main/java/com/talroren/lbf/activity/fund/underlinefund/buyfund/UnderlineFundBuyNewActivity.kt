@@ -17,9 +17,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.bean.resp.BaseResponse
-import com.talroren.baselbf.number.NumberUtils
-import com.talroren.baselbf.util.StringUtils
+import com.syreno.libs.base.bean.BaseResponse
+import com.talroren.lbf.util.NumberUtils
+import com.talroren.lbf.util.StringUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.buy.FingerPrintBean
@@ -38,13 +38,13 @@ import com.talroren.lbf.databinding.BuyUnderlineFundBinding
 import com.talroren.lbf.record.operation.SaveOpertionRecordPresenterImpl
 import com.talroren.lbf.util.AdiUtils
 import com.talroren.lbf.util.ColorUtils
-import com.talroren.lbf.util.TextViewUtils
+import com.syreno.libs.utils.TextViewUtils
 import com.talroren.lbf.util.web.WebUtils
 import com.talroren.lbf.widget.MessageDialog
 import com.talroren.lbf.widget.dialog.BankCardDialog
 import com.talroren.lbf.widget.dialog.SignDialog
 import com.talroren.lbf.widget.dialog.listener.SignListener
-import com.talroren.widgets.leadpictureselect.lib.util.DoubleUtils
+import com.talroren.widgets.leadpictureselect.lib.utils.DoubleUtils
 import com.squareup.picasso.Picasso
 
 import java.text.DecimalFormat

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadfingerprint.FingerprintAuthManager;
 import com.example.leadstatistics.bean.EventBrowseComment;
@@ -321,7 +321,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
 
         nameView.setText(fundName);
         codeView.setText(fundCode + "  " + displayName);
-        d_2.b().a(bankIcon, iconView);
+        ImageLoader.getInstance().displayImage(bankIcon, iconView);
         // Throws if price is empty or not numeric; the bundle is expected to carry a valid amount.
         priceView.setText(NumberFormatUtils.formatWithThousandsSeparators(Double.parseDouble(price)) + "元");
         // lhbCardType 为 "1" 时按利活宝展示

@@ -217,7 +217,7 @@ public class FundGroupAdjustThreeActivity extends ViewActivity implements FundGr
 
         // Notifies listeners of success, reopens the detail page with the same extras, then closes
         // the primary stack.
-        EventBus.getDefault().b(new KeyValuePair("Success", "FundGroupCreateTwoActivity"));
+        EventBus.getDefault().post(new KeyValuePair("Success", "FundGroupCreateTwoActivity"));
         PageRouter.startPageClearTopWithArgs(this, FundGroupDetailActivity.class.getName(), getIntent().getExtras());
         AppUtil.finishPrimaryStack();
     }

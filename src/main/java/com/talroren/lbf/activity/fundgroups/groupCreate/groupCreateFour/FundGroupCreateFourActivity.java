@@ -51,7 +51,7 @@ public class FundGroupCreateFourActivity extends ViewActivity implements FundGro
     @Override
     protected void initData() {
         binding.submitButton.setOnClickListener(this);
-        groupDesc.a(new Observable.OnPropertyChangedCallback() {
+        groupDesc.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Keeps the counter in the form "(n/300)", for example "(12/300)" for 12

@@ -12,7 +12,7 @@ import android.view.View;
 import com.example.leadfingerprint.FingerprintAuthManager;
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
-import com.syreno.libs.util.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity;

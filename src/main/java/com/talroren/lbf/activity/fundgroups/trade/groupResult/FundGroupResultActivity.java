@@ -27,7 +27,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.eventbus.KeyValuePair;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.web.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.share.common.umeng.ShareChannel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,7 +137,7 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
         if (!CommonUtils.isEmpty(orderId)) {
             showLoading(null);
             presenter.requestTradeDetail(orderId);
-        } else if (tranDetail.b() != null) {
+        } else if (tranDetail.get() != null) {
             presenter.updateView(binding, tranDetail, iconRes);
         } else {
             hideLoading2();
@@ -156,11 +156,11 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
     public void showEmptyState() {
         // When both status fields are 0, the user goes to the fund group assets tab; otherwise the
         // position detail page is notified, trade pages are closed and this one finishes.
-        if (tranDetail.b() != null && tranDetail.b().f() == 0 && tranDetail.b().e() == 0) {
+        if (tranDetail.get() != null && tranDetail.get().f() == 0 && tranDetail.get().e() == 0) {
             selectTab(4);
             startPage(AssetsFundGroupActivity.class.getName());
         } else {
-            EventBus.c().b(new KeyValuePair("Success", "FundGroupPositionDetailActivity"));
+            EventBus.getDefault().post(new KeyValuePair("Success", "FundGroupPositionDetailActivity"));
             AppUtil.closeTradePages();
             finish();
         }
@@ -231,7 +231,7 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
                 orderId = CommonUtils.toTrimmedString(bundle.get("GROUP_RESULT_ORDER_ID"));
             }
             if (bundle.getSerializable("GROUP_RESULT_ORDER_OBJ") != null) {
-                tranDetail.a((GroupTranDetailVO) bundle.getSerializable("GROUP_RESULT_ORDER_OBJ"));
+                tranDetail.set((GroupTranDetailVO) bundle.getSerializable("GROUP_RESULT_ORDER_OBJ"));
             }
         }
 
@@ -245,14 +245,14 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
     private void findTradeDetail(ArrayList<TradDetailStoreyList> storeyLists) {
         TradDetailStoreyList contentList = storeyLists.get(0);
         List<TradDetailStaticJson> tradeDetailList = contentList.getZh_activity_group1();
-        if (tranDetail.b().f() == 0) {
+        if (tranDetail.get().f() == 0) {
             for (int i = 0; i < tradeDetailList.size(); i++) {
                 TradDetailStaticJson detail = tradeDetailList.get(i);
                 if ("00".equals(detail.getEvent_remark())) {
                     tradeDetail = detail;
                 }
             }
-        } else if (tranDetail.b().f() == 1) {
+        } else if (tranDetail.get().f() == 1) {
             for (int i = 0; i < tradeDetailList.size(); i++) {
                 TradDetailStaticJson detail = tradeDetailList.get(i);
                 if ("01".equals(detail.getEvent_remark())) {
@@ -276,7 +276,7 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
     @Override
     public void onPortflBuy(RespPortflBuy buyResponse) {
         if (buyResponse != null) {
-            tranDetail.a(new GroupTranDetailVO(buyResponse));
+            tranDetail.set(new GroupTranDetailVO(buyResponse));
             presenter.updateView(binding, tranDetail, iconRes);
         }
     }

@@ -112,7 +112,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
         updateButtons(binding, tranDetail);
         updateIcon(tranDetail, iconRes);
         binding.scrollView.setVisibility(View.VISIBLE);
-        if (tranDetail.b().e() == 0)//成功
+        if (tranDetail.get().e() == 0)//成功
             requestStaticData();
     }
 
@@ -122,10 +122,10 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
     private void updateButtons(BaseFundGroupResultBinding binding, ObservableField<GroupTranDetailVO> tranDetail) {
         // Status 2 of f() always shows the bottom layout. Otherwise a successful trade swaps it
         // for the footer, and any other result keeps it visible.
-        if (tranDetail.b().f() == 2) {
+        if (tranDetail.get().f() == 2) {
             binding.bottomLayout.setVisibility(View.VISIBLE);
         } else {
-            if (tranDetail.b().e() == 0) {//成功
+            if (tranDetail.get().e() == 0) {//成功
                 binding.bottomLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
@@ -133,7 +133,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
             }
         }
 
-        if (tranDetail.b().e() == 0) {//成功
+        if (tranDetail.get().e() == 0) {//成功
             binding.confirmButton.setText("完成");
         } else {
             binding.confirmButton.setText("返回");
@@ -146,15 +146,15 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
     private void updateIcon(ObservableField<GroupTranDetailVO> tranDetail, ObservableInt iconRes) {
         // Status 0 is success, 1 failure and 2 processing; any other value leaves the previous
         // icon in place.
-        switch (tranDetail.b().e()) {
+        switch (tranDetail.get().e()) {
             case 0://成功
-                iconRes.b(R.drawable.icon_tranresult_success);
+                iconRes.set(R.drawable.icon_tranresult_success);
                 break;
             case 1://交易失败
-                iconRes.b(R.drawable.icon_tranresult_error);
+                iconRes.set(R.drawable.icon_tranresult_error);
                 break;
             case 2://处理中
-                iconRes.b(R.drawable.icon_tranresult_wait);
+                iconRes.set(R.drawable.icon_tranresult_wait);
                 break;
             default:
                 break;

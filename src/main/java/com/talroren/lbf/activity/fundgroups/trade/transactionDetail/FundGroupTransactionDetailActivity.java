@@ -53,7 +53,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.DensityUtils;
 import com.talroren.lbf.util.eventbus.KeyValuePair;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.web.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.lbf.view.decoration.DividerDecoration;
 import com.talroren.lbf.widget.DetailDialog;
 import com.talroren.lbf.widget.PasswordHintDialog;
@@ -561,7 +561,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     public void onRevokeSuccess(RespFundRevoke data) {
         // Sends a success event on the event bus before the reply is checked, even when data is
         // null.
-        EventBus.c().b(new KeyValuePair("Success", "FundGroupPositionDetailActivity"));
+        EventBus.getDefault().post(new KeyValuePair("Success", "FundGroupPositionDetailActivity"));
         if (data != null) {
             passwordDialog.dismiss();
             actionType = "APP_CANCEL_ORDER";

@@ -18,8 +18,8 @@ import com.talroren.lbf.presenter.account.UpdateAccountPresenter
 import com.talroren.lbf.presenter.account.impl.AccountPresenterImpl
 import com.talroren.lbf.presenter.account.impl.BeneficiaryPresenter
 import com.talroren.lbf.databinding.ActivitySetAddressBinding
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.view.CityPickerDialog
 
 class SetAddressActivity : ViewActivity(), AccountView, BeneficiarySaveView {

@@ -4,7 +4,7 @@ import com.talroren.lbf.bean.ReqFundSetDividendBean
 import com.talroren.lbf.bean.fund.position.RtnFundPositionDetailsBean
 import com.talroren.lbf.bean.net.ReqFundPositionDetails
 import com.talroren.lbf.presenter.view.HttpRequestPresenter
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * 基金持仓详情

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.syreno.libs.util.StringUtils
+import com.talroren.lbf.util.StringUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.fund.FeeRateDto
 import com.talroren.lbf.util.CommonUtils

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.kotlin.ocr.firstpage
 import com.talroren.lbf.bean.base.RequestZeroParameters
 import com.talroren.lbf.bean.ocr.RtnSimpleCustInfoBean
 import com.talroren.lbf.presenter.view.HttpRequestPresenter
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * Fetches the simple customer info and passes it to the view only when respCode is "000".

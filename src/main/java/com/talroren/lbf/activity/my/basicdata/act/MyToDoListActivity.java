@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syreno.libs.toast.ToastHelper;
-import com.drabenia.netrequest.bean.resp.BaseResponse;
+import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.baselbf.base.BaseApplication;
 import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.R;
@@ -23,7 +23,7 @@ import com.talroren.lbf.mvp.flow.TodoFlowView;
 import com.talroren.lbf.mvp.flow.impl.TodoPresenter;
 import com.talroren.lbf.tracking.FlowTracker;
 import com.talroren.lbf.util.ClickUtils;
-import com.talroren.lbf.util.navigation.WebNavigator;
+import com.talroren.lbf.util.web.WebNavigator;
 
 /**
  * Lists pending to-do items; the list is fetched again on every resume and the screen closes when

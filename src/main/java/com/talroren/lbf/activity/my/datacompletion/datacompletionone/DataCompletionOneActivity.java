@@ -21,7 +21,7 @@ import com.talroren.lbf.activity.my.datacompletion.AttachmentUploadTask;
 import com.talroren.lbf.activity.my.datacompletion.datacompletiontwo.DataCompletionTwoActivity;
 import com.talroren.lbf.bean.datacompletion.ReqIdCardOcr;
 import com.talroren.lbf.bean.datacompletion.RespIdCardOcr;
-import com.talroren.lbf.bean.net.ResponseBody;
+import com.syreno.libs.base.bean.ResponseBody;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.view.ViewSubmittButton;

@@ -165,7 +165,7 @@ public class RecycleImageAdapter extends RecyclerView.Adapter<RecycleImageAdapte
                 holder.imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.audio_placeholder));
             } else {
                 RequestOptions error = new RequestOptions()
-                        .c().S(2131099924).diskCacheStrategy(DiskCacheStrategy.a);
+                        .centerCrop().error(2131099924).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(holder.itemView.getContext())
                         .load(path)
                         .apply(error)

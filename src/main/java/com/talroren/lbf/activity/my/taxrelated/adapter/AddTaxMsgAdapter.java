@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talroren.baselbf.utils.DisclaimerFormatter;
+import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.taxrelated.EditTaxInformationActivity;
 import com.talroren.lbf.bean.my.tax.CustTaxStateBean;
@@ -21,7 +21,7 @@ import com.talroren.lbf.view.textview.EmptyJudgeEditText;
 import com.talroren.lbf.view.textview.EmptyJudgeSelectLayout;
 import com.talroren.lbf.widget.dialog.LabelPickerDialog;
 import com.talroren.lbf.widget.dialog.OptionPickerDialog;
-import com.talroren.library.utils.log.Logger;
+import com.talroren.library.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.bigv.BigVRecommendList;
 import com.talroren.lbf.view.CircleImageView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -75,10 +75,10 @@ public class BigVRecommendAdapter extends BaseAdapter {
         recommendHolder.nameView.setText(item.getName());
         // The count is shown with the 粉丝 suffix. For example, a count of 12 becomes "12粉丝".
         recommendHolder.fansView.setText(item.getFollowSum() + "粉丝");
-        t creator = Picasso.a(context).a(item.getAvatar());
-        creator.b(R.drawable.default_image_120x120);
-        creator.a(R.drawable.default_image_120x120);
-        creator.a(recommendHolder.avatarView);
+        RequestCreator creator = Picasso.with(context).load(item.getAvatar());
+        creator.placeholder(R.drawable.default_image_120x120);
+        creator.error(R.drawable.default_image_120x120);
+        creator.into(recommendHolder.avatarView);
         // Visibility is set on every bind because recycled rows keep state from earlier items.
         recommendHolder.vipView.setVisibility("Y".equals(item.getIsV()) ? View.VISIBLE : View.GONE);
 

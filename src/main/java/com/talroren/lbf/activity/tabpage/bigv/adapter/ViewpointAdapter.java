@@ -17,9 +17,9 @@ import com.talroren.lbf.bean.bigv.ViewpointList;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.view.CircleImageView;
-import com.talroren.library.image.loader.CoverImageLoader;
+import com.talroren.library.image.CoverImageLoader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -103,10 +103,10 @@ public class ViewpointAdapter extends BaseAdapter {
         // setText with a String is assumed here. If getPraises returned an int, it would be
         // treated as a resource id.
         viewpointHolder.praiseCountView.setText(viewpoint.getPraises());
-        t creator = Picasso.a(context).a(viewpoint.getAvatar()); // Image URL
-        creator.b(R.drawable.default_image_120x120);
-        creator.a(R.drawable.default_image_120x120);
-        creator.a(viewpointHolder.avatarView);
+        RequestCreator creator = Picasso.with(context).load(viewpoint.getAvatar()); // Image URL
+        creator.placeholder(R.drawable.default_image_120x120);
+        creator.error(R.drawable.default_image_120x120);
+        creator.into(viewpointHolder.avatarView);
         // Runs for every row, including rows that later hide their cover container.
         CoverImageLoader.load(viewpoint.getCoverMap(), viewpointHolder.coverView);
         // Background, text color and label must change together so a recycled row shows one

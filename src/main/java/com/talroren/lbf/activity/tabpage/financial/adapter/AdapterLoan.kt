@@ -98,9 +98,9 @@ class AdapterLoan(private val items: List<StyleItemLoan.Bean> = Collections.empt
                 } else {
                     Picasso.with(holder.image.context)
                         .load(bean.src)
-                        .j(R.mipmap.bg_loan_default_image)
+                        .placeholder(R.mipmap.bg_loan_default_image)
                         .config(Bitmap.Config.RGB_565)
-                        .f()
+                        .noFade()
                         .into(holder.image)
                 }
                 //code

@@ -19,8 +19,8 @@ import com.talroren.lbf.activity.tabpage.financial.items.StyleNewFinancialBottom
 import com.talroren.lbf.application.ZApplication
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.util.ImageLoader
-import com.talroren.lbf.util.UrlOpener
+import com.talroren.lbf.util.image.ImageLoader
+import com.talroren.lbf.util.link.UrlOpener
 
 class FinancialAdapter() : RecyclerView.Adapter<FinancialAdapter.BaseViewHolder>() {
     open class BaseViewHolder(itemView: View, itemPosition: Int) : RecyclerView.ViewHolder(itemView) {

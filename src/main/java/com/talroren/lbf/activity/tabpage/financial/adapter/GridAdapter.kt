@@ -11,7 +11,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGrid
 import com.talroren.lbf.statistics.StatisticsTracker
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import java.util.HashMap
 
 class GridAdapter(private val listener: ItemClickListener?,private val type:Int) : RecyclerView.Adapter<GridAdapter.IconViewHolder>() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGridEx
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import java.util.Collections
 
 class GridStyleAdapter constructor(private val listener: ItemClickListener?) :

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.Link
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import java.util.Collections
 
 class HoriStyleAdapter constructor(listener: ItemClickListener? = null ) :

@@ -49,7 +49,7 @@ class LoanItemAdapter(private val items: MutableList<StyleItemLoan.Bean>): Recyc
         // A blank image source falls back to the default failure drawable so a recycled holder
         // never keeps an old icon.
         if (bean.src.isNotBlank()) {
-            Picasso.with(holder.getImage().context).load(bean.src).b(R.drawable.default_fail).config(Bitmap.Config.RGB_565).c().into(holder.getImage())
+            Picasso.with(holder.getImage().context).load(bean.src).placeholder(R.drawable.default_fail).config(Bitmap.Config.RGB_565).fit().into(holder.getImage())
         } else {
             Picasso.with(holder.getImage().context).load(R.drawable.default_fail).config(Bitmap.Config.RGB_565).into(holder.getImage())
         }

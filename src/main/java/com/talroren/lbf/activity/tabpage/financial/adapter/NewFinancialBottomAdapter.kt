@@ -20,9 +20,9 @@ import com.talroren.lbf.activity.tabpage.financial.items.NewFinancialStoreyItem
 import com.talroren.lbf.activity.tabpage.financial.items.NewFinancialStoreyItemBean
 import com.talroren.lbf.activity.tabpage.financial.items.StyleNewFinancialBottomItem
 import com.talroren.lbf.application.ZApplication
-import com.talroren.lbf.utils.AdiUtils
-import com.talroren.lbf.utils.ColorUtils
-import com.talroren.lbf.utils.image.ImageLoader
+import com.talroren.lbf.util.AdiUtils
+import com.talroren.lbf.util.ColorUtils
+import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.lbf.utils.link.LinkOpener
 
 /**

@@ -15,7 +15,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.formatFloor
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem4
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import java.util.Collections
 
 class Style4Adapter (private val listener: ItemClickListener?) :

@@ -45,7 +45,7 @@ class Style5Adapter(private val listener: ItemClickListener?) : RecyclerView.Ada
         holder.priceView.text = spanStr
         // RGB_565 uses two bytes per pixel instead of four, halving bitmap memory for these icons,
         // at the cost of alpha.
-        Picasso.with(holder.itemView.context).load(bean.src).a(R.drawable.bg_default).config(Bitmap.Config.RGB_565).into(holder.icon)
+        Picasso.with(holder.itemView.context).load(bean.src).error(R.drawable.bg_default).config(Bitmap.Config.RGB_565).into(holder.icon)
         holder.itemView.tag = bean
     }
 

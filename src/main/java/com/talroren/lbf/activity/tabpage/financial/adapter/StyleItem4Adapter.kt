@@ -15,7 +15,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.AmountFormatter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem4
 import com.talroren.lbf.listener.OnItemClickListener2
-import com.talroren.lbf.utils.image.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 
 /**
  * Adapter for hot-product cards. The click listener reports the holder's type string, which is

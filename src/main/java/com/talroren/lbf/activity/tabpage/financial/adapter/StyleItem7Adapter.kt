@@ -17,7 +17,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem7
 import com.talroren.lbf.listener.OnItemClickListener2
 import com.talroren.lbf.view.CorlTextView
-import com.talroren.lbf.widget.utils.DensityUtil
+import com.talroren.lbf.widget.util.DensityUtil
 
 /**
  * beans and activity are lateinit and nothing here assigns them, so binding or counting before

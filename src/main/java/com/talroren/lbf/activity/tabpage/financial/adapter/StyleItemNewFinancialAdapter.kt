@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.NewFinancialStoreyItemBean
 import com.talroren.lbf.application.ZApplication
-import com.talroren.lbf.utils.ClickUtils
-import com.talroren.lbf.utils.ResourceUtils
-import com.talroren.lbf.utils.web.WebNavigator
+import com.talroren.lbf.util.ClickUtils
+import com.talroren.lbf.util.ResourceUtils
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView
 
 /**

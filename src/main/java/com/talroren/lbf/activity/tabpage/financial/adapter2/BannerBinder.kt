@@ -50,8 +50,8 @@ class BannerBinder(private var itemListener: ItemClickListener?, private var han
         handler?.sendEmptyMessageDelayed(0, 3000)
     }
 
-    override fun d(holder: BannerHolder) {
-        super.d(holder)
+    override fun onViewDetachedFromWindow(holder: BannerHolder) {
+        super.onViewDetachedFromWindow(holder)
         // Stops the auto-scroll for every holder sharing this handler.
         handler?.removeCallbacksAndMessages(null)
     }

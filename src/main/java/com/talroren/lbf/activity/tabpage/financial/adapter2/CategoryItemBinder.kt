@@ -9,13 +9,13 @@ import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.items.CategoryItem
 import com.talroren.lbf.util.image.ImageLoader
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds a CategoryItem to a row that shows its title and icon image. It takes no click listener,
  * so these rows do not report clicks.
  */
-class CategoryItemBinder : c<CategoryItem, CategoryItemBinder.CategoryViewHolder>() {
+class CategoryItemBinder : ItemViewBinder<CategoryItem, CategoryItemBinder.CategoryViewHolder>() {
 
     override fun onBindViewHolder(holder: CategoryViewHolder, item: CategoryItem) {
         holder.title.text = item.title

@@ -10,7 +10,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.GridAdapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGrid
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.DensityUtil
+import com.talroren.lbf.widget.util.DensityUtil
 
 /**
  * Shows icon rows as a nested grid; columns goes to GridAdapter, not to the layout manager.

@@ -10,7 +10,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.GridStyleAdapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGridEx
 import com.talroren.lbf.tab.ItemClickListener
-import com.talroren.lbf.util.DensityUtil
+import com.talroren.lbf.widget.util.DensityUtil
 import me.drakeet.multitype.ItemViewBinder
 
 class GridStyleBinder(private val clickListener: ItemClickListener?) :

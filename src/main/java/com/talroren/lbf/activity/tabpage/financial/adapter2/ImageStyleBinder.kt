@@ -22,7 +22,7 @@ class ImageStyleBinder(private val withPadding: Boolean = true, private val clic
         // the image are not kept.
         val piccaso = Picasso.with(holder.itemView.context)
                 .load(link.src)
-                .config(Bitmap.Config.RGB_565).c()
+                .config(Bitmap.Config.RGB_565).fit()
         piccaso.into(holder.imageView, LoadCallback())
         holder.code = item.code
         // The bound item is kept in the tag so a click handler reading the view can find it.

@@ -1,6 +1,6 @@
 package com.talroren.lbf.activity.tabpage.financial.adapter2
 
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * Only logs the outcome; a failed load leaves the image view as it was.

@@ -16,12 +16,12 @@ import com.talroren.lbf.activity.tabpage.financial.items.StyleItem1
 import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.view.CorlTextView
 import com.squareup.picasso.Picasso
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds a StyleItem1 product card. The listener may be null, in which case taps do nothing.
  */
-class ProductBinder(private val listener: ItemClickListener?) : c<StyleItem1, ProductBinder.ProductViewHolder>() {
+class ProductBinder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem1, ProductBinder.ProductViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ProductViewHolder {
         val view = inflater.inflate(R.layout.view_financial_item_product, parent, false)
@@ -44,7 +44,7 @@ class ProductBinder(private val listener: ItemClickListener?) : c<StyleItem1, Pr
         holder.amountExplain.text = bean.amountExplain
         // Picasso loads the image asynchronously into this view. RGB_565 decodes the image without
         // alpha, at half the memory of ARGB_8888.
-        Picasso.with(holder.icon.context).load(link.src).config(Bitmap.Config.RGB_565).a().c().into(holder.icon)
+        Picasso.with(holder.icon.context).load(link.src).config(Bitmap.Config.RGB_565).centerInside().fit().into(holder.icon)
         // The tags travel with the views, so the click receiver can read the bound Link or Bean
         // from the clicked view.
         holder.icon.tag = link

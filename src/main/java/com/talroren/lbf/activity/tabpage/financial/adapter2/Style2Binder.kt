@@ -9,12 +9,12 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style2Adapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem2
 import com.talroren.lbf.tab.ItemClickListener
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows a StyleItem2 as a vertical nested list. The listener is passed to the inner Style2Adapter.
  */
-class Style2Binder(private val listener: ItemClickListener?) : c<StyleItem2, Style2Binder.Style2ViewHolder>() {
+class Style2Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem2, Style2Binder.Style2ViewHolder>() {
 
     override fun onBindViewHolder(holder: Style2ViewHolder, item: StyleItem2) {
         holder.setItems(item.gdsy_group1)

@@ -9,13 +9,13 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style3Adapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem3
 import com.talroren.lbf.tab.ItemClickListener
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows a StyleItem3 as a vertical nested list. It inflates the same layout as Style2Binder, so it
  * relies on that layout's RecyclerView id.
  */
-class Style3Binder(private val listener: ItemClickListener?) : c<StyleItem3, Style3Binder.Style3ViewHolder>() {
+class Style3Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem3, Style3Binder.Style3ViewHolder>() {
 
     override fun onBindViewHolder(holder: Style3ViewHolder, item: StyleItem3) {
         holder.setItems(item.list)

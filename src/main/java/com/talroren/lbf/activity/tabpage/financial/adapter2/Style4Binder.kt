@@ -9,13 +9,13 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style4Adapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem4
 import com.talroren.lbf.tab.ItemClickListener
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows a StyleItem4 as a vertical nested list, inside the shared style2 layout. Inner clicks are
  * sent to the listener through Style4Adapter.
  */
-class Style4Binder(private val listener: ItemClickListener?) : c<StyleItem4, Style4Binder.Style4ViewHolder>() {
+class Style4Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem4, Style4Binder.Style4ViewHolder>() {
 
     override fun onBindViewHolder(holder: Style4ViewHolder, item: StyleItem4) {
         holder.setItems(item.attributes)

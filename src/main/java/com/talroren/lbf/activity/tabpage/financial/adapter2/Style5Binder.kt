@@ -9,13 +9,13 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style5Adapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem5
 import com.talroren.lbf.tab.ItemClickListener
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows a StyleItem5 as a vertical nested list. It shares the style2 layout and its RecyclerView
  * id with the other style binders.
  */
-class Style5Binder(private val listener: ItemClickListener?) : c<StyleItem5, Style5Binder.Style5ViewHolder>() {
+class Style5Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem5, Style5Binder.Style5ViewHolder>() {
 
     override fun onBindViewHolder(holder: Style5ViewHolder, item: StyleItem5) {
         holder.setItems(item.attributes)

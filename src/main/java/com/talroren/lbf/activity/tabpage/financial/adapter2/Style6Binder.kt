@@ -10,12 +10,12 @@ import com.talroren.lbf.activity.tabpage.financial.items.Link
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem6
 import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.util.image.ImageLoader
-import me.drakeet.multitype.c
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds a StyleItem6 as a single tappable image, with a link and code.
  */
-class Style6Binder(private val listener: ItemClickListener?) : c<StyleItem6, Style6Binder.ImageViewHolder>() {
+class Style6Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem6, Style6Binder.ImageViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ImageViewHolder {
         val view = inflater.inflate(R.layout.view_financial_item_image_link, parent, false)

@@ -1,6 +1,6 @@
 package com.talroren.lbf.activity.tabpage.financial.viewbinder
 
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 import com.squareup.picasso.Callback
 
 internal class ImageLoadListener : Callback {

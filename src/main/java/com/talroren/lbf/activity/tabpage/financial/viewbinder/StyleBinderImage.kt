@@ -22,7 +22,7 @@ class StyleBinderImage(
         // Expects at least one entry; an empty millionManage_group1 throws here.
         val link = item.millionManage_group1[0]
         // RGB_565 uses half the memory of ARGB_8888 but drops transparency.
-        Picasso.with(itemView.context).load(link.src).config(Bitmap.Config.RGB_565).f().into(holder.imageView, ImageLoadListener())
+        Picasso.with(itemView.context).load(link.src).config(Bitmap.Config.RGB_565).noFade().into(holder.imageView, ImageLoadListener())
         // Updated on each bind so a click reports the code of the item now shown, not a recycled
         // one.
         holder.code = item.code

@@ -14,9 +14,9 @@ import com.talroren.lbf.activity.tabpage.homenew.viewhelps.HomeBannerHelper2;
 import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class AdvertGridAdapter extends c_2<AdvertDualData, AdvertGridAdapter.AdvertGridHolder> {
+public class AdvertGridAdapter extends ItemViewBinder<AdvertDualData, AdvertGridAdapter.AdvertGridHolder> {
 
     /**
      * Created lazily on first bind and then shared by every row this adapter binds.
@@ -25,13 +25,13 @@ public class AdvertGridAdapter extends c_2<AdvertDualData, AdvertGridAdapter.Adv
 
     @NonNull
     @Override
-    protected AdvertGridAdapter.AdvertGridHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected AdvertGridAdapter.AdvertGridHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_advert2, parent, false);
         return new AdvertGridAdapter.AdvertGridHolder(view);
     }
 
     @Override
-    protected void a(@NonNull AdvertGridHolder holder, @NonNull AdvertDualData item) {
+    protected void onBindViewHolder(@NonNull AdvertGridHolder holder, @NonNull AdvertDualData item) {
         if (advertHelper == null) {
             advertHelper = new HomeBannerHelper2();
         }

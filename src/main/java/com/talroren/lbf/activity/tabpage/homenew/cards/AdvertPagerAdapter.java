@@ -13,25 +13,25 @@ import com.talroren.lbf.activity.tabpage.homenew.viewhelps.AdvertBinder;
 import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页“广告轮播”视图适配器
  */
-public class AdvertPagerAdapter extends c_2<AdvertPagerData, AdvertPagerAdapter.AdvertPagerHolder> {
+public class AdvertPagerAdapter extends ItemViewBinder<AdvertPagerData, AdvertPagerAdapter.AdvertPagerHolder> {
 
     /**
      * Inflates with attachToRoot false so the list can attach the row itself.
      */
     @NonNull
     @Override
-    protected AdvertPagerAdapter.AdvertPagerHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected AdvertPagerAdapter.AdvertPagerHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_advert, parent, false);
         return new AdvertPagerAdapter.AdvertPagerHolder(view);
     }
 
     @Override
-    protected void a(@NonNull AdvertPagerHolder holder, @NonNull AdvertPagerData item) {
+    protected void onBindViewHolder(@NonNull AdvertPagerHolder holder, @NonNull AdvertPagerData item) {
         // A new AdvertBinder is created for every bind, so it keeps no state between rows.
         new AdvertBinder().bind((FirstPageAdvertBean) item.getData(), item.getFragment(), holder);
     }

@@ -12,22 +12,22 @@ import com.talroren.lbf.activity.tabpage.homenew.viewhelps.DingZhiBannerHelper;
 import com.talroren.lbf.bean.firstpage.FirstPageDingZhiBean;
 import com.talroren.widgets.bigvbannerview.MZBannerView;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a DingZhiData row into an MZBannerView, passing along the card helper from the item.
  */
-public class BannerAdapter extends c_2<DingZhiData, BannerAdapter.BannerHolder> {
+public class BannerAdapter extends ItemViewBinder<DingZhiData, BannerAdapter.BannerHolder> {
 
     @NonNull
     @Override
-    protected BannerAdapter.BannerHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BannerAdapter.BannerHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_dingzhi, parent, false);
         return new BannerHolder(view);
     }
 
     @Override
-    protected void a(@NonNull BannerHolder holder, @NonNull DingZhiData item) {
+    protected void onBindViewHolder(@NonNull BannerHolder holder, @NonNull DingZhiData item) {
         // The data must be a FirstPageDingZhiBean; the helper may be null if it was never set.
         new DingZhiBannerHelper().bind(
                 (FirstPageDingZhiBean) item.getData(),

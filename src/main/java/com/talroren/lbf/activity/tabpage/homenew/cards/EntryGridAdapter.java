@@ -12,22 +12,22 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.homenew.items.IconEntryData;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.EntryBinder;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页“图标行” 适配器
  */
-public class EntryGridAdapter extends c_2<IconEntryData, EntryGridAdapter.EntryGridHolder> {
+public class EntryGridAdapter extends ItemViewBinder<IconEntryData, EntryGridAdapter.EntryGridHolder> {
 
     @NonNull
     @Override
-    protected EntryGridAdapter.EntryGridHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected EntryGridAdapter.EntryGridHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_icon, parent, false);
         return new EntryGridAdapter.EntryGridHolder(view);
     }
 
     @Override
-    protected void a(@NonNull EntryGridHolder holder, @NonNull IconEntryData item) {
+    protected void onBindViewHolder(@NonNull EntryGridHolder holder, @NonNull IconEntryData item) {
         // The trailing 1 is passed to EntryBinder unchanged.
         new EntryBinder().bind(item.icon, item.fragment, holder.container, holder.grid, item.activity, 1);
     }

@@ -14,22 +14,22 @@ import com.talroren.lbf.activity.tabpage.homenew.viewhelps.HotViewHelper;
 import com.talroren.lbf.bean.firstpage.FirstPageHotBean;
 import com.talroren.lbf.util.image.ImageLoader;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a HotData row whose data must be a FirstPageHotBean.
  */
-public class HotAdapter extends c_2<HotData, HotAdapter.HotHolder> {
+public class HotAdapter extends ItemViewBinder<HotData, HotAdapter.HotHolder> {
 
     @NonNull
     @Override
-    protected HotAdapter.HotHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected HotAdapter.HotHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_hot, parent, false);
         return new HotHolder(view);
     }
 
     @Override
-    protected void a(@NonNull HotHolder holder, @NonNull HotData item) {
+    protected void onBindViewHolder(@NonNull HotHolder holder, @NonNull HotData item) {
         HotViewHelper hotHelper = new HotViewHelper();
         // The storey icon is loaded before the helper binds the remaining views of the same
         // holder.

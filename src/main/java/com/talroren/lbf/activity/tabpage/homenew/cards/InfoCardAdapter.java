@@ -17,22 +17,22 @@ import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.image.ImageLoader;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an EntryItemData row with a title, subtitle, optional icon and an optional "more" area.
  */
-public class InfoCardAdapter extends c_2<EntryItemData, InfoCardAdapter.InfoCardHolder> {
+public class InfoCardAdapter extends ItemViewBinder<EntryItemData, InfoCardAdapter.InfoCardHolder> {
 
     @NonNull
     @Override
-    protected InfoCardAdapter.InfoCardHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected InfoCardAdapter.InfoCardHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_information, parent, false);
         return new InfoCardAdapter.InfoCardHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final InfoCardHolder holder, @NonNull final EntryItemData item) {
+    protected void onBindViewHolder(@NonNull final InfoCardHolder holder, @NonNull final EntryItemData item) {
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
         // The image is loaded when a URL exists, but the icon ends up GONE on both branches.

@@ -12,22 +12,22 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.homenew.items.GoldEntryData;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.GoldViewHelper;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a GoldEntryData row into a list view with a header icon.
  */
-public class ListEntryAdapter extends c_2<GoldEntryData, ListEntryAdapter.ListEntryHolder> {
+public class ListEntryAdapter extends ItemViewBinder<GoldEntryData, ListEntryAdapter.ListEntryHolder> {
 
     @NonNull
     @Override
-    protected ListEntryAdapter.ListEntryHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ListEntryAdapter.ListEntryHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_first_page_gold, parent, false);
         return new ListEntryHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ListEntryHolder holder, @NonNull GoldEntryData item) {
+    protected void onBindViewHolder(@NonNull ListEntryHolder holder, @NonNull GoldEntryData item) {
         // Reads the public fields directly; a fresh helper is created for each bind.
         new GoldViewHelper().bind(item.gold, item.fragment, holder);
     }

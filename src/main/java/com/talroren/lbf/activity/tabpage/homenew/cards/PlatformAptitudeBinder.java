@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syreno.libs.utils.StringUtils;
+import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.homenew.items.LabelData;
 import com.talroren.lbf.statistics.StatisticsTracker;

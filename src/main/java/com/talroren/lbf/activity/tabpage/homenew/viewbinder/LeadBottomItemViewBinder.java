@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.leadstatistics.util.EventStatistics;
-import com.syreno.libs.common.LocalUserInfo;
+import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.activity.tabpage.homenew.model.LeadBottomItem;
 import com.talroren.lbf.util.ClickUtils;

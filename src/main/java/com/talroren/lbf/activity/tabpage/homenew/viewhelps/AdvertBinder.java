@@ -19,8 +19,8 @@ import com.talroren.lbf.activity.tabpage.homenew.cards.BannerBinder;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
 import com.talroren.lbf.util.DensityUtils;
-import com.talroren.lbf.util.UrlOpener;
-import com.talroren.lbf.util.ImageLoader;
+import com.talroren.lbf.util.link.UrlOpener;
+import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 import com.talroren.library.util.log.Logger;
 

@@ -16,7 +16,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.bean.firstpage.FirstPageDaVList;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.view.CircleImageView;
-import com.talroren.library.util.image.CoverImageLoader;
+import com.talroren.library.image.CoverImageLoader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -92,8 +92,8 @@ public class EssayAdapter extends BaseAdapter {
 
         RequestCreator request = Picasso.with(context).load(item.getAvatar());
         // The default avatar is used both as the placeholder and for a failed load.
-        request.b(R.drawable.user_head_default);
-        request.a(R.drawable.user_head_default);
+        request.placeholder(R.drawable.user_head_default);
+        request.error(R.drawable.user_head_default);
         request.into(holder.avatarView);
 
         CoverImageLoader.load(item.getCoverMap(), holder.coverView);

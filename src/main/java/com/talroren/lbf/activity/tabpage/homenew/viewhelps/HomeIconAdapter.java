@@ -18,8 +18,8 @@ import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.DensityUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.util.ImageLoader;
-import com.talroren.lbf.util.UrlOpener;
+import com.talroren.lbf.util.image.ImageLoader;
+import com.talroren.lbf.util.link.UrlOpener;
 import com.talroren.library.util.log.Logger;
 import com.pnikosis.materialishprogress.ProgressWheel;
 

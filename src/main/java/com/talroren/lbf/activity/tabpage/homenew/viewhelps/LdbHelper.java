@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.homenew.cards.LdbBinder;
 import com.talroren.lbf.bean.firstpage.FirstPageLdbBean;
 import com.talroren.lbf.util.StringUtils;
-import com.talroren.lbf.util.ImageLoader;
+import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.lbf.widget.util.DensityUtil;
 

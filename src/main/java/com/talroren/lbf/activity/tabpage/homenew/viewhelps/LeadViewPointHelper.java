@@ -20,7 +20,7 @@ import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageLeadViewPointBean;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.router.UrlOpener;
+import com.talroren.lbf.util.link.UrlOpener;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.talroren.lbf.bean.firstpage.FirstPageRecommendReadViewInnerBean
 import com.talroren.lbf.bean.firstpage.FirstPageRecommendReadViewMap
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.util.UrlOpener
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.view.NestedListView
 
 class RecommendReadHelper : View.OnClickListener {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.firstpage.FirstPageRecommendReadViewInnerBean
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 
 /**
  * Feeds the reading rows. It keeps the list it is given rather than a copy, so later changes to

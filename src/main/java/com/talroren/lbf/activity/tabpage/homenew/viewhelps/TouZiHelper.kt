@@ -16,8 +16,8 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment
 import com.talroren.lbf.activity.tabpage.homenew.HomePresenter
 import com.talroren.lbf.bean.firstpage.FirstPageTouZiViewBean
 import com.talroren.lbf.bean.firstpage.TouZi
-import com.talroren.lbf.util.ImageLoader
-import com.talroren.lbf.util.UrlOpener
+import com.talroren.lbf.util.image.ImageLoader
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.lbf.util.WebDialogUtils
 
 class TouZiHelper {

@@ -10,23 +10,23 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.drabenia.netrequest.utils.ImageUrlHelper
-import com.talroren.baselbf.utils.CheckUtils
-import com.talroren.baselbf.log.Logger
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.baselbf.util.CheckUtils
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.datacompletion.RespAccountInfo
 import com.talroren.lbf.bean.publics.fund.AdvertTipBean
-import com.talroren.lbf.contract.pay.dialog.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
 import com.talroren.lbf.contract.account.AccountInfoView
 import com.talroren.lbf.contract.account.presenter.AccountInfoPresenterImpl
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseFragment
-import com.talroren.lbf.listener.LoginCallback
-import com.talroren.lbf.utils.DensityUtils
-import com.talroren.lbf.utils.LoginGuard
+import com.talroren.lbf.callback.LoginCallback
+import com.talroren.lbf.util.DensityUtils
+import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.utils.router.JumpRouter
-import com.talroren.lbf.utils.router.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 class ConversionADFragment : BaseFragment(), AccountInfoView {
     lateinit var fgContent: RelativeLayout

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.drabenia.netrequest.utils.ImageUrlHelper
-import com.talroren.baselbf.utils.CheckUtils
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.fragment.base.BaseRootFragment
-import com.talroren.lbf.utils.router.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 class ImageFragment : BaseRootFragment() {
     private var imageView: ImageView? = null

@@ -11,22 +11,22 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.drabenia.netrequest.e.ImageUrlHelper
-import com.talroren.baselbf.c.BigDecimalUtils
+import com.drabenia.netrequest.util.ImageUrlHelper
+import com.talroren.baselbf.utils.BigDecimalUtils
 import com.talroren.baselbf.c.LbwADIUtils
-import com.talroren.baselbf.d.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.InvestmentBarometerBean
-import com.talroren.lbf.c.d.b.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
 import com.talroren.lbf.c.m.AccountInfoPresenter
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseFragment
-import com.talroren.lbf.g.LoginCallback
-import com.talroren.lbf.l.DensityUtils
-import com.talroren.lbf.l.LoginGuard
-import com.talroren.lbf.l.e0.ColoredTextUtils
+import com.talroren.lbf.callback.LoginCallback
+import com.talroren.lbf.util.DensityUtils
+import com.talroren.lbf.util.LoginGuard
+import com.talroren.lbf.util.text.ColoredTextUtils
 import com.talroren.lbf.l.i.JumpRouter
-import com.talroren.lbf.l.i.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 /**
  * 新闻内容 item

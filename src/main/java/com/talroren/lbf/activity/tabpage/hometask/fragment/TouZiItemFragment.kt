@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drabenia.netrequest.util.ImageUrlHelper
-import com.talroren.baselbf.util.BigDecimalUtils
+import com.talroren.baselbf.utils.BigDecimalUtils
 import com.talroren.baselbf.util.LbwADIUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.InvestmentBarometerBean
-import com.talroren.lbf.common.dialog.pay.PayVerifyDialog
+import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
 import com.talroren.lbf.common.presenter.TaskPresenter
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseRootFragment
@@ -24,7 +24,7 @@ import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.util.text.ColoredTextUtils
 import com.talroren.lbf.util.route.JumpRouter
-import com.talroren.lbf.util.route.WebNavigator
+import com.talroren.lbf.util.web.WebNavigator
 
 class TouZiItemFragment : BaseRootFragment() {
 

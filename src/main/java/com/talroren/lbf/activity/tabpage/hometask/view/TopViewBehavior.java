@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.util.DensityUtils;
 

@@ -8,7 +8,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talroren.baselbf.log.Logger;
+import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.home.viewhelps.ScrollHorizontalScrollView;
 import com.talroren.lbf.activity.tabpage.hometask.listener.RefreshListener;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.activity.tabpage.hometask.LeadHomeFragment
 import com.talroren.lbf.activity.tabpage.hometask.fragment.TouZiItemFragment

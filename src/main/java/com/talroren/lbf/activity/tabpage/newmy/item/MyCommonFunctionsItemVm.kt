@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.tabpage.newmy.item
 import android.content.Context
 import android.view.View
 import androidx.databinding.BaseObservable
-import com.drabenia.netrequest.image.ImageUrlHelper
+import com.drabenia.netrequest.util.ImageUrlHelper
 import com.talroren.lbf.R
 import com.talroren.lbf.adapter.base.AdapterItem
 import com.talroren.lbf.bean.base.ListItem

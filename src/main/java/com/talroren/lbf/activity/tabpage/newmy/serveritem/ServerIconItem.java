@@ -12,7 +12,7 @@ import com.talroren.lbf.util.CommonUtils;
 /**
  * Exposes one service icon to a data-bound list; the view type doubles as the layout id.
  */
-public class ServerIconItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class ServerIconItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
     private FwIconBean item = null;
     private FwIconBean.MyServerItemClick itemClickListener;
     /**

@@ -8,7 +8,7 @@ import com.talroren.lbf.adapter.item.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.vip.VipMemberRightsBean;
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.DensityUtil;
+import com.talroren.lbf.widget.util.DensityUtil;
 
 /**
  * One member-right row, sized to the screen width, that opens the right's URL when tapped.

@@ -10,7 +10,7 @@ import com.talroren.lbf.bean.vip.VipMemberOrderBean;
 /**
  * Row model for one member order, shown with the trade_list_item layout.
  */
-public class TradeListItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class TradeListItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
 
     private VipMemberOrderBean order = null;
 

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.fixed.redeem.req
 
-import com.drabenia.netrequest.bean.req.BaseLBFRequest
+import com.syreno.libs.base.bean.request.BaseLBFRequest
 
 /**
  * 定投修改 request

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.investmentadvice.response.pub
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * The limits come as raw Double values plus matching Format strings for display; the Double values

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response.pub
 
-import com.drabenia.netrequest.bean.resp.BaseResponse
+import com.syreno.libs.base.bean.BaseResponse
 
 /**
  * 可转换的基金信息

@@ -1,6 +1,6 @@
 package com.talroren.lbf.bean.pp.response.pub
 
-import com.drabenia.netrequest.bean.resp.BaseDataBean
+import com.syreno.libs.base.bean.BaseDataBean
 
 /**
  * 份额信息

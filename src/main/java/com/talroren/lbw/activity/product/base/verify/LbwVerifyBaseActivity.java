@@ -6,7 +6,7 @@ import app.risk.dialog.RiskPromptDialog;
 
 import com.talroren.lbw.activity.product.base.LbwProductBaseActivity;
 import com.talroren.lbw.bean.net.LbwRespQueryComplianceInfo;
-import com.talroren.library.resources.ResourceUtils;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbwealth.R;
 
 /**

@@ -10,7 +10,7 @@ import com.talroren.lbf.bean.wealth.HighEndTradeBean;
  * Wraps one HighEndTradeBean as a list row; only the first three text slots are filled, the rest
  * stay null.
  */
-public class HighEndTradeItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class HighEndTradeItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
     /**
      * 数据层对象
      */

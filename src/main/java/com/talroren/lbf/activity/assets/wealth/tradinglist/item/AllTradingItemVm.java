@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 import com.talroren.lbf.adapter.base.AdapterItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.wealth.HighEndTradeBean;
-import com.talroren.library.common.log.LogUtils;
+import com.talroren.library.util.log.LogUtils;
 
 public class AllTradingItemVm extends BaseObservable implements ListItem, AdapterItem {
     private HighEndTradeBean bean = null;

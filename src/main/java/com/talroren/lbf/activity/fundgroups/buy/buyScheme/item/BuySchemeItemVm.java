@@ -8,8 +8,8 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.base.AdapterItem;
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean;
 import com.talroren.lbf.bean.base.ListItem;
-import com.talroren.lbf.utils.ClickUtils;
-import com.talroren.lbf.utils.NumberUtils;
+import com.talroren.lbf.util.ClickUtils;
+import com.talroren.lbf.util.NumberUtils;
 
 /**
  * List row view model for one fund in the buy scheme: name, code and weight.

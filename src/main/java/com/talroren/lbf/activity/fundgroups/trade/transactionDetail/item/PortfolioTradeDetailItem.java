@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * List row for one trade inside a portfolio, mapping bean fields onto the ListItem text slots.
  */
-public class PortfolioTradeDetailItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class PortfolioTradeDetailItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
     public PortfolioTradeDetailBean tradeDetail = null;
 
     public int viewType = 2;

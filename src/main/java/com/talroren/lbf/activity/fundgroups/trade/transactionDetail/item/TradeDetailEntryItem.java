@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Single key/value row. A null map keeps the empty map, so both texts fall back to "--".
  */
-public class TradeDetailEntryItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class TradeDetailEntryItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
     public Map<String, String> keyValue = new HashMap<>();
 
     public TradeDetailEntryItem(Context context, Map<String, String> map) {

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Group row that expands a trade's key/value list into status rows carrying the trade's status.
  */
-public class TradeDetailGroupItem extends android.databinding.a_2 implements ViewTypeItem {
+public class TradeDetailGroupItem extends android.databinding.BaseObservable implements ViewTypeItem {
     public PortfolioTradeDetailBean bean = null;
 
     public Context context = null;

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Key/value row that also knows the parent trade's status for highlighting.
  */
-public class TradeDetailStatusItem extends android.databinding.a_2 implements ListItem, ViewTypeItem {
+public class TradeDetailStatusItem extends android.databinding.BaseObservable implements ListItem, ViewTypeItem {
     public Map<String, String> keyValue = new HashMap<>();
     public String transStatus = null;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.CategoryItem
-import com.talroren.lbf.util.UrlOpener
+import com.talroren.lbf.util.link.UrlOpener
 import com.talroren.library.image.CoverImageLoader
 import me.drakeet.multitype.ItemViewBinder
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.fund.channel.FundChoicenessViewDataInnerBean
 import com.talroren.lbf.util.StringUtils
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView
 
 /**

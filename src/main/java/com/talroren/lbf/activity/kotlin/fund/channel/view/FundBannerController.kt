@@ -11,7 +11,7 @@ import com.talroren.lbf.bean.fund.channel.FundAdverBannerBean
 import com.talroren.lbf.bean.net.RespQueryBannerItem
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.LinkRouter
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.widgets.bigvbannerview.MZBannerView
 import com.talroren.widgets.bigvbannerview.holder.BannerHolder
 import com.talroren.widgets.bigvbannerview.holder.BannerHolderFactory

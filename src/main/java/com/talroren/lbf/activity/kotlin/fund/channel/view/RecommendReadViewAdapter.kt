@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.fund.channel.RecommendReadViewInnerBean
-import com.talroren.lbf.util.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import java.util.ArrayList
 
 class RecommendReadViewAdapter(private val context: Context) : BaseAdapter() {

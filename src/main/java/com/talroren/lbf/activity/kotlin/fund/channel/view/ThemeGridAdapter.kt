@@ -13,9 +13,9 @@ import com.talroren.lbf.bean.fund.channel.ThemeBean
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.StringUtils
 import com.talroren.lbf.util.link.UrlOpener
-import com.talroren.library.image.loader.CoverImageLoader
+import com.talroren.library.image.CoverImageLoader
 import com.pnikosis.materialishprogress.ProgressWheel
-import common.log.logger.Logger
+import com.talroren.library.util.log.Logger
 import pl.droidsonroids.gif.GifImageView
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.CategoryItem
 import com.talroren.lbf.util.link.FundLinkNavigator
-import com.talroren.library.util.image.ImageLoader
+import com.talroren.lbf.util.image.ImageLoader
 import me.drakeet.multitype.ItemViewBinder
 
 /**

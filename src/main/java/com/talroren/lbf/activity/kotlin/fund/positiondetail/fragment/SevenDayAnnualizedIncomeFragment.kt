@@ -19,10 +19,10 @@ import com.talroren.lbf.bean.publics.LabelBean
 import com.talroren.lbf.databinding.FragmentFundChartFourBinding
 import com.talroren.lbf.fragment.base.BaseFragment
 import com.talroren.lbf.preferences.Preferences
-import com.talroren.lbf.utils.ClickUtils
+import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.view.charpad.listener.ChartDataListener
 import com.talroren.lbf.widget.ChartPeriodPopup
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * @describe 持仓详情 货币基金 七日年化收益率

@@ -9,7 +9,7 @@ import com.talroren.lbf.bean.firstpage.FirstPageOnePrdOneLineBean
 import com.talroren.lbf.bean.firstpage.base.FirstPageOnePrdOneLineInnerBean
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.statistics.StatisticsTracker
-import com.talroren.library.utils.log.Logger
+import com.talroren.library.util.log.Logger
 
 /**
  * 首页——推荐产品Base

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.talroren.baselbf.log.Logger
+import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.hometask.model.TouZiItem
 import com.talroren.lbf.activity.tabpage.hometask.viewhelps.TouZiItemPagerViewHelp

@@ -1,0 +1,7 @@
+package com.talroren.widgets.leadpictureselect.lib.config;
+
+/**
+ * 媒体类型（同PictureConfig）
+ */
+public class PictureMimeType extends PictureConfig {
+}

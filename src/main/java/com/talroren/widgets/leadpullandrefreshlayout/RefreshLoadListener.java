@@ -1,0 +1,7 @@
+package com.talroren.widgets.leadpullandrefreshlayout;
+
+/**
+ * 刷新、加载回调（同OnRefreshListener）
+ */
+public interface RefreshLoadListener extends OnRefreshListener {
+}

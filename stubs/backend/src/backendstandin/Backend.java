@@ -1,0 +1,476 @@
+// Backend stand-in (stands in for the app's gateway servers, which can't be had): a loopback HTTP
+// server on the JDK's com.sun.net.httpserver. It decrypts the app's RSA requests with its own key
+// pair, answers in the gateway's reply envelope, keeps sessions (token -> user) and serves the
+// account endpoints from users seeded from a data file (made-up data).
+package backendstandin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+
+public final class Backend {
+    /** Reply codes of the gateway envelope. */
+    public static final String OK = "000";
+    public static final String ERROR = "999";
+    public static final String SESSION_EXPIRED = "777";
+
+    /** The setting keys through which the app is pointed at a server. */
+    public static final String SETTING_HOST = "URL_RELEASE";
+    public static final String SETTING_PUBLIC_KEY = "SERVER_PUBLIC_KEY";
+
+    private static final String[] PREFIXES = {"/front-gateway-web/", "/wealthgateway/", "/cms-gateway/"};
+
+    interface Handler {
+        Map<String, Object> handle(Call call);
+    }
+
+    /** One decoded request. */
+    static final class Call {
+        final String api;
+        final Map<String, Object> body;
+        final String token;
+
+        Call(String api, Map<String, Object> body, String token) {
+            this.api = api;
+            this.body = body;
+            this.token = token;
+        }
+
+        String field(String name) {
+            Object v = body.get(name);
+            return v == null ? "" : String.valueOf(v).trim();
+        }
+    }
+
+    static final class Session {
+        final String mobile;
+        volatile long expiresAt;
+
+        Session(String mobile, long expiresAt) {
+            this.mobile = mobile;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final HttpServer server;
+    private final KeyPair keys;
+    private final long sessionMillis;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextMember = new AtomicLong(900001);
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> verifyIds = new ConcurrentHashMap<>();
+    private final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
+        Map<String, Object> seed = Json.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
+        Object minutes = seed.get("sessionMinutes");
+        sessionMillis = (minutes instanceof Number ? ((Number) minutes).longValue() : 30L) * 60_000L;
+        Object list = seed.get("users");
+        if (list instanceof List) {
+            for (Object o : (List<?>) list) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> u = new LinkedHashMap<>((Map<String, Object>) o);
+                users.put(String.valueOf(u.get("custMobile")), u);
+            }
+        }
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        keys = generator.generateKeyPair();
+        route(this::login, "login");
+        route(this::sendSms, "sendMemSMS", "qryValidateCode", "qrySmsCode", "tip_verify", "qrySms_card_code_service_id",
+                "req_url_auth_code_qry");
+        route(this::quickLogin, "quickLogin");
+        route(this::register, "fuserRegedit", "register", "tip_loading_register");
+        route(this::logout, "logout", "loginOut");
+        route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    /** Starts on 127.0.0.1:port (0 = any free port) with the users of seedFile. */
+    public static Backend start(int port, Path seedFile) throws IOException {
+        try {
+            return new Backend(port, seedFile);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Starts with the data file beside the stand-in (property backend.seed overrides it). */
+    public static Backend start(int port) throws IOException {
+        return start(port, Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Value for the app's gateway host setting URL_RELEASE. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** Value for the app's SERVER_PUBLIC_KEY setting: Base64 of the X.509 public key. */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+    }
+
+    /** The last code "sent" to a mobile number, or null. */
+    public String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Every text "sent", as "mobile:code". */
+    public List<String> sentSms() {
+        synchronized (sentSms) {
+            return new ArrayList<>(sentSms);
+        }
+    }
+
+    /** Lets a session run out now, as if its time had passed. */
+    public void expireSession(String token) {
+        Session s = sessions.get(token);
+        if (s != null) {
+            s.expiresAt = 0;
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void route(Handler handler, String... apis) {
+        for (String api : apis) {
+            routes.put(api, handler);
+        }
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String api = null;
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix)) {
+                    api = path.substring(prefix.length());
+                }
+            }
+            if (api == null) {
+                send(ex, 404, "text/plain", "no such path: " + path);
+                return;
+            }
+            while (api.endsWith(".app")) {
+                api = api.substring(0, api.length() - 4);
+            }
+            Map<String, Object> body;
+            try {
+                body = decode(readAll(ex.getRequestBody()), ex.getRequestURI().getRawQuery());
+            } catch (RuntimeException | GeneralSecurityException e) {
+                sendJson(ex, reply(ERROR, "请求无法解密", "400", null));
+                return;
+            }
+            String token = String.valueOf(body.getOrDefault("token", ""));
+            if ((token.isEmpty() || "null".equals(token)) && ex.getRequestHeaders().getFirst("token") != null) {
+                token = ex.getRequestHeaders().getFirst("token");
+            }
+            Handler handler = routes.get(api);
+            Map<String, Object> answer = handler == null
+                    ? reply(ERROR, "服务不存在: " + api, "404", null)
+                    : handler.handle(new Call(api, body, token));
+            sendJson(ex, answer);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * Accepts the app's wrappings: raw Base64 body, "data=<Base64>" (form or query, '+' left
+     * unescaped or %-escaped), or plain JSON. The Base64 text is RSA-decrypted in 128-byte blocks.
+     */
+    private Map<String, Object> decode(byte[] raw, String query) throws GeneralSecurityException {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty() && query != null) {
+            text = query;
+        }
+        if (text.isEmpty()) {
+            return new LinkedHashMap<>();
+        }
+        if (text.startsWith("{")) {
+            return Json.parseObject(text);
+        }
+        for (String part : text.split("&")) {
+            if (part.startsWith("data=")) {
+                text = part.substring(5);
+            }
+        }
+        text = percentDecode(text);
+        byte[] cipherText = Base64.getMimeDecoder().decode(text);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        for (int i = 0; i + 128 <= cipherText.length; i += 128) {
+            byte[] block = cipher.doFinal(cipherText, i, 128);
+            int start = 0;
+            while (start < block.length && block[start] == 0) {
+                start++;
+            }
+            plain.write(block, start, block.length - start);
+        }
+        return Json.parseObject(new String(plain.toByteArray(), StandardCharsets.UTF_8));
+    }
+
+    /** %XX escapes only: a '+' stays a '+', since the app may send Base64 unescaped. */
+    private static String percentDecode(String s) {
+        if (s.indexOf('%') < 0) {
+            return s;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '%' && i + 2 < s.length()) {
+                out.write(Integer.parseInt(s.substring(i + 1, i + 3), 16));
+                i += 2;
+            } else {
+                out.write(c);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void sendJson(HttpExchange ex, Map<String, Object> answer) throws IOException {
+        send(ex, 200, "application/json;charset=UTF-8", Json.write(answer));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The gateway reply envelope: respCode, respMessage, subSysRepCode, subSysRepMsg, userState, data. */
+    static Map<String, Object> reply(String code, String message, String subCode, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("respCode", code);
+        m.put("respMessage", message);
+        m.put("subSysRepCode", subCode == null ? "" : subCode);
+        m.put("subSysRepMsg", subCode == null ? "" : message);
+        m.put("userState", "");
+        m.put("data", data == null ? new LinkedHashMap<>() : data);
+        return m;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return reply(OK, "成功", null, data);
+    }
+
+    /** The user of a live session, or null when the token is unknown or its time has run out. */
+    private Map<String, Object> sessionUser(Call call) {
+        Session s = sessions.get(call.token);
+        if (s == null) {
+            return null;
+        }
+        if (s.expiresAt < System.currentTimeMillis()) {
+            sessions.remove(call.token);
+            return null;
+        }
+        s.expiresAt = System.currentTimeMillis() + sessionMillis;
+        return users.get(s.mobile);
+    }
+
+    private static Map<String, Object> sessionExpired() {
+        return reply(SESSION_EXPIRED, "登录已失效，请重新登录", SESSION_EXPIRED, null);
+    }
+
+    private String openSession(String mobile) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, new Session(mobile, System.currentTimeMillis() + sessionMillis));
+        return token;
+    }
+
+    private static String masked(String mobile) {
+        return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /** The user as the login replies carry it (userInfoBean of RespLogin). */
+    private static Map<String, Object> userInfo(Map<String, Object> user, String token) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String mobile = String.valueOf(user.get("custMobile"));
+        m.put("memberId", user.get("memberId"));
+        m.put("token", token);
+        m.put("custMobile", mobile);
+        m.put("encCustMobile", masked(mobile));
+        m.put("enMemberId", user.get("enMemberId"));
+        m.put("en_memberID", user.get("enMemberId"));
+        for (String k : new String[]{"authnameStatus", "authnameLDBstatus", "certificateNumber", "nickName"}) {
+            m.put(k, user.getOrDefault(k, ""));
+        }
+        m.put("custName", user.getOrDefault("name", ""));
+        return m;
+    }
+
+    // ---- account endpoints ----
+
+    /** Log in by mobile and password (ReqLogin: custMobile, custLoginPsw) -> RespLogin. */
+    private Map<String, Object> login(Call call) {
+        Map<String, Object> user = users.get(call.field("custMobile"));
+        String password = call.field("custLoginPsw");
+        if (user == null || password.isEmpty() || !password.equals(String.valueOf(user.get("password")))) {
+            return reply(ERROR, "手机号或登录密码错误", "10001", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userInfoBean", userInfo(user, openSession(call.field("custMobile"))));
+        return ok(data);
+    }
+
+    /** Sends (records) a 6-digit code to phone / custMobile; answers with a verifyId. */
+    private Map<String, Object> sendSms(Call call) {
+        String mobile = call.field("phone").isEmpty() ? call.field("custMobile") : call.field("phone");
+        if (!mobile.matches("1\\d{10}")) {
+            return reply(ERROR, "请输入正确的手机号", "10004", null);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        sentSms.add(mobile + ":" + code);
+        String verifyId = UUID.randomUUID().toString().replace("-", "");
+        verifyIds.put(verifyId, mobile);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("verifyId", verifyId);
+        return ok(data);
+    }
+
+    /** Takes the code sent to mobile; true when it matches. A code is good for one use. */
+    private boolean takeCode(String mobile, String code) {
+        String sent = smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    private Map<String, Object> newUser(String mobile, String password) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        long id = nextMember.getAndIncrement();
+        user.put("custMobile", mobile);
+        user.put("password", password);
+        user.put("memberId", String.valueOf(id));
+        user.put("enMemberId", "E" + id);
+        user.put("name", "");
+        user.put("nickName", masked(mobile));
+        user.put("authnameStatus", "0");
+        users.put(mobile, user);
+        return user;
+    }
+
+    /** Log in by SMS code (ReqQuickLogin: phoneNO, verifySMSNo); an unknown number is registered. */
+    private Map<String, Object> quickLogin(Call call) {
+        String mobile = call.field("phoneNO");
+        if (!takeCode(mobile, call.field("verifySMSNo"))) {
+            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
+        }
+        Map<String, Object> user = users.get(mobile);
+        String status = "01";
+        if (user == null) {
+            user = newUser(mobile, "");
+            status = "00";
+        }
+        Map<String, Object> data = userInfo(user, openSession(mobile));
+        data.put("userStatus", status);
+        return ok(data);
+    }
+
+    /** Register (RegisterBean: custMobile, custLoginPsw, verifyCode, verifyId) -> RespLogin. */
+    private Map<String, Object> register(Call call) {
+        String mobile = call.field("custMobile");
+        String password = call.field("custLoginPsw");
+        if (users.containsKey(mobile)) {
+            return reply(ERROR, "该手机号已注册", "10003", null);
+        }
+        if (password.isEmpty()) {
+            return reply(ERROR, "请设置登录密码", "10004", null);
+        }
+        String verifyId = call.field("verifyId");
+        if ((!verifyId.isEmpty() && !mobile.equals(verifyIds.get(verifyId))) || !takeCode(mobile, call.field("verifyCode"))) {
+            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
+        }
+        Map<String, Object> user = newUser(mobile, password);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userInfoBean", userInfo(user, openSession(mobile)));
+        return ok(data);
+    }
+
+    /** Ends the session of the token. */
+    private Map<String, Object> logout(Call call) {
+        if (sessions.remove(call.token) == null) {
+            return sessionExpired();
+        }
+        return ok(null);
+    }
+
+    /** The customer's data (RespQryCustInfo fields), for a live session only. */
+    private Map<String, Object> customerInfo(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
+        return ok(data);
+    }
+
+    /** java backendstandin.Backend [port] [seed file]: runs until stopped, prints the settings. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Backend backend = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println(SETTING_HOST + "=" + backend.baseUrl());
+        System.out.println(SETTING_PUBLIC_KEY + "=" + backend.publicKey());
+        Thread.currentThread().join();
+    }
+}

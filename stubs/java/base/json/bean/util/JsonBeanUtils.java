@@ -1,0 +1,17 @@
+// Stands in for the renamed JSON bean helper JsonBeanUtils: Gson conversion to and from JSON text.
+package base.json.bean.util;
+
+import com.google.gson.Gson;
+
+public class JsonBeanUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

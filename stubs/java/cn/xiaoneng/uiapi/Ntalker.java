@@ -1,0 +1,38 @@
+// Stands in for Xiaoneng's Ntalker customer-chat SDK: records the calls; with no chat SDK login and chat answer
+// with an error code (0 would be success).
+package cn.xiaoneng.uiapi;
+
+import android.content.Context;
+import android.util.Log;
+
+import cn.xiaoneng.coreapi.ChatParamsBody;
+
+public class Ntalker {
+
+    /** Returned by login and startChat: the chat SDK is not available. */
+    public static final int ERROR_SDK_UNAVAILABLE = -1;
+
+    private static Ntalker instance;
+
+    public static synchronized Ntalker getInstance() {
+        if (instance == null) {
+            instance = new Ntalker();
+        }
+        return instance;
+    }
+
+    public int login(String userId, String userName, int userLevel) {
+        Log.i("Ntalker", "login " + userId + " " + userName + " " + userLevel + " (chat SDK absent)");
+        return ERROR_SDK_UNAVAILABLE;
+    }
+
+    public void logout() {
+        Log.i("Ntalker", "logout (chat SDK absent)");
+    }
+
+    public int startChat(Context context, String settingId, String groupName, String kfUid, String kfName,
+                         ChatParamsBody chatParams) {
+        Log.i("Ntalker", "startChat " + settingId + " (chat SDK absent)");
+        return ERROR_SDK_UNAVAILABLE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the jsbridge fork's CallBackFunction (lzyzsd jsbridge): receives a bridge answer.
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}

@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart's OnChartValueSelectedListener: told which entry was selected.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+}

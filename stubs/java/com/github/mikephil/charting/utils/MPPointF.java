@@ -1,0 +1,13 @@
+// Stands in for MPAndroidChart's MPPointF: an offset in pixels.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an obfuscated alias of jaeger's StatusBarUtil (same static calls).
+package com.jaeger.library;
+
+public class c_2 extends StatusBarUtil {
+}
