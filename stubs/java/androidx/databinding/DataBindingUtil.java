@@ -49,6 +49,12 @@ public class DataBindingUtil {
         return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
     }
 
+    /** Binds a layout already inflated, found by its root tag "layout/<name>_0". */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        Object tag = root.getTag();
+        return tag instanceof String ? bind(sDefaultComponent, root, sMapper.getLayoutId((String) tag)) : null;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

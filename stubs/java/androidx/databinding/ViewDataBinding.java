@@ -18,8 +18,10 @@ import java.lang.ref.WeakReference;
 /**
  * Base of the generated bindings: finds the layout's views, keeps the dirty state and runs
  * executeBindings on the main thread after a change, or at once on executePendingBindings.
+ * It extends the support-era runtime's ViewDataBinding, because support-library base pages
+ * (ViewActivity) create their binding through that runtime and cast it to AndroidX bindings.
  */
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends android.databinding.ViewDataBinding {
     private static final String LAYOUT_TAG = "layout";
     private static final String BINDING_TAG = "binding_";
 
@@ -43,6 +45,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver mStartObserver;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super((android.databinding.DataBindingComponent) null, root, localFieldCount);
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mFieldListeners = new FieldListener[localFieldCount];
@@ -300,7 +303,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts included under each slot: their names, the slots they fill and their layout ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

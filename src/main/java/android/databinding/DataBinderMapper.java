@@ -21,9 +21,21 @@ public class DataBinderMapper {
     public DataBinderMapper() {
         if (getClass() == DataBinderMapper.class) {
             mMappers = new ArrayList<>();
-            addMapper(new com.talroren.lbf.DataBinderMapperImpl());
+            // The by-id bindings answer first: pages that cast to them would otherwise get the
+            // older binding class of the same layout.
+            addMapper("com.talroren.lbf.databinding.ViewBindingsMapper");
+            addMapper("com.talroren.lbf.DataBinderMapperImpl");
         } else {
             mMappers = Collections.emptyList();
+        }
+    }
+
+    /** A module mapper that is not in the build adds nothing. */
+    private void addMapper(String className) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(className).newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in the build
         }
     }
 
@@ -46,7 +58,9 @@ public class DataBinderMapper {
                 return result;
             }
         }
-        return null;
+        // A layout bound by an AndroidX binding class (its base page is on this runtime)
+        return getClass() == DataBinderMapper.class
+                ? androidx.databinding.DataBindingUtil.bind(view) : null;
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {

@@ -78,6 +78,10 @@ public class AppUtils {
   public static String valueOrDefault(Object input, String defStr) {
     return !isEmpty(input) ? toSafeString(input) : defStr;
   }
+  public static String formatValue(Object input, String defStr) {
+    return valueOrDefault(input, defStr);
+  }
+
 
   /**
    * 数据转换为字符串

@@ -37,7 +37,7 @@ public class ProductDetailAdapter extends BaseListAdapter {
     @Override
     public int getItemViewType(int position) {
         // Throws a NullPointerException if an item's view type has no entry in viewTypeMap.
-        int itemLit = items.get(position).getViewType();
+        int itemLit = ((LbwProductDetailList) items.get(position)).getViewType();
         return viewTypeMap.get(itemLit).intValue();
     }
 
@@ -95,7 +95,7 @@ public class ProductDetailAdapter extends BaseListAdapter {
                 break;
         }
 
-        LbwProductDetailList bean = items.get(position);
+        LbwProductDetailList bean = (LbwProductDetailList) items.get(position);
 
 
         // Dividers and unknown layouts are not bound here; an unknown layout with a null

@@ -89,7 +89,7 @@ public class RiskLayoutDialog extends BaseDialog {
                 @Override
                 public void run() {
                     progressView.setLevelTextContent(levels);
-                    progressView.setProgressState(start, end, isOut);
+                    progressView.setProgressLevel(start, end, isOut);
                 }
             }, 100);
         }

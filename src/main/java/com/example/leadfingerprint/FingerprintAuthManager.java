@@ -117,6 +117,18 @@ public class FingerprintAuthManager {
 
     }
 
+    public void init(final Activity activity) { setActivity(activity); }
+    public void setUserId(final String userId) { setKeyName(userId); }
+    public void setAuthEnabled(final boolean payment) { setPayment(payment); }
+    public void setCancelled(final boolean payment) { setPayment(payment); }
+    public void setResultListener(@NonNull final ResultListener listener) { authenticate(listener); }
+    public void setFingerprintMsg(final String iv) { setIv(iv); }
+    public boolean isHardwareSupported() { return isHardwareDetected(); }
+    public boolean isOpened() { return hasEnrolledFingerprints(); }
+    /** 指纹变更后重新生成密钥 */
+    public void notifyFingerChanged() { prepareEncryption(); }
+    public void resetKey() { prepareEncryption(); }
+
     public interface ResultListener {
         /**
          * genKeyPairError true means key or cipher setup failed; status carries the fingerprint

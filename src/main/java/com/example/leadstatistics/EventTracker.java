@@ -249,6 +249,18 @@ public class EventTracker {
         }
     }
 
+    /** 记录事件 */
+    public static void onEvent(String pageName, String eventId) {
+        recordEventWithAttributes(pageName, new EventInfoItemEvent(eventId), new HashMap<String, String>());
+    }
+
+    /** 记录带一个参数的事件 */
+    public static void onEvent(String pageName, String eventId, String key, String value) {
+        HashMap<String, String> attributes = new HashMap<String, String>();
+        attributes.put(key, value);
+        recordEventWithAttributes(pageName, new EventInfoItemEvent(eventId), attributes);
+    }
+
     public static boolean isEnabled() {
         String value = switchCache.get("switch");
         if (value == null) {

@@ -23,7 +23,7 @@ class BankBindListener implements OnGetBinListener {
         // here.
         CommonBeanResult<HashMap> baseBean = Util.fromJson(strJson, new BankBindResultType(this));
         if (baseBean != null) {
-            HashMap data = baseBean.getResult();
+            HashMap data = (HashMap) baseBean.getResult();
             String mark = data.get("mark") == null ? "" : data.get("mark").toString();
             if ("0".equals(mark)) {
                 List<HashMap> list = baseBean.getList();

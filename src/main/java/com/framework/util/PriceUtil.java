@@ -52,4 +52,13 @@ public class PriceUtil {
 		DecimalFormat df = new DecimalFormat("##,####,##0.00");
 		return df.format(bd);
 	}
+
+	// 字符串转数值，空或非数字按 0
+	public static double paseToDouble(String value) {
+		try {
+			return Double.parseDouble(value.trim());
+		} catch (Exception e) {
+			return 0;
+		}
+	}
 }

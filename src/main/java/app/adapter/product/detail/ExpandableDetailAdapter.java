@@ -187,7 +187,7 @@ public class ExpandableDetailAdapter extends BaseExpandableListAdapter {
                                 R.drawable.lbw_icon_default_avar, childViewHolder.avatarView);
                     } else {
                         CoverImageLoader
-                                .loadDrawable(R.drawable.lbw_icon_default_avar, childViewHolder.avatarView);
+                                .loadResource(R.drawable.lbw_icon_default_avar, childViewHolder.avatarView);
                     }
                 }
             }

@@ -82,6 +82,20 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     protected abstract void initData();
 
+    /** 显示加载框（每个页面一个，message 不显示） */
+    @Override
+    public void showLoading(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setOwnerActivity(this);
+        }
+        loadingDialog.show();
+    }
+
+    /** 页面需要重新加载时由子类覆盖 */
+    @Override
+    public void refresh() {}
+
     /**
      * Cancels only when the dialog has an owner activity that is not finishing; a dialog with no
      * owner is left as it is.

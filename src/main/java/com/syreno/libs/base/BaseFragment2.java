@@ -18,6 +18,7 @@ import com.talroren.lbf.activity.base.fragment.FragmentFactory;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.library.application.BaseApplication;
 import com.talroren.lbf.util.CacheManager;
+import com.talroren.lbf.preferences.AppPreferences;
 
 /**
  * fragment基类
@@ -32,6 +33,9 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 
     /** 缓存 */
     public CacheManager cache;
+
+    /** 本地存储 */
+    protected AppPreferences preferences;
 
     /**
      * 布局资源
@@ -99,6 +103,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
         rootView = binding.getRoot();
         // Uses the application context so the cache does not keep this fragment's activity alive.
         cache = CacheManager.get(BaseApplication.getInstance());
+        preferences = AppPreferences.getInstance(BaseApplication.getInstance());
         //执行基类view初始化方法
         initViews();
         initListeners();
@@ -121,6 +126,10 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
         }
         loadingDialog.show();
     }
+
+    /** 页面需要重新加载时由子类覆盖 */
+    @Override
+    public void refresh() {}
 
     @Override
     public void dismissLoading() {

@@ -15,6 +15,18 @@ public class TextViewUtils {
         textView.setText(text == null ? "" : text);
     }
 
+    /** 设置文字，最多显示 maxLines 行，超出以省略号结尾 */
+    public static void setText(TextView textView, String text, int maxLines) {
+        textView.setMaxLines(maxLines);
+        textView.setEllipsize(android.text.TextUtils.TruncateAt.END);
+        setText(textView, text);
+    }
+
+    /** 金额位数提示 */
+    public static void showAmountTip(TextView tipView, String amount) {
+        EditTextUtils.setAmountTip(tipView, amount);
+    }
+
     public static void setHintWithSize(EditText editText, String hint, int sizeSp) {
         EditTextUtils.setHint(editText, hint, sizeSp);
     }

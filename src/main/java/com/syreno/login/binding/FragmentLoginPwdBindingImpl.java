@@ -60,7 +60,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding  {
             , (com.talroren.widgets.customerbutton.ViewSubmitButton) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
-            , (com.talroren.widgets.leadedittext.pwdedittext.PwdEditText) bindings[9]
+            , (com.talroren.lbf.view.PwdEditText) bindings[9]
             , (com.talroren.widgets.customertextview.AdiEditText) bindings[8]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[2]

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
         FragmentTransaction ft = fm.beginTransaction();
         // The second replace in the same transaction wins, so only the new LoginSmsFragment is
         // shown.
-        ft.replace(R.id.content, FragmentFactory.create(LoginSmsFragment.class.getName(), null));
+        ft.replace(R.id.content, FragmentFactory.getFragment(LoginSmsFragment.class.getName(), null));
         ft.replace(R.id.content, new LoginSmsFragment());
 
         ft.commit();

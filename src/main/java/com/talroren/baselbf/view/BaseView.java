@@ -14,4 +14,6 @@ public interface BaseView {
     boolean showNetError(String msg);
 
     void jumpLogin();
+
+    default void nextPage() {}
 }

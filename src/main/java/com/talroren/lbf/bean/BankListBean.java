@@ -9,6 +9,9 @@ import com.talroren.lbf.bean.base.BaseRequest;
 public class BankListBean extends BaseRequest {
     private String proType;
 
+    public BankListBean() {
+    }
+
     /**
      * @param sessionId   用户标识
      * @param productCode 产品代码

@@ -10,6 +10,9 @@ public class OpenNextBean extends BaseRequest {
     private String mpSmsValCode;
     private String operatorType;
 
+    public OpenNextBean() {
+    }
+
     public OpenNextBean(String sessionId, String productCode) {
         super(sessionId, productCode);
     }

@@ -10,6 +10,9 @@ public class OpenQueryBean extends BaseRequest {
     private String custAUTOrderId;
     private String queryType;
 
+    public OpenQueryBean() {
+    }
+
     public OpenQueryBean(String sessionId, String productCode) {
         super(sessionId, productCode);
     }

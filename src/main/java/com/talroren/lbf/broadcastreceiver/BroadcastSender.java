@@ -20,4 +20,12 @@ public class BroadcastSender {
         localBroadcastManager.sendBroadcast(intent);
     }
 
+    public static void sendReadPdfFinish() {
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(ZApplication.getInstance2());
+        localBroadcastManager.sendBroadcast(new Intent("com.talroren.lbf.PDF_READ_FINISH"));
+    }
+
+    public static void send() {
+        sendBindBroadcast();
+    }
 }

@@ -14,7 +14,7 @@ public class NotiClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 下载路径
-        Uri apkUri = Uri.fromFile(new File(AppUtil.storagePath + "download/", "lbf.apk"));
+        Uri apkUri = Uri.fromFile(new File(AppUtil.storageDirectory + "download/", "lbf.apk"));
         Intent i = new Intent(Intent.ACTION_VIEW);
         // 启动安装
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroren.lbf.activity.assets.wealth.placement.AssetsPlacementActivity;
 import com.talroren.lbf.activity.assets.wealth.placement.vo.HighPlacementVO;
 import com.talroren.lbf.adapter.base.AdapterItem;
-import com.talroren.lbf.binding.list.adapter.recycler.RecyclerViewBinder;
+import com.talroren.lbf.binding.adapters.list.recycler.RecyclerViewBinder;
 import com.talroren.lbf.view.CharPadPositionYGSMOLD;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.lbw.widget.scrollview.LBWMyScrollView;
@@ -347,11 +347,11 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
         }
         if ((0x1cL & flags) != 0L) {
             // A null list is passed straight to the binder when the activity is null.
-            RecyclerViewBinder.bindList(placementRecycler, placementList, 0, false, false, 0.0F, 0, false);
+            RecyclerViewBinder.bind(placementRecycler, placementList, 0, false, false, 0.0F, 0, false);
         }
         if ((flags & 0x19L) != 0L) {
             holdingLayout.setVisibility(holdingVisibility);
-            RecyclerViewBinder.bindList(holdingRecycler, holdingList, 0, false, false, 0.0F, 0, false);
+            RecyclerViewBinder.bind(holdingRecycler, holdingList, 0, false, false, 0.0F, 0, false);
         }
     }
 

@@ -18,7 +18,7 @@ import com.talroren.widgets.customertextview.ExcludeFontPaddingTextView;
  */
 public abstract class ActivityBuyFundBinding extends ViewDataBinding {
     public final ViewButtonNobg tvCode;
-    public final ViewSubmittButton originalFeeAmt;
+    public final TextView originalFeeAmt;
     public final ImageView ivBankIcon;
     public final EditText etPrice;
     public final ImageView viewLineUsed;
@@ -58,7 +58,7 @@ public abstract class ActivityBuyFundBinding extends ViewDataBinding {
     public final TextView textView23;
     public final View view16;
 
-    protected ActivityBuyFundBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvCode, ViewSubmittButton originalFeeAmt, ImageView ivBankIcon, EditText etPrice, ImageView viewLineUsed, ImageView icDeleteMoney, ImageView ivRecommendedIcon, ImageView ivSelectAgree, RelativeLayout layoutBankCard, LinearLayout llNoBank, LinearLayout llRate, LinearLayout llSelectAgree, LinearLayout btnOk, LinearLayout llRecommendedUse, RelativeLayout relativeLayout35, TextView tvRechargeLHB, TextView tvArgeetxt, RecyclerView recyclerViewShowRate, RelativeLayout rootLayout, ScrollView scrollView1, TextView tvFundName, ExcludeFontPaddingTextView tvProTransAmtDesc, TextView tvAddBankPay, TextView tvBankName, TextView tvRecommendedBankName, TextView tvAmountTip, TextView tvRecommendedChange, TextView tvSelectLarge, TextView tvRateText, TextView tvRecommendedLarge, TextView tvShowRecommendedUseFlag, TextView tvViewLimit, TextView tvLimitDesc, TextView llAmountTip, TextView tvProfitDate, TextView tvFundType, TextView textView27, TextView textView17, TextView textView23, View view16) {
+    protected ActivityBuyFundBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvCode, TextView originalFeeAmt, ImageView ivBankIcon, EditText etPrice, ImageView viewLineUsed, ImageView icDeleteMoney, ImageView ivRecommendedIcon, ImageView ivSelectAgree, RelativeLayout layoutBankCard, LinearLayout llNoBank, LinearLayout llRate, LinearLayout llSelectAgree, LinearLayout btnOk, LinearLayout llRecommendedUse, RelativeLayout relativeLayout35, TextView tvRechargeLHB, TextView tvArgeetxt, RecyclerView recyclerViewShowRate, RelativeLayout rootLayout, ScrollView scrollView1, TextView tvFundName, ExcludeFontPaddingTextView tvProTransAmtDesc, TextView tvAddBankPay, TextView tvBankName, TextView tvRecommendedBankName, TextView tvAmountTip, TextView tvRecommendedChange, TextView tvSelectLarge, TextView tvRateText, TextView tvRecommendedLarge, TextView tvShowRecommendedUseFlag, TextView tvViewLimit, TextView tvLimitDesc, TextView llAmountTip, TextView tvProfitDate, TextView tvFundType, TextView textView27, TextView textView17, TextView textView23, View view16) {
         super(bindingComponent, root, localFieldCount);
         this.tvCode = tvCode;
         this.originalFeeAmt = originalFeeAmt;

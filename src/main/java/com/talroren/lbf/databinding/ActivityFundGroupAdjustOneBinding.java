@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.FundGroupCreateOneActivity;
-import com.talroren.lbf.adapter.binding.recycler.list.RecyclerViewSetup;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 
 /**

@@ -36,7 +36,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   protected FundGroupDetailActivity mActivity;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView labelText1;
 
   @NonNull
   public final ImageView imageView1;
@@ -48,10 +48,10 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout chartLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout tradeLayout;
 
   @NonNull
   public final CharPad charPad;
@@ -90,7 +90,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final LinearLayout linearLayout5;
 
   @NonNull
-  public final NoScrollListView listView1;
+  public final NoScrollListView fundListView;
 
   @NonNull
   public final LinearLayout linearLayout6;
@@ -195,19 +195,19 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final TextView textView6;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView labelText7;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView labelText8;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView labelText9;
 
   @NonNull
   public final TextView textView10;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView valueText11;
 
   @NonNull
   public final TextView textView12;
@@ -237,16 +237,16 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final TextView textView20;
 
   @NonNull
-  public final CountView countView1;
+  public final CountView countViewOne;
 
   @NonNull
-  public final CountView countView2;
+  public final CountView countViewTwo;
 
   @NonNull
-  public final CountView countView3;
+  public final CountView countViewThree;
 
   @NonNull
-  public final CustomizationTextView customizationTextView1;
+  public final CustomizationTextView customTextOne;
 
   @NonNull
   public final TextView textView21;
@@ -276,7 +276,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final TextView textView29;
 
   @NonNull
-  public final CustomizationTextView customizationTextView2;
+  public final CustomizationTextView customTextTwo;
 
   @NonNull
   public final TextView textView30;
@@ -339,10 +339,10 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final View view3;
 
   @NonNull
-  public final TextView textView47;
+  public final TextView monthSummaryText;
 
   @NonNull
-  public final ChartPadIncome chartPadIncome;
+  public final ChartPadIncome incomePad;
 
   @NonNull
   public final HistogramView histogramView;
@@ -357,7 +357,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
   public final PieChart pieChart;
 
   @NonNull
-  public final TextView textView48;
+  public final TextView styleDateText;
 
   /**
    * The parameters come after _localFieldCount in a fixed order, and the Impl must pass views in
@@ -402,12 +402,12 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     // Each field is assigned exactly once from its constructor argument, and the fields are final,
     // so they hold the same view for the whole life of the binding. Callers may keep and reuse
     // these references.
-    this.textView1 = textView1;
+    this.labelText1 = textView1;
     this.imageView1 = imageView1;
     this.textView2 = textView2;
     this.linearLayout1 = linearLayout1;
-    this.frameLayout = frameLayout;
-    this.linearLayout2 = linearLayout2;
+    this.chartLayout = frameLayout;
+    this.tradeLayout = linearLayout2;
     this.charPad = charPad;
     this.imageView2 = imageView2;
     this.textView3 = textView3;
@@ -422,7 +422,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     this.linearLayout5 = linearLayout5;
     // listView1, listView2 and listView3 are NoScrollListView instances. Any adapter or item
     // handling for them lives outside this class; the binding only holds the references.
-    this.listView1 = listView1;
+    this.fundListView = listView1;
     this.linearLayout6 = linearLayout6;
     this.relativeLayout3 = relativeLayout3;
     this.relativeLayout4 = relativeLayout4;
@@ -461,11 +461,11 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     this.relativeLayout13 = relativeLayout13;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.labelText7 = textView7;
+    this.labelText8 = textView8;
+    this.labelText9 = textView9;
     this.textView10 = textView10;
-    this.textView11 = textView11;
+    this.valueText11 = textView11;
     this.textView12 = textView12;
     this.textView13 = textView13;
     this.textView14 = textView14;
@@ -477,10 +477,10 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     this.textView20 = textView20;
     // The three CountView fields sit in consecutive binding slots 60, 61 and 62, set in that order
     // by the Impl.
-    this.countView1 = countView1;
-    this.countView2 = countView2;
-    this.countView3 = countView3;
-    this.customizationTextView1 = customizationTextView1;
+    this.countViewOne = countView1;
+    this.countViewTwo = countView2;
+    this.countViewThree = countView3;
+    this.customTextOne = customizationTextView1;
     this.textView21 = textView21;
     this.textView22 = textView22;
     this.textView23 = textView23;
@@ -490,7 +490,7 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     this.textView27 = textView27;
     this.textView28 = textView28;
     this.textView29 = textView29;
-    this.customizationTextView2 = customizationTextView2;
+    this.customTextTwo = customizationTextView2;
     this.textView30 = textView30;
     this.textView31 = textView31;
     this.textView32 = textView32;
@@ -511,14 +511,14 @@ public abstract class ActivityFundGroupDetailBinding extends ViewDataBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
-    this.textView47 = textView47;
+    this.monthSummaryText = textView47;
     // chartPadIncome, histogramView, nineButtonView and pieChart are custom or library widgets.
     // This class only stores them and never configures them.
-    this.chartPadIncome = chartPadIncome;
+    this.incomePad = chartPadIncome;
     this.histogramView = histogramView;
     this.view4 = view4;
     this.nineButtonView = nineButtonView;
     this.pieChart = pieChart;
-    this.textView48 = textView48;
+    this.styleDateText = textView48;
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media.R;
 
-import com.talroren.lbf.common.tools.binding.adapter.ImageBindingAdapter;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.vo.GroupTranDetailVO;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -254,7 +254,7 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
         if ((dirtyFlags & 0xdL) != 0) {
             // Passes the count to the project adapter with a null and three zero arguments; their
             // meaning lies in ImageBindingAdapter.
-            ImageBindingAdapter.setCount(this.image, null, activityCountValue, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.image, null, activityCountValue, 0, 0, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Text10 and Text11 go to the first two views, and Text4 to Text7 fill the rest in

@@ -37,6 +37,8 @@ public abstract class ActivityPositionDetailBinding extends ViewDataBinding {
     public final NoScrollListView positionList;
     @NonNull
     public final PositionDetailHeaderBinding headerView;
+    @NonNull
+    public final TextView detailsButton, dividendButton, fixButton;
 
     /**
      * infoLayout is part of the signature but is not stored. Callers must keep the argument order.
@@ -55,6 +57,9 @@ public abstract class ActivityPositionDetailBinding extends ViewDataBinding {
             , TextView costView
             , com.talroren.lbf.view.NoScrollListView positionList
             , PositionDetailHeaderBinding positionDetailHeader
+            , TextView detailsButton
+            , TextView dividendButton
+            , TextView fixButton
 
     ) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
@@ -69,6 +74,9 @@ public abstract class ActivityPositionDetailBinding extends ViewDataBinding {
         this.rateView = rateView;
         this.costView = costView;
         this.positionList = positionList;
+        this.detailsButton = detailsButton;
+        this.dividendButton = dividendButton;
+        this.fixButton = fixButton;
         // The included header has its own binding object, which is exposed here as headerView.
         this.headerView = positionDetailHeader;
         // Registers the header as a child binding, so that it is rebound and tracked together with

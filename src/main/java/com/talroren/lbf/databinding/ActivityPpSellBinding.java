@@ -26,7 +26,7 @@ public abstract class ActivityPpSellBinding extends ViewDataBinding {
     public final ImageView llthr;
     public final ImageView imgBank;
     public final LinearLayout llEstimatedCost;
-    public final LinearLayout tvRatioAll;
+    public final LinearLayout linearLayout;
     public final LinearLayout llSellRate;
     public final LinearLayout llMoreShare;
     public final LinearLayout linearLayout5;
@@ -35,28 +35,28 @@ public abstract class ActivityPpSellBinding extends ViewDataBinding {
     public final LinearLayout linearLayout1;
     public final LinearLayout linearLayout35;
     public final LinearLayout linearLayout26;
-    public final RecyclerView recyclerView7;
+    public final RecyclerView recycleShare;
     public final TextView tvShareTip;
     public final TextView tvArgeetxt;
     public final TextView tvAppointRedeem;
     public final TextView tvBankName;
     public final TextView tvRatio10;
     public final TextView tvRatio50;
-    public final ExcludeFontPaddingTextView recycleShare;
+    public final ExcludeFontPaddingTextView excludeFontPaddingTextView;
     public final TextView tvRate5Translate;
     public final TextView tvShowBankDesc;
     public final TextView tvRatio30;
     public final TextView tvSellRate;
     public final TextView tvAppointRedeem2;
     public final TextView tvLhbFlag;
-    public final TextView textView16;
-    public final TextView textView17;
-    public final TextView textView4;
-    public final TextView textView19;
+    public final TextView tvProductName;
+    public final TextView tvProductCode;
+    public final TextView tvRatioAll;
+    public final TextView tvRiskType;
     public final TextView textView32;
     protected PPlacementSellActivity activity;
 
-    protected ActivityPpSellBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvEstimatedCost, PPViewButton btnOk, EditText etPrice, ImageView feeDetail, ImageView imgSelectBankRight, ImageView icDeleteMoney, ImageView llcheck, ImageView llthr, ImageView imgBank, LinearLayout llEstimatedCost, LinearLayout tvRatioAll, LinearLayout llSellRate, LinearLayout llMoreShare, LinearLayout linearLayout5, LinearLayout linearLayout29, LinearLayout linearLayout18, LinearLayout linearLayout1, LinearLayout linearLayout35, LinearLayout linearLayout26, RecyclerView recyclerView7, TextView tvShareTip, TextView tvArgeetxt, TextView tvAppointRedeem, TextView tvBankName, TextView tvRatio10, TextView tvRatio50, ExcludeFontPaddingTextView recycleShare, TextView tvRate5Translate, TextView tvShowBankDesc, TextView tvRatio30, TextView tvSellRate, TextView tvAppointRedeem2, TextView tvLhbFlag, TextView textView16, TextView textView17, TextView textView4, TextView textView19, TextView textView32) {
+    protected ActivityPpSellBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvEstimatedCost, PPViewButton btnOk, EditText etPrice, ImageView feeDetail, ImageView imgSelectBankRight, ImageView icDeleteMoney, ImageView llcheck, ImageView llthr, ImageView imgBank, LinearLayout llEstimatedCost, LinearLayout linearLayout, LinearLayout llSellRate, LinearLayout llMoreShare, LinearLayout linearLayout5, LinearLayout linearLayout29, LinearLayout linearLayout18, LinearLayout linearLayout1, LinearLayout linearLayout35, LinearLayout linearLayout26, RecyclerView recycleShare, TextView tvShareTip, TextView tvArgeetxt, TextView tvAppointRedeem, TextView tvBankName, TextView tvRatio10, TextView tvRatio50, ExcludeFontPaddingTextView excludeFontPaddingTextView, TextView tvRate5Translate, TextView tvShowBankDesc, TextView tvRatio30, TextView tvSellRate, TextView tvAppointRedeem2, TextView tvLhbFlag, TextView tvProductName, TextView tvProductCode, TextView tvRatioAll, TextView tvRiskType, TextView textView32) {
         super(bindingComponent, root, localFieldCount);
         this.tvEstimatedCost = tvEstimatedCost;
         this.btnOk = btnOk;
@@ -68,7 +68,7 @@ public abstract class ActivityPpSellBinding extends ViewDataBinding {
         this.llthr = llthr;
         this.imgBank = imgBank;
         this.llEstimatedCost = llEstimatedCost;
-        this.tvRatioAll = tvRatioAll;
+        this.linearLayout = linearLayout;
         this.llSellRate = llSellRate;
         this.llMoreShare = llMoreShare;
         this.linearLayout5 = linearLayout5;
@@ -77,24 +77,24 @@ public abstract class ActivityPpSellBinding extends ViewDataBinding {
         this.linearLayout1 = linearLayout1;
         this.linearLayout35 = linearLayout35;
         this.linearLayout26 = linearLayout26;
-        this.recyclerView7 = recyclerView7;
+        this.recycleShare = recycleShare;
         this.tvShareTip = tvShareTip;
         this.tvArgeetxt = tvArgeetxt;
         this.tvAppointRedeem = tvAppointRedeem;
         this.tvBankName = tvBankName;
         this.tvRatio10 = tvRatio10;
         this.tvRatio50 = tvRatio50;
-        this.recycleShare = recycleShare;
+        this.excludeFontPaddingTextView = excludeFontPaddingTextView;
         this.tvRate5Translate = tvRate5Translate;
         this.tvShowBankDesc = tvShowBankDesc;
         this.tvRatio30 = tvRatio30;
         this.tvSellRate = tvSellRate;
         this.tvAppointRedeem2 = tvAppointRedeem2;
         this.tvLhbFlag = tvLhbFlag;
-        this.textView16 = textView16;
-        this.textView17 = textView17;
-        this.textView4 = textView4;
-        this.textView19 = textView19;
+        this.tvProductName = tvProductName;
+        this.tvProductCode = tvProductCode;
+        this.tvRatioAll = tvRatioAll;
+        this.tvRiskType = tvRiskType;
         this.textView32 = textView32;
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.tabs.TabLayout;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.CustomScrollViewPager;
 import com.talroren.lbf.activity.privateplacement.PPPositionDetailActivity;
 
@@ -64,7 +64,7 @@ public abstract class ActivityPrivatePlacementPositionDetailBinding extends View
     protected PPPositionDetailActivity activity;
 
     protected ActivityPrivatePlacementPositionDetailBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout layoutOnlyAppoint, LinearLayout viewMergeAsset, ImageView ivAddWhenHoldShareTips, ImageView ivDividendArrow, LinearLayout layoutTradeable, LinearLayout layoutRedeem, LinearLayout layoutHoldShareTips, LinearLayout layoutDateSelect, LinearLayout layoutAdd, LinearLayout layoutDividend, LinearLayout layoutReports, LinearLayout layoutDividendTips, LinearLayout layoutTransactionRecord, LinearLayout layoutProtocolList, RecyclerView rvDateLabels, RelativeLayout relativeLayout10, RelativeLayout relativeLayout33, RelativeLayout relativeLayout14, RelativeLayout relativeLayout37, RelativeLayout relativeLayout32, LinearLayout linearLayout34, TabLayout tabLayout, TextView tvHoldProfitRate, TextView tvDayProfit, TextView tvFundName, TextView tvFundIntro, TextView tvAdd, TextView tvTotalWorth, TextView layoutNavUpdate, TextView tvFundCode, TextView tvNavLabel, TextView tvIncomeDetails, TextView tvHoldShare, TextView tvProfitLabel, TextView tvHoldProfit, TextView tvOnlyAppoint, TextView tvHoldShareTips, TextView tvDividendTips, TextView tvTotalProfit, TextView tvNav, TextView tvCostProfitStatement, TextView tvDividendMethod, TextView tvUpdateTime, TextView tvRiskLevel, CustomScrollViewPager viewPager) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.layoutOnlyAppoint = layoutOnlyAppoint;
         this.viewMergeAsset = viewMergeAsset;
         this.ivAddWhenHoldShareTips = ivAddWhenHoldShareTips;

@@ -2,8 +2,8 @@ package com.talroren.lbf.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Binds the position-detail layout: the root plus 45 id-bearing views, with an activity variable
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityPrivatePlacementPositionDetailBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -72,13 +72,13 @@ public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityP
      */
     private long dirtyFlags = -1L;
 
-    public ActivityPrivatePlacementPositionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityPrivatePlacementPositionDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 46 is root slot 0 plus slots 1 to 45. It must grow with every view added to
         // sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 46, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPrivatePlacementPositionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityPrivatePlacementPositionDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views go in the superclass parameter order, not by slot number, so reordering either
         // side mis-assigns fields. A type change in the layout makes the matching cast throw
         // ClassCastException.
@@ -97,14 +97,14 @@ public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityP
                 , (android.widget.LinearLayout) bindings[17]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+                , (android.support.v7.widget.RecyclerView) bindings[31]
                 , (android.widget.RelativeLayout) bindings[10]
                 , (android.widget.RelativeLayout) bindings[33]
                 , (android.widget.RelativeLayout) bindings[14]
                 , (android.widget.RelativeLayout) bindings[37]
                 , (android.widget.RelativeLayout) bindings[32]
                 , (android.widget.LinearLayout) bindings[34]
-                , (com.google.android.material.tabs.TabLayout) bindings[26]
+                , (android.support.design.widget.TabLayout) bindings[26]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[43]

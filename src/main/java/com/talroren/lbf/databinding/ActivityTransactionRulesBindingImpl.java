@@ -2,9 +2,9 @@ package com.talroren.lbf.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 import com.talroren.lbf.R;
 
@@ -66,12 +66,12 @@ public class ActivityTransactionRulesBindingImpl extends ActivityTransactionRule
         sViewsWithIds.put(R.id.tv_country, 42);
     }
 
-    public ActivityTransactionRulesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTransactionRulesBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 43 passed here must stay one more than the largest slot in sViewsWithIds. Otherwise
         // mapBindings has no room for the last view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    private ActivityTransactionRulesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTransactionRulesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero tells the base class there are no observable fields to track. Each cast slot
         // has to line up with the parameter order the superclass constructor declares, because a
         // swapped index only fails when the cast runs.
@@ -115,13 +115,14 @@ public class ActivityTransactionRulesBindingImpl extends ActivityTransactionRule
             , (android.widget.TextView) bindings[37]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[23]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.support.design.widget.TabLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[1]
         );
         // Clears the root's binding tag so the framework does not treat it as an unprocessed
         // tagged view. setRootTag then links the root back to this binding.
+        this.flRoot = (View) bindings[0];
         this.flRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -181,4 +182,6 @@ public class ActivityTransactionRulesBindingImpl extends ActivityTransactionRule
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private View flRoot;
+    private com.talroren.lbf.activity.kotlin.fund.transactionrules.TransactionRulesActivity activity;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talroren.lbf.BR;
 import com.talroren.lbf.R;
-import com.talroren.lbf.common.image.binding.adapter.ImageBindingAdapter;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
 
 /**
@@ -309,12 +309,12 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, activityBankCardGetBankName);
             // The fixed drawable is passed as the placeholder for the bank icon. The remaining
             // arguments are all zero.
-            ImageBindingAdapter.loadImage(this.bankIcon, activityBankCardGetBankIco, 2131230957, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.bankIcon, activityBankCardGetBankIco, 2131230957, 0, 0, 0);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
             // The index and count are passed straight to the image loader along with the picture
             // and a placeholder.
-            ImageBindingAdapter.loadImage(this.mboundView1, activityPurchaseMemberGetPicture, 2131231332, activityIndexCount, activityCountCount, 0);
+            ImageLoadHelper.loadImage(this.mboundView1, activityPurchaseMemberGetPicture, 2131231332, activityIndexCount, activityCountCount, 0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityPurchaseMemberGetPurchaseTime);

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talroren.lbf.common.binding.adapter.image.ImageBindingAdapter;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity;
 import com.talroren.lbf.bean.net.UserBingCardResp;
 import com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage;
@@ -231,7 +231,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // The local drawable is passed as a fallback when the icon address is null or fails to
             // load.
-            ImageBindingAdapter.loadImage(this.mboundView3, activityBankCardBankIco, 2131230957, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.mboundView3, activityBankCardBankIco, 2131230957, 0, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView4, bankInfoText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

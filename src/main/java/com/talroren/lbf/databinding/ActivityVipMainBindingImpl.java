@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroren.lbf.BR;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.vip.main.VipMainActivity;
-import com.talroren.lbf.adapter.base.BaseListItem;
+import com.talroren.lbf.adapter.base.AdapterItem;
 import com.talroren.lbf.bean.vip.net.RespQryPlatinumMember;
-import com.talroren.lbf.binding.view.adapter.image.ImageBinder;
-import com.talroren.lbf.binding.view.adapter.recycler.RecyclerBinder;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
+import com.talroren.lbf.binding.adapters.list.recycler.RecyclerViewBinder;
 import com.talroren.lbf.view.CircleImageView;
 
 /**
@@ -131,7 +131,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
         return false;
     }
 
-    private boolean onBenefitsChanged(ObservableList<BaseListItem> benefits, int fieldId) {
+    private boolean onBenefitsChanged(ObservableList<AdapterItem> benefits, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
         VipMainActivity activity = this.mActivity;
         int iconVisibility = 0;
         String avatar;
-        ObservableList<BaseListItem> benefitItems;
+        ObservableList<AdapterItem> benefitItems;
         String memberDes;
         String nickName;
 
@@ -249,7 +249,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // When avatar is null, the fallback resource passed here is used.
-            ImageBinder.setImageUrl(this.mboundView1, avatar, 2131232205, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.mboundView1, avatar, 2131232205, 0, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView2, nickName);
             TextViewBindingAdapter.setText(this.mboundView4, memberDes);
         }
@@ -258,7 +258,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null list is passed as-is when the activity or its list is absent.
-            RecyclerBinder.setItems(this.mboundView5, benefitItems, 0, false, false, 0f, 0, false);
+            RecyclerViewBinder.bind(this.mboundView5, benefitItems, 0, false, false, 0f, 0, false);
         }
     }
 
@@ -301,7 +301,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
             case 0 :
                 return onVisibleFlagChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onBenefitsChanged((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.BaseListItem>) object, fieldId);
+                return onBenefitsChanged((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
             case 2 :
                 return onMemberChanged((androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespQryPlatinumMember>) object, fieldId);
         }

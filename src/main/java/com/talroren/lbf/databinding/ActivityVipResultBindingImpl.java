@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talroren.lbf.common.binding.adapter.image.ImageBindingAdapter;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.vip.result.VipResultActivity;
 import com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO;
 
@@ -170,7 +170,7 @@ public class ActivityVipResultBindingImpl extends ActivityVipResultBinding  {
             this.actionView.setVisibility(activityResultStateSuccessVisibility);
             TextViewBindingAdapter.setText(this.detailView, activityResultDetail);
             // The icon comes only from the resource id; with no result the id is 0.
-            ImageBindingAdapter.loadImage(this.iconView, null, activityResultImgRes, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.iconView, null, activityResultImgRes, 0, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView2, activityResultTitle);
             this.mboundView3.setVisibility(activityResultStateWaitVisibility);
             TextViewBindingAdapter.setText(this.mboundView4, activityResultDesc);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talroren.lbf.common.binding.adapter.recycler.RecyclerBindingAdapter;
+import com.talroren.lbf.binding.adapters.list.recycler.RecyclerViewBinder;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
 
 /**
@@ -109,7 +109,7 @@ public class ActivityVipTradeListBindingImpl extends ActivityVipTradeListBinding
         if ((dirtyFlags & 0x7L) != 0) {
             // Literal layout settings for the list, such as the 10.0 spacing, live only here and
             // change only here.
-            RecyclerBindingAdapter.bindItems(this.recyclerView, activityMList, 1, true, true, 10.0F, 0, false);
+            RecyclerViewBinder.bind(this.recyclerView, activityMList, 1, true, true, 10.0F, 0, false);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talroren.lbf.common.binding.adapters.image.ImageBinder;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.tabpage.newmy.item.MyCommonFunctionsItemVm;
 
 /**
@@ -145,7 +145,7 @@ public class AdapterMyCommonFuncItemBindingImpl extends AdapterMyCommonFuncItemB
         if (dirtyFlags2 != 0) {
             // A null URL is passed through when the vm is null. The four zeros are passed
             // unchanged.
-            ImageBinder.loadImage(this.icon, iconUrl, 0, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.icon, iconUrl, 0, 0, 0, 0);
             // A null vm sets a null listener, which leaves the row with no click action.
             this.mboundView0.setOnClickListener(clickListener);
             TextViewBindingAdapter.setText(this.mboundView2, text1);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talroren.lbf.common.binding.adapters.image.ImageBinder;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.activity.tabpage.newmy.item.MyServerItemVm;
 
 /**
@@ -143,7 +143,7 @@ public class AdapterMyServerItemBindingImpl extends AdapterMyServerItemBinding {
         }
         // With a null vm, the image URL, listener and text are all null.
         if (dirtyFlags2 != 0) {
-            ImageBinder.loadImage(this.icon, iconUrl, 0, 0, 0, 0);
+            ImageLoadHelper.loadImage(this.icon, iconUrl, 0, 0, 0, 0);
             this.mboundView0.setOnClickListener(onClickListener);
             TextViewBindingAdapter.setText(this.mboundView2, text1);
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.talroren.lbf.activity.assets.wealth.placement.AssetsPlacementActivity;
 import com.talroren.lbf.activity.assets.wealth.placement.vo.HighPlacementVO;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
-import com.talroren.lbf.adapter.binding.list.recycler.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.view.CharPadPositionYGSMOLD;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.lbw.widget.scrollview.LBWMyScrollView;
@@ -218,7 +218,7 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
         if ((0x1FL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (activity != null) {
-                    fundModelList = activity.fundModelList;
+                    fundModelList = activity.goodsItems;
                 }
                 // Registers the list in slot 0 so its changes call onChangeFundList; a null list
                 // just clears that slot.
@@ -257,13 +257,13 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
                     nameStr = value.getProjectName();
                     investAmount = value.getInvAmt();
                     posUnits = value.getPositionUnits();
-                    isShowHolding = value.isShowHolding();
+                    isShowHolding = value.getHasStrokes();
                     newNavDay = value.getNewNavDay();
                     dayGain = value.getDayGain();
                     sumGain = value.getSumGain();
                     passageAmt = value.getPassageAmt();
-                    isHasCash = value.isHasCash();
-                    isHaveTip = value.isHaveTip();
+                    isHasCash = value.getHasReports();
+                    isHaveTip = value.getReportAvailable();
                     newNav = value.getNewNav();
                 }
                 if ((dirtyFlags & 0x1AL) != 0L) {
@@ -296,7 +296,7 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
             }
             if ((dirtyFlags & 0x1CL) != 0L) {
                 if (activity != null) {
-                    summaryList = activity.summaryList;
+                    summaryList = activity.tradeItems;
                 }
                 // Slot 2 watches the summary list and reports changes through onChangeHoldingList
                 // with bit 4.

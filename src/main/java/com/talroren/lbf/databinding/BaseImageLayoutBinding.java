@@ -61,6 +61,12 @@ public abstract class BaseImageLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout rootLayout;
+  // 基金详情页 (FundDetailActivity/FundDetailPresenter2) 与券商资管详情页对同一标题栏所用的名称
+  public final ImageView backButton, leftIcon, rightIcon, transparentBar, solidBar;
+  public final RelativeLayout leftLayout, rightLayout;
+  public final TextView leftText, rightText, fundNameText, fundCodeText;
+  public final View solidTitle, imageTitleLayout, plainTitleLayout, titleExtraView;
+  public final TextView titleNameText, titleCodeText;
 
   /**
    * All sixteen view arguments map one to one onto fields; changing their order changes which view
@@ -89,5 +95,20 @@ public abstract class BaseImageLayoutBinding extends ViewDataBinding {
     this.headerTitle = contentText;
     this.headerSubtitle = actionText;
     this.rootLayout = rootLayout;
+    this.backButton = this.leftIcon = this.transparentBar = logoImage;
+    this.solidBar = iconImage;
+    this.solidTitle = divider;
+    this.rightIcon = menuImage;
+    this.leftLayout = topLayout;
+    this.rightLayout = footerLayout;
+    this.leftText = contentText;
+    this.rightText = actionText;
+    this.fundNameText = titleText;
+    this.fundCodeText = subtitleText;
+    this.imageTitleLayout = centerLayout;
+    this.plainTitleLayout = bottomLayout;
+    this.titleExtraView = footerLayout;
+    this.titleNameText = titleText;
+    this.titleCodeText = subtitleText;
   }
 }

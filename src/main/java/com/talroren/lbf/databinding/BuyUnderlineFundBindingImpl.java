@@ -69,7 +69,7 @@ public class BuyUnderlineFundBindingImpl extends BuyUnderlineFundBinding {
         // succeed.
         super(bindingComponent, root, 0
                 , (ViewButtonRedSolid) bindings[23]
-                , (EditText) bindings[6]
+                , (com.talroren.lbf.view.AdiEditText) bindings[6]
                 , (TextView) bindings[15]
                 , (ImageView) bindings[7]
                 , (ImageView) bindings[20]

@@ -28,6 +28,12 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   public final LinearLayout bottomRow;
 
   @NonNull
+  public final LinearLayout todayButton;
+
+  @NonNull
+  public final LinearLayout bespeakButton;
+
+  @NonNull
   public final RelativeLayout bespeakHint;
 
   @NonNull
@@ -55,10 +61,10 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   public final TextView todayRateText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView statusText;
 
   /**
-   * leftLayout, rightLayout and divider are accepted for the super call but not stored.
+   * divider is accepted for the super call but not stored.
    */
   protected ContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView centerIcon, ImageView rightIcon, RelativeLayout topRow,
@@ -72,6 +78,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     this.todayHint = rightIcon;
     this.statusBackground = topRow;
     this.bottomRow = bottomRow;
+    this.todayButton = leftLayout;
+    this.bespeakButton = rightLayout;
     this.bespeakHint = middleRow;
     this.contentLayout = footerRow;
     this.titleText = titleText;
@@ -81,6 +89,6 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     this.bespeakStatusText = rateText;
     this.protocolText = dateText;
     this.todayRateText = statusText;
-    this.noteText = noteText;
+    this.statusText = noteText;
   }
 }

@@ -8,8 +8,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.talroren.lbf.activity.assets.wealth.report.CreditReportActivity;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
-import com.talroren.lbf.adapter.binding.view.recycler.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 
 /**
  * Binds the credit report screen: one recycler view fed by the activity's observable item list.

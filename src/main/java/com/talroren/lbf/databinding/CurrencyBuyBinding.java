@@ -81,6 +81,9 @@ public abstract class CurrencyBuyBinding extends ViewDataBinding {
   @NonNull
   public final TextView balanceText;
 
+  @NonNull
+  public final TextView bankNameText;
+
   protected CurrencyBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose, TextView titleText, ViewSubmittButton cungouButton, AdiEditText amountEdit,
       TextView label, ImageView currencyImage, TextView currencyName, ImageView arrowRightBank,
@@ -119,6 +122,7 @@ public abstract class CurrencyBuyBinding extends ViewDataBinding {
     this.forgetPasswordText = textView19;
     this.totalText = textView24;
     this.balanceText = textView31;
+    this.bankNameText = textView30;
   }
 
   public abstract void setActivity(@Nullable CurrencyBuyActivity activity);

@@ -62,22 +62,25 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
   public final ImageView categoryArrow;
 
   @NonNull
-  public final ExpandableLayout firstExpandable;
+  public final ExpandableLayout conceptsLayout;
 
   @NonNull
-  public final ExpandableLayout confirmButton;
+  public final ExpandableLayout industryLayout;
 
   @NonNull
-  public final ExpandableLayout thirdExpandable;
+  public final TextView confirmButton;
 
   @NonNull
-  public final ExpandableLayout fourthExpandable;
+  public final ExpandableLayout categoryLayout;
 
   @NonNull
-  public final ExpandableLayout fifthExpandable;
+  public final ExpandableLayout returnsLayout;
 
   @NonNull
-  public final ExpandableLayout sixthExpandable;
+  public final ExpandableLayout tagsLayout;
+
+  @NonNull
+  public final ExpandableLayout extraConditionsLayout;
 
   @NonNull
   public final TextView categoryText;
@@ -131,17 +134,18 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
     this.categoryArrow = ruleList;
     // The expandable sections follow the same order as the arrows, ending with recently and
     // smartList.
-    this.firstExpandable = profitExpandable;
-    this.confirmButton = profitRecordExpandable;
-    this.thirdExpandable = assetsExpandable;
-    this.fourthExpandable = groupInfoExpandable;
-    this.fifthExpandable = recentlyExpandable;
-    this.sixthExpandable = smartListExpandable;
+    this.conceptsLayout = profitExpandable;
+    this.industryLayout = profitRecordExpandable;
+    this.categoryLayout = assetsExpandable;
+    this.returnsLayout = groupInfoExpandable;
+    this.tagsLayout = recentlyExpandable;
+    this.extraConditionsLayout = smartListExpandable;
     // firstText, secondText and thirdText are profitValue, assetsTextView and smartListTextView;
     // firstGridView and secondGridView are the assets and smartList grids.
     this.categoryText = profitValue;
     this.returnsText = assetsTextView;
     this.cancelButton = smartListTextView;
+    this.confirmButton = smartListActionText;
     this.tagsGrid = assetsGridView;
     this.extraConditionsGrid = smartListGridView;
   }

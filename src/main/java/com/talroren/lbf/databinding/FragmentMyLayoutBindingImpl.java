@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.talroren.lbf.common.binding.adapter.recyclerview.RecyclerViewBinder;
+import com.talroren.lbf.binding.adapters.list.recycler.RecyclerViewBinder;
 import com.talroren.lbf.activity.tabpage.newmy.MyFragment;
 import com.talroren.lbf.adapter.base.AdapterItem;
 import com.talroren.lbf.view.CircleImageView;
@@ -267,11 +267,11 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
         // Uses the same mask as the tabList read above, so the list passed here was fetched in
         // this pass.
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewBinder.bindItems(this.cardRecyclerView, tabList, 4, false, false, 0f, 0, false);
+            RecyclerViewBinder.bind(this.cardRecyclerView, tabList, 4, false, false, 0f, 0, false);
         }
         // Uses the same mask as the cardList read above, so the value was fetched in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerViewBinder.bindItems(this.tabRecyclerView, cardList, 4, false, false, 0f, 0, false);
+            RecyclerViewBinder.bind(this.tabRecyclerView, cardList, 4, false, false, 0f, 0, false);
         }
     }
     // dirty flag

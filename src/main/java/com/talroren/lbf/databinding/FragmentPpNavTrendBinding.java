@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import com.talroren.lbf.activity.privateplacement.fragment.PPNavTrendFragment;
 import com.talroren.lbf.view.charpad.PPPerformanceNavCharPad;
 
@@ -29,7 +29,7 @@ public abstract class FragmentPpNavTrendBinding extends ViewDataBinding {
     protected PPNavTrendFragment fragment;
 
     protected FragmentPpNavTrendBinding(Object bindingComponent, View root, int localFieldCount, PPPerformanceNavCharPad chartView, TextView tvTotalNav, TextView tvNavTitle, RelativeLayout layoutNavHeader, LinearLayout layoutEmpty, LinearLayout layoutChart, LinearLayout linearLayout2, LinearLayout linearLayout1, LinearLayout linearLayout14, TextView tvDate, TextView tvNav, TextView textView7, TextView textView10, TextView textView11) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.chartView = chartView;
         this.tvTotalNav = tvTotalNav;
         this.tvNavTitle = tvNavTitle;

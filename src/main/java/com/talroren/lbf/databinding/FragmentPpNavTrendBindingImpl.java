@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 import com.talroren.lbf.view.charpad.PPPerformanceNavCharPad;
 
@@ -46,11 +46,11 @@ public class FragmentPpNavTrendBindingImpl extends FragmentPpNavTrendBinding  {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public FragmentPpNavTrendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPpNavTrendBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the highest slot, 14, plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentPpNavTrendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPpNavTrendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. The casts must match the view types the layout places in each slot,
         // or construction throws ClassCastException.
         super(bindingComponent, root, 0

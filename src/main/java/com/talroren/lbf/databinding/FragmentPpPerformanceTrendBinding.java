@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 import com.talroren.lbf.view.charpad.FundCumulativeGainCharPad;
 import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView;
@@ -45,7 +45,7 @@ public abstract class FragmentPpPerformanceTrendBinding extends ViewDataBinding 
         , FundCumulativeGainCharPad chart, TextView firstLabel, RelativeLayout firstRow
         , LinearLayout secondRow, RelativeLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow
         , TextView firstValue, TextView secondValue, CustomizationTextView firstNote) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.chartView = chart;
         this.tvIncome = firstLabel;
         this.layoutIncomeHeader = firstRow;

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 import com.talroren.lbf.view.charpad.FundCumulativeGainCharPad;
 import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView;
@@ -39,11 +39,11 @@ public class FragmentPpPerformanceTrendBindingImpl extends FragmentPpPerformance
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public FragmentPpPerformanceTrendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPpPerformanceTrendBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the highest slot, 10, plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentPpPerformanceTrendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPpPerformanceTrendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (FundCumulativeGainCharPad) bindings[9]

@@ -2,8 +2,8 @@ package com.talroren.lbf.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.databinding.ViewDataBinding;
 
 /**
  * Exposes the tab information views as final fields, each assigned once in the constructor.
@@ -13,34 +13,34 @@ public abstract class FragmentTabInformationBinding extends ViewDataBinding {
     @NonNull
     public final com.talroren.lbf.view.indicator.RectangleLoopCuteIndicator indicator;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstRecyclerView;
+    public final android.support.v7.widget.RecyclerView recycleView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+    public final android.support.v7.widget.RecyclerView recyclerViewTab;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final android.support.v4.view.ViewPager customViewpager;
     @NonNull
     public final com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf refreshLayout;
 
     /**
-     * The parameter order must match the cast order in the implementation. rlIndicator is declared
+     * The parameter order must match the cast order in the implementation. rlAd is declared
      * below the constructor but is assigned here like the others.
      */
     protected FragmentTabInformationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.viewpager.widget.ViewPager viewPager
+        , android.support.v4.view.ViewPager customViewpager
         , com.talroren.lbf.view.indicator.RectangleLoopCuteIndicator indicator
-        , androidx.recyclerview.widget.RecyclerView firstRecyclerView
-        , androidx.recyclerview.widget.RecyclerView secondRecyclerView
+        , android.support.v7.widget.RecyclerView recycleView
+        , android.support.v7.widget.RecyclerView recyclerViewTab
         , com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf refreshLayout
-        , android.widget.RelativeLayout rlIndicator
+        , android.widget.RelativeLayout rlAd
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        this.customViewpager = customViewpager;
         this.indicator = indicator;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.recycleView = recycleView;
+        this.recyclerViewTab = recyclerViewTab;
         this.refreshLayout = refreshLayout;
-        this.rlIndicator = rlIndicator;
+        this.rlAd = rlAd;
     }
     @NonNull
-    public final android.widget.RelativeLayout rlIndicator;
+    public final android.widget.RelativeLayout rlAd;
 }

@@ -1,8 +1,8 @@
 package com.talroren.lbf.databinding;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binds the tab information layout to 7 slots, with no variables or expressions.
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentTabInformationBindingImpl extends FragmentTabInformationBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -29,17 +29,17 @@ public class FragmentTabInformationBindingImpl extends FragmentTabInformationBin
 
     private long dirtyFlags = -1L;
 
-    public FragmentTabInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FragmentTabInformationBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 7 slots covers the root at 0, the tag-mapped refresh layout at 1, and ids 2 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTabInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentTabInformationBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.viewpager.widget.ViewPager) bindings[3]
+                , (android.support.v4.view.ViewPager) bindings[3]
                 , (com.talroren.lbf.view.indicator.RectangleLoopCuteIndicator) bindings[4]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (android.support.v7.widget.RecyclerView) bindings[6]
+                , (android.support.v7.widget.RecyclerView) bindings[5]
                 , (com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf) bindings[1]
                 , (android.widget.RelativeLayout) bindings[2]
         );

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.databinding.ViewDataBinding;
 
 /**
  * Exposes the strict tab views as final fields, each set once in the constructor. Some fields are
@@ -16,19 +16,19 @@ public abstract class FragmentTabStrictBinding extends ViewDataBinding {
     @NonNull
     public final com.talroren.lbf.view.indicator.RectangleCuteIndicator indicator;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstRecyclerView;
+    public final android.support.v7.widget.RecyclerView recycleStrictFund;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+    public final android.support.v7.widget.RecyclerView recycleTop;
     @NonNull
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout rlAd;
     @NonNull
-    public final android.widget.RelativeLayout footerLayout;
+    public final android.widget.RelativeLayout rlBrowser;
     @NonNull
-    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.LinearLayout tabContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvShowTypeName;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btnLogo;
 
     /**
      * Arguments are assigned strictly by position. The implementation passes casts in this same
@@ -36,45 +36,45 @@ public abstract class FragmentTabStrictBinding extends ViewDataBinding {
      * ImageViews, the RecyclerViews or the TextViews.
      */
     protected FragmentTabStrictBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.viewpager.widget.ViewPager viewPager
-        , android.widget.HorizontalScrollView scrollView
-        , android.widget.ImageView leftImage
-        , android.widget.ImageView rightImage
+        , android.support.v4.view.ViewPager customViewpager
+        , android.widget.HorizontalScrollView horizontalScrollView
+        , android.widget.ImageView imageReason
+        , android.widget.ImageView imgStrictTop
         , com.talroren.lbf.view.indicator.RectangleCuteIndicator indicator
-        , LinearLayout topLayout
-        , androidx.recyclerview.widget.RecyclerView firstRecyclerView
-        , androidx.recyclerview.widget.RecyclerView secondRecyclerView
-        , android.widget.RelativeLayout headerLayout
-        , android.widget.RelativeLayout footerLayout
-        , android.widget.LinearLayout bottomLayout
-        , TextView titleText
-        , TextView subtitleText
+        , LinearLayout llChangeType
+        , android.support.v7.widget.RecyclerView recycleStrictFund
+        , android.support.v7.widget.RecyclerView recycleTop
+        , android.widget.RelativeLayout rlAd
+        , android.widget.RelativeLayout rlBrowser
+        , android.widget.LinearLayout tabContainer
+        , TextView tvShowTypeName
+        , TextView btnLogo
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         // Fields declared below the constructor are still final and must be assigned here exactly
         // once.
-        this.viewPager = viewPager;
-        this.scrollView = scrollView;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.customViewpager = customViewpager;
+        this.horizontalScrollView = horizontalScrollView;
+        this.imageReason = imageReason;
+        this.imgStrictTop = imgStrictTop;
         this.indicator = indicator;
-        this.topLayout = topLayout;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.llChangeType = llChangeType;
+        this.recycleStrictFund = recycleStrictFund;
+        this.recycleTop = recycleTop;
+        this.rlAd = rlAd;
+        this.rlBrowser = rlBrowser;
+        this.tabContainer = tabContainer;
+        this.tvShowTypeName = tvShowTypeName;
+        this.btnLogo = btnLogo;
     }
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final android.support.v4.view.ViewPager customViewpager;
     @NonNull
-    public final android.widget.HorizontalScrollView scrollView;
+    public final android.widget.HorizontalScrollView horizontalScrollView;
     @NonNull
-    public final android.widget.ImageView leftImage;
+    public final android.widget.ImageView imageReason;
     @NonNull
-    public final android.widget.ImageView rightImage;
+    public final android.widget.ImageView imgStrictTop;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout llChangeType;
 }

@@ -1,8 +1,8 @@
 package com.talroren.lbf.databinding;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binds the strict tab layout to 14 slots. Its root is a RelativeLayout, not a LinearLayout.
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentTabStrictBindingImpl extends FragmentTabStrictBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -37,23 +37,23 @@ public class FragmentTabStrictBindingImpl extends FragmentTabStrictBinding {
 
     private long dirtyFlags = -1L;
 
-    public FragmentTabStrictBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FragmentTabStrictBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 14 slots is the root plus the 13 mapped ids. This count and the table change together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTabStrictBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentTabStrictBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Casts follow the base constructor's order. Same-typed views, such as the two ImageViews
         // at 10 and 1, would swap without any error if the order were changed.
         super(bindingComponent, root, 0
-                , (androidx.viewpager.widget.ViewPager) bindings[4]
+                , (android.support.v4.view.ViewPager) bindings[4]
                 , (android.widget.HorizontalScrollView) bindings[6]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[1]
                 , (com.talroren.lbf.view.indicator.RectangleCuteIndicator) bindings[5]
                 , (android.widget.LinearLayout) bindings[8]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.support.v7.widget.RecyclerView) bindings[11]
+                , (android.support.v7.widget.RecyclerView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[3]
                 , (android.widget.RelativeLayout) bindings[12]
                 , (android.widget.LinearLayout) bindings[7]

@@ -339,6 +339,13 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView valueThirteen;
 
+    // FundDetailActivity 所用的名称 (与上面按 FundDetailPresenter2 命名的字段共用同一组视图)
+    public final LinearLayout topLayout, bottomLeftLayout, bottomRightLayout, topRightLayout;
+    public final RelativeLayout headerLayout, relativeG;
+    public final TextView buyButton;
+    public final View layoutHeaderB, layoutHeaderC, layoutH, layoutI, layoutQ, layoutV, layoutX,
+            relativeHeaderA, relativeHeaderD, relativeT, relativeU, relativeZ;
+
     /**
      * The constructor takes more views than it keeps: the parameters named spareN are accepted so
      * the argument order matches what a generated subclass passes, but they are never stored.
@@ -456,6 +463,25 @@ public abstract class FundDetailBinding3 extends ViewDataBinding {
         this.valueEleven = valueEleven;
         this.valueTwelve = valueTwelve;
         this.valueThirteen = valueThirteen;
+        this.topLayout = topLayout;
+        this.bottomLeftLayout = bottomLeftLayout;
+        this.bottomRightLayout = bottomRightLayout;
+        this.topRightLayout = topRightLayout;
+        this.headerLayout = headerLayout;
+        this.relativeG = spare7;
+        this.buyButton = spare27;
+        this.layoutHeaderB = spare8;
+        this.relativeT = spare9;
+        this.relativeU = spare10;
+        this.relativeHeaderA = spare11;
+        this.relativeHeaderD = spare12;
+        this.layoutHeaderC = spare13;
+        this.layoutX = spare14;
+        this.layoutQ = spare17;
+        this.layoutV = spare20;
+        this.relativeZ = spare23;
+        this.layoutH = spare16;
+        this.layoutI = spare19;
     }
 
     /**

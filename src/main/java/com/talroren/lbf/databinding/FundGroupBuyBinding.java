@@ -70,6 +70,8 @@ public abstract class FundGroupBuyBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
+    // FundGroupBuyActivity 所用的名称
+    public final TextView limitTipText, statusText;
 
     @Bindable
     protected FundGroupBuyActivity activity;
@@ -100,6 +102,8 @@ public abstract class FundGroupBuyBinding extends ViewDataBinding {
         this.feeText = wealthText;
         this.tipText = wealthSubtitle;
         this.footerText = footerButton;
+        this.limitTipText = bottomText;
+        this.statusText = wealthText;
     }
 
     public abstract void setActivity(@Nullable FundGroupBuyActivity Model);

@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
-import com.talroren.lbf.adapter.binding.image.loader.ImageLoadHelper;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 

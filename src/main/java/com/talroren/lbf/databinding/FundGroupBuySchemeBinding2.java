@@ -14,8 +14,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActivity;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
-import com.talroren.lbf.adapter.binding.view.recycler.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateFive.FundGroupCreateFiveActivity;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
-import com.talroren.lbf.adapter.binding.view.recycler.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 
 /**
  * Binds the fifth group-create step: title, tip and item list come from observables on the

@@ -35,7 +35,7 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
     @NonNull
     public final CircularLayout circularLayout;
     @NonNull
-    public final HistogramView buttonGrid;
+    public final NineButtonView buttonGrid;
     @NonNull
     public final CharPadGroupIncome incomePad;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout firstLayout;
     @NonNull
-    public final CountView histogram;
+    public final HistogramView histogram;
     @NonNull
     public final SpiderWebScoreView spiderWebView;
     @NonNull
@@ -77,9 +77,10 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout thirdLayout;
     @NonNull
-    public final CountView benchmarkPad;
+    public final ChartPadIncome benchmarkPad;
+    public final CountView watchCount, totalCount;
     @NonNull
-    public final NineButtonView holdCount;
+    public final CountView holdCount;
 
     /**
      * The order of this long argument list must match the subclass call exactly. Many arguments
@@ -102,9 +103,11 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
         this.titleText = textView6;
         this.riskText = textView7;
         this.lowerCount = countView;
-        this.histogram = countView2;
+        this.histogram = histogramView;
         this.sellCount = countView3;
-        this.benchmarkPad = countView4;
+        this.benchmarkPad = chartPadIncome;
+        this.watchCount = countView4;
+        this.totalCount = countView5;
         // Numbering skips here: sixthText is textView11, and tenthText below is textView16.
         this.footerText = textView11;
         this.scoreText = textView12;
@@ -113,9 +116,9 @@ public abstract class FundGroupCreateTwoBinding extends ViewDataBinding {
         this.fifthCount = countView5;
         this.valueText = textView16;
         this.incomeChart = chartPadIncome;
-        this.buttonGrid = histogramView;
+        this.buttonGrid = nineButtonView;
         this.circularLayout = circularLayout;
-        this.holdCount = nineButtonView;
+        this.holdCount = countView2;
         this.spiderWebView = spiderWebScoreView;
     }
 

@@ -17,50 +17,50 @@ import com.talroren.lbf.view.NoScrollListView;
  */
 public abstract class FundGroupDealRulesBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textA;
+    public final TextView butProgressRateDescTxt2;
     @NonNull
-    public final TextView textB;
+    public final TextView buyProgressDecStep1;
     @NonNull
-    public final TextView textC;
+    public final TextView buyProgressDecStep2;
     @NonNull
-    public final TextView textD;
+    public final TextView buyProgressDecStep3;
     @NonNull
-    public final TextView textE;
+    public final TextView buyProgressStep1;
     @NonNull
-    public final TextView textF;
+    public final TextView buyProgressStep3;
     @NonNull
-    public final NoScrollListView ruleList;
+    public final NoScrollListView layoutListView;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final TextView textG;
+    public final TextView tvBuyRedeemFeeTitle;
     @NonNull
-    public final TextView textH;
+    public final TextView tvBuyRedeemSchedule;
     /**
-     * textd (lower case) is a separate argument from textD and is not stored; neither are the
+     * textd (lower case) is a separate argument from buyProgressDecStep3 and is not stored; neither are the
      * RelativeLayouts, bottomLayout or portraitLayout.
      */
     protected FundGroupDealRulesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        TextView textA, TextView textB, TextView textC, TextView textD,
-                                        RelativeLayout headerLayout, RelativeLayout topLayout, TextView textE,
-                                        TextView textd, TextView textF, LinearLayout bottomLayout,
-                                        NoScrollListView ruleList, LinearLayout contentLayout, TabLayout tabLayout,
-                                        RelativeLayout portraitLayout, TextView textG, TextView textH) {
+                                        TextView butProgressRateDescTxt2, TextView buyProgressDecStep1, TextView buyProgressDecStep2, TextView buyProgressDecStep3,
+                                        RelativeLayout headerLayout, RelativeLayout topLayout, TextView buyProgressStep1,
+                                        TextView textd, TextView buyProgressStep3, LinearLayout bottomLayout,
+                                        NoScrollListView layoutListView, LinearLayout contentLayout, TabLayout tabLayout,
+                                        RelativeLayout portraitLayout, TextView tvBuyRedeemFeeTitle, TextView tvBuyRedeemSchedule) {
         super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
-        // textE and textF are stored, textd between them is skipped.
-        this.textE = textE;
-        this.textF = textF;
-        this.ruleList = ruleList;
+        this.butProgressRateDescTxt2 = butProgressRateDescTxt2;
+        this.buyProgressDecStep1 = buyProgressDecStep1;
+        this.buyProgressDecStep2 = buyProgressDecStep2;
+        this.buyProgressDecStep3 = buyProgressDecStep3;
+        // buyProgressStep1 and buyProgressStep3 are stored, textd between them is skipped.
+        this.buyProgressStep1 = buyProgressStep1;
+        this.buyProgressStep3 = buyProgressStep3;
+        this.layoutListView = layoutListView;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
-        this.textG = textG;
-        this.textH = textH;
+        this.tvBuyRedeemFeeTitle = tvBuyRedeemFeeTitle;
+        this.tvBuyRedeemSchedule = tvBuyRedeemSchedule;
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.activity.fundgroups.sell.sellGroup.FundGroupSellActivity;
-import com.talroren.lbf.mvvm.binding.adapter.image.ImageLoadHelper;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.talroren.lbf.view.gridView.SelectOneGridView;
 
@@ -129,7 +129,7 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
          } else {
             ObservableField<String> leftTextField;
             if(activity != null) {
-               leftTextField = activity.leftText;
+               leftTextField = activity.bankTitle;
             } else {
                leftTextField = null;
             }
@@ -150,7 +150,7 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
          } else {
             ObservableField<String> centerTextField;
             if(activity != null) {
-               centerTextField = activity.centerText;
+               centerTextField = activity.availableValue;
             } else {
                centerTextField = null;
             }
@@ -168,7 +168,7 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
          if((dirtyFlags & 28L) != 0L) {
             ObservableField<String> iconUrlField;
             if(activity != null) {
-               iconUrlField = activity.iconUrl;
+               iconUrlField = activity.bankUrl;
             } else {
                iconUrlField = null;
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.button.ViewButtonRedStrokeMiddle;
@@ -96,6 +97,12 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
     @Bindable
     protected FundGroupTransactionDetailActivity mActivity;
 
+    // FundGroupTransactionDetailActivity / TransactionDetailPresenter2 所用的名称
+    public final RecyclerView rvTradeDetail;
+    public final ImageView stepOneIcon, stepTwoIcon, stepThreeIcon, lineOne, lineTwo, lineThree, lineFour;
+    public final View progressLayout, tradeDetailsLayout, statusLayout, revokeLayout;
+    public final TextView stepOneTitle, stepOneDate, stepTwoTitle, stepTwoDate, stepThreeTitle, stepThreeDate, statusLinkText;
+
     /**
      * Parameter names and field names do not all line up: closeImage and detailText are accepted
      * but not stored, and the closeIcon field receives the shareIcon argument. Keep the argument
@@ -141,6 +148,25 @@ public abstract class FundGroupTransactionDetailBinding extends ViewDataBinding 
         this.costText = costText;
         this.layoutFingerprintTip = rateText;
         this.tvEquityDetail = profitText;
+        this.rvTradeDetail = recyclerView;
+        this.stepOneIcon = leftIcon;
+        this.stepTwoIcon = rightIcon;
+        this.stepThreeIcon = shareIcon;
+        this.lineOne = firstIcon;
+        this.lineTwo = secondIcon;
+        this.lineThree = thirdIcon;
+        this.lineFour = fourthIcon;
+        this.progressLayout = listContainer;
+        this.tradeDetailsLayout = footerLayout;
+        this.statusLayout = statusRow;
+        this.revokeLayout = detailRow;
+        this.stepOneTitle = (TextView) _root.findViewById(R.id.step_one_title);
+        this.stepOneDate = (TextView) _root.findViewById(R.id.step_one_date);
+        this.stepTwoTitle = (TextView) _root.findViewById(R.id.step_two_title);
+        this.stepTwoDate = (TextView) _root.findViewById(R.id.step_two_date);
+        this.stepThreeTitle = (TextView) _root.findViewById(R.id.step_three_title);
+        this.stepThreeDate = (TextView) _root.findViewById(R.id.step_three_date);
+        this.statusLinkText = (TextView) _root.findViewById(R.id.status_link_text);
     }
 
     public abstract void setActivity(@Nullable FundGroupTransactionDetailActivity activity);

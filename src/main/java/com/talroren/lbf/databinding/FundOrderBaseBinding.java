@@ -61,6 +61,8 @@ public abstract class FundOrderBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView hintText;
+    // fundgroups ConFirmBuyActivity 的金额视图
+    public final TextView capitalAmountText;
 
     /**
      * Several views (the close and draw icons, the label, bank and info layouts, the scroll view
@@ -85,6 +87,7 @@ public abstract class FundOrderBaseBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.labelText = labelText;
         this.hintText = hintText;
+        this.capitalAmountText = closeButton;
     }
 
 }

@@ -29,6 +29,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
 
     // dirty bits: 1 name, 2 item, 4 percent, 8 category, 16 all
     private long dirtyFlags = -1L;
+    private GroupCategoryCell itemCell;
 
     public GroupCreateOneItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three bound slots: root layout, title, value; none are looked up by id.
@@ -81,7 +82,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
     public void setItem(@Nullable GroupCategoryCell item) {
         // Slot 1 watches the cell itself; fieldId 0 from it marks bit 2 and refreshes both texts.
         updateRegistration(1, item);
-        this.viewModel = viewModel;
+        this.itemCell = item;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -96,7 +97,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GroupCategoryCell viewModel = this.viewModel;
+        GroupCategoryCell viewModel = this.itemCell;
         String stringValueItemCategoryName = null;
         String stringValueItemCategoryPercent = null;
         GroupCategoryVO itemCategory = null;
@@ -120,7 +121,7 @@ public class GroupCreateOneItemBinding extends FragmentGroupCreateOneBinding {
             // (4).
             if ((27L & dirtyFlags) != 0) {
                 if (itemCategory != null) {
-                    itemName = itemCategory.name;
+                    itemName = itemCategory.typeName;
                 }
                 updateRegistration(0, itemName);
                 if (itemName != null) {

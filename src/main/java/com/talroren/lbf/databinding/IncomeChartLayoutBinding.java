@@ -175,15 +175,21 @@ public abstract class IncomeChartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ChartPadIncome distributionChart;
     @NonNull
-    public final HistogramView qaEntryLayout;
+    public final View qaEntryLayout;
     @NonNull
     public final View guaranteeLayout;
     @NonNull
-    public final NineButtonView descriptionDivider;
+    public final View descriptionDivider;
     @NonNull
     public final PieChart pieChart;
     @NonNull
     public final TextView upperValueText;
+    // FundGroupDetailPresenter / FundGroupDetailActivity 所用的名称
+    public final HistogramView monthYieldHistogram;
+    public final NineButtonView investmentStyleView;
+    public final ChartPadIncome probabilityChart;
+    public final TextView styleRateText2, styleRateText3;
+    public final View positionDetailLayout, historyLegendLayout;
 
     /**
      * The constructor takes more views than it stores; parameters without a matching field
@@ -276,12 +282,19 @@ public abstract class IncomeChartLayoutBinding extends ViewDataBinding {
         this.historyEmptyView = dividerTwo;
         this.shareLayout = dividerThree;
         this.distributionChart = incomeChartPad;
-        this.qaEntryLayout = histogramView;
+        this.qaEntryLayout = boardRow;
         this.guaranteeLayout = histogramDivider;
-        this.descriptionDivider = nineButtonView;
+        this.descriptionDivider = spacerLayout;
         // pieChart comes from the MPAndroidChart library; its data and styling are set elsewhere,
         // not by this binding.
         this.pieChart = pieChart;
         this.upperValueText = legendText;
+        this.monthYieldHistogram = histogramView;
+        this.investmentStyleView = nineButtonView;
+        this.probabilityChart = incomeChartPad;
+        this.styleRateText2 = numberOne;
+        this.styleRateText3 = numberTwo;
+        this.positionDetailLayout = dataLayout;
+        this.historyLegendLayout = chartLayout;
     }
 }

@@ -17,11 +17,11 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
     @NonNull
     public final ViewButtonRedStroke btnLookAgain;
     @NonNull
-    public final ViewButtonRedSolid firstSolidButton, secondSolidButton, thirdSolidButton;
+    public final ViewButtonRedSolid btnRevoke, btnBuyAgain, thirdSolidButton;
     @NonNull
     public final View layoutTip;
     @NonNull
-    public final RelativeLayout firstLayout, secondLayout;
+    public final RelativeLayout layoutButtons, layoutExtra, secondLayout;
 
     /**
      * The parameter order must match the casts in the implementing class. Every parameter is kept.
@@ -37,13 +37,13 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
     ) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.btnLookAgain = strokeButton;
-        this.firstSolidButton = firstSolidButton;
-        this.secondSolidButton = secondSolidButton;
+        this.btnRevoke = firstSolidButton;
+        this.btnBuyAgain = secondSolidButton;
         this.thirdSolidButton = thirdSolidButton;
 
         this.layoutTip = divider;
 
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.layoutButtons = firstLayout;
+        this.layoutExtra = this.secondLayout = secondLayout;
     }
 }

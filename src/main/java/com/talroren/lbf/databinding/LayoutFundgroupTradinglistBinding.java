@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -47,7 +48,7 @@ public abstract class LayoutFundgroupTradinglistBinding extends ViewDataBinding 
   protected LayoutFundgroupTradinglistBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, TextView titleView, LinearLayout container,
       PullAndRefreshLayout refreshLayout, RecyclerView recyclerView, TextView footerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.titleView = titleView;
     this.container = container;

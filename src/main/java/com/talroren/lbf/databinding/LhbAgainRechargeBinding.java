@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
-import com.talroren.lbf.activity.currency.recharge.presenter.RechargePresenter;
+import com.talroren.lbf.activity.currency.recharge.RechargePresenter;
 import com.talroren.lbf.view.CharPadHq;
 import com.talroren.lbf.view.CorlTextView;
 

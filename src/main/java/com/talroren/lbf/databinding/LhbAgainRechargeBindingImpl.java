@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.media.R;
 
-import com.talroren.lbf.activity.currency.recharge.presenter.RechargePresenter;
+import com.talroren.lbf.activity.currency.recharge.RechargePresenter;
 
 /**
  * A binding with no expressions. Rebinding only resets the dirty flags.

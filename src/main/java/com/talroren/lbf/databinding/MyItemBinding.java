@@ -157,7 +157,7 @@ public class MyItemBinding extends MyTabItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.talroren.lbf.adapter.binding.image.helper.ImageLoadHelper.loadImage(this.iconImage, tabItemImageUrl, 0, 0, 0, 0);
+            com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper.loadImage(this.iconImage, tabItemImageUrl, 0, 0, 0, 0);
             // Badge visibility is applied to itemLayout, and the count string goes into nameText.
             this.iconImage.setVisibility(tabItemMessageVisibility);
             this.mContainer.setOnClickListener(tabItemClickListener);

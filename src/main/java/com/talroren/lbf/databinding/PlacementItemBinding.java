@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talroren.lbf.activity.assets.wealth.placement.model.HighEndTradingListItem;
+import com.talroren.lbf.activity.assets.wealth.placement.item.HighEndTradeItem;
 
 /**
- * Binds a placement row to a HighEndTradingListItem's three texts.
+ * Binds a placement row to a HighEndTradeItem's three texts.
  */
 public class PlacementItemBinding extends PlacementBinding {
 
@@ -68,7 +68,7 @@ public class PlacementItemBinding extends PlacementBinding {
         String item3 = null;
         String item1Model = null;
 
-        HighEndTradingListItem item = viewModel;
+        HighEndTradeItem item = viewModel;
 
         // Bit 1 is an item change and bit 2 the first bind; either one rewrites the texts.
         long dirtyFlagsBit = dirtyFlags & 0x3;
@@ -115,12 +115,12 @@ public class PlacementItemBinding extends PlacementBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemChange((HighEndTradingListItem) object, fieldId);
+                return onItemChange((HighEndTradeItem) object, fieldId);
         }
         return false;
     }
 
-    private boolean onItemChange(HighEndTradingListItem item, int fieldId) {
+    private boolean onItemChange(HighEndTradeItem item, int fieldId) {
         // Only field id 0 counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class PlacementItemBinding extends PlacementBinding {
         return false;
     }
 
-    public void setItem(@Nullable HighEndTradingListItem item) {
+    public void setItem(@Nullable HighEndTradeItem item) {
         // Moves the change listener to the new item before it is stored.
         updateRegistration(0, item);
         this.viewModel = item;
@@ -147,7 +147,7 @@ public class PlacementItemBinding extends PlacementBinding {
         boolean variableSet = true;
         // variable id 5 carries the item
         if (5 == variableId) {
-            setItem((HighEndTradingListItem) variable);
+            setItem((HighEndTradeItem) variable);
         } else {
             variableSet = false;
         }

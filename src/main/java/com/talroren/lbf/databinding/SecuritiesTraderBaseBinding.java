@@ -23,6 +23,9 @@ public abstract class SecuritiesTraderBaseBinding extends ViewDataBinding {
   public final FundDetailBinding includeHeader;
   @NonNull
   public final BaseImageLayoutBinding includeFooter;
+  // SecuritiesTraderDetailPresenter 对同两个 include 的称呼
+  public final FundDetailBinding content;
+  public final BaseImageLayoutBinding header;
   @NonNull
   public final PullToRefreshLayoutLbf refreshLayout;
   @NonNull
@@ -50,6 +53,8 @@ public abstract class SecuritiesTraderBaseBinding extends ViewDataBinding {
     setContainedBinding(this.includeHeader);
     this.includeFooter = includeFooter;
     setContainedBinding(this.includeFooter);
+    this.content = includeHeader;
+    this.header = includeFooter;
     this.refreshLayout = refreshLayout;
     this.scrollView = secondScrollView;
   }

@@ -83,7 +83,7 @@ public class ThemeFundActivityBinding extends ThemeFundBindingBase  {
                 );
         // Slot 0 is the tab container passed to the base class and slot 1 is the RelativeLayout
         // kept here; both have their tags cleared before setRootTag runs.
-        this.tabContainer.setTag(null);
+        this.layoutHot.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[1];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -115,7 +115,7 @@ public class ThemeFundActivityBinding extends ThemeFundBindingBase  {
         }
         // The nested tab binding has to be run from here, because its views are inside this layout
         // and it does not bind on its own schedule.
-        ViewDataBinding.executeBindingsOn(tabLayout);
+        ViewDataBinding.executeBindingsOn(includeTab);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -126,7 +126,7 @@ public class ThemeFundActivityBinding extends ThemeFundBindingBase  {
         }
         // Reports pending work if either this binding or the included tab binding is dirty, so the
         // check covers the whole layout.
-        if (tabLayout.hasPendingBindings()) {
+        if (includeTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ThemeFundActivityBinding extends ThemeFundBindingBase  {
         }
         // The included binding is invalidated too; otherwise its views would keep their old state
         // after a full rebind.
-        tabLayout.invalidateAll();
+        includeTab.invalidateAll();
         requestRebind();
     }
     @Override

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.item.PortfolioTradeDetailItem;
-import com.talroren.lbf.mvvm.binding.adapter.recycler.RecyclerViewSetup;
-import com.talroren.lbf.mvvm.model.ItemViewModel;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class TransactionDetailBindingImpl extends TransactionDetailBinding {
       int viewType;
       int text4Color;
       String text3;
-      List<ItemViewModel> items;
+      List<ViewTypeItem> items;
       String text2;
       if(itemDirty != 0L) {
          boolean transSuccess;

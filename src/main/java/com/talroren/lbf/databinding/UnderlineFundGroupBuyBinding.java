@@ -21,13 +21,13 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 public abstract class UnderlineFundGroupBuyBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAgreement;
 
     @NonNull
-    public final ViewButtonRedSolid confirmButton;
+    public final ViewButtonRedSolid btnOk;
 
     @NonNull
-    public final AdiEditText inputField;
+    public final AdiEditText edtMoney;
 
     @NonNull
     public final TextView hintText;
@@ -36,7 +36,7 @@ public abstract class UnderlineFundGroupBuyBinding extends ViewDataBinding {
     public final ImageView iconLeft;
 
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView ivAgreement;
 
     @NonNull
     public final SingleTextBaseBinding titleBar;
@@ -51,32 +51,41 @@ public abstract class UnderlineFundGroupBuyBinding extends ViewDataBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final TextView bankInfoKeyText;
+    public final TextView tvBankName;
 
     @NonNull
-    public final TextView bankInfoValueText;
+    public final TextView tvBankNum;
 
     @NonNull
     public final TextView statusLabelText;
+
+    @NonNull
+    public final RelativeLayout layoutA;
+
+    @NonNull
+    public final RelativeLayout layoutB;
+
+    @NonNull
+    public final TextView textC;
 
     /**
      * The title layout is an included binding; the layout and text parameters that are never
      * assigned are dropped.
      */
     protected UnderlineFundGroupBuyBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView buyTitle, ViewButtonRedSolid confirmButton, AdiEditText inputField, TextView hintText,
+            TextView buyTitle, ViewButtonRedSolid btnOk, AdiEditText edtMoney, TextView hintText,
             ImageView leftIcon, ImageView rightIcon, SingleTextBaseBinding titleLayout, RelativeLayout contentLayout,
             RelativeLayout rightTitleLayout, RelativeLayout tvBookTitleLeft, RelativeLayout bookContainer, LinearLayout bottomLayout,
             RelativeLayout bankDetailLayout, RelativeLayout bankDetailLayout1, TextView bankInfoHint, ScrollView scrollView,
             TextView bankInfoKey, TextView bankInfoValue, TextView customerTitle, TextView rightTitle, TextView bankDetailText,
             TextView bankKey, TextView statusLabel, RelativeLayout agreementLayout) {
         super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
-        this.titleText = buyTitle;
-        this.confirmButton = confirmButton;
-        this.inputField = inputField;
+        this.tvAgreement = buyTitle;
+        this.btnOk = btnOk;
+        this.edtMoney = edtMoney;
         this.hintText = hintText;
         this.iconLeft = leftIcon;
-        this.iconRight = rightIcon;
+        this.ivAgreement = rightIcon;
         this.titleBar = titleLayout;
         // Registering the included binding makes it follow this binding's lifecycle; without it
         // the title bar would not be bound.
@@ -84,9 +93,12 @@ public abstract class UnderlineFundGroupBuyBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.bottomLayout = bottomLayout;
         this.scrollView = scrollView;
-        this.bankInfoKeyText = bankInfoKey;
-        this.bankInfoValueText = bankInfoValue;
+        this.tvBankName = bankInfoKey;
+        this.tvBankNum = bankInfoValue;
         this.statusLabelText = statusLabel;
+        this.layoutA = tvBookTitleLeft;
+        this.layoutB = bookContainer;
+        this.textC = customerTitle;
     }
 
     public abstract void setActivity(@Nullable UnderlineFundGroupBuyActivity Model);

@@ -125,9 +125,9 @@ public class VipBuyBinding extends BaseVipBuyBinding {
 
                         if (activity != null) {
                             // read activity.cardHeight
-                            cardHeight = activity.cardHeight;
+                            cardHeight = activity.bannerHeight;
                             // read activity.purchaseMemberPage
-                            activityMemberPage = activity.purchaseMemberPage;
+                            activityMemberPage = activity.pageData;
                             // read activity.screenWidth
                             activityScreenWidth1 = activity.screenWidth;
                         }
@@ -183,7 +183,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
 
                         if (activity != null) {
                             // read activity.bankCard
-                            activityBankCard = activity.bankCard;
+                            activityBankCard = activity.selectedCard;
                         }
                         // Local id 1 is the bankCard field.
                         updateRegistration(1, activityBankCard);

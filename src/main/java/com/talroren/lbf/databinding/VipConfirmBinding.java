@@ -173,7 +173,7 @@ public class VipConfirmBinding extends VipConfirmBaseBinding {
 
                 if (VipConfirmActivity != null) {
                     // read vipConfirmActivity.bankCard
-                    userBankCard = VipConfirmActivity.bankCard;
+                    userBankCard = VipConfirmActivity.cardData;
                 }
                 // Registering every pass moves the listener on local id 0 to whichever field
                 // object is current. A null field leaves id 0 watching nothing.
@@ -207,7 +207,7 @@ public class VipConfirmBinding extends VipConfirmBaseBinding {
 
                 if (VipConfirmActivity != null) {
                     // read vipConfirmActivity.purchaseOrder
-                    purchaseMember = VipConfirmActivity.purchaseOrder;
+                    purchaseMember = VipConfirmActivity.orderData;
                 }
                 // Local id 1 follows the purchase order field, so a later set() on it triggers
                 // onChangePurchaseMember.

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.talroren.lbf.activity.vip.main.VipMainActivity;
 import com.talroren.lbf.bean.vip.net.RespQryPlatinumMember;
-import com.talroren.lbf.mvvm.binding.adapter.image.ImageLoadHelper;
-import com.talroren.lbf.mvvm.binding.adapter.recycler.RecyclerViewSetup;
-import com.talroren.lbf.mvvm.model.ItemViewModel;
+import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
+import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.view.CircleImageView;
 
 public class VipMainBindingImpl extends VipMainBinding {
@@ -100,7 +100,7 @@ public class VipMainBindingImpl extends VipMainBinding {
     * Slot 1 holds activity.memberList; a change marks bit 1 (value 2) and reapplies the list to
     * the RecyclerView.
     */
-   private boolean onChangeMemberList(ObservableList<ItemViewModel> list, int fieldId) {
+   private boolean onChangeMemberList(ObservableList<ViewTypeItem> list, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class VipMainBindingImpl extends VipMainBinding {
       int vipFlagVisibility = 0;
       String nickName;
       String memberDes;
-      ObservableList<ItemViewModel> memberList;
+      ObservableList<ViewTypeItem> memberList;
       String avatar;
       // bit 0: vipFlag, bit 1: memberList, bit 2: member, bit 3: activity, bit 4: invalidate all
       if((dirtyFlags & 31L) != 0L) {
@@ -149,7 +149,7 @@ public class VipMainBindingImpl extends VipMainBinding {
          if(vipFlagDirty != 0L) {
             ObservableBoolean vipFlag;
             if(activity != null) {
-               vipFlag = activity.vipFlag;
+               vipFlag = activity.platinumMember;
             } else {
                vipFlag = null;
             }
@@ -180,7 +180,7 @@ public class VipMainBindingImpl extends VipMainBinding {
          // 26 = 16|8|2. The list instance is passed on, not copied.
          if((dirtyFlags & 26L) != 0L) {
             if(activity != null) {
-               memberList = activity.memberList;
+               memberList = activity.memberRights;
             } else {
                memberList = null;
             }
@@ -291,7 +291,7 @@ public class VipMainBindingImpl extends VipMainBinding {
          changed = this.onChangeVipFlag((ObservableBoolean)object, fieldId);
          break;
       case 1:
-         changed = this.onChangeMemberList((j)object, fieldId);
+         changed = this.onChangeMemberList((ObservableList<ViewTypeItem>) object, fieldId);
          break;
       case 2:
          changed = this.onChangeMember((ObservableField)object, fieldId);

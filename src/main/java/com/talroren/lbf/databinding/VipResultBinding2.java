@@ -232,7 +232,7 @@ public class VipResultBinding2 extends VipResultBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, activityTradeResultButtonText);
             // The null URL means only the iconRes drawable is loaded; iconRes is 0 when there is
             // no result.
-            com.talroren.lbf.adapter.binding.image.helper.ImageLoadHelper.loadImage(this.iconImage, (java.lang.String) null, activityTradeResultIconRes, 0, 0, 0);
+            com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper.loadImage(this.iconImage, (java.lang.String) null, activityTradeResultIconRes, 0, 0, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, activityTradeResultGetTitle);
             this.mEmptyView.setVisibility(activityTradeResultStatusEqual0ViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionText, activityTradeResultMessage);

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.talroren.lbf.adapter.items.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;

@@ -11,7 +11,7 @@ import com.talroren.lbf.bean.ReqGetIcoInfoBean;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqQueryAdveInst;
 import com.talroren.lbf.bean.net.RespQueryAdveInstOne;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.presenter.request.RequestDispatcher;

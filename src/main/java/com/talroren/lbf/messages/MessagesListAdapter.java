@@ -13,7 +13,7 @@ import com.talroren.lbf.activity.allmessages.MessagesListActivity;
 import com.talroren.lbf.bean.messages.MessageListBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.link.LinkRouter;
+import com.talroren.lbf.util.LinkRouter;
 import com.talroren.lbf.util.DensityUtils;
 
 import java.util.ArrayList;

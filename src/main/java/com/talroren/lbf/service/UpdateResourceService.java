@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talroren.library.data.net.ApiRequest;
-import com.talroren.library.util.download.DownloadListener;
-import com.talroren.library.util.download.DownloadUtil;
+import com.syreno.libs.download.DownloadListener;
+import com.syreno.libs.download.FileDownloader;
 import com.talroren.lbf.util.FileUtils;
 import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.bean.base.BaseResponse;
@@ -147,7 +147,7 @@ public class UpdateResourceService extends Service {
         } else {
             FileUtils.deleteFile(AppStorage.getLbfh5ZipPath());
             FileUtils.deleteFile(AppStorage.getLbfh5Dir());
-            DownloadUtil.download(
+            FileDownloader.download(
                     url,
                     AppStorage.getLbfh5ZipPath(),
                     new DownloadListener() {

@@ -39,6 +39,14 @@ public class StatisticsTracker {
         StatisticsFacade.recordEventWithAttributes(pageName, new EventInfoItemEvent(eventId), map);
     }
 
+    public static void onEvent(String pageName, String eventId) {
+        recordEvent(pageName, eventId);
+    }
+
+    public static void onEventWithParam(String pageName, String eventId, String key, String value) {
+        recordEventWithParam(pageName, eventId, key, value);
+    }
+
     //记录事件
     public static void recordEventWithMap(String pageName, EventInfoItemEvent item, HashMap<String, String> map) {
         MobclickAgent.onEvent(ZApplication.getInstance2(), item.getEventId(), map);
@@ -50,9 +58,15 @@ public class StatisticsTracker {
         StatisticsFacade.recordEvent(pageName, item);
     }
 
+    public static void onEvent(String pageName, String eventId, String key, String value) { recordEventWithParam(pageName, eventId, key, value); }
+    public static void onEvent(String pageName, EventInfoItemEvent item) { recordItemEvent(pageName, item); }
+    public static void onEvent(String pageName, EventInfoItemEvent item, HashMap<String, String> map) { recordEventWithMap(pageName, item, map); }
+    public static void trackEvent(String pageName, EventInfoItemEvent item) { recordItemEvent(pageName, item); }
+    public static void trackEvent(String pageName, EventInfoItemEvent item, HashMap<String, String> map) { recordEventWithMap(pageName, item, map); }
+
     public static void onAppResume(Context context) {
         reportSystemInfo(context);
-        StatisticsFacade.onAppStart(context);
+        StatisticsFacade.onAppStart((Activity) context);
     }
 
     public static void onAppPause(Context context) {

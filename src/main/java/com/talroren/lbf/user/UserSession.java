@@ -212,4 +212,24 @@ public class UserSession {
   public static String getMemberId() {
     return CommonUtils.toTrimmedString(AnalyticsUtil.getString("memberId"));
   }
+
+  /** 客户号即会员号 */
+  public static String getCustId() {
+    return getMemberId();
+  }
+
+  /** 登录用的手机号 */
+  public static String getClientPhone() {
+    return getUserphone();
+  }
+
+  /** 开户成功后保存的开户姓名 */
+  public static boolean setOpenName(String openName) {
+    return AnalyticsUtil.saveString("openName", openName);
+  }
+
+  /** 开户成功后保存的银行卡号（已掩码） */
+  public static boolean setCardNo(String cardNo) {
+    return AnalyticsUtil.saveString("cardNo", cardNo);
+  }
 }

@@ -19,6 +19,10 @@ public class AmountToChinese {
    * @return 大写人民币
    *     <p>
    */
+  public static String convert(BigDecimal amount) {
+    return toChineseCapital(amount);
+  }
+
   public static String toChineseCapital(BigDecimal amount) {
     StringBuffer cnAmount = new StringBuffer();
     // The sign is taken before abs so the result can be prefixed with "负".

@@ -35,7 +35,7 @@ import com.talroren.lbf.activity.login.LoginActivity;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.storage.AppStorage;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.service.statistics.StatisticsService;
 import com.talroren.lbf.service.volley.VolleyQueueHolder;
@@ -828,6 +828,15 @@ public class AppUtil {
         finishStackGroup0();
         finishStackGroup1();
         finishStackGroup2();
+    }
+    public static void saveEntryFlag(String code, Activity activity) { addFlowActivity(code, activity); }
+    public static void closeTradePages() { finishFlowActivities(); }
+
+    /** 通知等待登录结果的页面刷新 */
+    public static void refreshState() {
+        if (listener != null) {
+            listener.refresh();
+        }
     }
 
     // 未登录时的本地自选

@@ -1221,6 +1221,19 @@ public class CommonUtils {
     public static boolean isNotEmpty(Object value) { return !isEmpty(value); }
     public static boolean isValidInput(Object value) { return !isEmpty(value); }
     public static boolean isFastClick() { return isRapidClick(); }
+    public static int toIntOrDefault(Object value) { return toIntOrDefault(value, 0); }
+    /** 按屏幕宽度与 height:width 的比例设置图片高度 */
+    public static void loadIcon(Context context, ImageView imageView, int height, int width) { scaleView(context, imageView, height, width); }
+    public static HashMap<String, String> buildItemMap(String t1, String t2, String t3, String t4, String t5, String t6,
+                                                      String t7, String t8, String image) {
+        return buildItemMapWithImage(t1, t2, t3, t4, t5, t6, t7, t8, image);
+    }
+    /** 进程由广播拉起时登记全局 Application */
+    public static void init(Context context) {
+        if (com.talroren.library.application.BaseApplication.getInstance() == null) {
+            com.talroren.library.application.BaseApplication.init((android.app.Application) context.getApplicationContext());
+        }
+    }
 
     public static String formatTwoDecimal(Object value) { return formatTwoDecimals(toNumberString(value)); }
     public static String formatDouble(Object value) { return formatTwoDecimals(toNumberString(value)); }

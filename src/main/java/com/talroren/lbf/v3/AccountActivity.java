@@ -31,6 +31,7 @@ import com.talroren.lbf.bean.ReqValidatePwdBean;
 import com.talroren.lbf.logic.entity.InfoBeanResult;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.phone.UpdatePhoneActivity;
 
 @SuppressLint("ClickableViewAccessibility")
 public class AccountActivity extends LBFActivity implements View.OnClickListener{

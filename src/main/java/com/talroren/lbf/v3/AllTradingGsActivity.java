@@ -26,7 +26,7 @@ import com.framework.util.UrlUtil;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqAllTradingGsBean;
-import com.talroren.lbf.bean.ReqQueryFsBenefitFile;
+import com.talroren.lbf.bean.net.ReqQueryFsBenefitFile;
 import com.talroren.lbf.logic.entity.InfoBeanResult;
 
 import java.util.HashMap;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.framework.util.Util;
 import com.talroren.lbf.R;
+import com.talroren.lbf.activity.my.phone.UpdatePhoneActivity;
 
 /**
  *  基本资料界面

@@ -484,7 +484,7 @@ public class BuyFundActivity extends LBFActivity {
 		}
 	}
 
-	private void initView() {
+	protected void initView() {
 		bankList = new ArrayList();
 		// The adapter shares bankList, so later refills show in the dialog without a new adapter.
 		adapter = new Adapter(mthis, bankList);

@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.math.BigDecimal;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 
 /**
  * 购买

@@ -56,6 +56,7 @@ public class FundDetailActivity extends LBFActivity {
 	TextView tvLeft,tvRight;
 	List fundTotalList ,fundNavList,rankingInfoList ;
 	TextView tvOne,tvTwo,tvThr,tvFour;
+	TextView tvJingHis,tvLeiHis,tvRiHis;
 	
 	RelativeLayout rlLeft,rlRight;
 	RelativeLayout rlmore;

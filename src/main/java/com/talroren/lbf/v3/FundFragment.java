@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.search.SearchActivity;
 
 public class FundFragment extends BaseFragment implements OnClickListener,
 		OnRefreshListener {

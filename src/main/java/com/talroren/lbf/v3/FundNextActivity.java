@@ -137,7 +137,7 @@ public class FundNextActivity extends PageListViewActivity implements View.OnCli
                 // Positions 0 and 1 are the refresh row and the header, so position 2 maps to list
                 // index 0.
                 if (position >1) {
-                    HashMap<String,Object> map = list.get(position-2);
+                    HashMap<String,Object> map = (HashMap<String,Object>) list.get(position-2);
                     if (type == 0) {
                         // Holdings whose share total is exactly "0.00" do not open the detail
                         // screen. OnGetJson stores "0.00" when totalShare is missing, so those

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.forgetpassword.ForgetPassActivity;
 
 /**
  * Login screen: checks the phone number and password locally, then requests login and saves the

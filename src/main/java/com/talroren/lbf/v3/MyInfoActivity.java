@@ -76,7 +76,7 @@ public class MyInfoActivity extends CameraActivity implements View.OnClickListen
 			tv_user_name.setText("未登录");
 			tv_bankcard_count.setText("（未绑定）");
 			
-			String drawable = ImageDownloader.Scheme.DRAWABLE.wrap("2130838569");
+			String drawable = ImageDownloader.Scheme.DRAWABLE.wrap(""+R.drawable.me_morentouxiang);
 			ImageLoader.getInstance().displayImage(drawable, img_user, ZApplication.getOptionHead());
 			
 			img_origin1.setVisibility(View.VISIBLE);

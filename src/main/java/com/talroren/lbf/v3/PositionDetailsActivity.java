@@ -31,6 +31,7 @@ import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 
 /**
  * 类描述：持仓详情

@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.math.BigDecimal;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 
 public class TranscationActivity extends LBFActivity implements View.OnClickListener {
 	private TextView tv_redeem_period, tv_redeemnum_value, tv_redeemnum_capital_value, tv_fundname, tv_fundtype,

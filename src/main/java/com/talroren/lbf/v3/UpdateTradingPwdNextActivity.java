@@ -16,6 +16,7 @@ import com.talroren.lbf.bean.ReqModifyPwdBean;
 import com.talroren.lbf.logic.entity.InfoBeanResult;
 
 import org.codehaus.jackson.type.TypeReference;
+import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 
 /**
  * 

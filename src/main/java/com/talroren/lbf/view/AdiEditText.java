@@ -11,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.talroren.lbf.util.CommonUtils;
@@ -143,6 +144,11 @@ public class AdiEditText extends EditText {
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(size, true);
         ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edit.setHint(new SpannableString(ss));
+    }
+
+    public void hideSoftInput() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getWindowToken(), 0);
     }
 
     public void moveCursorToEnd() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.BaseBean;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.util.ApiUtils;
 import com.talroren.lbf.util.AppUtil;

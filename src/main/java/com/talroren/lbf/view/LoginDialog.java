@@ -29,6 +29,7 @@ import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.net.HttpRequest;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.codehaus.jackson.type.TypeReference;
 
@@ -139,7 +140,7 @@ public class LoginDialog {
                         });
                         if (resultBean != null) {
                             if (resultBean.getResult() != null) {
-                                HashMap tempMap = resultBean.getResult();
+                                Map tempMap = resultBean.getResult();
                                 // A missing mark becomes "", so only an explicit "1" counts as the
                                 // already-activated case.
                                 String mark = tempMap.get("mark") == null ? "" : tempMap.get("mark").toString();
@@ -231,7 +232,7 @@ public class LoginDialog {
                             CommonBeanResult<HashMap> commonBeanResult = AppUtil.parseJson(result, new TypeReference<CommonBeanResult<HashMap>>() {
                             });
                             if (commonBeanResult != null) {
-                                HashMap map = commonBeanResult.getResult();
+                                Map map = commonBeanResult.getResult();
                                 if (map != null) {
                                     String description = map.get("description") == null ? "" : map.get("description").toString();
                                     String mark = map.get("mark") == null ? "" : map.get("mark").toString();

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -53,6 +54,11 @@ public class PwdEditText extends LinearLayout {
 	
 	public void addTextWatcher(TextWatcher w) {
 		passwordInput.addTextChangedListener(w);
+	}
+
+	/** 密码输入框 */
+	public EditText getPwdValue() {
+		return passwordInput;
 	}
 
 	public String getText() {

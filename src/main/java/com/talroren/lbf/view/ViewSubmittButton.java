@@ -54,6 +54,11 @@ public class ViewSubmittButton extends LinearLayout {
         return text;
     }
 
+    /** 按钮当前文字（同 getText） */
+    public String getBtnValue() {
+        return text;
+    }
+
     public void setTextColor(int color) {
         labelView.setTextColor(color);
     }

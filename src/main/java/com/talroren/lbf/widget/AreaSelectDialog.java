@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqQueryAreaInfo;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.util.ApiUtils;

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.bean.recharge.FundRedeemBean;
+import com.talroren.lbf.bean.net.FundRedeemBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.library.util.log.Logger;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -68,6 +68,10 @@ public abstract class BaseDialog extends Dialog {
 	return contentView.findViewById(id);
     }
 
+    public void showDialog() {
+	show();
+    }
+
     /**
      * Adding to the manager is opt-in; cancel removes the dialog whether or not it was registered.
      */

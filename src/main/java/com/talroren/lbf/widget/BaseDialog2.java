@@ -35,6 +35,7 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
     private ActionListener listener = null;
     private String apkPath = "";
     private boolean autoProgress = false;
+    private UpgradeActionListener upgradeActionListener = null;
 
     public BaseDialog2(Context context,String apkPath) {
         super(context, R.style.DialogBaseStyle);
@@ -106,7 +107,7 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
             if (!downloading) {
                 cancel();
             } else {
-                listener.onAction(0);
+                onAction(0);
             }
         } else if (id == R.id.ButtonClick) {
             downloading = true;
@@ -114,7 +115,7 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
                 actionButton.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
             }
-            listener.onAction(1);   // 1 开始
+            onAction(1);   // 1 开始
         } else if(id == R.id.ProgressBar){
             if(progressBar.getProgress()==100){
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -128,7 +129,7 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            listener.onAction(0); // 0 取消
+            onAction(0); // 0 取消
         }
         return false;
     }
@@ -145,6 +146,54 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
 
     public void setListener(ActionListener listener) {
         this.listener = listener;
+    }
+
+    private void onAction(int action) {
+        if (listener != null) {
+            listener.onAction(action);
+        }
+        if (upgradeActionListener != null) {
+            upgradeActionListener.onUpgradeAction(action);
+        }
+    }
+
+    public void setCloseVisibility(int visibility) {
+        iconView.setVisibility(visibility);
+    }
+
+    /** 浏览器升级时不需要自动显示进度 */
+    public void setBrowserUpgrade(boolean browserUpgrade) {
+        setAutoProgress(browserUpgrade);
+    }
+
+    /** 更新提示 */
+    public void setMark(String mark) {
+        setMessage(mark);
+    }
+
+    /** 更新版本号 */
+    public void setVersion(String version) {
+        setDetail(version);
+    }
+
+    public void setUpgradeActionListener(UpgradeActionListener upgradeActionListener) {
+        this.upgradeActionListener = upgradeActionListener;
+    }
+
+    public View getActionLayout() {
+        return actionButton;
+    }
+
+    public ProgressBar getProgressView() {
+        return progressBar;
+    }
+
+    public interface UpgradeActionListener {
+
+        /**
+         * @param type 0=cancel,1=download
+         */
+        void onUpgradeAction(int type);
     }
 
     public interface ActionListener {

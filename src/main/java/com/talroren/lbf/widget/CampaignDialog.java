@@ -87,12 +87,12 @@ public class CampaignDialog extends Dialog {
                 if (CommonUtils.toTrimmedString(url).startsWith("talroren")||CommonUtils.toTrimmedString(url).startsWith("leadwealth")) {
                     new CommonPage(new NoOpJsNativeCallback(){
                         @Override
-                        public void openPage(String event, Bundle paras) {
+                        public void startActivity2(String event, Bundle paras) {
                             PageRouter.startPageWithArgs(context, event, paras);
                         }
 
                         @Override
-                        public void close(int index) {
+                        public void selectTab(int index) {
                             try {
                                 Intent intent = new Intent(context, HomeActivity.class);
                                 context.startActivity(intent);
@@ -105,7 +105,6 @@ public class CampaignDialog extends Dialog {
                             }
                         }
 
-                        @Override
                         public void onCallback(int index) {
 
                         }

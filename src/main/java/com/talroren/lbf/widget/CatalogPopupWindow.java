@@ -217,8 +217,8 @@ public class CatalogPopupWindow extends PopupWindow {
             CatalogItem item = items.get(i);
             holder.titleView.setText(item.name);
 
-            // Selection matches by trimmed id; a row is red when selected and dark grey otherwise.
-            if (CommonUtils.toTrimmedString((Object) selectedName).equals(item.id)) {
+            // Selection matches by trimmed name; a row is red when selected and dark grey otherwise.
+            if (CommonUtils.toTrimmedString((Object) selectedName).equals(item.name)) {
                 holder.titleView.setTextColor(context.getResources().getColor(R.color.materialRed));
             } else {
                 holder.titleView.setTextColor(context.getResources().getColor(R.color.materialGrey900));

@@ -337,7 +337,7 @@ public class GeneralBankListDialog extends Dialog {
                     holder.bankNameView.setText(" (" + cardResp.getBankName() + " 尾号" + cardResp.getTailNum() + ")");
                     // For these cards, the limit line shows the available balance formatted by
                     // NumberFormatUtils rather than the card's limit description.
-                    holder.limitView.setText("可用余额:" + NumberFormatUtils.formatAmount(cardResp.getCurrshare()));
+                    holder.limitView.setText("可用余额:" + NumberFormatUtils.formatMoney(cardResp.getCurrshare()));
                     ImageLoader.getInstance().displayImage(cardResp.getBankIco(), holder.logoView);
                 } else {
                     holder.nameView.setText(cardResp.getBankName() + " 尾号" + lastNumber);

@@ -76,6 +76,11 @@ public class InfoDialog extends BaseDialog {
         }
     }
 
+    /** 左侧（取消）按钮文字，同 setTitle */
+    public void setLeftText(String s) {
+        setTitle(s);
+    }
+
     public void setRightText(String s) {
         if (rightButton == null) {
             rightButton = (TextView) findViewById(R.id.btn_comfirm);

@@ -228,6 +228,11 @@ public class SelectPopupWindow2 extends PopupWindow {
     }
 
     public interface OnSelectListener {
-       void onConfirm(SelectPopBean bean,SelectPopBean bean2);
+       default void onConfirm(SelectPopBean bean,SelectPopBean bean2) {
+           onSelect(bean, bean2);
+       }
+
+       default void onSelect(SelectPopBean bean,SelectPopBean bean2) {
+       }
     }
 }

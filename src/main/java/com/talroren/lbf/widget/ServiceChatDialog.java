@@ -14,7 +14,7 @@ import cn.xiaoneng.uiapi.Ntalker;
 import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.recharge.ReqNormal;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.statistics.StatisticsTracker;

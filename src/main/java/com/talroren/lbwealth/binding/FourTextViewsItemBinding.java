@@ -3,7 +3,6 @@ package com.talroren.lbwealth.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
-import android.widget.Object;
 import android.widget.TextView;
 
 /**

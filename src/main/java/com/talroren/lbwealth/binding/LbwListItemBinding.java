@@ -93,7 +93,7 @@ public class LbwListItemBinding extends ListItemBindingBase {
         }
         String itemText2 = null;
         String itemText1 = null;
-        com.talroren.lbw.bean.base.LbwListItem item = item;
+        com.talroren.lbw.bean.base.LbwListItem item = this.item;
 
         // 0x3 covers both the item bit 0x1 and the invalidate-all bit 0x2 that f() sets.
         if ((dirtyFlags & 0x3L) != 0) {

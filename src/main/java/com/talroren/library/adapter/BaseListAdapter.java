@@ -44,6 +44,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     /**
+     * Description 设置列表数据
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();// 刷新列表
+    }
+
+    /**
      * Description 获取Item项总数
      */
     @Override

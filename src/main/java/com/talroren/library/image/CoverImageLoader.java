@@ -24,6 +24,10 @@ public class CoverImageLoader {
         loadResourceWithOptions(rid, imgView, 0, 0, 0, 0, false);
     }
 
+    public static void load(String url, int placeholderResId, int errorResId, ImageView imgView) {
+        loadWithPlaceholder(url, placeholderResId, errorResId, imgView);
+    }
+
     public static void loadWithPlaceholder(String url, int placeholderResId, int errorResId, ImageView imgView) {
         // A null or empty url, or a null view, returns without starting a request, so the view
         // keeps whatever it already shows.

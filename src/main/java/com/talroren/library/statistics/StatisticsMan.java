@@ -6,7 +6,7 @@ import com.talroren.library.appinfo.AppInfo;
 import com.talroren.library.device.DeviceInfo;
 import com.talroren.library.util.log.LogUtil;
 import com.talroren.library.statistics.upload.StatisticsUpload;
-import com.talroren.lbf.session.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.prefs.PreferenceStore;
 import com.talroren.lbf.util.json.JsonSerializer;
 

@@ -12,7 +12,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.talroren.lbf.bean.js.RightButtonInfoItem;
+import com.talroren.lbf.bean.js.RightShareButtonInfo;
+
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * 带 JS 桥的 WebView。
@@ -24,10 +29,65 @@ public class WebViewBridge extends WebView {
     /** 页面接收原生响应的函数名 */
     public static final String JS_CALLBACK = "nativeCallback";
 
-    private BridgeCallback bridgeCallback;
+    private com.talroren.library.webview.BridgeCallback bridgeCallback;
     private ResourceInterceptor resourceInterceptor;
     private PageCallback pageCallback;
     private FileChooserListener fileChooserListener;
+
+    /** 资讯等H5页面交给宿主的原生能力 */
+    public interface BridgeCallback {
+        void showAlert(String title, String content);
+
+        void goCurrencyBuy(String productCode);
+
+        void goFixedTimeDeposit(String code);
+
+        void goBuyFund(String productCode);
+
+        void saveImage(String value);
+
+        void openCamera(String data);
+
+        void openShare(String data);
+
+        void goMainTab(int index);
+
+        void clearTitleLeft();
+
+        void showTitleRight(List<RightButtonInfoItem> list);
+
+        void showTitleLeft(List<RightButtonInfoItem> list);
+
+        void openVIDEO(ValueCallback<Uri[]> uploadMsg);
+
+        void hideTitleBar(String hide);
+
+        void selectPicture(String style, String extra);
+
+        void settingTitle(String title);
+
+        void setTitleFixed(String title);
+
+        void showTitleRightShare(RightShareButtonInfo info);
+
+        void updateShareInfo(RightShareButtonInfo info);
+
+        void showLoadingDialog();
+
+        void setFilePath(ValueCallback<Uri[]> filePathCallback);
+
+        void getFilesCallBack();
+
+        void pageStarted(WebView webView, String url);
+
+        String checkUrlHost(String url);
+
+        void getLocation(String data);
+
+        void getNotificationStatus();
+
+        void openAppSettings();
+    }
 
     /** 页面选择文件 */
     public interface FileChooserListener {
@@ -51,7 +111,7 @@ public class WebViewBridge extends WebView {
         setup();
     }
 
-    public void init(Context context, BridgeCallback callback, ResourceInterceptor interceptor, PageCallback page) {
+    public void init(Context context, com.talroren.library.webview.BridgeCallback callback, ResourceInterceptor interceptor, PageCallback page) {
         this.bridgeCallback = callback;
         this.resourceInterceptor = interceptor;
         this.pageCallback = page;

@@ -18,7 +18,7 @@ class ExcludeFontPaddingTextView @JvmOverloads constructor(context: Context, att
      * to the glyph bounds.
      */
     init {
-        isIncludeFontPadding = false
+        includeFontPadding = false
     }
 
     private fun buildSpannable(sequence: CharSequence?): SpannableStringBuilder? {

@@ -51,6 +51,27 @@ public class ExpandableLayout extends FrameLayout {
         animateTo(0f, COLLAPSING, COLLAPSED);
     }
 
+    public void setExpanded(boolean expanded) {
+        updateExpanded(expanded, true);
+    }
+
+    public void updateExpanded(boolean expanded, boolean animate) {
+        if (animate) {
+            if (expanded) {
+                expand();
+            } else {
+                collapse();
+            }
+            return;
+        }
+        if (animator != null) {
+            animator.cancel();
+        }
+        expansion = expanded ? 1f : 0f;
+        state = expanded ? EXPANDED : COLLAPSED;
+        requestLayout();
+    }
+
     private void animateTo(float target, int moving, final int done) {
         if (animator != null) {
             animator.cancel();

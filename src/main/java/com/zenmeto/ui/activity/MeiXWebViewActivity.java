@@ -572,7 +572,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
             mFileDir.mkdirs();
         } else {
             if (mFileDir.exists() && !mFileDir.isDirectory()) {
-                FileUtils.deleteFile(mFileDir);
+                FileUtils.delete(mFileDir);
                 mFileDir.mkdirs();
             }
         }

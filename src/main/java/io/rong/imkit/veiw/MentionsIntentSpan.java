@@ -27,6 +27,10 @@ public class MentionsIntentSpan extends ClickableSpan implements ParcelableSpan 
         return typeId;
     }
 
+    public int getSpanTypeIdInternal() {
+        return typeId;
+    }
+
     public int describeContents() {
         return 0;
     }
@@ -35,6 +39,11 @@ public class MentionsIntentSpan extends ClickableSpan implements ParcelableSpan 
         // Only the user id is written; the parcel constructor must read fields back in this same
         // order.
         dest.writeString(userId);
+    }
+
+    /** 以 span 形式写入 Parcel 时调用，与 writeToParcel 相同 */
+    public void writeToParcelInternal(Parcel dest, int flags) {
+        writeToParcel(dest, flags);
     }
 
     public String getUserId() {

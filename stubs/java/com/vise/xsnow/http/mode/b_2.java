@@ -8,6 +8,7 @@ public class b_2 implements Serializable {
     public String respCode;
     public String respMessage;
     public String subSysRepCode;
+    public String respId;
 
     public String getRespCode() {
         return respCode;
@@ -31,5 +32,13 @@ public class b_2 implements Serializable {
 
     public void setSubSysRepCode(String subSysRepCode) {
         this.subSysRepCode = subSysRepCode;
+    }
+
+    public String getRespId() {
+        return respId;
+    }
+
+    public void setRespId(String respId) {
+        this.respId = respId;
     }
 }

@@ -3,7 +3,7 @@ package com.syreno.libs.base.bean;
 import com.example.leadstatistics.device.DeviceIdUtil;
 import com.syreno.libs.account.UserManager;
 import com.syreno.libs.base.BaseLibApplication;
-import com.syreno.libs.util.AppUtils;
+import com.syreno.libs.utils.AppUtils;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.bean.base.BaseBean;
 

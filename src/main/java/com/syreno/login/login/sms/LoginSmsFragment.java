@@ -16,8 +16,8 @@ import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.syreno.libs.base.BaseFragment2;
 import com.syreno.libs.base.BaseLibApplication;
 import com.syreno.libs.auth.model.Credentials;
-import com.syreno.libs.user.UserInfoUtils;
-import com.syreno.libs.utils.NetworkUtils;
+import com.syreno.libs.cache.UserCache;
+import com.talroren.lbf.util.CommonUtil;
 import com.talroren.lbf.util.StringUtils;
 import com.syreno.libs.utils.ViewSizeUtils;
 import com.syreno.login.R;
@@ -90,7 +90,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
         // Must come before anything else here, because initListeners and every callback read
         // binding3.
         binding3= (FragmentLoginSmsBinding)this.binding;
-        binding3.setFragment(this);
+        binding3.setPresenter(this);
         presenter = new LoginPresenterImpl(this);
         // The cast fails if the host is not a LoginActivity; later code relies on it for close,
         // result and call actions.
@@ -106,7 +106,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
         binding3.btnOk.setText(R.string.login_register_or_login_label);
         binding3.iv.setBackgroundResource(R.mipmap.check_green);
         binding3.btnRight.setFocusable(false);
-        binding3.tvPhone.setText(UserInfoUtils.getServicePhone());
+        binding3.tvPhone.setText(UserCache.getServicePhone());
         binding3.agreeText.setHighlightColor(getResources().getColor(android.R.color.transparent));
         Picasso.with(getActivity()).load(R.mipmap.img_background_login).into(binding3.imageView);
     }
@@ -197,7 +197,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
         showToast(msg);
         // Stops the countdown that requestSmsCode started optimistically, so the user can ask for
         // a new code.
-        binding3.btnRight.stopCountDown();
+        binding3.btnRight.finishCountDown();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
     @Override
     public void onQuickLoginSuccess(RespLoginBean bean) {
         // Stores the member id before handing the result to the activity.
-        UserInfoUtils.setEnMemberId(bean.getEnMemberId());
+        UserCache.setEnMemberId(bean.getEnMemberId());
         loginActivity.onLoginResult(bean);
         // Broadcasts a "Success" credentials event for subscribers elsewhere.
         EventBus.getDefault().post(new Credentials("Success", "MyOptionalActivity"));
@@ -254,7 +254,7 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
             return;
         }
         // With no network it returns quietly: no toast and no countdown.
-        if (!NetworkUtils.isNetworkAvailable((Context) getActivity())) {
+        if (!CommonUtil.isNetworkAvailable((Context) getActivity())) {
             return;
         }
         // The countdown starts before the send call; showSmsError stops it if sending fails.

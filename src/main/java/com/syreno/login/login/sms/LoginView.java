@@ -1,6 +1,6 @@
 package com.syreno.login.login.sms;
 
-import com.syreno.libs.base.BaseLibLoadingView;
+import com.syreno.libs.base.LoadingView;
 import com.syreno.login.bean.response.RespIconResult;
 import com.syreno.login.bean.response.RespListBean;
 import com.syreno.login.bean.response.RespLoginBean;
@@ -8,7 +8,7 @@ import com.syreno.login.bean.response.RespLoginBean;
 /**
  * Screen side of the SMS login flow; every method is called from a presenter response callback.
  */
-public interface LoginView extends BaseLibLoadingView {
+public interface LoginView extends LoadingView {
     void showIcoInfo(RespIconResult bean);
 
     void showAgreementList(RespListBean bean);

@@ -116,7 +116,7 @@ import com.talroren.lbf.activity.my.setpwd.SetLoginPwdActivity;
 import com.talroren.lbf.activity.my.tradingassistant.TradingAssistantActivity;
 import com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity;
 import com.talroren.lbf.activity.securitiestrader.buysecuritiestrader.BuySecuritiesTraderActivity;
-import com.talroren.lbf.activity.securitiestrader.confirmbuybroker.ConFirmBuyActivity;
+import com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity;
 import com.talroren.lbf.activity.securitiestrader.profit.BrokerHistoryActivity;
 import com.talroren.lbf.activity.securitiestrader.securitiestraderate.SecuritiesTradeRateActivity;
 import com.talroren.lbf.activity.securitiestrader.securitiestraderdetail.SecuritiesTraderActivity;
@@ -180,7 +180,7 @@ public class PageRouter {
         pageClassNames.put("OpenNextActivity", OpenNextActivity.class.getName());
         pageClassNames.put("register.RegisterActivity", "com.talroren.lbf.activity.my.register.RegisterActivity");
         pageClassNames.put("RegisterSuccessActivity", "com.talroren.lbf.activity.my.RegisterSuccessActivity");
-        pageClassNames.put("ShareActivity", "com.talroren.lbf.activity.my.ShareActivity");
+        pageClassNames.put("ShareActivity", "com.talroren.lbf.v3.ShareActivity");
         pageClassNames.put("SuggestionFeedbackActivity", "com.talroren.lbf.activity.my.SuggestionFeedbackActivity");
         pageClassNames.put("loginpwd.UpdateLoginPwdActivity", "com.talroren.lbf.activity.my.loginpwd.UpdateLoginPwdActivity");
         pageClassNames.put("loginpwd.UpdateLoginPwdNextActivity", "com.talroren.lbf.activity.my.loginpwd.UpdateLoginPwdNextActivity");
@@ -193,7 +193,7 @@ public class PageRouter {
         pageClassNames.put("openbindbanko.OpenBindBankoActivity", "com.talroren.lbf.activity.my.openbindbanko.OpenBindBankoActivity");
         pageClassNames.put("openbindbank.OpenBindBankActivity", "com.talroren.lbf.activity.my.openbindbank.OpenBindBankActivity");
         pageClassNames.put("open.OpenActivity", "com.talroren.lbf.activity.my.open.OpenActivity");
-        pageClassNames.put("about.AboutAsActivity", "com.talroren.lbf.activity.my.about.AboutAsActivity");
+        pageClassNames.put("about.AboutAsActivity", "com.talroren.lbf.activity.my.AboutAsActivity");
         pageClassNames.put("account.AccountActivity", "com.talroren.lbf.activity.my.account.AccountActivity");
         pageClassNames.put("bankdetail.BankCardDetailActivity", "com.talroren.lbf.activity.my.bankdetail.BankCardDetailActivity");
         pageClassNames.put("bindbank.BindBankActivity", "com.talroren.lbf.activity.my.bindbank.BindBankActivity");
@@ -211,19 +211,19 @@ public class PageRouter {
         pageClassNames.put("MyBankCardActivity", "com.talroren.lbf.activity.my.MyBankCardActivity");
         pageClassNames.put("equity.MyEquityActivity", "com.talroren.lbf.activity.my.equity.MyEquityActivity");
         pageClassNames.put("equity.MyEquityHisActivity", "com.talroren.lbf.activity.my.equity.MyEquityHisActivity");
-        pageClassNames.put("MyInfoActivity", "com.talroren.lbf.activity.my.MyInfoActivity");
+        pageClassNames.put("MyInfoActivity", "com.talroren.lbf.v3.MyInfoActivity");
         pageClassNames.put("recommend.MyRrecommenderActivity", "com.talroren.lbf.activity.my.recommend.MyRrecommenderActivity");
         pageClassNames.put("NineActivity", "com.talroren.lbf.activity.my.NineActivity");
         pageClassNames.put("NineSetActivity", "com.talroren.lbf.activity.my.NineSetActivity");
         pageClassNames.put("workequity.WorkEquityActivity", "com.talroren.lbf.activity.my.workequity.WorkEquityActivity");
         pageClassNames.put("basicdata.BasicDataActivity", "com.talroren.lbf.activity.my.basicdata.BasicDataActivity");
         pageClassNames.put("buyfund.BuyFundActivity", "com.talroren.lbf.activity.fund.buyfund.BuyFundActivity");
-        pageClassNames.put("BuyJjResultActivity", "com.talroren.lbf.activity.fund.BuyJjResultActivity");
-        pageClassNames.put("BuyJjResultFailActivity", "com.talroren.lbf.activity.fund.BuyJjResultFailActivity");
-        pageClassNames.put("BuyJjResultingActivity", "com.talroren.lbf.activity.fund.BuyJjResultingActivity");
+        pageClassNames.put("BuyJjResultActivity", "com.talroren.lbf.v3.BuyJjResultActivity");
+        pageClassNames.put("BuyJjResultFailActivity", "com.talroren.lbf.v3.BuyJjResultFailActivity");
+        pageClassNames.put("BuyJjResultingActivity", "com.talroren.lbf.v3.BuyJjResultingActivity");
         pageClassNames.put("confirmbuy.ConFirmBuyActivity", "com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity");
-        pageClassNames.put("DQActivity", "com.talroren.lbf.activity.fund.DQActivity");
-        pageClassNames.put("FeilvActivity", "com.talroren.lbf.activity.fund.FeilvActivity");
+        pageClassNames.put("DQActivity", "com.talroren.lbf.v3.DQActivity");
+        pageClassNames.put("FeilvActivity", "com.talroren.lbf.v3.FeilvActivity");
         pageClassNames.put("funddetail.FundDetailActivity", "com.talroren.lbf.activity.fund.funddetail.FundDetailActivity");
         // The short key "FundMainActivity" points to the fund package class.
         // FundMainActivity.class.getName(), registered further down, is a different key for the
@@ -238,9 +238,9 @@ public class PageRouter {
         pageClassNames.put("myoptional.MyOptionalActivity", "com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity");
         pageClassNames.put("companylist.CompanyListActivity", "com.talroren.lbf.activity.fund.companylist.CompanyListActivity");
         pageClassNames.put("allfile.AllFileActivity", "com.talroren.lbf.activity.ldb.allfile.AllFileActivity");
-        pageClassNames.put("BuyGsResultActivity", "com.talroren.lbf.activity.ldb.BuyGsResultActivity");
-        pageClassNames.put("BuyGsResultFailActivity", "com.talroren.lbf.activity.ldb.BuyGsResultFailActivity");
-        pageClassNames.put("BuyGsResultignActivity", "com.talroren.lbf.activity.ldb.BuyGsResultignActivity");
+        pageClassNames.put("BuyGsResultActivity", "com.talroren.lbf.v3.BuyGsResultActivity");
+        pageClassNames.put("BuyGsResultFailActivity", "com.talroren.lbf.v3.BuyGsResultFailActivity");
+        pageClassNames.put("BuyGsResultignActivity", "com.talroren.lbf.v3.BuyGsResultingActivity");
         pageClassNames.put("buyldb.BuyGuActivity", "com.talroren.lbf.activity.ldb.buyldb.BuyGuActivity");
         pageClassNames.put("confirmbuy.ConFirmGuActivity", "com.talroren.lbf.activity.ldb.confirmbuy.ConFirmGuActivity");
         pageClassNames.put("detail.ProfitDetailActivity", "com.talroren.lbf.activity.ldb.detail.ProfitDetailActivity");
@@ -249,14 +249,14 @@ public class PageRouter {
         pageClassNames.put("alltradingcur.AllTradingCURActivity", "com.talroren.lbf.activity.assets.alltradingcur.AllTradingCURActivity");
         pageClassNames.put("alltradingldb.AllTradingLDBActivity", "com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity");
         pageClassNames.put("alltradingfund.AllTradingJjActivity", "com.talroren.lbf.activity.assets.alltradingfund.AllTradingJjActivity");
-        pageClassNames.put("AssetsActivity", "com.talroren.lbf.activity.assets.AssetsActivity");
+        pageClassNames.put("AssetsActivity", "com.talroren.lbf.v3.AssetsActivity");
         pageClassNames.put("assetscur.AssetsCurActivity", "com.talroren.lbf.activity.assets.assetscur.AssetsCurActivity");
         pageClassNames.put("BusinessDetailCurActivity", "com.talroren.lbf.activity.assets.BusinessDetailCurActivity");
-        pageClassNames.put("BusinessDetailGsActivity", "com.talroren.lbf.activity.assets.BusinessDetailGsActivity");
-        pageClassNames.put("BusinessDetailJjActivity", "com.talroren.lbf.activity.assets.BusinessDetailJjActivity");
+        pageClassNames.put("BusinessDetailGsActivity", "com.talroren.lbf.v3.BusinessDetailGsActivity");
+        pageClassNames.put("BusinessDetailJjActivity", "com.talroren.lbf.v3.BusinessDetailJjActivity");
         pageClassNames.put("fixedincome.FixedIncomeActivity", "com.talroren.lbf.activity.assets.fixedincome.FixedIncomeActivity");
         pageClassNames.put("assetsfund.AssetsFundActivity", "com.talroren.lbf.activity.assets.assetsfund.AssetsFundActivity");
-        pageClassNames.put("FundNextActivity", "com.talroren.lbf.activity.assets.FundNextActivity");
+        pageClassNames.put("FundNextActivity", "com.talroren.lbf.v3.FundNextActivity");
         pageClassNames.put("positiondetail.PositionDetailActivity", "com.talroren.lbf.activity.assets.positiondetail.PositionDetailActivity");
         pageClassNames.put("redeemfund.RedeemFundActivity", "com.talroren.lbf.activity.assets.redeemfund.RedeemFundActivity");
         pageClassNames.put("redeemconfirm.TranscationActivity", "com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity");
@@ -297,8 +297,8 @@ public class PageRouter {
         pageClassNames.put("buysecuritiestrader.BuySecuritiesTraderActivity", BuySecuritiesTraderActivity.class.getName());
         pageClassNames.put(SecuritiesTraderActivity.class.getName(), SecuritiesTraderActivity.class.getName());
         pageClassNames.put(SecuritiesTradeRateActivity.class.getName(), SecuritiesTradeRateActivity.class.getName());
-        // This is the ConFirmBuyActivity from the securitiestrader package. Its full class name is
-        // the key, so it can't collide with the short key "confirmbuy.ConFirmBuyActivity".
+        // The broker products confirm through the fund package's ConFirmBuyActivity. Its full class
+        // name is the key, so it can't collide with the short key "confirmbuy.ConFirmBuyActivity".
         pageClassNames.put(ConFirmBuyActivity.class.getName(), ConFirmBuyActivity.class.getName());
         pageClassNames.put(BrokerHistoryActivity.class.getName(), BrokerHistoryActivity.class.getName());
         pageClassNames.put(DueOnDemandMainActivity.class.getName(), DueOnDemandMainActivity.class.getName());
@@ -463,6 +463,10 @@ public class PageRouter {
      * while starting, such as an unregistered activity, is printed and not rethrown, so callers
      * get no sign of failure.
      */
+    public static void navigate(Context context, String pageName, Bundle bundle) {
+        startPageWithArgs(context, pageName, bundle);
+    }
+
     public static void startPageWithArgs(Context context, String pageName, Bundle bundle) {
         String path;
         try {

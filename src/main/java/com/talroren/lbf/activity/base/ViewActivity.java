@@ -5,10 +5,12 @@ import android.app.DialogFragment;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -52,6 +54,10 @@ import java.util.List;
 
 /** 描述：基于DataBinding的基类 */
 public abstract class ViewActivity extends BaseActivity implements View.OnClickListener, LoadingView, ChannelCallback {
+    /** 日志标签 */
+    protected final String TAG = getClass().getSimpleName();
+    /** 页面是否在前台（onResume 与 onPause 之间） */
+    protected boolean isForeground = false;
     /**
      * Shared cache handle, assigned in onCreate. onResume reads it, so it is null for any
      * lifecycle call that happens before onCreate has run.
@@ -68,6 +74,9 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     protected ShareChannel shareChannel;
     /** 友盟分享 */
     public EventBrowseComment shareComment;
+
+    /** false: 页面自己设置状态栏 */
+    protected boolean defaultStatusBar = true;
 
     /** 进入转场动画资源ID */
     protected int enterAnimRes;
@@ -137,6 +146,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
         initListeners();
 
         initData();
+        loadData();
 
         /** 增加到activity堆栈 */
         ActivityStack.pushActivity(this);
@@ -290,10 +300,32 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
         }
     }
 
+    /** 标题栏样式，"3" 为高端理财账户样式 */
+    protected String titleStyle = "";
+
+    public void setTitleStyle(String titleStyle) {
+        this.titleStyle = titleStyle;
+    }
+
+    /** 按 titleStyle 刷新标题栏 */
+    public void applyTitleStyle() {
+        if (actionBar != null && "3".equals(titleStyle)) {
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.lbw_color_bg_19191E)));
+            if (titleView != null) {
+                titleView.setTextColor(ContextCompat.getColor(this, R.color.lbw_color_FFFFFF));
+            }
+        }
+    }
+
     /**
      * 描述：根据flag决定是否显示返回键
      *
      */
+    /** 返回结果码给上一页 */
+    public void setResultCode(int resultCode) {
+        setResult(resultCode);
+    }
+
     public void setBackVisible(boolean flag) {
         if (flag) {
             // The flag reads inverted: true hides the back button and false shows it. This also
@@ -347,6 +379,11 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
         return emptyView;
     }
 
+    /** 带文字和图标的空数据视图 */
+    public View createEmptyView(String text, int imageRes) {
+        return createIconToastView(text, imageRes);
+    }
+
     /**
      * description：点击指定控件后的处理方法(所有继承的子类必须实现此方法)
      */
@@ -376,6 +413,22 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
      * description：初始化视图引用的数据
      */
     protected void initData() {}
+
+    /**
+     * description：请求页面数据
+     */
+    protected void loadData() {}
+
+    /**
+     * description：显示空数据状态
+     */
+    @Override
+    public void showEmptyState() {}
+
+    /** 网络错误提示，返回 true 表示已处理；默认未处理 */
+    public boolean showNetError(String msg) {
+        return false;
+    }
 
     /** 跳转页面 */
     public void jumpToPage(String linkurl, Bundle bundle) {
@@ -424,6 +477,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = true;
 
         // Page statistics carry the last share comment, which is null until share() runs.
         StatisticsTracker.onPageResume(this, shareComment);
@@ -457,6 +511,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
+        isForeground = false;
 
         StatisticsTracker.onPagePause(this, shareComment);
 
@@ -553,15 +608,15 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     }
 
     /**分享小程序*/
-    private void shareMiniProgram(ShareContent shareCont) {
+    protected void shareMiniProgram(ShareContent shareCont) {
         if (null != shareCont) {
             MiniProgramShare.MiniProgramShareBuilder builder = new MiniProgramShare.MiniProgramShareBuilder();
             //分享网页地址
             builder.setWebpageUrl(shareCont.getH5Url());
             //小程序的分享场景
-            builder.setScene(0);
+            builder.setMiniprogramType(0);
             //小程序原始id
-            builder.setMiniProgramId(shareCont.getWxMiniName());
+            builder.setUserName(shareCont.getWxMiniName());
             //小程序页面路径
             builder.setPath(shareCont.getWxMiniUrl());
             //网页标题
@@ -570,7 +625,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
             builder.setDescription(shareCont.getShareContent());
             builder.setContext(getApplicationContext());
             //缩略图url
-            builder.setThumbUrl(shareCont.getWxMiniImageUrl());
+            builder.setImageUrl(shareCont.getWxMiniImageUrl());
             //调用分享
             builder.build().share();
         }

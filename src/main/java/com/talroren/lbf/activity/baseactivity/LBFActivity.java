@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * All the Sub activities extends from this class!
  */
-public class LBFActivity extends BaseActivity implements ChannelCallback {
+public class LBFActivity extends BaseActivity implements ChannelCallback, View.OnTouchListener {
 
     /**
      * Filled in onCreate from the theme's window animation style; 0 when the theme defines none.
@@ -80,7 +80,7 @@ public class LBFActivity extends BaseActivity implements ChannelCallback {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(loadingDialog);
             transaction.commit();
-            LoadingDialogUtil.dismissDialog(loadingDialog);
+            LoadingDialogUtil.dismiss(loadingDialog);
             dialogFragments.remove(loadingDialog);
             loadingDialog = null;
         } catch (Exception ex) {
@@ -99,6 +99,15 @@ public class LBFActivity extends BaseActivity implements ChannelCallback {
         }
 
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * 页面(如滚动区)被触摸时收起软键盘，事件照常传递
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        KeyboardUtils.hideSoftInput(v.getWindowToken(), this);
+        return false;
     }
 
     public void showShareDialog() {

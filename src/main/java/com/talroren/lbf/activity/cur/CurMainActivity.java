@@ -18,7 +18,7 @@ import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.talroren.lbf.adapter.ProductMapAdapter;
 import com.talroren.lbf.bean.BaseBean;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.util.ApiUtils;
@@ -267,11 +267,11 @@ public class CurMainActivity extends LBFActivity implements View.OnClickListener
                 case 99991:
                     // Replaces any earlier dialog reference, so a second show before a dismiss
                     // loses the first one.
-                    loadingDialog3 = LoadingDialogUtil.createDialog(self, LoadingDialogUtil.MESSAGE_LOADING, 0);
-                    LoadingDialogUtil.showDialog(loadingDialog3, getSupportFragmentManager());
+                    loadingDialog3 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
+                    LoadingDialogUtil.show(loadingDialog3, getSupportFragmentManager());
                     break;
                 case 99992:
-                    LoadingDialogUtil.dismissDialog(loadingDialog3);
+                    LoadingDialogUtil.dismiss(loadingDialog3);
                     loadingDialog3 = null;
                     break;
             }

@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.bean.ReqQueryPrdTradeDetailBean;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.user.UserSession;
@@ -279,12 +279,12 @@ public class CurProDetailActivity extends LBFActivity implements View.OnClickLis
             switch (msg.what) {
                 // 显示转圈
                 case 99991:
-                    loadingDialog4 = LoadingDialogUtil.createDialog(self, LoadingDialogUtil.loadingMessage, 0);
-                    LoadingDialogUtil.showDialog(loadingDialog4, getSupportFragmentManager());
+                    loadingDialog4 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
+                    LoadingDialogUtil.show(loadingDialog4, getSupportFragmentManager());
                     break;
                 // 隐藏转圈
                 case 99992:
-                    LoadingDialogUtil.dismissDialog(loadingDialog4);
+                    LoadingDialogUtil.dismiss(loadingDialog4);
                     loadingDialog4 = null;
                     break;
                 default:
@@ -434,14 +434,14 @@ public class CurProDetailActivity extends LBFActivity implements View.OnClickLis
                 List<HashMap<String, Object>> mData0 = sevenDayRateList.subList(sevenDayRateList.size() - 7, sevenDayRateList.size());
                 chartView.setData(mData0, "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onText(String max, String min) {
+                    public void onTextChanged(String max, String min) {
 
                     }
                 });
             } else {
                 chartView.setData(sevenDayRateList, "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onText(String max, String min) {
+                    public void onTextChanged(String max, String min) {
 
                     }
                 });

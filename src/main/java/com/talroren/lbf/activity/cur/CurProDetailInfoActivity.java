@@ -12,7 +12,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.bean.ReqQueryPrdTradeDetailBean;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.util.ApiUtils;
@@ -121,12 +121,12 @@ public class CurProDetailInfoActivity extends LBFActivity implements View.OnClic
             switch (msg.what) {
                 // 显示转圈
                 case 99991:
-                    loadingDialog5 = LoadingDialogUtil.createDialog(self, LoadingDialogUtil.loadingMessage, 0);
-                    LoadingDialogUtil.showDialog(loadingDialog5, getSupportFragmentManager());
+                    loadingDialog5 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
+                    LoadingDialogUtil.show(loadingDialog5, getSupportFragmentManager());
                     break;
                 // 隐藏转圈
                 case 99992:
-                    LoadingDialogUtil.dismissDialog(loadingDialog5);
+                    LoadingDialogUtil.dismiss(loadingDialog5);
                     loadingDialog5 = null;
                     break;
                 // Message 1 binds the loaded fields to the text views; a map with at most one

@@ -20,13 +20,13 @@ class EndFixedListActivity : ViewActivity(), FixedListView {
     lateinit var presenter: FixedListPresenter
     lateinit var binding: ActivityListBinding
 
-    override fun initPageContent() {
+    override fun initViews() {
         presenter = FixedListPresenterImpl(this)
         setTitleText("\u5df2\u7ec8\u6b62\u5b9a\u6295")
         // Must run before the empty-text setup and before the list request, since both that setup
         // and the load callback use binding.
-        binding = mBinding as ActivityListBinding
-        binding.viewNodata.emptyTxt.setText("\u6682\u65e0\u5b9a\u6295\u6570\u636e")
+        binding = dataBinding as ActivityListBinding
+        binding.nodataImg.tvStatusClick.setText("\u6682\u65e0\u5b9a\u6295\u6570\u636e")
         presenter.requestFixedList()
     }
 
@@ -44,13 +44,13 @@ class EndFixedListActivity : ViewActivity(), FixedListView {
         // A null or empty list falls through to the no-data view. The later non-null assertions
         // rely on this check.
         if (!CheckUtils.isEmpty(bean.list) && bean.list!!.isNotEmpty()) {
-            binding.viewNodata.rlNoData.visibility = View.GONE
+            binding.nodataImg.rootLayout.visibility = View.GONE
             // Each load builds a new adapter and layout manager, replacing any previous ones.
-            val adapter = MyEndFixedListAdapter(mThis, bean.list!!)
-            binding.recycleView.layoutManager = LinearLayoutManager(this)
-            binding.recycleView.adapter = adapter
+            val adapter = MyEndFixedListAdapter(this, bean.list!!)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = adapter
         } else {
-            binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            binding.nodataImg.rootLayout.visibility = View.VISIBLE
         }
     }
 }

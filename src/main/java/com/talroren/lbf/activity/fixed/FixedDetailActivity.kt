@@ -62,12 +62,10 @@ class FixedDetailActivity : ViewActivity(), FixedManageView, FixedView{
 
     override fun getLayoutId(): Int = R.layout.activity_fixed_detail
 
-    override fun initView() {
-        binding = viewBinding as ActivityFixedDetailBinding
+    override fun initViews() {
+        binding = dataBinding as ActivityFixedDetailBinding
         presenter = FixedPresenterImpl(this)
         settingFixPresenter = SettingFixPresenterImpl(this)
-        initTitleBar()
-        bindTitleBar(titleBar)
         setTitleText("定投详情")
     }
 
@@ -258,14 +256,14 @@ class FixedDetailActivity : ViewActivity(), FixedManageView, FixedView{
         } else {
             binding.llNodata.visibility = View.GONE
             binding.recycleView.layoutManager = LinearLayoutManager(this)
-            val adapter = FixedRecordAdapter(mThis, list)
+            val adapter = FixedRecordAdapter(this, list)
             // A new adapter is set on each load, so a reload after an operation replaces the whole
             // record list.
             binding.recycleView.adapter = adapter
         }
     }
     
-    override fun onOperateSuccess(bean: RespFixedOperate) {
+    override fun onModifySuccess(bean: RespFixedOperate) {
         progressDialog!!.dismissDialog()
         // Reloads the detail using the order number from the operate response, not the id from the
         // intent, so the buttons and text reflect the new state.

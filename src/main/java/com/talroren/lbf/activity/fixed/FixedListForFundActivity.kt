@@ -59,9 +59,9 @@ class FixedListForFundActivity : ViewActivity(), FixedListView2, FixedView {
         return R.layout.activity_list_fixed
     }
 
-    override fun initData() {
-        titleText = "定投计划"
-        setTitleBarStyle(R.mipmap.ic_new_buy, R.mipmap.ic_new_buy, true)
+    override fun initViews() {
+        setTitleText("定投计划")
+        setBackVisible(true)
         // Without extras, fundCode stays null, fundName stays empty and fixedInvestEnabled stays
         // false.
         if (intent != null && intent.extras != null) {
@@ -76,15 +76,15 @@ class FixedListForFundActivity : ViewActivity(), FixedListView2, FixedView {
 
         // The margins are applied only when the parent supplies LinearLayout params. For 12dp on a
         // 2x screen, left, right and bottom each get 24px.
-        val recyclerViewLP = binding.recycleView.layoutParams as? LinearLayout.LayoutParams
+        val recyclerViewLP = binding.recyclerView.layoutParams as? LinearLayout.LayoutParams
         if (recyclerViewLP != null) {
-            val margin = CheckUtils.dp2px(12)
+            val margin = CheckUtils.dp2px(12f)
             recyclerViewLP.setMargins(margin, 0, margin, margin)
         }
-        binding.recycleView.setLayoutParams(recyclerViewLP)
+        binding.recyclerView.setLayoutParams(recyclerViewLP)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
     }
 
     override fun onClickWidget(view: View?) {
@@ -104,23 +104,23 @@ class FixedListForFundActivity : ViewActivity(), FixedListView2, FixedView {
     override fun onFixedListLoaded(list: RespFixedList?) {
         // A null list and an empty list both show the no-data panel with the fund name and code,
         // for example "Name(000001)".
-        if (CheckUtils.isEmpty(list!!.getList()) || list.getList()!!.isEmpty()) {
-            binding.llNodata.visibility = View.VISIBLE
-            binding.tvFundName.text = "$fundName($fundCode)"
+        if (CheckUtils.isEmpty(list!!.list) || list.list!!.isEmpty()) {
+            binding.listContainer.visibility = View.VISIBLE
+            binding.headerText.text = "$fundName($fundCode)"
             // The message depends on whether the fund supports fixed investment at all.
             if (fixedInvestEnabled) {
-                binding.tvStatus.setText("暂未开启定投计划")
+                binding.footerText.setText("暂未开启定投计划")
             } else {
-                binding.tvStatus.setText("该产品暂不支持定投")
+                binding.footerText.setText("该产品暂不支持定投")
             }
         } else {
-            binding.llNodata.visibility = View.GONE
+            binding.listContainer.visibility = View.GONE
             // A new adapter and listener are created on every load, replacing the previous ones.
-            val adapter = MyFixedListAdapter(mThis, list.getList()!!)
-            binding.recycleView.setLayoutManager(LinearLayoutManager(this))
-            binding.recycleView.setNestedScrollingEnabled(false)
-            binding.recycleView.setAdapter(adapter)
-            adapter.setListener(object : FixedItemClickListener {
+            val adapter = MyFixedListAdapter(this, list.list!!)
+            binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+            binding.recyclerView.setNestedScrollingEnabled(false)
+            binding.recyclerView.setAdapter(adapter)
+            adapter.listener = (object : FixedItemClickListener {
                 override fun onItemAction(bean: FixedBean) {
                     showPayDialog(
                         object : PayVerifyCallback {
@@ -130,10 +130,10 @@ class FixedListForFundActivity : ViewActivity(), FixedListView2, FixedView {
                             override fun onPayVerified(pwd: String, payType: String, fingerPrintBean: FingerPrintBean?) {
                                 payDialog!!.closeDialog()
                                 settingFixedPresenter.operateFixed(
-                                    bean.getProtocolNo(),
+                                    bean.protocolNo,
                                     pwd,
                                     "02",
-                                    bean.getTradeAccount()
+                                    bean.tradeAccount
                                 )
                             }
                         })

@@ -14,15 +14,21 @@ class FixedZoneActivity : ViewActivity(), BaseView {
         return R.layout.activity_fixed_zone
     }
 
-    override fun initData(){
+    override fun initViews(){
         TODO("Not yet implemented")
     }
 
-    override fun setListeners(){
+    override fun initListeners(){
         TODO("Not yet implemented")
     }
 
     override fun onClickWidget(view: View?){
         TODO("Not yet implemented")
     }
+
+    override fun jumpLogin(){
+        TODO("Not yet implemented")
+    }
+
+    override fun nextPage() = super<ViewActivity>.nextPage()
 }

@@ -59,16 +59,14 @@ class MyFixedListActivity : ViewActivity(), MyFixedListView, FixedView {
         return R.layout.activity_my_fixed_list
     }
 
-    override fun initData() {
-        titleText = "我的定投"
-        initTitleBar()
-        bindTitleBar(titleBar)
+    override fun initViews() {
+        setTitleText("我的定投")
         presenter = MyFixedListPresenterImpl(this)
         settingFixedPresenter = SettingFixPresenterImpl(this)
         binding = dataBinding as ActivityMyFixedListBinding
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.tvEndFixed.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
     }
@@ -78,7 +76,7 @@ class MyFixedListActivity : ViewActivity(), MyFixedListView, FixedView {
         if (ClickUtils.isFastClick()) return
         when (view!!.id) {
             R.id.submitButton -> {
-                WebNavigator.open(mThis)
+                WebNavigator.openAddPage(mThis)
             }
             // Opens the list of stopped plans by class name, through the title text id.
             R.id.title_text -> openActivity("com.talroren.lbf.activity.fixed.EndFixedListActivity")
@@ -95,29 +93,29 @@ class MyFixedListActivity : ViewActivity(), MyFixedListView, FixedView {
     override fun onFixedListLoaded(list: RespFixedList?) {
         // The summary is required. Its amount and count fill the header before the list is
         // checked.
-        val summary = list!!.getSummary()
-        binding.tvFixedAmount.text = summary!!.getAmountFormat()
-        binding.tvFixedNumber.text = summary!!.getCount()
+        val summary = list!!.summary
+        binding.tvFixedAmount.text = summary!!.amountFormat
+        binding.tvFixedNumber.text = summary!!.count
         // The stopped-plans row appears only for a nonzero fail count, for example "已终止定投(3)".
-        if (summary!!.getFailCount() != 0) {
+        if (summary!!.failCount != 0) {
             binding.llEndFixed.visibility = View.VISIBLE
-            binding.tvEndFixed.text = "已终止定投(" + summary!!.getFailCount() + ")"
+            binding.tvEndFixed.text = "已终止定投(" + summary!!.failCount + ")"
         } else {
             binding.llEndFixed.visibility = View.GONE
         }
 
         // Both a null list and an empty list show the no-data panel and hide the list.
-        if (CheckUtils.isEmpty(list.getList()) || list.getList()!!.isEmpty()) {
+        if (CheckUtils.isEmpty(list.list) || list.list!!.isEmpty()) {
             binding.llNoFixedData.visibility = View.VISIBLE
             binding.recycleView.visibility = View.GONE
         } else {
             binding.llNoFixedData.visibility = View.GONE
             binding.recycleView.visibility = View.VISIBLE
-            val adapter = MyFixedListAdapter(mThis, list.getList()!!)
+            val adapter = MyFixedListAdapter(this, list.list!!)
             binding.recycleView.setLayoutManager(LinearLayoutManager(this))
             binding.recycleView.setNestedScrollingEnabled(false)
             binding.recycleView.setAdapter(adapter)
-            adapter.setListener(object : FixedItemClickListener {
+            adapter.listener = (object : FixedItemClickListener {
                 override fun onItemAction(bean: FixedBean) {
                     showPayDialog(object : PayVerifyCallback {
                         // The dialog closes first, then operateFixed is sent with the plan's
@@ -125,10 +123,10 @@ class MyFixedListActivity : ViewActivity(), MyFixedListView, FixedView {
                         override fun onPayVerified(pwd: String, payType: String, fingerPrintBean: FingerPrintBean?) {
                             payDialog!!.closeDialog()
                             settingFixedPresenter.operateFixed(
-                                bean.getProtocolNo(),
+                                bean.protocolNo,
                                 pwd,
                                 "02",
-                                bean.getTradeAccount()
+                                bean.tradeAccount
                             )
                         }
                     })

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fixedredeem
 
+import com.jaeger.library.StatusBarUtil
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -42,7 +43,7 @@ import com.talroren.lbf.bean.publics.LabelBean
 import com.talroren.lbf.bean.publics.fund.PPRedeemShareBean
 import com.talroren.lbf.bean.publics.trade.TradeLimitBean
 import com.talroren.lbf.bean.result.RespDataStr
-import com.talroren.lbf.callback.OnItemClickListener2
+import com.talroren.lbf.listener.OnItemClickListener2
 import com.talroren.lbf.contract.fix.impl.RedeemMethodEnum
 import com.talroren.lbf.databinding.ActivityCreateFixedRedeemPlanBinding
 import com.talroren.lbf.enums.ParityBitEnum
@@ -50,14 +51,14 @@ import com.talroren.lbf.listener.PlanNameDialogListener
 import com.talroren.lbf.mvp.fixed.NextFixDatePresenter
 import com.talroren.lbf.mvp.fixed.NextFixDateView
 import com.talroren.lbf.mvp.fixed.date.NextFixDatePresenterImpl
-import com.talroren.lbf.mvp.fixed.redeem.FailureView
+import com.talroren.lbf.component.presenter.fixedredeem.FailureView
 import com.talroren.lbf.mvp.fixed.redeem.FixedEndDatePresenter
-import com.talroren.lbf.mvp.fixed.redeem.FixedManagerPresenter
+import com.talroren.lbf.component.presenter.fixedredeem.FixedManagerPresenter
 import com.talroren.lbf.mvp.fixed.redeem.FixedRedeemView
 import com.talroren.lbf.mvp.fixed.redeem.PlanNamePresenter
 import com.talroren.lbf.mvp.fixed.redeem.PlanNameView
 import com.talroren.lbf.mvp.fixed.redeem.impl.FixedEndDatePresenterImpl
-import com.talroren.lbf.mvp.fixed.redeem.impl.FixedManagerPresenterImpl
+import com.talroren.lbf.component.presenter.fixedredeem.impl.FixedManagerPresenterImpl
 import com.talroren.lbf.mvp.fixed.redeem.impl.PlanNamePresenterImpl
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
@@ -67,8 +68,8 @@ import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.EditTextUtils
 import com.talroren.lbf.util.ResourcesGet
 import com.talroren.lbf.util.ToastUtil
-import com.talroren.lbf.utils.event.BenefitStore
-import com.talroren.lbf.utils.event.PlanNameEvent
+import com.talroren.lbf.util.event.BenefitStore
+import com.talroren.lbf.util.event.PlanNameEvent
 import com.talroren.lbf.utils.period.PeriodTextFormatter
 import com.talroren.lbf.util.text.LbfStringUtil
 import com.talroren.lbf.view.dialog.PlanNameDialog
@@ -180,8 +181,8 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         redeemEndTypeNames.add("按定赎次数")
     }
 
-    override fun initView() {
-        setStatusBarColor(2131099703, 2131099703, true)
+    override fun initViews() {
+        StatusBarUtil.c(this, true, 2131099703)
         binding = dataBinding as ActivityCreateFixedRedeemPlanBinding
         binding.setActivity(this)
         // Created before the intent is read so that reqFixed exists when productCode and
@@ -227,7 +228,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         presenter.loadNameList()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         val rootView = findViewById<View>(android.R.id.content)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -347,7 +348,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
                     }
                     submitRedeemPlan()
                 } else {
-                    // In edit mode, submission waits for onCheckUpdate to confirm the plan can
+                    // In edit mode, submission waits for showUpdateCheck to confirm the plan can
                     // still be modified.
                     fixedManagerPresenter.checkUpdate(orderNo)
                 }
@@ -416,10 +417,10 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
      * Central setup after the form loads. tradeLimit, fundInfo, fundAsset, shareList, period and
      * fixedRedeemInfo are all required to be non-null here.
      */
-    override fun onRedeemFormLoaded(bean: RespFixRedeemForm) {
+    override fun onRedeemForm(bean: RespFixRedeemForm) {
         redeemForm = bean
         val tradeLimit = bean.tradeLimit!!
-        EditTextUtils.setHintText(
+        EditTextUtils.setHint(
             binding.etPrice,
             "最低赎回份额不低于" + tradeLimit.minValueFormat,
             18
@@ -475,13 +476,13 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         showValidityDatePicker()
     }
 
-    override fun onTradeFail(response: BaseResponse?) {
+    override fun onCheckResponse(response: BaseResponse?) {
         if (pwdDialogPresenter != null) {
             pwdDialogPresenter!!.onPayFailed(response)
         }
     }
 
-    override fun onRedeemSubmitted(bean: RespFixedRedeemManage) {
+    override fun showManageResult(bean: RespFixedRedeemManage) {
         // Assumes the password dialog exists, since submission only happens from its input
         // callback.
         pwdDialogPresenter!!.dismissLoading()
@@ -502,7 +503,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         }
     }
 
-    override fun onCheckUpdate(bean: RespCheckUpdate) {
+    override fun showUpdateCheck(bean: RespCheckUpdate) {
         // Modification must be allowed at both the product level and the plan level. Each refusal
         // shows a different message.
         if (bean.updateFlagByProduct!!) {
@@ -512,8 +513,8 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
                 DialogUtils.showTipDialog(
                     mthis,
                     ResourcesGet.getString(2131820794),
-                    "温馨提示",
-                    "知道了"
+                    "知道了",
+                    "温馨提示"
                 )
             }
         } else {
@@ -521,10 +522,10 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         }
     }
 
-    override fun onOperateResult(bean: RespFixedOperate) {
+    override fun showOperateResult(bean: RespFixedOperate) {
     }
 
-    override fun onNameListLoaded(bean: RespFixNameList) {
+    override fun onNameList(bean: RespFixNameList) {
         nameList = bean
     }
 
@@ -693,7 +694,6 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
                     val amount = BigDecimalUtils.formatDecimal(
                         BigDecimalUtils.round(
                             modifyShare,
-                            RoundingMode.HALF_UP
                         )
                     )
                     binding.tvRedeemSharePoint.text =
@@ -1318,8 +1318,8 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
             val layoutManager = LinearLayoutManager(mThis)
             binding.recycleShare.layoutManager = layoutManager
             val adapter =
-                ShareChoice1Adapter(mThis, shareList)
-            adapter.setSelectedBackground(2131231247)
+                ShareChoice1Adapter(this, shareList)
+            adapter.selectedBackground = 2131231247
             adapter.setListener(object : OnItemClickListener2 {
                 override fun onItemClick(position: Int, v: View, obj: String) {
                     // Switching the account changes the holding, so a selected share percentage is

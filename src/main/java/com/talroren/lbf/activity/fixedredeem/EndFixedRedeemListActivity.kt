@@ -20,17 +20,17 @@ class EndFixedRedeemListActivity : ViewActivity(), PlanView {
 
     override fun initViews() {
         this.setTitleText("已终止定赎")
-        initTitleBar(R.mipmap.icon_back, R.mipmap.icon_back, true)
+        setBackVisible(true)
         binding = dataBinding as ActivityListBinding
         planListPresenter = PlanListPresenterImpl(this)
         // The empty-state text and image are set before the query so they are ready whenever an
         // empty list comes back.
-        binding.viewNodata.emptyTxt.text = "暂无已终止定赎计划"
-        binding.viewNodata.emptyImg.setImageDrawable(ContextCompat.getDrawable(this.mthis, R.mipmap.no_plan_pic))
+        binding.nodataImg.tvStatusClick.text = "暂无已终止定赎计划"
+        binding.nodataImg.btStatusClick.setImageDrawable(ContextCompat.getDrawable(this.mthis, R.mipmap.no_plan_pic))
         // The first argument "2" selects the terminated plans; the fund code stays empty so plans
         // are not filtered by fund.
         planListPresenter.queryPlanList("2", "")
-        binding.recycleView.layoutManager = LinearLayoutManager(mthis)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mthis)
 
     }
 
@@ -42,11 +42,11 @@ class EndFixedRedeemListActivity : ViewActivity(), PlanView {
         // adapter unset.
         var redeemPlanList = bean.fixedRedeemPlanList!!
         if (redeemPlanList.isEmpty()) {
-            binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            binding.nodataImg.rootLayout.visibility = View.VISIBLE
         } else {
-            binding.viewNodata.rlNoData.visibility = View.GONE
+            binding.nodataImg.rootLayout.visibility = View.GONE
             val adapter = FixedRedeemPlanAdapter(mthis, redeemPlanList)
-            binding.recycleView.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
 
     }

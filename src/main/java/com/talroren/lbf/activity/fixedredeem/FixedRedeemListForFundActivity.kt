@@ -40,7 +40,7 @@ class FixedRedeemListForFundActivity : ViewActivity(), PlanView, FailureView {
 
     override fun initViews() {
         this.setTitleText("定赎计划")
-        initTitleBar(R.mipmap.icon_back, R.mipmap.icon_back, true)
+        setBackVisible(true)
 
         intent?.let {
             it.extras?.let {
@@ -57,7 +57,7 @@ class FixedRedeemListForFundActivity : ViewActivity(), PlanView, FailureView {
         presenter = PlanListPresenterImpl(this)
         fixedManagerPresenter = FixedManagerPresenterImpl(this)
 
-        binding.recycleView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initListeners() {
@@ -82,7 +82,7 @@ class FixedRedeemListForFundActivity : ViewActivity(), PlanView, FailureView {
             if (bean.updateFlag!! && !CheckUtils.isNull(planBean)) {
                 showPasswordDialog(planBean!!)
             } else {
-                DialogUtils.showTipDialog(mthis, ResourceUtils.getString(R.string.tip_account_trade), "温馨提示", "知道了")
+                DialogUtils.showTipDialog(mthis, ResourceUtils.getString(R.string.tip_account_trade), "知道了", "温馨提示")
             }
         } else {
             showToast(ResourceUtils.getString(R.string.tip_plan_updating))
@@ -97,21 +97,21 @@ class FixedRedeemListForFundActivity : ViewActivity(), PlanView, FailureView {
         // built from the intent extras and not from the response.
         var redeemPlanList = bean.fixedRedeemPlanList!!
         if (redeemPlanList.isEmpty()) {
-            binding.llNodata.visibility = View.VISIBLE
-            binding.tvFundName.text = fundName + "(" + fundCode + ")"
+            binding.listContainer.visibility = View.VISIBLE
+            binding.headerText.text = fundName + "(" + fundCode + ")"
 
             // Only operateType "1" means the product supports plans that have not been opened yet;
             // any other value, null included, reports the product as unsupported.
             if (bean.operateType == "1") {
-                binding.tvStatus.text = "暂未开启定赎计划"
+                binding.footerText.text = "暂未开启定赎计划"
             } else {
-                binding.tvStatus.text = "该产品暂不支持定赎"
+                binding.footerText.text = "该产品暂不支持定赎"
             }
         } else {
-            binding.llNodata.visibility = View.GONE
+            binding.listContainer.visibility = View.GONE
             val adapter = FundFixedRedeemPlanAdapter(mthis, redeemPlanList)
             adapter.setIconRes(R.mipmap.ftr_enter_gray)
-            binding.recycleView.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
         }
     }

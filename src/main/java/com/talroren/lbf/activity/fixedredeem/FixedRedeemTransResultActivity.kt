@@ -42,9 +42,9 @@ class FixedRedeemTransResultActivity : ViewActivity(), TransDetailView {
         }
     }
 
-    override fun loadTransDetail() {
-        super.loadTransDetail()
-        // The detail is queried only through loadTransDetail, so the screen stays unfilled until
+    override fun initData() {
+        super.initData()
+        // The detail is queried only through initData, so the screen stays unfilled until
         // the base class calls it.
         transDetailPresenter.queryPlanDetail(orderNo)
     }

@@ -1,11 +1,12 @@
 package com.talroren.lbf.activity.fixedredeem
 
+import com.jaeger.library.StatusBarUtil
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
-import androidx.core.widget.NestedScrollView
+import android.support.v4.content.ContextCompat
+import android.support.v4.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.library.util.log.Logger
@@ -20,12 +21,12 @@ import com.talroren.lbf.bean.fixed.redeem.RespFixedRedeemManage
 import com.talroren.lbf.bean.fixed.redeem.RespMyPlanList
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
-import com.talroren.lbf.core.presenter.fixedredeem.FailureView
-import com.talroren.lbf.core.presenter.fixedredeem.FixedManagerPresenter
-import com.talroren.lbf.core.presenter.fixedredeem.PlanListPresenter
-import com.talroren.lbf.core.presenter.fixedredeem.PlanView
-import com.talroren.lbf.core.presenter.fixedredeem.impl.FixedManagerPresenterImpl
-import com.talroren.lbf.core.presenter.fixedredeem.impl.PlanListPresenterImpl
+import com.talroren.lbf.component.presenter.fixedredeem.FailureView
+import com.talroren.lbf.component.presenter.fixedredeem.FixedManagerPresenter
+import com.talroren.lbf.component.presenter.fixedredeem.PlanListPresenter
+import com.talroren.lbf.component.presenter.fixedredeem.PlanView
+import com.talroren.lbf.component.presenter.fixedredeem.impl.FixedManagerPresenterImpl
+import com.talroren.lbf.component.presenter.fixedredeem.impl.PlanListPresenterImpl
 import com.talroren.lbf.databinding.ActivityMyFixedRedeemPlanBinding
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.ResourceUtils
@@ -52,7 +53,7 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStatusBarBlank()
+    StatusBarUtil.d(this)
     binding = ActivityMyFixedRedeemPlanBinding.inflate(layoutInflater)
     setContentView(binding.root)
     binding.layoutTitle.actionbarText.text = "我的定赎计划"
@@ -68,10 +69,10 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
 
   override fun onResume() {
     super.onResume()
-    Logger.debug(TAG, "onResume执行")
+    Logger.debug(tag, "onResume执行")
     // The list is reloaded on every resume, so returning from the fund selection or ended-list
     // pages shows current counts.
-    planListPresenter.requestPlanList("", "")
+    planListPresenter.queryPlanList("", "")
   }
 
   private fun initTabs() {
@@ -112,7 +113,7 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
             // Only the paused tab's adapter gets a click listener, and its handler is empty.
             adapter!!.setPlanListener(
               object : FixedRedeemPlanAdapter.PlanListener {
-                override fun onItemClick(position: Int) {
+                fun onItemClick(position: Int) {
                 }
               })
           }
@@ -151,20 +152,20 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
    * Request errors are passed on only when a password dialog has been created; otherwise they are
    * dropped here.
    */
-  override fun onRequestError(response: BaseResponse?) {
+  override fun onCheckResponse(response: BaseResponse?) {
     if (null != pwdVerifyDialog) {
       pwdVerifyDialog!!.handleError(response)
     }
   }
 
   /** 恢复定赎操作成功后回调 */
-  override fun onRestoreSuccess(bean: RespFixedOperate) {
+  override fun showOperateResult(bean: RespFixedOperate) {
     pwdVerifyDialog?.dismissDialog()
-    planListPresenter.requestPlanList("", "")
+    planListPresenter.queryPlanList("", "")
     showToast("恢复定赎成功")
   }
 
-  override fun onPlanListLoaded(bean: RespMyPlanList) {
+  override fun showPlanList(bean: RespMyPlanList) {
     val endedPlanList = arrayListOf<FixedRedeemPlanBean>()
     // The two lists are cleared in place rather than replaced, because the adapter built in the
     // tab listener holds these same list objects.
@@ -209,14 +210,14 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
       R.id.bottom_container -> {
         ActivityNavigator.open(
           this,
-          "com.talroren.lbf.activity.fixedredeem.FixedRedeemEndListActivity" // 进入已终止定赎列表页面
+          "com.talroren.lbf.activity.fixedredeem.EndFixedRedeemListActivity" // 进入已终止定赎列表页面
         )
       }
     }
   }
 
   /** 检测产品是否更新 */
-  override fun onCheckUpdateResult(bean: RespCheckUpdate) {
+  override fun showUpdateCheck(bean: RespCheckUpdate) {
     // updateFlagByProduct false shows only a network-error toast. Otherwise the password step runs
     // only when updateFlag is true and a plan is selected; every other case shows the
     // existing-plan tip.
@@ -224,7 +225,7 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
       if (bean.updateFlag!! && !CheckUtils.isEmpty(selectedPlan)) {
         redeemWithPassword(selectedPlan!!)
       } else {
-        DialogUtils.showTipDialog(mthis, ResourceUtils.getString(R.string.fixed_redeem_exist_plan), "温馨提示", "知道了")
+        DialogUtils.showTipDialog(mthis, ResourceUtils.getString(R.string.fixed_redeem_exist_plan), "知道了", "温馨提示")
       }
     } else {
       showToast(ResourceUtils.getString(R.string.network_exception))
@@ -242,8 +243,8 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
       object : PasswordInputListener {
         override fun onPasswordInput(password: String) {
           // "02" is the operation code sent with the protocol number and trade account. Success
-          // comes back through onRestoreSuccess, which closes the dialog and reloads the list.
-          fixedManagerPresenter.operateFixedRedeem(
+          // comes back through showOperateResult, which closes the dialog and reloads the list.
+          fixedManagerPresenter.operatePlan(
             plan.protocolNo,
             password,
             "02",
@@ -256,5 +257,5 @@ class MyFixedRedeemPlanActivity : BaseActivity(), View.OnClickListener, PlanView
     )
   }
 
-  override fun onRedeemManageLoaded(bean: RespFixedRedeemManage) {}
+  override fun showManageResult(bean: RespFixedRedeemManage) {}
 }

@@ -33,30 +33,30 @@ class ProductFindActivity : ViewActivity(), FundSearchView {
     private var page = 1
     private val fundList = ArrayList<FundOptionalBean>()
     lateinit var presenter: FundSearchPresenter
-    override fun initView() {
+    override fun initViews() {
         setTitleText("搜索")
         binding = dataBinding as ActivityProductFindBinding
         presenter = FundSearchPresenterImpl(this)
-        binding.recycleView.layoutManager = LinearLayoutManager(mthis)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mthis)
         val decoration = DividerItemDecoration(mthis, LinearLayoutManager.VERTICAL)
         val drawable = ContextCompat.getDrawable(mthis, R.drawable.divider_line)
         drawable?.let {
             decoration.setDrawable(it)
         }
-        binding.recycleView.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
         binding.refreshLayout.canRefresh = true
         binding.refreshLayout.canLoadMore = false
         binding.refreshLayout.setOnRefreshListener(refreshListener)
 
         val layoutManager = LinearLayoutManager(mthis)
-        binding.recycleView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         adapter = FDSelfSelectAdapter(mthis, fundList)
-        binding.recycleView.adapter = adapter
-        binding.viewNodata.viewTop.visibility = View.VISIBLE
-        binding.viewNodata.rlNoData.visibility = View.GONE
-        binding.viewNodata.emptyImg.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_zxz))
-        binding.viewNodata.emptyTxt.text = "暂无自选"
+        binding.recyclerView.adapter = adapter
+        binding.noDataBinding.tvDescription.visibility = View.VISIBLE
+        binding.noDataBinding.rootLayout.visibility = View.GONE
+        binding.noDataBinding.btStatusClick.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_zxz))
+        binding.noDataBinding.tvStatusClick.text = "暂无自选"
     }
 
     override fun initData() {
@@ -64,12 +64,12 @@ class ProductFindActivity : ViewActivity(), FundSearchView {
         loadFirstPage()
     }
 
-    override fun initListener() {
-        binding.tvCancel.setOnClickListener(this)
-        binding.etSearch.addTextChangedListener(
+    override fun initListeners() {
+        binding.titleText.setOnClickListener(this)
+        binding.searchEdit.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
-                        keyword = binding.etSearch.text.toString()
+                        keyword = binding.searchEdit.text.toString()
                         // Search is triggered by the handler after the input has been idle
                         handler.sendEmptyMessageDelayed(messageWhat, 2000)
                     }
@@ -115,7 +115,7 @@ class ProductFindActivity : ViewActivity(), FundSearchView {
         // changes on screen.
         if (CheckUtils.isEmpty(resp.list!!)) {
             if (page == 1) {
-                binding.viewNodata.rlNoData.visibility = View.VISIBLE
+                binding.noDataBinding.rootLayout.visibility = View.VISIBLE
             }
             return
         }
@@ -128,9 +128,9 @@ class ProductFindActivity : ViewActivity(), FundSearchView {
             binding.refreshLayout.canRefresh = false
             binding.refreshLayout.canLoadMore = false
             fundList.clear()
-            binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            binding.noDataBinding.rootLayout.visibility = View.VISIBLE
         } else {
-            binding.viewNodata.rlNoData.visibility = View.GONE
+            binding.noDataBinding.rootLayout.visibility = View.GONE
             binding.refreshLayout.canRefresh = true
             if (page == 1) {
                 fundList.clear()

@@ -20,7 +20,7 @@ import com.talroren.lbf.databinding.ActivitySelectFixedRedeemFundBinding
 class SelectFixedRedeemFundActivity : ViewActivity(), FixedRedeemFundView {
     lateinit var binding: ActivitySelectFixedRedeemFundBinding
     lateinit var presenter: FixedRedeemFundPresenter
-    override fun initView() {
+    override fun initViews() {
         setTitleText("选择定赎基金")
         binding = dataBinding as ActivitySelectFixedRedeemFundBinding
         presenter = FixedRedeemFundPresenterImpl(this)
@@ -37,7 +37,7 @@ class SelectFixedRedeemFundActivity : ViewActivity(), FixedRedeemFundView {
         binding.recycleView.addItemDecoration(decoration)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
     override fun onClickWidget(view: View?) {

@@ -1,8 +1,8 @@
 package com.talroren.lbf.activity.fixedredeem
 
 import android.view.View
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.support.v4.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
@@ -28,14 +28,14 @@ class SelectRedeemFundActivity : ViewActivity() {
 
     lateinit var showFragment: Fragment
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("选择定赎基金")
         binding = dataBinding as ActivitySelectRedeemFundBinding
         binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(mthis, R.mipmap.tabs_bg_transparent))
         initTabs()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.tvAdd.setOnClickListener(this)
     }
 

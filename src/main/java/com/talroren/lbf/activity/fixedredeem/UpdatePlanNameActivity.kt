@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fixedredeem
 
+import com.jaeger.library.StatusBarUtil
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -17,8 +18,8 @@ import com.talroren.lbf.databinding.ActivityUpdatePlanNameBinding
 import com.talroren.lbf.mvp.fixed.redeem.PlanNamePresenter
 import com.talroren.lbf.mvp.fixed.redeem.PlanNameView
 import com.talroren.lbf.mvp.fixed.redeem.impl.PlanNamePresenterImpl
-import com.talroren.lbf.utils.event.BenefitStore
-import com.talroren.lbf.utils.event.PlanNameEvent
+import com.talroren.lbf.util.event.BenefitStore
+import com.talroren.lbf.util.event.PlanNameEvent
 
 class UpdatePlanNameActivity : ViewActivity(), PlanNameView {
 
@@ -28,11 +29,11 @@ class UpdatePlanNameActivity : ViewActivity(), PlanNameView {
 
     var planName = ""
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("定赎计划名称")
-        setBarColors(R.color.title_bar_bg, R.color.title_bar_bg, true)
+        StatusBarUtil.c(this, true, R.color.title_bar_bg)
 
-        binding = viewDataBinding as ActivityUpdatePlanNameBinding
+        binding = dataBinding as ActivityUpdatePlanNameBinding
         presenter = PlanNamePresenterImpl(this)
         val intent = intent
         if (intent != null && intent.extras != null) {
@@ -43,7 +44,7 @@ class UpdatePlanNameActivity : ViewActivity(), PlanNameView {
         presenter.loadNameList()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.editName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 

@@ -111,7 +111,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
 
         fingerprintManager = FingerprintAuthManager.getInstance(this);
         fingerprintManager.setActivity(this);
-        fingerprintManager.setUserId(UserSession.getMemberId());
+        fingerprintManager.setKeyName(UserSession.getMemberId());
 
         // Enables load-more up front; updateLoadMoreState turns it off once the last page is
         // reached.
@@ -249,9 +249,9 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
      */
     private void showMessageDialog(String message) {
         final ConfirmDialog itemsDialog = new ConfirmDialog(this);
-        itemsDialog.setMessage(message);
-        itemsDialog.setRightButtonText("取消");
-        itemsDialog.setLeftButtonText("");
+        itemsDialog.setContentText(message);
+        itemsDialog.setRightText("取消");
+        itemsDialog.setTitle("");
         itemsDialog.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,9 +269,9 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
 
     private void showConfirmDialog(String tag, String message) {
         final ConfirmDialog itemsDialog = new ConfirmDialog(this);
-        itemsDialog.setMessage(message);
-        itemsDialog.setLeftButtonText("取消");
-        itemsDialog.setRightButtonText("确定");
+        itemsDialog.setContentText(message);
+        itemsDialog.setTitle("取消");
+        itemsDialog.setRightText("确定");
         itemsDialog.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -305,7 +305,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
         @Override
         public void onClick(View v) {
             actionDialog.dismiss();
-            fingerprintDialog.resetInput();
+            fingerprintDialog.clearInput();
         }
     };
     View.OnClickListener dismissListener = new View.OnClickListener() {
@@ -323,9 +323,9 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
         @Override
         public void onSubmit(String password) {
             if (TextUtils.isEmpty(password)) {
-                AppUtil.showToast(getApplicationContext(), getResources().getString(R.string.error_input_password));
+                AppUtil.showToast(FixedTimeDepositDetailActivity.this, getResources().getString(R.string.error_input_password));
             } else {
-                fingerprintDialog.setInputEnabled(false);
+                fingerprintDialog.setNextEnabled(false);
                 submitModify(password, "", "");
             }
         }
@@ -435,13 +435,13 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
             } else {
                 showError(response.getRespMessage());
             }
-            fingerprintDialog.setInputEnabled(true);
+            fingerprintDialog.setNextEnabled(true);
         } else {
-            fingerprintDialog.setInputEnabled(true);
+            fingerprintDialog.setNextEnabled(true);
             showError(response.getRespMessage());
         }
         if (fingerprintDialog != null) {
-            fingerprintDialog.setInputEnabled(true);
+            fingerprintDialog.setNextEnabled(true);
         }
     }
 
@@ -561,7 +561,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
         // goes stale.
         actionDialog = new PasswordHintDialog(this);
         fingerprintDialog = new PwdInputDialog(this);
-        fingerprintDialog.setOnPasswordSubmitListener(submitListener);
+        fingerprintDialog.setSubmitListener(submitListener);
     }
 
 

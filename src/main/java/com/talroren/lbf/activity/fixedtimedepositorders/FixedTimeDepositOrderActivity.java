@@ -48,8 +48,7 @@ public class FixedTimeDepositOrderActivity extends ViewActivity {
 
         // 选择之后，把选中的类型交给当前页签的页面
         selectPopup = new SelectPopupWindow2(this);
-        selectPopup.init();
-        selectPopup.setOnSelectListener(
+        selectPopup.setListener(
                 new SelectPopupWindow2.OnSelectListener() {
 
                     @Override

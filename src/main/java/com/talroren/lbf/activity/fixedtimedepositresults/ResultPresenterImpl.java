@@ -15,7 +15,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
 
     public ResultPresenterImpl(ResultView v) {
         view = v;
-        this.v = v;
+        super.view = v;
     }
 
     @Override

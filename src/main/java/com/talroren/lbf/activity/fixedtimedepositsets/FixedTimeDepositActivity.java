@@ -13,8 +13,10 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.example.leadfingerprint.FingerprintAuthManager;
+import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
-import com.talroren.lbf.EventValueCache;
+import com.talroren.lbf.user.UserSession;
+import com.talroren.lbf.util.PreferenceCache;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fixedtimedepositdetail.FixedTimeDepositDetailActivity;
@@ -627,7 +629,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
 
         fingerprintManager = FingerprintAuthManager.getInstance(this);
         fingerprintManager.setActivity(this);
-        fingerprintManager.setKeyName(EventValueCache.UserSession.getMemberId());
+        fingerprintManager.setKeyName(UserSession.getMemberId());
 
         shareComment = new EventBrowseComment();
         shareComment.setProductId(fundCode);
@@ -654,7 +656,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
             orderRequest.setBankId(boundCard.getBankId());//所选支付方式序号
             orderRequest.setTradeCycle(tradeCycle);//周期数值
             orderRequest.setTradeCycleType(tradeCycleType);//周期种类
-            orderRequest.setCustId(EventValueCache.UserSession.getMemberId());
+            orderRequest.setCustId(UserSession.getMemberId());
             orderRequest.setRemarks(binding.etRemarks.getText().toString().trim());
             if ("1".equals(payType)) {
                 orderRequest.setPayType("1");
@@ -804,7 +806,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
     }
 
     @Override
-    public void onCyclConfigLoaded(FixInvestCycelConfigInfo data) {
+    public void onCycelConfigLoaded(FixInvestCycelConfigInfo data) {
         if (null != data) {
             showCyclePicker(data);
         }
@@ -831,7 +833,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
 
         // The entry source is removed after logging, so the entrance event is recorded once per
         // entry.
-        String enStr = CommonUtils.toTrimmedString((Object) preferenceHelper.get("UM_EVENT_ENTRENCE_VALUE"));
+        String enStr = CommonUtils.toTrimmedString((Object) PreferenceCache.get("UM_EVENT_ENTRENCE_VALUE"));
         if (!CommonUtils.isEmpty((Object) enStr)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("entrence2_0", enStr);
@@ -842,7 +844,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
             eventInfoItemEvent.setEventId("event_entrence_autoInvest");
             StatisticsTracker.recordEventWithMap(FixedTimeDepositActivity.class.getName(), eventInfoItemEvent, map);
             //埋点之后删除入口记录
-            preferenceHelper.remove("UM_EVENT_ENTRENCE_VALUE");
+            PreferenceCache.remove("UM_EVENT_ENTRENCE_VALUE");
         }
 
         binding.tvCycleType.setText(bean.getTradeCycleTypeDesc());

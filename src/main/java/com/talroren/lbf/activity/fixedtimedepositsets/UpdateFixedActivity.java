@@ -590,10 +590,10 @@ public class UpdateFixedActivity extends ViewActivity
     public void nextPage() {}
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         BaseLBFApplication.getStore().put("UM_EVENT_ENTRENCE_BING_VALUE", "");
         BaseLBFApplication.getStore().put("card_type", "");
-        binding = (ActivitySetFixedtimedepositBinding) rootBinding;
+        binding = (ActivitySetFixedtimedepositBinding) dataBinding;
         tradePresenter = new SettingFixPresenterImpl(this);
         periodPresenter = new NextFixDatePresenterImpl(this);
         formPresenter = new FixedPresenterImpl(this);
@@ -627,7 +627,7 @@ public class UpdateFixedActivity extends ViewActivity
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.t.setOnClickListener(this);
         binding.s.setOnClickListener(this);
         binding.a.setOnClickListener(this);

@@ -108,9 +108,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     if (!CommonUtils.isEmpty(controller.get("loadurl"))) {
                         ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/市场热点:" +
                                 CommonUtils.toTrimmedString(controller.get("hotLable")));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home",
                                 "key_fund_home_marketHot", CommonUtils.toTrimmedString(controller.get("hotLable")));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_select_fund_market_hot",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_select_fund_market_hot",
                                 "title", "选基金/市场热点:" + CommonUtils.toTrimmedString(controller.get("hotLable")));
                         Bundle bundle = new Bundle();
                         bundle.putString("url", CommonUtils.toTrimmedString(controller.get("loadurl")));
@@ -134,9 +134,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     if (!CommonUtils.isEmpty(controller.getUrl())) {
                         ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/基金专题:" +
                                 CommonUtils.toTrimmedString(controller.getSpecialId()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home",
                                 "key_fund_home_special_topic", CommonUtils.toTrimmedString(controller.getSpecialId()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_select_fund_special",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_select_fund_special",
                                 "id", "选基金/基金专题:" + CommonUtils.toTrimmedString(controller.getSpecialId()));
                         Bundle bundle = new Bundle();
                         bundle.putString("url", CommonUtils.toTrimmedString(controller.getUrl()));
@@ -163,9 +163,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     if (!CommonUtils.isEmpty(controller.getCompanyId())) {
                         ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/基金经理:" +
                                 CommonUtils.toTrimmedString(controller.getFundManagerName()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home",
                                 "key_fund_home_manager", CommonUtils.toTrimmedString(controller.getFundManagerName()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_select_fund_manager",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_select_fund_manager",
                                 "name", "选基金/基金经理:" + CommonUtils.toTrimmedString(controller.getFundManagerName()));
                         Bundle bundle = new Bundle();
                         bundle.putString("managerId", CommonUtils.toTrimmedString(controller.getManagerId()));
@@ -193,9 +193,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     FundMainProductListBean productListBean = (FundMainProductListBean) parent.getItemAtPosition(position);
                     ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/热销榜:" +
                             CommonUtils.toTrimmedString(productListBean.getFundname()));
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home",
                             "key_fund_home_section2", CommonUtils.toTrimmedString(productListBean.getFundname()));
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_select_fund_hot_sale_list",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_select_fund_hot_sale_list",
                             "name", "选基金/热销榜:" + CommonUtils.toTrimmedString(productListBean.getFundname()));
                     String productId = CommonUtils.toTrimmedString(productListBean.getFundcode());
                     Bundle bundle = new Bundle();
@@ -219,9 +219,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     if (!CommonUtils.isEmpty(fundMainCompanyBean.getCompanyId())) {
                         ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/合作伙伴:" +
                                 CommonUtils.toTrimmedString(fundMainCompanyBean.getName()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home",
                                 "key_fund_home_cooperative_partner", CommonUtils.toTrimmedString(fundMainCompanyBean.getName()));
-                        StatisticsTracker.recordEvent(getClass().getName(), "event_select_fund_partner",
+                        StatisticsTracker.recordEventWithParam(getClass().getName(), "event_select_fund_partner",
                                 "name", "选基金/合作伙伴:" + CommonUtils.toTrimmedString(fundMainCompanyBean.getName()));
                         Bundle bundle = new Bundle();
                         bundle.putString("companyId", CommonUtils.toTrimmedString(fundMainCompanyBean.getCompanyId()));
@@ -253,9 +253,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                 // Guards the modulo below against an empty list, which would divide by zero.
                 if (banners != null && !banners.isEmpty()) {
                 /*banner*/
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_fund_home", "key_fund_home_banner",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_fund_home", "key_fund_home_banner",
                             banners.get(position % banners.size()).getThemeName());
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_banner", "select_fund_banner",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_banner", "select_fund_banner",
                             "选基金/banner:" + banners.get(position % banners.size()).getThemeName());
                     ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/banner:" +
                             banners.get(position % banners.size()).getThemeName());
@@ -281,9 +281,9 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                     Map<String, Object> iconBean = (Map<String, Object>) parent.getItemAtPosition(position);
                     ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/icon:" +
                             CommonUtils.toTrimmedString(iconBean.get("displayText")));
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_home_top_area",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_home_top_area",
                             "event_home_top_area_key", CommonUtils.toTrimmedString(iconBean.get("title")));
-                    StatisticsTracker.recordEvent(getClass().getName(), "event_icon", "event_select_fund_icon",
+                    StatisticsTracker.recordEventWithParam(getClass().getName(), "event_icon", "event_select_fund_icon",
                             "选基金/icon:" + CommonUtils.toTrimmedString(iconBean.get("title")));
                     // Entries without a loadurl only record statistics and open nothing.
                     if (CommonUtils.isEmpty(iconBean.get("loadurl"))) {
@@ -318,7 +318,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
             return;
         }
         ZApplication.getPreferenceHelper().put("UM_EVENT_ENTRENCE_VALUE", "选基金/市场热点:市场热点");
-        StatisticsTracker.recordEvent(FundMainActivity.class.getName(), "event_fund_home",
+        StatisticsTracker.recordEventWithParam(FundMainActivity.class.getName(), "event_fund_home",
                 "key_fund_home_marketHot", "市场热点更多");
         Bundle bundle = new Bundle();
         bundle.putString("url", CommonUtils.toTrimmedString(pageIndex.getMarketHots().getHotsUrl()));
@@ -625,7 +625,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
             // A single banner gets no indicators, no page-change listener and no auto-advance
             // timer; the pager simply shows the one image.
             if (banners.size() == 1) {
-                ArrayList<View> pageView = new ArrayList<>();
+                ArrayList<ImageView> pageView = new ArrayList<>();
                 ImageView imageView = new ImageView(this);
                 imageView.setTag("0");
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -643,7 +643,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                 this.bannerPager.setAdapter(adapter);
                 this.bannerPager.setScroll(true);
             } else {
-                ArrayList<View> pageView = new ArrayList<>();
+                ArrayList<ImageView> pageView = new ArrayList<>();
                 int count = banners.size();
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(15, 15);
                 params.setMargins(8, 0, 8, 0);
@@ -775,7 +775,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
             iconList = pageIndex.getICONS();
         }
         if (iconList != null && iconList.size() > 0) {
-            iconAdapter.setItems(iconList);
+            iconAdapter.setData(iconList);
             iconLayout.setVisibility(View.VISIBLE);
             CommonUtils.fitGridViewHeight(iconGrid, 0, 10, this, 4);
         } else {
@@ -852,7 +852,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
                 break;
             case 2131296924:/*搜索*/
                 openSearch();
-                StatisticsTracker.recordEvent(FundMainActivity.class.getName(), "event_search", "from",
+                StatisticsTracker.recordEventWithParam(FundMainActivity.class.getName(), "event_search", "from",
                         "选基金/搜索");
                 break;
             case 2131298180:/*基金交易*/

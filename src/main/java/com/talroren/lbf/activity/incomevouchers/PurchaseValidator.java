@@ -68,10 +68,10 @@ public class PurchaseValidator {
 
     private void showAssessmentDialog(RespBuyPermissionsValidation rule, String msg) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context);
-        confirmDialog.setTitleText("\u6d4b\u8bc4\u63d0\u793a");
-        confirmDialog.setMessage(msg);
-        confirmDialog.setLeftButtonText("\u6682\u4e0d\u8d2d\u4e70");
-        confirmDialog.setRightButtonText("\u7acb\u5373\u8fdb\u884c");
+        confirmDialog.setSubtitle("\u6d4b\u8bc4\u63d0\u793a");
+        confirmDialog.setContentText(msg);
+        confirmDialog.setTitle("\u6682\u4e0d\u8d2d\u4e70");
+        confirmDialog.setRightText("\u7acb\u5373\u8fdb\u884c");
         confirmDialog.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,10 +102,10 @@ public class PurchaseValidator {
 
     private void showRiskReviewDialog(RespBuyPermissionsValidation rule, String msg) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context);
-        confirmDialog.setTitleText("\u98ce\u9669\u6d4b\u8bc4");
-        confirmDialog.setMessage(msg);
-        confirmDialog.setLeftButtonText("\u6682\u4e0d\u8d2d\u4e70");
-        confirmDialog.setRightButtonText("\u7acb\u5373\u6d4b\u8bc4");
+        confirmDialog.setSubtitle("\u98ce\u9669\u6d4b\u8bc4");
+        confirmDialog.setContentText(msg);
+        confirmDialog.setTitle("\u6682\u4e0d\u8d2d\u4e70");
+        confirmDialog.setRightText("\u7acb\u5373\u6d4b\u8bc4");
         confirmDialog.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,17 +154,17 @@ public class PurchaseValidator {
         }
 
         InfoDialog riskDialog = new InfoDialog(context);
-        riskDialog.setTitleText("\u98ce\u9669\u63d0\u793a");
+        riskDialog.setSubtitle("\u98ce\u9669\u63d0\u793a");
         // Level values are concatenated into HTML unescaped; the two red spans carry the product
         // and customer levels.
-        riskDialog.setContent(Html.fromHtml("<font size=\"15\" color=\"#19191E\">\u672c\u4ea7\u54c1\u98ce\u9669\u7b49\u7ea7\u4e3a</font>" +
+        riskDialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">\u672c\u4ea7\u54c1\u98ce\u9669\u7b49\u7ea7\u4e3a</font>" +
                 "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toText((Object) rule.getProductRiskLevel()) + "</font>" +
                 "<font size=\"15\" color=\"#19191E\">,\u5df2\u8d85\u51fa\u60a8\u7684\u98ce\u9669\u627f\u53d7\u80fd\u529b</font>" +
                 "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toText((Object) rule.getCustomerRiskLevel()) + "</font>" +
                 "<font size=\"15\" color=\"#19191E\">\u3002\u60a8\u53ef\u4ee5\u8d2d\u4e70" + sb.toString() + "\u7b49\u7ea7\u4ea7\u54c1\u3002</font>"));
-        riskDialog.setSubContent("\u82e5\u60a8\u60f3\u7ee7\u7eed\u8d2d\u4e70\uff0c\u5219\u89c6\u4e3a\u60a8\u5df2\u5145\u5206\u8ba4\u8bc6\u5e76\u613f\u610f\u627f\u62c5\u672c\u4ea7\u54c1\u53ef\u80fd\u5b58\u5728\u7684\u98ce\u9669\u3002");
-        riskDialog.setLeftButtonText("\u6682\u4e0d\u8d2d\u4e70");
-        riskDialog.setRightButtonText("\u540c\u610f\uff0c\u7ee7\u7eed\u8d2d\u4e70");
+        riskDialog.setFooterText("\u82e5\u60a8\u60f3\u7ee7\u7eed\u8d2d\u4e70\uff0c\u5219\u89c6\u4e3a\u60a8\u5df2\u5145\u5206\u8ba4\u8bc6\u5e76\u613f\u610f\u627f\u62c5\u672c\u4ea7\u54c1\u53ef\u80fd\u5b58\u5728\u7684\u98ce\u9669\u3002");
+        riskDialog.setTitle("\u6682\u4e0d\u8d2d\u4e70");
+        riskDialog.setRightText("\u540c\u610f\uff0c\u7ee7\u7eed\u8d2d\u4e70");
         riskDialog.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,16 +214,16 @@ public class PurchaseValidator {
         }
 
         InfoDialog riskDialog = new InfoDialog(context);
-        riskDialog.setTitleText("\u98ce\u9669\u63d0\u793a");
-        riskDialog.setContent(Html.fromHtml("<font size=\"15\" color=\"#19191E\">\u672c\u4ea7\u54c1\u98ce\u9669\u7b49\u7ea7\u4e3a</font>" +
+        riskDialog.setSubtitle("\u98ce\u9669\u63d0\u793a");
+        riskDialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">\u672c\u4ea7\u54c1\u98ce\u9669\u7b49\u7ea7\u4e3a</font>" +
                 "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toText((Object) rule.getProductRiskLevel()) + "</font>" +
                 "<font size=\"15\" color=\"#19191E\">,\u5df2\u8d85\u51fa\u60a8\u7684\u98ce\u9669\u627f\u53d7\u80fd\u529b</font>" +
                 "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toText((Object) rule.getCustomerRiskLevel()) + "\u98ce\u9669\u627f\u53d7\u80fd\u529b\u6700\u4f4e\u7c7b\u522b\u6295\u8d44\u8005</font>" +
                 "<font size=\"15\" color=\"#19191E\">\u3002\u60a8\u53ef\u4ee5\u8d2d\u4e70" + sb.toString() + "\u7b49\u7ea7\u4ea7\u54c1\u3002</font>"));
         // An empty left label leaves this dialog with a single way out, the right button, which
         // reports "not buying now".
-        riskDialog.setLeftButtonText("");
-        riskDialog.setRightButtonText("\u6682\u4e0d\u8d2d\u4e70");
+        riskDialog.setTitle("");
+        riskDialog.setRightText("\u6682\u4e0d\u8d2d\u4e70");
         riskDialog.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class FundAlternateLibraryActivity extends ViewActivity implements FundAl
 
     @Override
 
-    protected void initView() {
+    protected void initViews() {
         setTitleText("基金备选库");
 
         presenter=new FundAlternateLibraryPresenterImpl(this);

@@ -93,7 +93,7 @@ public class InvestAllTransactionActivity extends ViewActivity implements Invest
 
     @Override
 
-    protected void initView() {
+    protected void initViews() {
         setTitleText("全部交易");
         refreshLayout = (PullToRefreshLayoutLbf) findViewById(R.id.refreshLayout);
         refreshLayout.loadMoreEnabled=true;

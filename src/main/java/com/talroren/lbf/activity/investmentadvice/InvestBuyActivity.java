@@ -390,10 +390,10 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
                 List<ServiceRatesBean> rates = tradeRule.getServiceRates();
                 String rate;
                 ServiceRatesBean feeBean = rates.get(0);
-                rate = feeBean.getVal();
+                rate = ClickUtils.nullToEmpty(feeBean.getVal());
                 if (!ClickUtils.isEmpty(rate)) {
                     // The first rate is scaled by 100. For example, "0.006" becomes about 0.6.
-                    rate = String.valueOf(Double.parseDouble(rates.get(0).getVal()) * 100);
+                    rate = String.valueOf(rates.get(0).getVal() * 100);
                 }
                 //温馨提示
                 StringBuffer tips = new StringBuffer()
@@ -465,7 +465,7 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = (ActivityInvestBuyBinding) dataBinding;
         setTitleText("转入");
         presenter = new InvestBuyPresenterImpl(this);
@@ -538,7 +538,7 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.lloutChangeBank.setOnClickListener(this);
         binding.btnInvestBuy.setOnClickListener(this);
         binding.imgCheckBox.setOnClickListener(this);

@@ -62,7 +62,7 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
     };
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new InvestAllTransactionPresenterImpl(this);
         //下拉刷新控件
         pullRefresh = (PullToRefreshLayoutLbf) findViewById(R.id.refresh_view);
@@ -111,7 +111,7 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override

@@ -30,6 +30,9 @@ public class InvestInvestGroupActivity extends ViewActivity implements FundListV
   }
 
   @Override
+  protected void initViews() {}
+
+  @Override
   protected void initData() {
     presenter = new InvestGroupPresenterImpl(this);
     // Without extras no query is sent and the title stays unset, but the list view is still wired
@@ -52,7 +55,7 @@ public class InvestInvestGroupActivity extends ViewActivity implements FundListV
   }
 
   @Override
-  protected void initListener() {
+  protected void initListeners() {
   }
 
   @Override

@@ -59,11 +59,14 @@ public class InvestPositionActivity extends ViewActivity implements InvestPositi
   }
 
   @Override
+  protected void initViews() {}
+
+  @Override
   protected void initData() {
     setTitleText("利智投");
 
-    getRightTextView().setText("全部交易");
-    getRightTextView().setOnClickListener(new View.OnClickListener() {
+    getSubtitleView().setText("全部交易");
+    getSubtitleView().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         openActivity(InvestAllTransactionActivity.class.getName());
       }
@@ -88,7 +91,7 @@ public class InvestPositionActivity extends ViewActivity implements InvestPositi
 
     // headerView is a separate empty-state view, added as a list header only when page 1 comes
     // back empty.
-    headerView = getHeadView();
+    headerView = createEmptyView();
     headerView.setBackgroundResource(R.color.c_ffffff);
 
     refreshLayout.setOnRefreshListener(refreshListener);
@@ -102,12 +105,12 @@ public class InvestPositionActivity extends ViewActivity implements InvestPositi
   }
 
   @Override
-  protected void initCompleted() {
-    super.initCompleted();
+  protected void loadData() {
+    super.loadData();
   }
 
   @Override
-  protected void initListener() {
+  protected void initListeners() {
     actionView.setOnClickListener(this);
     pendingBuyText.setOnClickListener(this);
   }
@@ -120,7 +123,7 @@ public class InvestPositionActivity extends ViewActivity implements InvestPositi
     }
     switch (view.getId()) {
       case R.id.iv_look_bond:
-        ActivityNavigator.navigate(context,1);
+        ActivityNavigator.openTab(context,1);
         break;
       case R.id.tv_total_amt:
         openActivity("com.talroren.lbf.activity.investmentadvice.InvestAllTransactionActivity");

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.investmentadvice;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talroren.lbf.R;
@@ -40,10 +40,13 @@ public class InvestPositionDetailActivity extends ViewActivity implements Invest
   }
 
   @Override
+  protected void initViews() {}
+
+  @Override
   protected void initData() {
     setTitleText("资产详情");
     presenter = new InvestPositionDetailPresenterImpl(this);
-    binding = (ActivityInvestPositionDetailBinding) viewBinding;
+    binding = (ActivityInvestPositionDetailBinding) dataBinding;
     // Assumes extras are present; unlike the group screen there is no null check on getExtras.
     productCode = getIntent().getExtras().getString("INVEST_PRODUCT_CODE");
     presenter.queryPositionDetail(productCode);
@@ -56,7 +59,7 @@ public class InvestPositionDetailActivity extends ViewActivity implements Invest
   }
 
   @Override
-  protected void initListener() {
+  protected void initListeners() {
     binding.tvSettlementBtn.setOnClickListener(this);
     binding.tvHoldDayOverBtn.setOnClickListener(this);
     binding.ivSctegtyDetail.setOnClickListener(this);

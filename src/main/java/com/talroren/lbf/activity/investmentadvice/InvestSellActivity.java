@@ -328,9 +328,9 @@ public class InvestSellActivity extends ViewActivity implements SellView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         sellPresenter = new SellPresenterImpl(this);
-        binding = (ActivityLizhiSellBinding) contentBinding;
+        binding = (ActivityLizhiSellBinding) dataBinding;
         setTitleText("转出");
 
         binding.btnSubmit.setUncheckBg(R.drawable.btn_redeem);
@@ -420,7 +420,7 @@ public class InvestSellActivity extends ViewActivity implements SellView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btn20.setOnClickListener(this);
         binding.btn30.setOnClickListener(this);
         binding.btn50.setOnClickListener(this);

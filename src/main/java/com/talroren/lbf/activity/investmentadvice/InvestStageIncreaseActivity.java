@@ -28,7 +28,7 @@ public class InvestStageIncreaseActivity extends ViewActivity implements StageIn
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("阶段涨幅");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_dataList);
@@ -52,7 +52,7 @@ public class InvestStageIncreaseActivity extends ViewActivity implements StageIn
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -122,7 +122,7 @@ public class InvestTradeHisFundActivity extends ViewActivity implements TradeHis
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("交易详情");
         tradePresenter = new TradeHisFundPresenterImpl(this);
 
@@ -158,7 +158,7 @@ public class InvestTradeHisFundActivity extends ViewActivity implements TradeHis
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         revokeButton.setOnClickListener(this);
     }
 

@@ -38,7 +38,7 @@ public class PolicyDynamicsListActivity extends ViewActivity implements InvestDo
     List<DocBean> docList = new ArrayList<>();
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PolicyDynamicsListActivity extends ViewActivity implements InvestDo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new InvestDocListPresenterImpl(this);
         initRefreshLayout();
         recyclerView = findViewById(R.id.rv_list);

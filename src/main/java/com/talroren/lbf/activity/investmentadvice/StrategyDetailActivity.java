@@ -39,19 +39,19 @@ import com.talroren.lbf.bean.publics.FundTypeListBean;
 import com.talroren.lbf.bean.publics.ServiceRatesBean;
 import com.talroren.lbf.bean.publics.TradeRule;
 import com.talroren.lbf.callback.LoginCallback;
-import com.talroren.lbf.common.pay.verify.CheckCallback;
-import com.talroren.lbf.common.pay.verify.InsideCodeCheckRequest;
+import com.talroren.lbf.common.product.check.BuyCallback;
+import com.talroren.lbf.common.product.check.ProductCheckRequest;
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog;
 import com.talroren.lbf.databinding.ActivityLizhiStrategyDetailBinding;
 import com.talroren.lbf.enums.DocProductType;
 import com.talroren.lbf.enums.ParityBitEnum;
-import com.talroren.lbf.listener.OnItemViewClickListener;
+import com.talroren.lbf.listener.OnItemClickListener2;
 import com.talroren.lbf.util.ClickUtils;
-import com.talroren.lbf.util.JsonUtils;
+import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.util.LoginUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.text.ColoredTextUtils;
-import com.talroren.lbf.util.web.WebJumpUtils;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.view.ViewSubmittButton;
 import com.talroren.lbf.view.textview.ExpandLayout;
 import com.talroren.library.util.log.Logger;
@@ -138,7 +138,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
      * The code is passed under INVEST_PRODUCT_CODE, which initView reads back to set
      * investProductCode.
      */
-    public static void start(Context mContext, String InsideCode) {
+    public static void start2(Context mContext, String InsideCode) {
         Bundle bundle = new Bundle();
         bundle.putString("INVEST_PRODUCT_CODE", InsideCode);
         ActivityRouter.startActivity(mContext, StrategyDetailActivity.class.getName(), bundle);
@@ -176,7 +176,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = (ActivityLizhiStrategyDetailBinding) dataBinding;
         binding.setHandler(this);
         setTitleText("投顾策略详情");
@@ -213,7 +213,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         btnInvest.setOnClickListener(this);
         // The buy button stays unfocusable until showProductDetail has data, and clicks return
         // early while productDetail is null.
@@ -238,9 +238,9 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
         String insideCode = productDetail.getProductCode();
         // The purchase flow runs in this order: login, then a product code check, then pay
         // verification, then InvestBuyActivity. If the code is null, nothing happens.
-        InsideCodeCheckRequest checkRequest = new InsideCodeCheckRequest(activity, this);
+        ProductCheckRequest checkRequest = new ProductCheckRequest(activity, this);
         if (insideCode != null) {
-            checkRequest.check(insideCode, new CheckCallback() {
+            checkRequest.check(insideCode, new BuyCallback() {
                 @Override
                 public void onPassed() {
                     showPayVerify();
@@ -312,7 +312,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
             params.append("&serviceRates=").append(JsonUtils.toJson(tradeRule.getServiceRates()));
             String url = ServerConfig.getInstance().getBaseUrl() + "/html5/advicer/rule" + params.toString();
             Logger.debug(TAG, "gotoTradeRule url= " + url);
-            WebJumpUtils.openWebPage(activity, url, "交易规则");
+            WebNavigator.openWeb(activity, url, "交易规则");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,12 +345,12 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
             // The click listener reads from the trimmed list, so positions line up with the rows
             // the adapter shows.
             List<DocBean> finalDocBeanList = docBeanList;
-            adapter.setOnItemClickListener(new OnItemViewClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener2() {
                 @Override
                 public void onItemClick(int position, View itemView, String obj) {
                     DocBean docBean = finalDocBeanList.get(position);
                     if (docBean != null) {
-                        WebJumpUtils.openWebPage(activity, ServerConfig.getInstance().getBaseUrl() + docBean.getUrl(), docBean.getTitle());
+                        WebNavigator.openWeb(activity, ServerConfig.getInstance().getBaseUrl() + docBean.getUrl(), docBean.getTitle());
                     }
                 }
             });
@@ -368,7 +368,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
         String ftzd = bean.getHead1Val();
         // An empty first headline value shows as 0. A value containing " - " is kept whole, with
         // its percent signs. Any other value has its "%" removed before setRateText formats it.
-        if (com.syreno.libs.util.StringUtils.isEmpty(ftzd)) {
+        if (com.talroren.lbf.util.StringUtils.isEmpty(ftzd)) {
             ftzd = "0";
         } else {
             if (!ftzd.contains(" - ")) {
@@ -507,7 +507,7 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
                     if (docBean == null) {
                         return;
                     }
-                    WebJumpUtils.openWebPage(activity, ServerConfig.getInstance().getBaseUrl() + docBean.getUrl(), docBean.getTitle());
+                    WebNavigator.openWeb(activity, ServerConfig.getInstance().getBaseUrl() + docBean.getUrl(), docBean.getTitle());
                 }
                 break;
             //交易规则

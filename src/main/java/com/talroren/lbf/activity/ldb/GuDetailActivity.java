@@ -17,7 +17,7 @@ import com.talroren.lbf.bean.ReqShareProduct;
 import com.talroren.lbf.bean.ReqfsProductDetailBean;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.RespShareProduct;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
@@ -177,7 +177,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
                     ToastUtils.show(response.getRespMessage());
                 } else if (ResourceUtils.getString(R.string.url_create_album_share).equals(response.getRespId())) {
                     RespShareProduct resp= (RespShareProduct) response;
-                    showShareInfo(resp);
+                    shareContent(resp);
                 }
             } catch (Exception e) {
                 // A failed cast or display error is only logged, and the loading dialog has
@@ -258,7 +258,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
         ReqfsProductDetailBean req = new ReqfsProductDetailBean();
         req.setProductId(productId);
 
-        loadingDialog8 = LoadingDialogUtil.create(self, LoadingDialogUtil.DEFAULT_TYPE, 0);
+        loadingDialog8 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
         LoadingDialogUtil.show(loadingDialog8, getSupportFragmentManager());
         HttpRequest.post(self, ApiUtils.buildApiUrl(self,R.string.url_ldb_query_product_detail), AppUtil.toJson(req), new ResultListener() {
             @Override
@@ -294,7 +294,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
                             // entry "home", id "P01" and abbreviation "Gu" give "home:P01Gu".
                             m.put("productIdAndName2_0",entrenceVlaue+":"+productId+productAbbreviation);
                             EventInfoItemEvent event=new EventInfoItemEvent("event_entrence_fixedIncome");
-                            StatisticsTracker.onEvent(getClass().getName(),event,m);
+                            StatisticsTracker.recordEventWithMap(getClass().getName(),event,m);
                             session.remove("UM_EVENT_ENTRENCE_VALUE");
                         }
                         //预期年化收益率
@@ -425,7 +425,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
         try {
             requestDispatcher = new RequestDispatcher(shareCallback, errorCallback);
         } catch (Exception e) { }
-        loadingDialog8 = LoadingDialogUtil.create(self, LoadingDialogUtil.DEFAULT_TYPE, 0);
+        loadingDialog8 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
         LoadingDialogUtil.show(loadingDialog8, getSupportFragmentManager());
         ReqShareProduct req=new ReqShareProduct(ResourceUtils.getString(R.string.url_create_album_share),ResourceUtils.getString(R.string.url_create_album_share));
         req.setProductId(productId);
@@ -461,11 +461,11 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
                 break;
             case R.id.rl_file:
                 bundle.putString("productId",productId);
-                jumpToPage("allfile.AllFileActivity", bundle);
+                startActivityWithExtras("allfile.AllFileActivity", bundle);
                 break;
             case R.id.rl_record:
                 bundle.putString("productId",productId);
-                jumpToPage("record.RecordActivity", bundle);
+                startActivityWithExtras("record.RecordActivity", bundle);
                 break;
             case R.id.btn_buy:
                 // The buy page opens only after the login check passes and runs refresh. The id is
@@ -475,7 +475,7 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
                     public void refresh() {
                         Bundle b=new Bundle();
                         b.putString("productCode",productId);
-                        jumpToPage("buyldb.BuyGuActivity", b);
+                        startActivityWithExtras("buyldb.BuyGuActivity", b);
                     }
                 });
                 break;

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.baseactivity.LBFActivity;
 import com.talroren.lbf.bean.OrderDetailGsBean;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.util.ApiUtils;
@@ -151,7 +151,7 @@ public class OrderDetailActivity extends LBFActivity implements View.OnClickList
     private void initData() {
         orderList = new ArrayList<>();
         orderAdapter = new OrderAdapter(orderList, self);
-        loadingDialog9 = LoadingDialogUtil.create(self, LoadingDialogUtil.style, 0);
+        loadingDialog9 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class OrderDetailActivity extends LBFActivity implements View.OnClickList
                 Bundle bundle = new Bundle();
                 bundle.putString("productId", productCode);
                 bundle.putString("productName", productName);
-                jumpToPage("detail.ProfitDetailActivity", bundle);
+                startActivityWithExtras("detail.ProfitDetailActivity", bundle);
                 break;
             }
         }

@@ -139,7 +139,7 @@ public class LiangHuaFiltrateActivity extends ViewActivity implements OnMenuItem
 
         presenter = new FiltratePresenter(this);
         menuTitles = new String[]{"基金类型", "基金公司", "成立年限", "高级筛选"};
-        presenter.requestFundTypes();
+        presenter.requestFundType();
         presenter.requestHeadLetters();
         presenter.requestFundConcept();
 
@@ -179,7 +179,7 @@ public class LiangHuaFiltrateActivity extends ViewActivity implements OnMenuItem
         }
         // The advanced-filter controller is initialised only on the first result.
         if(firstLoad){
-            controller.init();
+            controller.setupViews();
         }
         firstLoad = false;
         showList(selectFundByRuleBeanList);

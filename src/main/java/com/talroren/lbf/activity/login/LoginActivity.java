@@ -83,7 +83,7 @@ public class LoginActivity extends ViewActivity implements QuickLoginView {
     }
 
     @Override
-    public void onUserInfo(com.talroren.lbf.bean.user.UserInfoBean user) {
+    public void onUserInfo(com.syreno.libs.bean.user.UserInfoBean user) {
         // Copies the password-login user into both UserSession and LbwLocalUserInfo; any exception
         // is only printed, so fields written before the failure stay set.
         try {

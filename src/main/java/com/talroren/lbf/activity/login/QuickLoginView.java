@@ -1,7 +1,7 @@
 package com.talroren.lbf.activity.login;
 
 import com.talroren.lbf.bean.net.RespQuickLogin;
-import com.talroren.lbf.bean.user.UserInfoBean;
+import com.syreno.libs.bean.user.UserInfoBean;
 
 /**
  * Callbacks that login fragments make into their host activity.

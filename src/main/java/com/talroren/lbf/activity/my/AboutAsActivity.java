@@ -30,8 +30,7 @@ public class AboutAsActivity extends ViewActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
         // Version label text comes from the installed package's versionName, read through the
         // application context rather than this activity.
         tvVersion = (TextView) findViewById(R.id.tv_version);
@@ -58,14 +57,13 @@ public class AboutAsActivity extends ViewActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
     public void onClickWidget(View v) {
     }
 
-    @Override
     public void loadData() {
     }
 }

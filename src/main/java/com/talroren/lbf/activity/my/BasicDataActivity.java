@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.application.ZApplication;
-import com.talroren.lbf.session.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.TextUtil;
 
 /**
@@ -45,7 +45,7 @@ public class BasicDataActivity extends ViewActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tvName = (TextView) findViewById(R.id.tv_name);
         tvCard = (TextView) findViewById(R.id.tv_card);
         tvPhone = (TextView) findViewById(R.id.tv_phone);
@@ -54,7 +54,7 @@ public class BasicDataActivity extends ViewActivity implements View.OnClickListe
         // and tested for emptiness.
         String name = TextUtil.valueOf(ZApplication.getUserInfo().get("name"));
         String card = TextUtil.valueOf(ZApplication.getUserInfo().get("certificateNumber"));
-        String phone = UserSession.getPhone();
+        String phone = UserSession.getUserphone();
         tvName.setText(name);
         tvCard.setText(card);
         tvPhone.setText(phone);
@@ -74,7 +74,7 @@ public class BasicDataActivity extends ViewActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         layoutPhone.setOnClickListener(this);
     }
 
@@ -91,7 +91,6 @@ public class BasicDataActivity extends ViewActivity implements View.OnClickListe
         }
     }
 
-    @Override
     public void loadData() {
 
     }

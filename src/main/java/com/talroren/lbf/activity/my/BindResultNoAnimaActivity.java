@@ -35,8 +35,8 @@ public class BindResultNoAnimaActivity extends ViewActivity {
     }
 
     @Override
-    protected void initData() {
-        binding = (BindResultBinding) baseBinding;
+    protected void initViews() {
+        binding = (BindResultBinding) dataBinding;
         setTitleText("绑定银行卡");
         // Back is locked on this result screen; the back key is handled in onKeyDown instead.
         setBackLocked(true);
@@ -57,7 +57,7 @@ public class BindResultNoAnimaActivity extends ViewActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
@@ -154,7 +154,6 @@ public class BindResultNoAnimaActivity extends ViewActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public void loadData() {
 
     }

@@ -23,7 +23,7 @@ import com.talroren.lbf.activity.kotlin.ocr.firstpage.OCRFirstPageActivity;
 import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.ReqMyBankCardList;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.net.HttpRequest;
 import com.talroren.lbf.statistics.StatisticsTracker;

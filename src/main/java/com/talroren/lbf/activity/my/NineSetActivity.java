@@ -131,7 +131,7 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
             setResult(-1, getIntent());
             finish();
         } else if (id == R.id.btn_nine_forget) {
-            new LoginDialog(this).showDialog();
+            new LoginDialog(this).show();
         } else if (id == R.id.btn_nine_reset) {
             // Reset clears the first draw and the thumbnail so the next draw starts setup again.
             this.ninePass = "";

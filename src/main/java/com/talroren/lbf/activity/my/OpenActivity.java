@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.EventValueCache;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.common.umeng.UmengUtil;
@@ -21,26 +22,26 @@ public class OpenActivity extends ViewActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitleText("开户");
-        binding = (OpenAccV3Binding) baseBinding;
+        binding = (OpenAccV3Binding) dataBinding;
         // Registers this screen in flow "0" so the whole account-opening flow can be closed
         // together.
         AppUtil.addFlowActivity("0", this);
         // The entrance value is reported once to analytics, then removed from the cache so a later
         // visit does not report it again.
-        String entrance = TextUtil.valueOf(cache.get("UM_EVENT_ENTRENCE_BING_VALUE"));
+        String entrance = TextUtil.valueOf(EventValueCache.get("UM_EVENT_ENTRENCE_BING_VALUE"));
 
         if (!TextUtil.isEmpty(entrance)) {
             UmengUtil.onEvent("event_entrence_openAccount", "entrence", entrance);
         }
-        cache.remove("UM_EVENT_ENTRENCE_BING_VALUE");
+        EventValueCache.remove("UM_EVENT_ENTRENCE_BING_VALUE");
 
         binding.btnOk.setText(R.string.next);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.tvPhone.setOnClickListener(this);
         binding.btnOk.setOnClickListener(this);
     }
@@ -104,7 +105,6 @@ public class OpenActivity extends ViewActivity {
         }
     }
 
-    @Override
     public void loadData() {
 
     }

@@ -21,8 +21,8 @@ public class OpenNextActivity extends ViewActivity {
     }
 
     @Override
-    protected void initData() {
-        binding = (OpenAcctV3Binding) baseBinding;
+    protected void initViews() {
+        binding = (OpenAcctV3Binding) dataBinding;
         binding.setActivity(this);
         // Joins flow "0" with the first account-opening step so both can be closed together.
         AppUtil.addFlowActivity("0", this);
@@ -39,7 +39,7 @@ public class OpenNextActivity extends ViewActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btnOk.setOnClickListener(this);
         binding.tvPhone.setOnClickListener(this);
     }
@@ -83,7 +83,6 @@ public class OpenNextActivity extends ViewActivity {
         }
     }
 
-    @Override
     public void loadData() {
 
     }

@@ -58,7 +58,7 @@ public class SuggestionFeedbackActivity extends ViewActivity
   private PhotoGridAdapter.AddPhotoListener addPhotoListener =
       new PhotoGridAdapter.AddPhotoListener() {
         @Override
-        public void onAddPhoto() {
+        public void onAddClick() {
           showPhotoPopup();
         }
       };
@@ -71,14 +71,14 @@ public class SuggestionFeedbackActivity extends ViewActivity
     photoRecyclerView.setLayoutManager(grid);
     photoAdapter = new PhotoGridAdapter(this, addPhotoListener);
 
-    photoAdapter.setList(selectedMedia);
-    photoAdapter.setSelectMax(maxPhotoCount);
+    photoAdapter.setMedia(selectedMedia);
+    photoAdapter.setMaxCount(maxPhotoCount);
     photoRecyclerView.setAdapter(photoAdapter);
 
-    photoAdapter.setOnPhotoClickListener(
+    photoAdapter.setOnItemClickListener(
         new PhotoGridAdapter.PhotoClickListener() {
           @Override
-          public void onPhotoClick(int position, View v) {
+          public void onItemClick(int position, View v) {
             // Guards the get below: with no media selected there is nothing to preview.
             if (selectedMedia.size() > 0) {
               LocalMedia media = selectedMedia.get(position);
@@ -201,9 +201,9 @@ public class SuggestionFeedbackActivity extends ViewActivity
     // Reads the same R.id.phone view that phoneEdit holds.
     req.setPhone((((EditText) this.findViewById(R.id.phone)).getText().toString()));
     SuggestionRequest request = new SuggestionRequest("/newSubmitSuggestion.app");
-    request.setCallback(this);
-    request.setFileList(fileList);
-    request.setRequestBean(req);
+    request.setListener(this);
+    request.setFilePaths(fileList);
+    request.setRequest(req);
     request.execute();
   }
 
@@ -220,7 +220,7 @@ public class SuggestionFeedbackActivity extends ViewActivity
           // Results are appended, not replaced, so the gallery limit computed from maxPhotoCount
           // keeps the total within bounds; camera shots are not limited there.
           selectedMedia.addAll(photos);
-          photoAdapter.setList(selectedMedia);
+          photoAdapter.setMedia(selectedMedia);
           photoAdapter.notifyDataSetChanged();
           break;
       }
@@ -272,7 +272,7 @@ public class SuggestionFeedbackActivity extends ViewActivity
   }
 
   @Override
-  public void onSubmitResult(ResponseBody response) {
+  public void onResponse(ResponseBody response) {
     hideLoading();
     if (response == null) {
       showError("上传失败");
@@ -288,8 +288,8 @@ public class SuggestionFeedbackActivity extends ViewActivity
   }
 
   /**
-   * Failures report nothing here and loading is not hidden.
+   * The raw response text is not used here; onResponse handles the result.
    */
   @Override
-  public void onFailure(String respMessage) {}
+  public void onResponseText(String respMessage) {}
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talroren.baselbf.constant.CommonKeys;
+import com.talroren.baselbf.common.CommonKeys;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.adapter.privateplacement.AllTransactionAdapter;
@@ -17,7 +17,7 @@ import com.talroren.lbf.bean.pp.response.RespDictionaryList;
 import com.talroren.lbf.bean.pp.response.RespTransactionList;
 import com.talroren.lbf.bean.publics.LabelBean;
 import com.talroren.lbf.bean.publics.TransactionTradeBean;
-import com.talroren.lbf.callback.OnItemClickListener;
+import com.talroren.lbf.listener.OnItemClickListener;
 import com.talroren.lbf.databinding.ActivityPrivatePlacementAllTransactionBinding;
 import com.talroren.lbf.mvp.product.TransactionPresenter;
 import com.talroren.lbf.mvp.product.TransactionView;
@@ -137,7 +137,7 @@ public class PPAllTransactionActivity extends ViewActivity implements
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         binding.ppTransactionAllTransaction.setOnClickListener(this);
         binding.allTransactionTradeType.setOnClickListener(this);
     }

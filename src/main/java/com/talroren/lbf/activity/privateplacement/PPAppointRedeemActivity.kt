@@ -32,9 +32,9 @@ import com.talroren.lbf.presenter.appoint.RedeemFormView
 import com.talroren.lbf.presenter.appoint.impl.AppointRedeemPresenterImpl
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
-import com.talroren.lbf.presenter.fund.RatePresenter
-import com.talroren.lbf.presenter.fund.RedeemCheckView
-import com.talroren.lbf.presenter.fund.rate.RatePresenterImpl
+import com.talroren.lbf.mvp.fund.RatePresenter
+import com.talroren.lbf.mvp.fund.RedeemCheckView
+import com.talroren.lbf.mvp.fund.rate.RatePresenterImpl
 import com.talroren.lbf.presenter.fund.redeem.RedeemFeeView
 import com.talroren.lbf.presenter.fund.redeem.RedeemPreCheckPresenter
 import com.talroren.lbf.presenter.fund.redeem.impl.RedeemPreCheckPresenterImpl
@@ -88,11 +88,11 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
         return R.layout.activity_pp_appoint_redeem
     }
 
-    override fun initView() {
-        binding = mBinding as ActivityPpAppointRedeemBinding
+    override fun initViews() {
+        binding = dataBinding as ActivityPpAppointRedeemBinding
         setTitleText("预约卖出")
-        setTitleBar(titleBar)
-        initTitleBar()
+        setTitleStyle("3")
+        applyTitleStyle()
         // Limits the amount field to two decimal places, the same precision applyRatio rounds to.
         ClickUtils.setDecimalLimit(binding.etPrice, 2)
         redeemPresenter = AppointRedeemPresenterImpl(this)
@@ -116,7 +116,7 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
         ratePresenter.loadSellRate(productCode)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.tvRatioTen.setOnClickListener(this)
         binding.tvRatioThirty.setOnClickListener(this)
         binding.tvRatioHalf.setOnClickListener(this)
@@ -208,8 +208,8 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
                 this.binding.llMoreShare.visibility = View.VISIBLE
                 val layoutManager = LinearLayoutManager(this.mThis)
                 this.binding.recycleShare.layoutManager = layoutManager
-                val adapter = ShareChoiceAdapter(this.mThis, appointShareList)
-                adapter.setLabel("可预约份额")
+                val adapter = ShareChoiceAdapter(this@PPAppointRedeemActivity, appointShareList.toMutableList())
+                adapter.label = "可预约份额"
                 adapter.setListener(object : OnItemClickListener2 {
                     override fun onItemClick(adapterPosition: Int, view: View, code: String) {
                         this@PPAppointRedeemActivity.handleShareSelection(appointShareList[adapterPosition])

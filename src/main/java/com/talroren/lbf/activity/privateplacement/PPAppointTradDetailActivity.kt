@@ -40,9 +40,9 @@ class PPAppointTradDetailActivity : ViewActivity(),AppointDetailView {
     private lateinit var detailPresenter:AppointDetailPresenter
     private lateinit var binding: ActivityFundAppointTradDetailBinding
     private lateinit var timeLineAdapter: PPTradeTimeLineAdapter
-    override fun initView() {
+    override fun initViews() {
         setTitleText("交易详情")
-        binding = mBinding as ActivityFundAppointTradDetailBinding
+        binding = dataBinding as ActivityFundAppointTradDetailBinding
         detailPresenter=AppointDetailPresenterImpl(this)
 
         val layoutManager = LinearLayoutManager(this)
@@ -55,8 +55,8 @@ class PPAppointTradDetailActivity : ViewActivity(),AppointDetailView {
             orderId=bundles.getString("ORDER_ID")
         }
         if (assetType=="11"){
-            setHeaderView(mHeaderView)
-            showHeaderView()
+            setTitleStyle("3")
+            applyTitleStyle()
         }
         binding.a.visibility=View.VISIBLE
         binding.c.visibility=View.VISIBLE //交易时间轴
@@ -72,7 +72,7 @@ class PPAppointTradDetailActivity : ViewActivity(),AppointDetailView {
         // received.
         detailPresenter.queryOrderDetail(orderId!!,"11")
     }
-    override fun initListener() {//监听
+    override fun initListeners() {//监听
         binding.e.setOnClickListener(this)
     }
     override fun onAppointOrderDetail(bean: RespAppointOrderDetail) {

@@ -60,12 +60,12 @@ class PPAppointTransactionActivity : ViewActivity(), AppointTransactionView {
             assetType = bundle.getString("ASSET_TYPE", "11")
             productCode = bundle.getString("PRODUCT_CODE", productCode)
             val productName = bundle.getString("PRODUCT_NAME", "")
-            binding!!.tvName.text = "$productName($productCode)"
+            binding!!.textView.text = "$productName($productCode)"
         }
 
         if (assetType == "11") {
-            setTitleType(TITLE_TYPE_TEXT)
-            applyTitleType()
+            setTitleStyle("3")
+            applyTitleStyle()
         }
 
         binding!!.pullToRefreshLayout.pullUpEnabled = true
@@ -75,11 +75,11 @@ class PPAppointTransactionActivity : ViewActivity(), AppointTransactionView {
         binding!!.pullToRefreshLayout.setOnRefreshListener(refreshListener)
 
         val manager = LinearLayoutManager(this)
-        binding!!.recycleView.layoutManager = manager
+        binding!!.recyclerView.layoutManager = manager
         // The adapter holds this same transactionList, so onPageLoaded clears and appends to it in
         // place and then notifies, without building a new adapter.
-        adapter = PPAppointTransactionAdapter(mThis, transactionList, assetType)
-        binding!!.recycleView.adapter = adapter
+        adapter = PPAppointTransactionAdapter(this@PPAppointTransactionActivity, transactionList, assetType)
+        binding!!.recyclerView.adapter = adapter
     }
 
     override fun nextPage() {}

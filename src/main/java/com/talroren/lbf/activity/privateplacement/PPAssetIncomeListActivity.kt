@@ -44,7 +44,7 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
     }
 
     private fun showTotalInfo(data: AssetProfitTotalInfo) {
-        binding.tvIncomeTotal.text = data.sumProfitFormat
+        binding.emptyText.text = data.sumProfitFormat
     }
 
     override fun initViews() {
@@ -54,8 +54,8 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
             val bundle = intent.extras!!
             productCode = bundle.getString("PRODUCT_CODE", "")
             if (bundle.getString("assetType", "") == "11") {
-                setTitleType(TITLE_TYPE_TEXT)
-                applyTitleType()
+                setTitleStyle("3")
+                applyTitleStyle()
                 assetType = "PMF"
             } else {
                 assetType = "LMF"
@@ -69,15 +69,15 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
         binding.pullToRefreshLayout.setOnRefreshListener(refreshListener)
         val manager = LinearLayoutManager(this)
 
-        binding.recycleView.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
         adapter = AssetIncomeAdapter(this, incomeList)
-        binding.recycleView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding.viewNodata.viewTop.visibility = View.VISIBLE
+        binding.nodataImg.tvDescription.visibility = View.VISIBLE
 
-        binding.viewNodata.rlNoData.visibility = View.GONE
-        binding.viewNodata.ivNoData.setImageDrawable(ResourceUtils.getDrawable(R.drawable.lc_no_data))
-        binding.viewNodata.emptyTxt.text = "暂无近一年收益明细数据"
+        binding.nodataImg.rootLayout.visibility = View.GONE
+        binding.nodataImg.btStatusClick.setImageDrawable(ResourceUtils.getDrawable(R.drawable.lc_no_data))
+        binding.nodataImg.tvStatusClick.text = "暂无近一年收益明细数据"
     }
 
     override fun initData() {}
@@ -90,7 +90,7 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
     }
 
     override fun showEmpty() {
-        binding.viewNodata.rlNoData.visibility = View.VISIBLE
+        binding.nodataImg.rootLayout.visibility = View.VISIBLE
     }
 
     override fun onIncomeLoaded(resp: RespPPAssetProfitPage) {
@@ -98,7 +98,7 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
         // run. The empty view is shown only when this happens on the first page.
         if (ClickUtils.isEmpty(resp) || ClickUtils.isEmpty(resp.data) || ClickUtils.isEmpty(resp.list)) {
             if (page == 1) {
-                binding.viewNodata.rlNoData.visibility = View.VISIBLE
+                binding.nodataImg.rootLayout.visibility = View.VISIBLE
             }
             return
         }
@@ -112,9 +112,9 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
             binding.pullToRefreshLayout.pullUpEnabled = false
             binding.pullToRefreshLayout.pullDownEnabled = false
             incomeList.clear()
-            binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            binding.nodataImg.rootLayout.visibility = View.VISIBLE
         } else {
-            binding.viewNodata.rlNoData.visibility = View.GONE
+            binding.nodataImg.rootLayout.visibility = View.GONE
             binding.pullToRefreshLayout.pullDownEnabled = true
             if (page == 1) {
                 incomeList.clear()

@@ -71,7 +71,7 @@ public class PPChangeShareOutBonusWayActivity extends ViewActivity implements Di
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void initViews() {
 		binding.firstWayLayout.setOnClickListener(this);
 		binding.secondWayLayout.setOnClickListener(this);
 		binding.submitButton.setOnClickListener(this);

@@ -24,10 +24,10 @@ class PPClearedProductsActivity : ViewActivity(), ClearedProductsView {
      * whatever was shown before.
      */
     override fun onHoldListLoaded(respTradePurchaseFrom: RespAssetHoldList) {
-        binding.recycleView.layoutManager = LinearLayoutManager(mThis)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mThis)
         val assetList = respTradePurchaseFrom.assetList
         val adapter = PPClearedProductsAdapter(mThis, assetList)
-        binding.recycleView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // This reads emptyView, which is looked up later in initViews, so the reply must arrive
         // after initViews has finished.
         if (respTradePurchaseFrom.assetList.isEmpty()) {
@@ -47,8 +47,8 @@ class PPClearedProductsActivity : ViewActivity(), ClearedProductsView {
             // Only asset type "11" switches the title bar to the text style. The same type is also
             // passed to the hold-list request.
             if (assetType == "11") {
-                setTitleType(TITLE_TYPE_TEXT)
-                applyTitleType()
+                setTitleStyle("3")
+                applyTitleStyle()
             }
             val netNo = bundle.getString("netNo", "")
             presenter.loadHoldList("1", assetType)

@@ -18,7 +18,7 @@ public class PPDescriptionOfAssetsIncomeActivity extends ViewActivity{
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
 
     }
 

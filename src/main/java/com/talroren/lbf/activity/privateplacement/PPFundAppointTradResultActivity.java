@@ -115,8 +115,8 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
     }
 
     @Override
-    protected void initView() {
-        binding = (ActivityFundAppointTradResultBinding) contentBinding;
+    protected void initViews() {
+        binding = (ActivityFundAppointTradResultBinding) dataBinding;
         presenter = new AppointTradResultPresenterImpl(this);
 
         binding.b.setFocusable(true);
@@ -135,8 +135,8 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
         // "11" uses the base class page type and tabs. Other types instead restyle buttons b and
         // a.
         if (assetType.equals("11")) {
-            setPageType("3");
-            initTabs();
+            setTitleStyle("3");
+            applyTitleStyle();
         } else {//非私募
             binding.b.setTextColor(ContextCompat.getColor(context, 2131100032));
             binding.b.setBackground(ContextCompat.getDrawable(context, 2131231903));
@@ -153,7 +153,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
 
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.b.setOnClickListener(this);
         binding.a.setOnClickListener(this);
     }
@@ -182,16 +182,19 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
                 finish();
                 break;
             case R.id.btn_finish:
-                // Every branch calls finishWithResult(4). Only "11" and "1" also open a
+                // Every branch finishes with result 4. Only "11" and "1" also open a
                 // destination page.
                 if (assetType.equals("11")) {
-                    finishWithResult(4);
+                    setResult(4);
+                    finish();
                     startActivityByName("com.talroren.lbf.activity.privateplacement.PPPositionActivity");
                 } else if (assetType.equals("1")) {
-                    finishWithResult(4);
+                    setResult(4);
+                    finish();
                     startActivityByName("assetsfund.AssetsFundActivity");
                 } else {
-                    finishWithResult(4);
+                    setResult(4);
+                    finish();
                 }
                 break;
             default:

@@ -87,7 +87,7 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("交易详情");
         binding = (ActivityFundTradDetailBinding) dataBinding;
         presenter = new OrderPresenterImpl(this);

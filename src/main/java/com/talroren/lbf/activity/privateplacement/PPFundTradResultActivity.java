@@ -61,7 +61,7 @@ public class PPFundTradResultActivity extends ViewActivity implements TradResult
             if (msg.what == 1001) {
                 // maxTime starts at 6 and is decremented before each request, so at most 6 loads
                 // are made. Messages are dropped once the page is not active.
-                if (maxTime <= 0 || !isActive) {
+                if (maxTime <= 0 || isFinishing()) {
                     return;
                 }
                 maxTime--;
@@ -158,8 +158,8 @@ public class PPFundTradResultActivity extends ViewActivity implements TradResult
     }
 
     @Override
-    protected void initView() {
-        binding = (ActivityFundTradResultBinding) contentBinding;
+    protected void initViews() {
+        binding = (ActivityFundTradResultBinding) dataBinding;
         setTitleText("交易结果");
         this.presenter = new TradResultPresenterImpl(this);
 
@@ -180,8 +180,8 @@ public class PPFundTradResultActivity extends ViewActivity implements TradResult
         }
 
         if (assetType.equals("11")) {
-            setPageType("3");
-            initTabs();
+            setTitleStyle("3");
+            applyTitleStyle();
         } else { //非私募
             binding.b.setTextColor(ContextCompat.getColor(context, 2131100032));
             binding.b.setBackground(ContextCompat.getDrawable(context, 2131231903));
@@ -199,7 +199,7 @@ public class PPFundTradResultActivity extends ViewActivity implements TradResult
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.b.setOnClickListener(this);
         binding.a.setOnClickListener(this);
     }

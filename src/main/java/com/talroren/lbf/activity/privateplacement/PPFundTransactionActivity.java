@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talroren.baselbf.constant.CommonKeys;
+import com.talroren.baselbf.common.CommonKeys;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.adapter.privateplacement.PPFundTransactionAdapter;
 import com.talroren.lbf.bean.pp.response.RespDictionaryList;
 import com.talroren.lbf.bean.pp.response.RespTransactionList;
 import com.talroren.lbf.bean.publics.TransactionTradeBean;
-import com.talroren.lbf.callback.OnItemClickListener;
+import com.talroren.lbf.listener.OnItemClickListener;
 import com.talroren.lbf.databinding.ActivityPpFundTransactionBinding;
 import com.talroren.lbf.mvp.product.TransactionPresenter;
 import com.talroren.lbf.mvp.product.TransactionView;
@@ -130,7 +130,7 @@ public class PPFundTransactionActivity extends ViewActivity implements Transacti
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
 
     }
 

@@ -31,7 +31,7 @@ import com.talroren.lbf.databinding.ActivityPpLargeTradingParticularsBinding;
 import com.talroren.lbf.util.CommonUtil;
 import com.talroren.lbf.util.FundSafetyViewUtil;
 import com.talroren.lbf.util.image.ImageLoadUtil;
-import com.talroren.lbf.util.web.WebPageUtil;
+import com.talroren.lbf.util.web.WebNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +211,7 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitleText("大额支付");
 
         // The binding must be taken before any view is touched below and before the presenter can
@@ -230,8 +230,8 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
             fundCode = bundle.getString("FUND_CODE", "");
 
             if (assetType.equals("11")) {
-                switchTitleTheme();
-                setStatusBarMode("3");
+                setTitleStyle("3");
+                applyTitleStyle();
                 binding.layoutHighEndInfo.setVisibility(View.VISIBLE);
                 binding.tvAccountType.setText("高端理财账户");
                 binding.layoutHeader.setBackground(ContextCompat.getDrawable(context, 2131231925));
@@ -293,7 +293,7 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListeners() {
         // Click IDs are dispatched in onClickWidget; long-press IDs go to onLongClick.
         binding.btnCopyToken.setOnClickListener(this);
         binding.btnCopyAmount.setOnClickListener(this);
@@ -332,7 +332,8 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
         }
         switch (v.getId()) {
             case 2131361956://关闭当前页面
-                closeActivity(4);
+                setResult(4);
+                finish();
                 break;
             case 2131362023://复制口令码
                 // Only a null token is rejected here, so an empty token would still be copied.
@@ -367,7 +368,7 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
                 if (assetType.equals("6")) {
                     StringBuffer url = new StringBuffer().append(UrlHelper.buildUrl("/html5/advicer/traddeatils?orderId="))
                             .append(orderId).append("&assetType=").append(assetType);
-                    WebPageUtil.openWebPage(mthis, url.toString(),"交易详情");
+                    WebNavigator.openWebPage(mthis, url.toString(),"交易详情");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("ORDER_ID", orderId);
@@ -376,7 +377,7 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
                 }
                 break;
             case 2131363297://资金安全
-                WebPageUtil.openWebPage(context, "https://www.wealth.example/report/h5/1697569370301030402","资金安全");
+                WebNavigator.openWebPage(context, "https://www.wealth.example/report/h5/1697569370301030402","资金安全");
                 break;
             case 2131363382://大额转账规则
                 Bundle bundle = new Bundle();

@@ -22,15 +22,15 @@ public class PPLargeTransferRulesActivity extends ViewActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitleText("大额转账规则");
         // With no intent or no extras the default theme is kept rather than the "11" theme.
         if (null != getIntent() && null != getIntent().getExtras()) {
             Bundle bundle = getIntent().getExtras();
             String assetType = bundle.getString("ASSET_TYPE", "11");
             if (assetType.equals("11")) {
-                switchTitleTheme();
-                setStatusBarMode("3");
+                setTitleStyle("3");
+                applyTitleStyle();
             }
         }
     }
@@ -44,7 +44,7 @@ public class PPLargeTransferRulesActivity extends ViewActivity {
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListeners() {
 
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.talroren.lbf.util.prefs.PreferenceStore
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.PPPositionListAdapter
@@ -66,9 +67,7 @@ class PPPositionActivity : ViewActivity(), PositionView {
 
     override fun initViews() {
         setTitleText("高端理财")
-        binding = bindingView as ActivityPpAssetFundBinding
-        this.initStatusBar()
-        this.setupToolbar(toolbar)
+        binding = dataBinding as ActivityPpAssetFundBinding
 
         presenter = PositionPresenterImpl(this)
         binding!!.recycleView.layoutManager = LinearLayoutManager(this)
@@ -89,7 +88,7 @@ class PPPositionActivity : ViewActivity(), PositionView {
         super.initData()
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding!!.llQryClearPositionWeidian.setOnClickListener(this)
         binding!!.tvQryAssetDesc.setOnClickListener(this)
         binding!!.tvMoneyFlag.setOnClickListener(this)
@@ -258,7 +257,7 @@ class PPPositionActivity : ViewActivity(), PositionView {
         }
     }
 
-    private fun showSortLabel(sortLabel: String) {
+    private fun showSortLabel(sortLabel: String?) {
          binding!!.tvPositionSort.text = sortLabel
      }
 

@@ -4,24 +4,24 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.GridLayoutManager;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 import com.syreno.libs.utils.TextViewUtils;
 import com.drabenia.netrequest.util.ImageUrlHelper;
 import com.talroren.library.util.log.Logger;
-import com.talroren.library.prefs.PreferenceUtils;
+import com.talroren.library.util.config.ConfigStore;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.privateplacement.fragment.PPNavTrendFragment;
 import com.talroren.lbf.activity.privateplacement.fragment.PPPerformanceTrendFragment;
 import com.talroren.lbf.adapter.privateplacement.SelectDateAdapter;
-import com.talroren.lbf.base.config.ClientInfo;
+import com.talroren.lbf.config.client.ClientInfo;
 import com.talroren.lbf.bean.fund.pub.DividendMethodInfo;
 import com.talroren.lbf.bean.pp.response.RespPositionDetail;
 import com.talroren.lbf.bean.pp.response.SummaryDetailBean;
@@ -39,7 +39,7 @@ import com.talroren.lbf.listener.OnItemClickListener2;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.text.ColoredTextUtils;
-import com.talroren.lbf.utils.navigation.FundDetailNavigator;
+import com.talroren.lbf.util.navigation.FundDetailNavigator;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.ChartPeriodPopup;
 import com.talroren.lbf.widget.dialog.DialogUtils;
@@ -78,7 +78,7 @@ public class PPPositionDetailActivity extends ViewActivity implements PositionDe
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the account type is already in place while the base class
         // builds the page.
-        accountType = "3";
+        titleStyle = "3";
         super.onCreate(savedInstanceState);
     }
 
@@ -92,9 +92,10 @@ public class PPPositionDetailActivity extends ViewActivity implements PositionDe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("持仓详情");
-        initTitleBar();
+        setTitleStyle("3");
+        applyTitleStyle();
 
         presenter = new PositionDetailPresenterImpl(this);
         binding = (ActivityPrivatePlacementPositionDetailBinding) dataBinding;
@@ -119,7 +120,7 @@ public class PPPositionDetailActivity extends ViewActivity implements PositionDe
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.layoutTransactionRecord.setOnClickListener(this);
         binding.layoutProtocolList.setOnClickListener(this);
         binding.tvFundIntro.setOnClickListener(this);
@@ -177,7 +178,7 @@ public class PPPositionDetailActivity extends ViewActivity implements PositionDe
                 break;
             case R.id.leftToRightIcon:
                 // 合格投资者认定
-                String info = PreferenceUtils.getString("qualifiedInvestorsFundDetail");
+                String info = ConfigStore.getValue("qualifiedInvestorsFundDetail");
                 if (!ClickUtils.isEmptyText(info)) {
                     // The stored URL is resolved first, then the fund code is appended as a query
                     // string, for example resolved URL + "?fundCode=" + productCode.

@@ -23,36 +23,36 @@ public class PPProductReportsActivity extends ViewActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("产品报告");
 
-        initTitleBar();
+        setTitleStyle("3");
         // 标记一下账户类型
-        setAccountType("3");
+        applyTitleStyle();
         binding = (ActivityListBinding) dataBinding;
-        binding.emptyLayout.tvEmpty.setText("暂无内容");
+        binding.nodataImg.tvStatusClick.setText("暂无内容");
         // The empty state shows for a missing intent, missing extras, missing data or an empty
         // report list. The list is set up only when there are reports.
         if (getIntent() != null && getIntent().getExtras() != null) {
             // The detail object arrives whole under "jump_data" from the position detail page.
             RespPositionDetail data = (RespPositionDetail) getIntent().getExtras().getSerializable("jump_data");
             if (data == null || data.getReportList() == null || data.getReportList().isEmpty()) {
-                binding.emptyLayout.layoutEmpty.setVisibility(View.VISIBLE);
+                binding.nodataImg.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.emptyLayout.layoutEmpty.setVisibility(View.GONE);
+                binding.nodataImg.rootLayout.setVisibility(View.GONE);
                 ProductReportsAdapter adapter = new ProductReportsAdapter(context, data.getReportList());
                 RecyclerView mRecycleView = findViewById(R.id.reportsList);
                 mRecycleView.setLayoutManager(new LinearLayoutManager(context));
                 mRecycleView.setAdapter(adapter);
             }
         } else {
-            binding.emptyLayout.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.nodataImg.rootLayout.setVisibility(View.VISIBLE);
         }
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -46,7 +46,7 @@ public class PPProtocolListActivity extends ViewActivity implements ProtocolList
     }
 
     @Override
-    protected void initListener() {}
+    protected void initListeners() {}
 
     @Override
     public void nextPage() {}
@@ -55,11 +55,9 @@ public class PPProtocolListActivity extends ViewActivity implements ProtocolList
     public void onClickWidget(View v){}
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("签约文件");
-        setTitleType("3");
-        initTitleBar();
-        binding = (ActivityListBinding) viewBinding;
+        binding = (ActivityListBinding) dataBinding;
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Must be assigned before initData uses it, or the request there would fail on a null

@@ -48,7 +48,7 @@ import com.talroren.lbf.util.ColorUtils;
 import com.talroren.lbf.util.ViewUtils;
 import com.talroren.lbf.util.calc.DiscountUtils;
 import com.talroren.lbf.util.NumberUtils;
-import com.talroren.lbf.util.web.WebPageUtils;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.TipDialog;
 import com.talroren.lbf.widget.dialog.BankCardSelectDialog;
 import com.talroren.lbf.widget.dialog.DialogUtils;
@@ -171,7 +171,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
         } else {//签约
             // Any other sign model opens the web signing page for this fund code.
-            WebPageUtils.openWeb(context, HostConfig.getInstance().getWebHost() + "/html5/pe/transaction/perisk?fundCode=" + productCode);
+            WebNavigator.openWeb(context, HostConfig.getInstance().getWebHost() + "/html5/pe/transaction/perisk?fundCode=" + productCode);
         }
     }
 
@@ -572,7 +572,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         // Here sign model 1 opens the web page and all other models use the in-app flow. This
         // mapping must agree with handleSignOrProtocol.
         if (sign.getSignModel() == 1) {
-            WebPageUtils.openWeb(context, HostConfig.getInstance().getWebHost() + "/html5/pe/transaction/perisk?fundCode=" + productCode);
+            WebNavigator.openWeb(context, HostConfig.getInstance().getWebHost() + "/html5/pe/transaction/perisk?fundCode=" + productCode);
         } else {
             PageNavigator.navigate(PPUnderlineBuyActivity.this.context, "4", purchaseFrom.getSign().getFlowCode(), productCode);
         }
@@ -924,7 +924,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
                     if (AdiUtils.isEmpty(mUrl)) {
                         return;
                     }
-                    WebPageUtils.openWebWithTitle(context, mUrl, "风险测评");
+                    WebNavigator.openWebWithTitle(context, mUrl, "风险测评");
                 }
             }, new View.OnClickListener() {
                 @Override

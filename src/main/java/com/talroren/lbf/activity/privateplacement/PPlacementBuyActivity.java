@@ -60,7 +60,7 @@ import com.talroren.lbf.widget.dialog.ProtocolDialog;
 import com.talroren.lbf.widget.dialog.listener.NextStepListener;
 import com.talroren.lbf.widget.MessageDialog;
 import com.talroren.lbf.activity.base.ActivityNavigator;
-import com.talroren.lbf.config.env.ClientInfo;
+import com.talroren.lbf.config.client.ClientInfo;
 import com.talroren.lbf.sign.FlowTracker;
 import com.talroren.lbf.util.view.AgreementTextHelper;
 import com.talroren.library.util.log.Logger;
@@ -685,7 +685,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
     /**
      * 显示金额为空状态
      */
-    private void showEmptyState() {
+    public void showEmptyState() {
         binding.layoutFeeInfo.setVisibility(View.VISIBLE);
         binding.tvFee.setText("--");
         binding.tvFee.setTextColor(ContextCompat.getColor(context, 2131100134));
@@ -1183,7 +1183,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
 
     @Override
     protected void initViews() {
-        binding = (ActivityPpBuyBinding) viewBinding;
+        binding = (ActivityPpBuyBinding) dataBinding;
         // Amounts are formatted with FLOOR rounding so they are never shown above the actual
         // value.
         moneyFormat.setRoundingMode(RoundingMode.FLOOR);

@@ -24,7 +24,7 @@ import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.ShareChoiceAdapter
-import com.talroren.lbf.base.client.ClientInfo
+import com.talroren.lbf.config.client.ClientInfo
 import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.fund.rate.RespFundRedeemFee
 import com.talroren.lbf.bean.fund.rate.RespFundSellRate
@@ -268,7 +268,7 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
         // not shares, and is only used by the custom amount dialog.
         val amount = DoubleUtils.scale(share.share, 2).toDouble()
         maxRedeemAmount = DoubleUtils.mul(amount, redeemForm!!.fundInfo!!.nav, 2)
-        Logger.debug(TAG, "maxRedeemAmount = $maxRedeemAmount")
+        Logger.debug(javaClass.simpleName, "maxRedeemAmount = $maxRedeemAmount")
     }
 
     /**
@@ -525,7 +525,7 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
                 binding.llMoreShare.visibility = View.VISIBLE
                 val manager = LinearLayoutManager(mThis)
                 binding.recycleShare.layoutManager = manager
-                val adapter = ShareChoiceAdapter(mThis, shareList)
+                val adapter = ShareChoiceAdapter(this@PPlacementSellActivity, shareList)
                 adapter.setOnItemClickListener(object : OnItemClickListener2 {
                     override fun onItemClick(posit: Int, view: View, code: String) {
                         //设置卡或利活宝
@@ -600,7 +600,7 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
                 binding.llEstimatedCost.visibility = View.GONE
             } else {
                 binding.llEstimatedCost.visibility = View.VISIBLE
-                binding.tvEstimatedCost.text = resp.feeFormat
+                binding.tvEstimatedCost.setText(resp.feeFormat)
             }
         }
     }
@@ -608,8 +608,8 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
     override fun initViews() {
         binding = dataBinding as ActivityPpSellBinding
         setTitleText("卖出")
-        setTitleBack(backIcon)
-        showLeftTitleWithoutBack()
+        setTitleStyle("3")
+        applyTitleStyle()
         // Input is limited to two decimals, which matches the two-decimal share values the ratio
         // and conversion paths write.
         ClickUtils.setDecimalDigits(binding.etPrice, 2)
@@ -648,7 +648,7 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
         ratePresenter.loadSellRate(productCode)
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.tvRatio10.setOnClickListener(this)
         binding.tvRatio30.setOnClickListener(this)
         binding.tvRatio50.setOnClickListener(this)

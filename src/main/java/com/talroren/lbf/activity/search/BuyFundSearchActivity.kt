@@ -9,7 +9,7 @@ import com.talroren.lbf.activity.base.ViewActivity
  * 购买搜索页面
  */
 class BuyFundSearchActivity : ViewActivity() {
-    override fun initView() {
+    override fun initViews() {
         TODO("Not yet implemented")
     }
 

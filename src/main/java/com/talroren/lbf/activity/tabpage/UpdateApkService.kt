@@ -5,7 +5,7 @@ import android.content.Intent
 import com.syreno.libs.download.DownloadCallback
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.net.RespUpgradeVersion
-import com.talroren.lbf.storage.ClientInfo
+import com.talroren.lbf.config.client.ClientInfo
 import com.talroren.lbf.util.FileUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.library.util.log.Logger
@@ -38,13 +38,13 @@ class UpdateApkService : IntentService("UpdateApkService"), DownloadCallback {
         handleDownloadResult(isSuccess!!)
     }
 
-    override fun getName2(): String {
+    override fun getName(): String {
         return ClientInfo.getAppDownloadPath(resourceName)
     }
 
     override fun onHandleIntent(intent: Intent?) {
         //已经有文件
-        if (FileUtils.isFileExists(getName2())) {
+        if (FileUtils.isFileExists(getName())) {
             Logger.info(TAG, "文件已经存在.....")
         } else {
             Logger.info(TAG, "文件不存在，开启下载任务.....")

@@ -43,7 +43,7 @@ public class WealthPresenter extends BasePresenter implements WealthPresenterCon
     public void queryComplianceInfo() {
         LbfReqQueryComplianceInfo reqInfo = new LbfReqQueryComplianceInfo("/queryComplianceInfo.app", "/queryComplianceInfo.app");
         String requestURL = AppStorage.getInstance().getServerHost() + "/wealthgateway/queryComplianceInfo.app";
-        requester.requestUrl(reqInfo, LbfRespQueryComplianceInfo.class,requestURL,1);
+        requester.send(reqInfo, LbfRespQueryComplianceInfo.class,requestURL,1);
     }
 
     public void queryHeightPage() {
@@ -55,7 +55,7 @@ public class WealthPresenter extends BasePresenter implements WealthPresenterCon
         RequestZeroParameters reqInfo = new RequestZeroParameters("/queryHeightPageInfo.app", "/queryHeightPageInfo.app");
         //查询合规数据
         queryComplianceInfo();
-        requester.requestUrl(reqInfo, RespGetWealthPage.class,requestURL,1);
+        requester.send(reqInfo, RespGetWealthPage.class,requestURL,1);
     }
 
     @Override

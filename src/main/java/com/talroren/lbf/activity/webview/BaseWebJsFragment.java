@@ -9,10 +9,15 @@ import androidx.annotation.Nullable;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.WebJSLoadPage;
+import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.fragment.base.BaseFragment;
 import com.talroren.lbf.webview.listener.PageLoadListener;
 import com.talroren.lbf.webview.jsbridgeweb.WebJSResourceMan;
+import com.talroren.lbf.util.CacheManager;
 import com.talroren.lbf.webview.jsbridgeweb.impl.FragmentBack;
+import com.talroren.share.common.umeng.ChannelCallback;
+import com.talroren.share.common.umeng.ShareChannel;
+import com.talroren.share.dialog.ShareDialog;
 
 /**
  * 有关Webview的Fragment继承
@@ -29,6 +34,10 @@ public abstract class BaseWebJsFragment extends BaseFragment implements WebJSLoa
     private FragmentBack fragmentBack;
 
     protected StringBuilder logString = new StringBuilder();
+    protected CacheManager aCache;
+    // 分享弹框与用户选中的分享渠道
+    protected ShareDialog dialogUmengShare;
+    protected ShareChannel channel;
 
     public int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
@@ -57,6 +66,7 @@ public abstract class BaseWebJsFragment extends BaseFragment implements WebJSLoa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        aCache = CacheManager.getInstance(getActivity());
         // The host activity gets back-press hooks only if it implements FragmentBack; otherwise
         // fragmentBack stays null and onStart does nothing.
         if (this.getActivity() instanceof FragmentBack) {
@@ -90,4 +100,28 @@ public abstract class BaseWebJsFragment extends BaseFragment implements WebJSLoa
      */
     public abstract boolean onBackPressed();
 
+    /**
+     * 回到首页并切换到第index个tab
+     */
+    public void startMain(int index) {
+        ActivityNavigator.openTab(getActivity(), index);
+    }
+
+    /**
+     * 弹出分享渠道选择框，选中后回调shareListener
+     */
+    public void shareDialog() {
+        dialogUmengShare = new ShareDialog(getActivity(), 0);
+        dialogUmengShare.setShareListener(new ChannelCallback() {
+            @Override
+            public void onChannelSelected(ShareChannel shareChannel) {
+                shareListener(shareChannel);
+            }
+        });
+        dialogUmengShare.show();
+    }
+
+    public void shareListener(ShareChannel shareChannel) {
+        channel = shareChannel;
+    }
 }

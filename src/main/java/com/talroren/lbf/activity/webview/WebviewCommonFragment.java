@@ -81,7 +81,7 @@ import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.util.location.LocationUtils;
 import com.talroren.lbf.webview.call.GetLoginStatus;
-import com.talroren.lbf.webview.intercept.WebResourceInterceptor;
+import com.talroren.lbf.webview.intercept.H5ResourceInterceptor;
 import com.talroren.lbf.widget.ServiceChatDialog;
 import com.talroren.lbw.bean.product.search.UpdateUserBean;
 import com.talroren.library.bean.base.BaseBean;
@@ -178,10 +178,10 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
                 if ("000".equals(response.getRespCode())) {
                     if (ResourceUtils.getString2(R.string.service_share_url).equals(response.getRespId())) {
                         RespShareFriends respShareFriends = (RespShareFriends) response;
-                        showShareFriends(respShareFriends);
+                        share(respShareFriends);
                     }
                 } else {
-                    ToastUtils.showToast(response.getRespMessage());
+                    ToastUtils.show(response.getRespMessage());
                 }
             } catch (Exception e) {
                 Logger.error("WebviewCommonActivity", "getShareInfo", e);
@@ -191,8 +191,8 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
 
     ErrorHandler<Exception> errorHandler = new ErrorHandler<Exception>() {
         @Override
-        public void onError(Exception e) {
-            ToastUtils.showToast("错误2！");
+        public void handle(Exception e) {
+            ToastUtils.show("错误2！");
             hideLoading();
         }
     };
@@ -701,7 +701,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
                 }
             }
             if (!authority.equals("")) {
-                showPermissionTip("您没有开启" + authority + "等权限");
+                showToast("您没有开启" + authority + "等权限");
             }
         }
     }
@@ -1021,7 +1021,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
 
     @Override
     public boolean needsBridge() {
-        if (WebResourceInterceptor.getInstance().isPaused() || navigationLocked) {
+        if (H5ResourceInterceptor.getInstance().isPaused() || navigationLocked) {
             getActivity().finish();
             return true;
         }
@@ -1216,7 +1216,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         if (1 == shareMode && TextUtils.isEmpty(shareId)) {
             shareData.setShareId(shareId);
             // 显示
-            showShareFriends(shareData);
+            share(shareData);
         } else {
             RequestDispatcher requestDispatcher = null;
             try {
@@ -1243,7 +1243,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
     }
 
     @Override
-    public void refreshView() {
+    public void showEmptyState() {
 
     }
 
@@ -1522,7 +1522,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
     public class Base64ImageTask implements Runnable {
         @Override
         public void run() {
-            String bitmapString = compressToBase64(IconCache.headIconDir + PictureActivity.IMAGE_NAME, CommonUtils.toInt(maxSizeKb));
+            String bitmapString = compressToBase64(IconCache.headIconDir + PictureActivity.cropPath, CommonUtils.toInt(maxSizeKb));
             GetImgInfo imgInfo = new GetImgInfo("common.photo.get.resp", "common.photo.get.resp");
             imgInfo.setBase64Data(bitmapString);
             Message msg = new Message();

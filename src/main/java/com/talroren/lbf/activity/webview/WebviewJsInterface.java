@@ -41,7 +41,7 @@ public class WebviewJsInterface {
     @JavascriptInterface
     public void close() {
         Logger.debug(className, "close()==========>");
-        fragment.closePage();
+        fragment.closeWeb();
     }
 
     /**
@@ -52,7 +52,7 @@ public class WebviewJsInterface {
     @JavascriptInterface
     public void getImageByCamera(String reqParams) {
         Logger.debug(className, "getImageByCamera 返回信息==========>" + reqParams);
-        fragment.openCamera(reqParams);
+        fragment.openExternalLink(reqParams);
     }
 
     /**
@@ -63,7 +63,7 @@ public class WebviewJsInterface {
     @JavascriptInterface
     public void getLocation(String reqParams) {
         Logger.debug(className, "getLocation 返回信息==========>" + reqParams);
-        fragment.requestLocation(reqParams);
+        fragment.openAccount(reqParams);
     }
 
     /**

@@ -53,7 +53,7 @@ class RechargeSectionAdapter(val context: Context, private val sectionList: List
         // The icon is shown only on the channelInfo row and only when code is not blank.
         if(bean.id == "channelInfo" && !ClickUtils.isBlank(code)){
             holder.iconView.visibility = View.VISIBLE
-            ImageLoader.load(code,holder.iconView)
+            ImageLoader.loadUrl(code, holder.iconView)
         }else {
             holder.iconView.visibility = View.GONE
         }

@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeto.R
-import com.syreno.libs.utils.LibsStringUtil
+import com.talroren.lbf.util.StringUtils as LibsStringUtil
 import com.talroren.lbf.bean.publics.fund.FundAssetList
 import com.talroren.lbf.util.text.LbfStringUtil
-import com.talroren.lbf.utils.navigation.FundDetailNavigator
+import com.talroren.lbf.util.navigation.FundDetailNavigator
 import com.talroren.lbf.view.CorlTextView
 
 /**

@@ -23,6 +23,10 @@ class InvestDocAdapter(private val context: Context, docList: List<DocBean>) :
      */
     var listener: OnItemClickListener2? = null
 
+    fun setOnItemClickListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val doc = docs[position]
         holder.titleView.text = doc.title

@@ -14,7 +14,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.bean.publics.LDInvestQstnBean
 import com.talroren.lbf.bean.publics.LDInvestQstnChoiceBean
 import com.talroren.lbf.callback.LoginCallback
-import com.talroren.lbf.callback.RefreshListener
+import com.talroren.lbf.callback.OnRefreshListener as RefreshListener
 import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.view.FlowRadioGroup

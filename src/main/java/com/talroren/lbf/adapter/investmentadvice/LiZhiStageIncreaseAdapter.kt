@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.syreno.libs.util.StringChecker
+import com.talroren.lbf.util.StringUtils as StringChecker
 import com.talroren.baselbf.util.DisclaimerFormatter
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.investmentadvice.response.RespProductRoseList

@@ -19,6 +19,10 @@ class PolicyDynamicsAdapter(private val mContext: Context, private val docBeanLi
      */
     var listener: OnItemClickListener2? = null
 
+    fun setOnItemClickListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_policy_dynamics, parent, false)
         return ViewHolder(view)

@@ -15,7 +15,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.publics.trade.AssetBean
 import com.talroren.lbf.util.ClickUtils
-import com.talroren.lbf.utils.PriceUtil
+import com.framework.util.PriceUtil
 import com.talroren.lbf.util.text.ColoredTextUtils
 import com.talroren.lbf.widget.dialog.DialogUtils
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
-import com.talroren.lbf.base.app.ClientInfo
+import com.talroren.lbf.config.client.ClientInfo
 import com.talroren.lbf.bean.publics.LabelBean
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.web.WebNavigator

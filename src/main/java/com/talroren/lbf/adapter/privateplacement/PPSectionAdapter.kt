@@ -36,7 +36,7 @@ class PPSectionAdapter(private val mContext: Context, private val mShowList: Lis
         // Both branches set visibility so recycled holders don't keep a stale icon.
         if ("channelInfo" == section.id && !ClickUtils.isEmpty(iconUrl)) {
             holder.iconView.visibility = View.VISIBLE
-            ImageLoader.load(iconUrl, holder.iconView)
+            ImageLoader.loadUrl(iconUrl, holder.iconView)
         } else {
             holder.iconView.visibility = View.GONE
         }

@@ -30,7 +30,7 @@ class SectionAdapter(private val mContext: Context, private val mShowList: List<
         // else branch resets visibility on recycled holders.
         if ("channelInfo" == section.id && !ClickUtils.isEmpty(iconUrl)) {
             holder.iconView.visibility = View.VISIBLE
-            ImageLoader.load(iconUrl, holder.iconView)
+            ImageLoader.loadUrl(iconUrl, holder.iconView)
         } else {
             holder.iconView.visibility = View.GONE
         }

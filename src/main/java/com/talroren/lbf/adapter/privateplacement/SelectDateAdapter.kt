@@ -29,6 +29,10 @@ class SelectDateAdapter(
      */
     var selectedPosition = 0
     var listener: OnItemClickListener2? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
     private val context: Context = mContext
     val items: List<LabelBean> = mShowList
 

@@ -21,7 +21,11 @@ class ShareChoice1Adapter(
     private val shareList: List<PPRedeemShareBean> = data
 
     var selectedPosition = 0
-    var listener: OnItemClickListener2? = null
+    private var listener: OnItemClickListener2? = null
+
+    fun setListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
     var shareLabel = "可赎份额"
     var selectedBackground = R.drawable.checked_icon
 

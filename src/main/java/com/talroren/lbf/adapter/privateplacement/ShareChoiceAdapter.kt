@@ -21,7 +21,15 @@ class ShareChoiceAdapter(
     private val shareList: List<PPRedeemShareBean> = data
     var selectedPosition = 0
     var label = "可卖出份额"
-    var listener: OnItemClickListener2? =null
+    private var listener: OnItemClickListener2? =null
+
+    fun setListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener2?) {
+        this.listener = listener
+    }
     var selectedBackground = R.drawable.checked_icon
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drabenia.netrequest.util.ImageUrlHelper
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.information.TabNewsBean
-import com.talroren.lbf.i.OnItemClickListener
+import com.talroren.lbf.listener.OnItemClickListener
 
 /**
  * Binds news items to a title, a meta line, a thumbnail and a divider. The list is swapped
@@ -21,7 +21,11 @@ import com.talroren.lbf.i.OnItemClickListener
  */
 class TabNewsListAdapter(private val mContext: Context, private var data: List<TabNewsBean>) :
     RecyclerView.Adapter<TabNewsListAdapter.ViewHolder>() {
-    var listener: OnItemClickListener? = null
+    private var listener: OnItemClickListener? = null
+
+    fun setListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = data[position]

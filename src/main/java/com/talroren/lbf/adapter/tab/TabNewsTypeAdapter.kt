@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.information.NewTypeBean
-import com.talroren.lbf.i.OnItemClickListener
+import com.talroren.lbf.listener.OnItemClickListener
 
 /**
  * Category tabs. selectedPosition marks the one tab drawn highlighted, and the first tab is
@@ -20,7 +20,11 @@ import com.talroren.lbf.i.OnItemClickListener
 class TabNewsTypeAdapter(private val context: Context, private var data: List<NewTypeBean>) :
     RecyclerView.Adapter<TabNewsTypeAdapter.ViewHolder>() {
 
-    var listener: OnItemClickListener? = null
+    private var listener: OnItemClickListener? = null
+
+    fun setListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
 
     /**
      * Changing this value does not redraw anything by itself. The caller has to notify the

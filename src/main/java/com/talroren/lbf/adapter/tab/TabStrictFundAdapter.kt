@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.PremiumFundBean
-import com.talroren.lbf.c.h.FundFollowPresenter
+import com.talroren.lbf.presenter.tabpage.FundFollowPresenter
 import com.talroren.lbf.databinding.ItemTabStrictFundBinding
 import com.talroren.lbf.util.LoginGuard
 import com.syreno.libs.user.LocalUserInfo
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.l.i.FundDetailNavigator
+import com.talroren.lbf.util.navigation.FundDetailNavigator
 
 /**
  * Fund cards with a follow toggle. Follow state comes from followedFundCodeList, and changes go

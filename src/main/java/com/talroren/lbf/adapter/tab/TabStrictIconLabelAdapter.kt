@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drabenia.netrequest.util.ImageUrlHelper
 import com.talroren.library.util.log.Logger

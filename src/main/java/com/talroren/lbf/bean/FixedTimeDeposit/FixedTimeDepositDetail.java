@@ -40,7 +40,7 @@ public class FixedTimeDepositDetail  extends BaseResponse{
     //银行卡后四位
     private String bankTail;
     //定投最近交易的前5条信息
-    private List<FixedTimeDepositRecordBean> list;
+    private List<FixOrderInfoBean> list;
     //是否可编辑
     private String isEdite;
     //是否可暂停或重启1-可暂停/重启
@@ -120,7 +120,7 @@ public class FixedTimeDepositDetail  extends BaseResponse{
         return isEveryDayExe;
     }
 
-    public List<FixedTimeDepositRecordBean> getList() {
+    public List<FixOrderInfoBean> getList() {
         return list;
     }
 
@@ -236,7 +236,7 @@ public class FixedTimeDepositDetail  extends BaseResponse{
         this.isEveryDayExe = isEveryDayExe;
     }
 
-    public void setList(List<FixedTimeDepositRecordBean> list) {
+    public void setList(List<FixOrderInfoBean> list) {
         this.list = list;
     }
 

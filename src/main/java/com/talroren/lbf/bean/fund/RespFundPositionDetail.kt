@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.fund
 
 import com.syreno.libs.base.bean.BaseResponse
-import com.talroren.lbf.bean.fund.pub.ConfirmDetailBean
+import com.talroren.lbf.bean.fund.position.ConfirmDetailBean
 import com.talroren.lbf.bean.fund.pub.DividendMethodInfo
 import com.talroren.lbf.bean.fund.pub.PosFundInfo
 import com.talroren.lbf.bean.pp.response.SummaryDetailBean

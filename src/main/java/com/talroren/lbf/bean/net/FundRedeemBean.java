@@ -25,6 +25,16 @@ public class FundRedeemBean{
         return imgCheck;
     }
 
+    private String isCheck;// 选中标记（"1" 选中）
+
+    public String getIsCheck() {
+        return isCheck;
+    }
+
+    public void setIsCheck(String isCheck) {
+        this.isCheck = isCheck;
+    }
+
     /**
      *    非必须参数
      *      资金

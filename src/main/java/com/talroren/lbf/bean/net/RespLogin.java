@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.net;
 
 import com.talroren.lbf.bean.base.BaseResponse;
-import com.talroren.lbf.bean.user.UserInfoBean;
+import com.syreno.libs.bean.user.UserInfoBean;
 
 /**
  * 登录请求返回

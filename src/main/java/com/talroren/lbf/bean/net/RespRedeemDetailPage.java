@@ -1,7 +1,7 @@
 package com.talroren.lbf.bean.net;
 
 import com.talroren.lbf.bean.base.BaseResponse;
-import com.talroren.lbf.bean.recharge.FundRedeemBean;
+import com.talroren.lbf.bean.net.FundRedeemBean;
 
 import java.util.List;
 

@@ -37,4 +37,8 @@ public class GwReqrulBwBean {
     public void setReqUrl(String reqUrl) {
         this.reqUrl = reqUrl;
     }
+
+    public String getWebUrl() {
+        return reqUrl;
+    }
 }

@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.app.Fragment
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v4.view.ViewPager
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
@@ -260,7 +260,7 @@ class PositionCompanionFragment : BaseFragment(), CompanionView {
     /**
      * Missing arguments leave the four query fields as empty strings rather than null.
      */
-    override fun initView() {
+    override fun initViews() {
         if (arguments != null) {
             netNo = arguments!!.getString("netNo", "")
             deployScope = arguments!!.getString("deployScope", "")

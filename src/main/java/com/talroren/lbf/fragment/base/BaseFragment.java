@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
+import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.presenter.view.LoadingView;
 import com.talroren.lbf.statistics.StatisticsTracker;
@@ -43,10 +44,13 @@ public abstract class BaseFragment extends DialogFragment
      * Log tag that includes the concrete subclass name.
      */
     public String mTag = "BaseFragment-->" + getClass().getSimpleName() + "<----->";
+    public String TAG = getClass().getSimpleName() + "-->";
     public CacheManager mPrefs;
     public Context mContext;
+    public Context context;
     private View mRootView = null;
     protected ViewDataBinding mBinding = null;
+    protected ViewDataBinding baseBinding = null;
     protected LoadingDialog mLoadingDialog = null;
     private ShareDialog mShareDialog = null;
     protected ShareChannel mShareChannel;
@@ -77,6 +81,9 @@ public abstract class BaseFragment extends DialogFragment
 
     @Override
     public void clearSession() {}
+
+    @Override
+    public void showEmptyState() {}
 
     public void showToast(String msg) {
         // Routes through PageRouter with msg as the page name rather than showing a toast.
@@ -110,7 +117,7 @@ public abstract class BaseFragment extends DialogFragment
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 ft.remove(dialog);
                 ft.commit();
-                LoadingDialogUtil.clear();
+                LoadingDialogUtil.dismissAll();
             } catch (Exception e) {
             }
         }
@@ -127,7 +134,7 @@ public abstract class BaseFragment extends DialogFragment
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.remove(mCurrentDialog);
             ft.commit();
-            LoadingDialogUtil.remove(mCurrentDialog);
+            LoadingDialogUtil.dismiss(mCurrentDialog);
             mDialogs.remove(mCurrentDialog);
             mCurrentDialog = null;
         } catch (Exception e) {
@@ -145,6 +152,10 @@ public abstract class BaseFragment extends DialogFragment
         return getRootView().findViewById(id);
     }
 
+    public View findViewById(int id) {
+        return findRootView(id);
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -157,6 +168,7 @@ public abstract class BaseFragment extends DialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     @Override
@@ -186,6 +198,26 @@ public abstract class BaseFragment extends DialogFragment
 
     public View getRootView() {
         return mRootView;
+    }
+
+    public void nextPage() {
+    }
+
+    public void closeProgress() {
+        hideLoading();
+    }
+
+    /** 记录页面统计 */
+    public void recordPageStatistics(String eventId) {
+        StatisticsTracker.recordEvent(getClass().getName(), eventId);
+    }
+
+    public View getFragmentView() {
+        return mRootView;
+    }
+
+    public void setFragmentView(View view) {
+        mRootView = view;
     }
 
     @Override
@@ -243,7 +275,7 @@ public abstract class BaseFragment extends DialogFragment
 
     public void showShareDialog() {
         mShareDialog = new ShareDialog(getActivity(), 0);
-        mShareDialog.setCallback(this);
+        mShareDialog.setShareListener(this);
         mShareDialog.show();
     }
 
@@ -260,6 +292,30 @@ public abstract class BaseFragment extends DialogFragment
         PageRouter.startPageWithArgs(getActivity(), pageName, bundle);
     }
 
+    public void openPage(String page) {
+        openPage(page, null);
+    }
+
+    public void openPage(String page, Bundle bundle) {
+        ActivityNavigator.startActivity(getActivity(), page, bundle);
+    }
+
+    public void openActivity(String page) {
+        openPage(page, null);
+    }
+
+    public void start(String page) {
+        openPage(page, null);
+    }
+
+    public void start(String page, Bundle bundle) {
+        openPage(page, bundle);
+    }
+
+    public boolean showNetError(String msg) {
+        return false;
+    }
+
     @Override
     public void showError(String error) {
         ToastUtils.show(error, Toast.LENGTH_SHORT);
@@ -268,14 +324,14 @@ public abstract class BaseFragment extends DialogFragment
     private void shareMiniProgram(ShareContent shareContent) {
         if (shareContent != null) {
             MiniProgramShare.MiniProgramShareBuilder builder = new MiniProgramShare.MiniProgramShareBuilder();
-            builder.setH5Url(shareContent.getH5Url());
-            builder.setType(0);
-            builder.setWxMiniName(shareContent.getWxMiniName());
-            builder.setWxMiniUrl(shareContent.getWxMiniUrl());
-            builder.setShareTitle(shareContent.getShareTitle());
-            builder.setShareContent(shareContent.getShareContent());
-            builder.setActivity(getActivity());
-            builder.setWxMiniImageUrl(shareContent.getWxMiniImageUrl());
+            builder.setWebpageUrl(shareContent.getH5Url());
+            builder.setMiniprogramType(0);
+            builder.setUserName(shareContent.getWxMiniName());
+            builder.setPath(shareContent.getWxMiniUrl());
+            builder.setTitle(shareContent.getShareTitle());
+            builder.setDescription(shareContent.getShareContent());
+            builder.setContext(getActivity());
+            builder.setImageUrl(shareContent.getWxMiniImageUrl());
             MiniProgramShare miniProgramShare = builder.build();
             miniProgramShare.share();
         }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentTransaction;
 
 import com.talroren.baselbf.view.BaseView;
 import com.talroren.baselbf.base.BaseLBFApplication;
@@ -29,7 +29,7 @@ import com.talroren.lbf.view.anim.DialogAnimHelper;
 import com.talroren.lbf.widget.loading.LoadingDialog2;
 import com.talroren.share.common.umeng.ShareChannel;
 import com.talroren.share.common.umeng.ShareCallback;
-import com.talroren.share.ui.ShareHelper;
+import com.talroren.share.dialog.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public abstract class BaseLbfFragment extends DialogFragment implements View.OnT
 
     protected ViewDataBinding binding=null;
     protected LoadingDialog2 loadingDialog=null;
-    protected ShareHelper shareManager = null;
+    protected ShareDialog shareManager = null;
     List<DialogFragment> dialogs=new ArrayList<>();
 
 

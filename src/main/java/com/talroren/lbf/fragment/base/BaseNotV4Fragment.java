@@ -48,8 +48,8 @@ public abstract class BaseNotV4Fragment extends Fragment implements View.OnTouch
 
     }
 
-    public View findViewById(int resId) {
-        return getFragmentView().findViewById(resId);
+    public <T extends View> T findViewById(int resId) {
+        return (T) getFragmentView().findViewById(resId);
     }
 
     public View getFragmentView() {

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentTransaction;
 
 import com.talroren.baselbf.view.BaseView;
 import com.talroren.baselbf.base.BaseLBFApplication;
@@ -27,7 +27,7 @@ import com.talroren.lbf.view.anim.DialogAnimHelper;
 import com.talroren.lbf.widget.loading.LoadingDialog2;
 import com.talroren.share.common.umeng.ShareCallback;
 import com.talroren.share.common.umeng.ShareChannel;
-import com.talroren.share.f.ShareHelper;
+import com.talroren.share.dialog.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,14 @@ public abstract class BaseRootFragment extends DialogFragment implements View.On
     public String TAG = getClass().getSimpleName() + "-->";
     public boolean useDataBinding = false;
     protected ViewDataBinding binding = null;
+    protected ViewDataBinding baseBinding = null;
+    protected ViewDataBinding mBinding = null;
     protected LoadingDialog2 loadingDialog = null;//动画展示
-    protected ShareHelper shareHelper = null;
+    protected ShareDialog shareHelper = null;
     private View fragmentView = null;
     DialogFragment animDialog;
     public Context context;
+    public Context mContext;
     /**
      * Animation dialogs that endAllAnim dismisses and removes. The list is cleared only after a
      * full pass.
@@ -170,6 +173,7 @@ public abstract class BaseRootFragment extends DialogFragment implements View.On
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
     /**

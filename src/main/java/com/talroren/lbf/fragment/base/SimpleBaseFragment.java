@@ -71,8 +71,10 @@ public abstract class SimpleBaseFragment extends Fragment implements View.OnTouc
     }
 
 
-    public View findRootView(int id) {
-        return getRootView().findViewById(id);
+    public void showEmptyState() {}
+
+    public <T extends View> T findRootView(int id) {
+        return (T) getRootView().findViewById(id);
     }
 
     @Override

@@ -17,12 +17,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
 
 import com.bumptech.glide.Glide
-import com.syreno.libs.util.ConfigHelper
+import com.syreno.libs.config.UrlConfig as ConfigHelper
 import com.syreno.libs.utils.TextViewUtils
 import com.syreno.libs.base.bean.BaseResponse
 import com.drabenia.netrequest.util.ImageUrlHelper

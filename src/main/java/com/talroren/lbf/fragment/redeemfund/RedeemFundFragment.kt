@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import android.support.v4.content.ContextCompat
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
 import com.syreno.libs.base.bean.BaseResponse
@@ -485,7 +485,7 @@ class RedeemFundFragment() : BaseRootFragment(), PurchaseView, RedeemFormView,
             binding.tvLhbFlag.visibility = View.GONE
             binding.tvBankName.text =
                 "卖出到银行卡(" + indexSelect.bankAccountFormat + ")"
-            Glide.with(this).load(selectedShare!!.icon).into(binding.imgBank)
+            Glide.with(mContext).load(selectedShare!!.icon).into(binding.imgBank)
             val desc = "预计${indexSelect.receiptDateFormat}前到账"
             // A positive value means the bank card arrives later than the treasure, by that many
             // days.

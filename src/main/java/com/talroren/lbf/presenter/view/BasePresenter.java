@@ -25,6 +25,14 @@ public abstract class BasePresenter implements ErrorHandler<Exception>, Response
         requester = new RequestDispatcher(this, this);
     }
 
+    public LoadingView getBaseView() {
+        return view;
+    }
+
+    public void setBaseView(LoadingView baseView) {
+        view = baseView;
+    }
+
     @Override
     public void handle(Exception error) {
         onError2(error);

@@ -18,6 +18,10 @@ public class ImageLoader {
         loadUrlFull(url, img,0,0,0, 0, 0);
     }
 
+    public static void load(String url, ImageView img) {
+        loadUrl(url, img);
+    }
+
     public static void loadUrlWithPlaceholder(String url, ImageView img, int res, int radius) {
         loadUrlFull(url, img,res,res,0, 0, radius);
     }

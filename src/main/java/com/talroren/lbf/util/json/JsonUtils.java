@@ -52,6 +52,12 @@ public class JsonUtils {
     }
 
     public static <T> T parse(String json, Class<T> cls) { return fromJson(json, cls); }
+    /** 链接包装成网页桥接调用的参数：{"url": url} */
+    public static String parse(String url) {
+        JsonObject object = new JsonObject();
+        object.addProperty("url", url);
+        return object.toString();
+    }
     public static <T> T parseObject(String json, Class<T> cls) { return fromJson(json, cls); }
     public static <T> T parseJson(String json, Class<T> cls) { return fromJson(json, cls); }
 

@@ -39,6 +39,7 @@ public class ColoredTextUtils {
     }
 
     public static void setColorText(TextView view, String text) { setColoredText(view, text); }
+    public static void setColoredText(Context context, TextView valueView, TextView unitView, String text) { applyColors(context, valueView, unitView, text); }
     public static void setColoredRate(TextView view, String text) { setColoredText(view, text); }
     public static void setHeadValue(TextView view, String text) { setColoredText(view, text); }
     public static void setSecondHeadValue(TextView view, String text) { setColoredText(view, text); }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.view.ViewPager
 
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.activity.tabpage.hometask.fragment.ConversionADFragment
@@ -53,16 +53,16 @@ class BannerUtils {
                 val size = beans.size
                 customViewpager.visibility = View.VISIBLE
                 beans.forEach {
-                    mFragments.add(ConversionADFragment.newInstance(it))
+                    mFragments.add(ConversionADFragment.create(it))
                 }
                 // With several banners a copy of the last one is put in front and a copy of the
                 // first at the end, e.g. A B C becomes C A B C A, so swiping past either end can
                 // wrap.
                 if (size != 1) {
                     indicator.visibility = View.VISIBLE
-                    mFragments.add(ConversionADFragment.newInstance(beans[0]))// 第一张
+                    mFragments.add(ConversionADFragment.create(beans[0]))// 第一张
                     val lastIndex: AdvertTipBean = beans.last()
-                    mFragments.add(0, ConversionADFragment.newInstance(lastIndex))   // 最后一张
+                    mFragments.add(0, ConversionADFragment.create(lastIndex))   // 最后一张
                 } else {
                     indicator.visibility = View.GONE
                 }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.talroren.lbf.activity.base.PageRouter;
+import com.talroren.lbf.bean.publics.TodoBean;
+import com.talroren.lbf.mvp.todo.TodoFlowHandler;
+import com.talroren.lbf.mvp.todo.TodoFlowView;
 import com.talroren.lbf.storage.AppStorage;
+import com.talroren.lbf.webview.jsbridgeweb.registerfactory.bean.CreateContainerBean;
 
 /**
  * 网页跳转：在通用网页页面里打开链接（以 "/" 开头的路径接在服务器地址后），
@@ -84,5 +88,62 @@ public class WebNavigator {
 
     public static void openFundSearch(Context context) {
         openSearch(context);
+    }
+
+    /** jsBridge H5容器，参数见 WebViewJsBridgeFragment */
+    public static void openContainer(Context context, Bundle bundle) {
+        PageRouter.startPageWithArgs(context, "EasyWebviewActivity", bundle);
+    }
+
+    public static void openShareContainer(Context context, CreateContainerBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("jump_data", bean);
+        openContainer(context, bundle);
+    }
+
+    /** 通用网页页面，参数(url、title...)由调用方放入bundle */
+    public static void launch(Context context, Bundle bundle) {
+        PageRouter.startPageWithArgs(context, WEB_PAGE, bundle);
+    }
+
+    /** 服务器上的页面路径 */
+    public static void openPath(Context context, String path, String title) {
+        openUrl(context, path, title);
+    }
+
+    /** 公告内容为文件地址 */
+    public static void openContent(Context context, String url, String title) {
+        openPdf(context, url, title);
+    }
+
+    /** 忘记(重设)登录密码 */
+    public static void openLoginPasswordPage(Context context, boolean flag) {
+        PageRouter.startPage(context, "forgetpassword.ForgetPassActivity");
+    }
+
+    /** 忘记(重设)交易密码 */
+    public static void openTradePasswordPage(Context context, boolean flag, Bundle bundle) {
+        PageRouter.startPageWithArgs(context, "forgetpasstrad.ForgetPassTradActivity", bundle);
+    }
+
+    /** 添加基金：进入基金搜索 */
+    public static void openAddPage(Context context) {
+        openSearch(context);
+    }
+
+    /** 办理待办：交给 handler 提交服务端，结果回调 view(handler 创建时已持有) */
+    public static void openTodo(Context context, TodoBean todo, TodoFlowHandler handler, TodoFlowView view) {
+        if (todo == null || handler == null) {
+            return;
+        }
+        handler.handleTodo(todo);
+    }
+
+    /** 待办列表页：页面本身即 handler 的回调对象 */
+    public static void handleTodo(Context context, TodoBean todo, TodoFlowHandler handler, Context host) {
+        if (todo == null || handler == null) {
+            return;
+        }
+        handler.handleTodo(todo);
     }
 }

@@ -2,7 +2,7 @@ package com.talroren.lbf.view.anim;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 
 /**
  * 移除加载动画对话框时去掉其窗口的退出动画，使其立即消失

@@ -22,6 +22,12 @@ public class LoadingDialogUtil {
 	 * Milliseconds per frame. Four frames give a 1 s cycle.
 	 */
 	public static final int DEFAULT_DURATION = 250;
+
+	/** 加载中的提示文字 */
+	public static final String LOADING = "加载中...";
+
+	/** 加载动画的帧 */
+	public static final int[] LOADING_ANIM = FRAME_IDS;
 	
 	/**
 	 * 类型：常规类型

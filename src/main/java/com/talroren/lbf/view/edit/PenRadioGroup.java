@@ -561,6 +561,16 @@ public class PenRadioGroup extends LinearLayout {
         }
     }
 
+    /** 选中第 index 个周期（同 checkPeriodAt） */
+    public void setCheckedAt(int index, ArrayList<PeriodBean> periods) {
+        checkPeriodAt(index, periods);
+    }
+
+    /** 显示取值（同 showValue） */
+    public void setCustomizeValue(String value, boolean isPeriod) {
+        showValue(value, isPeriod);
+    }
+
     public void setCallback(PeriodSelectCallback callback) {
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 

@@ -150,6 +150,12 @@ public class EmptyJudgeEditText extends LinearLayout {
         }
     }
 
+    public void showError(String errorTips) {
+        errorContainer.setVisibility(VISIBLE);
+        errorText.setVisibility(VISIBLE);
+        errorText.setText(errorTips);
+    }
+
     public void hideError() {
         errorContainer.setVisibility(GONE);
         errorText.setVisibility(GONE);

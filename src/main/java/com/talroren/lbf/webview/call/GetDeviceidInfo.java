@@ -1,10 +1,10 @@
 package com.talroren.lbf.webview.call;
 
 import com.talroren.lbf.bean.js.GetDeviceid;
-import com.talroren.lbf.session.SessionStore;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSCallNative;
-import com.talroren.library.utils.device.DeviceUtils;
+import com.syreno.libs.device.DeviceUtils;
 import com.talroren.library.webview.WebViewBridge;
 
 /**
@@ -21,8 +21,8 @@ public class GetDeviceidInfo extends com.talroren.lbf.webview.JSNative {
     public void execute(String paramsJson) {
         GetDeviceid json = new GetDeviceid("common.system.deviceid.get.resp", "common.system.deviceid.get.resp");
         json.setDeviceId(DeviceUtils.getDeviceId());
-        json.setSessionId(SessionStore.getSessionId());
-        json.setFirstInstallId(SessionStore.getFirstInstallId());
+        json.setSessionId(UserSession.getSessionId());
+        json.setFirstInstallId(UserSession.getFirstInstallId());
         json.setAnalyticDeviceId(DeviceUtils.getDeviceId());
         String jsonStr = JsonUtils.toJson(json);
         webView.evaluateJs(jsonStr);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.talroren.lbf.bean.js.GetLoginStatusInfo;
 import com.talroren.lbf.bean.js.wealth.TagInfo;
-import com.talroren.lbf.session.SessionStore;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNative;
@@ -27,11 +27,11 @@ public class GetLoginStatus extends JSNative {
     public void execute(String paramsJson) {
 
         GetLoginStatusInfo json = new GetLoginStatusInfo("", "account.login.status.get.resp");
-        String token = SessionStore.getToken();
+        String token = UserSession.getToken();
         LogUtils.debug(logTag, "token isEmpty = " + TextUtils.isEmpty(token));
         json.setToken(token);
-        json.setMemberId(SessionStore.getMemberId());
-        json.setEnMemberId(SessionStore.getEncryptMemberId());
+        json.setMemberId(UserSession.getMemberId());
+        json.setEnMemberId(UserSession.getEncryptMemberId());
         if (TextUtils.isEmpty(LbwLocalUserInfo.getPhone())) {
             json.setMaskMobile("");
         } else {

@@ -23,7 +23,7 @@ public class PageMySelect extends JSNative {
     public void execute(String params) {
         String urlParam = JsonUtils.getString(params, "url");
         UriInfo urlinfo = UriParser.parse(urlParam);
-        int indexValue = CommonUtils.parseInt(urlinfo.getParameter().get("index"), 1);
+        int indexValue = CommonUtils.toIntOrDefault(urlinfo.getParameter().get("index"), 1);
         Bundle bundle = new Bundle();
         bundle.putString("MY_OPTIONAL_TABLE", String.valueOf(indexValue - 1));
         jsCallNative.startActivity2("myoptional.MyOptionalActivity", bundle);

@@ -33,7 +33,7 @@ public class ReservationInfo extends JSNative {
         bundle.putString("PRODUCT_NAME", CommonUtils.asString((Object) productName));
         bundle.putString("PRODUCT_TYPE", CommonUtils.asString((Object) productType));
         // Opens the appointment screen with code, name and type under the upper-case keys.
-        jsCallNative.openActivity(LbwAppointmentActivity.class.getName(), bundle);
+        jsCallNative.startActivity2(LbwAppointmentActivity.class.getName(), bundle);
     }
 
     /**

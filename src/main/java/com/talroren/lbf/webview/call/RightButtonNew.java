@@ -24,9 +24,9 @@ public class RightButtonNew extends JSNative {
             // The isRightNavi flag chooses between the navigation-style button and the share-style
             // button.
             if (itemList.isRightNavi()) {
-                jsCallNative.showRightNaviButton(itemList);
+                jsCallNative.setRightShareButton(itemList);
             } else {
-                jsCallNative.showRightButton(itemList);
+                jsCallNative.showRightShareButton(itemList);
             }
         } else {
             // A missing or empty parameter clears the right-hand buttons.

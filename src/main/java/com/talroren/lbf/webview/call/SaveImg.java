@@ -18,6 +18,6 @@ public class SaveImg extends JSNative {
     public void execute(String jsonData) {
         // The key is case sensitive: imageURL, not imageUrl.
         String imageUrl = JsonUtils.getString(jsonData,"imageURL");
-        jsCallNative.saveImage(imageUrl);
+        jsCallNative.openWebPage(imageUrl);
     }
 }

@@ -18,6 +18,6 @@ public class SaveImgBase64 extends JSNative {
     public void execute(String jsonData) {
         // The value is Base64 image data despite the variable name.
         String imageUrl = JsonUtils.getString(jsonData,"imageBase64");
-        jsCallNative.saveImageBase64(imageUrl);
+        jsCallNative.openNativePage(imageUrl);
     }
 }

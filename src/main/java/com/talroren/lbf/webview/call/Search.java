@@ -15,6 +15,6 @@ public class Search extends JSNative {
     @Override
     public void execute(String jsonData) {
         // Opens the SetFiexedTitleText class by name with no extras.
-        jsCallNative.openActivity(SetFiexedTitleText.class.getName(),null);
+        jsCallNative.startActivity2(SetFiexedTitleText.class.getName(),null);
     }
 }

@@ -18,6 +18,6 @@ public class SetFiexedTitleText extends JSNative {
     public void execute(String jsonData) {
         // The title is taken as given, without a check for null or empty.
         String parameter = JsonUtils.getString(jsonData,"title");
-        jsCallNative.setFixedTitleText(parameter);
+        jsCallNative.setPageTitle(parameter);
     }
 }

@@ -29,6 +29,6 @@ public class SetInvest extends JSNative {
         Bundle bundle=new Bundle();
         // The extra key is fundCode, the name the target screen looks up.
         bundle.putString("fundCode", CommonUtils.asString((Object) fundCode));
-        jsCallNative.openActivity(FixedTimeDepositActivity.class.getName(), bundle);
+        jsCallNative.startActivity2(FixedTimeDepositActivity.class.getName(), bundle);
     }
 }

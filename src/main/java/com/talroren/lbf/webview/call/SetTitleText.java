@@ -18,6 +18,6 @@ public class SetTitleText extends JSNative {
     public void execute(String jsonData) {
         // The title is passed on as read, even when absent.
         String parameter = JsonUtils.getString(jsonData,"title");
-        jsCallNative.setTitleText(parameter);
+        jsCallNative.showMessage(parameter);
     }
 }

@@ -17,6 +17,6 @@ public class ShareShow extends JSNative {
     public void execute(String jsonData) {
         // themeNo is passed on as a string, unchanged.
         String themeNo = JsonUtils.getString(jsonData,"themeNo");
-        jsCallNative.showShare(themeNo);
+        jsCallNative.share(themeNo);
     }
 }

@@ -13,7 +13,7 @@ public class ShowTitle extends JSNative {
     @Override
     public void execute(String jsonData) {
         String hidden = JsonUtils.getString(jsonData,"hidden");
-        jsCallNative.showTitle(hidden);
+        jsCallNative.setFixedTitle(hidden);
     }
 
     /**

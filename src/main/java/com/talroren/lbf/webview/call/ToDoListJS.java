@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.json.JsonUtils;
-import com.talroren.lbf.utils.url.UrlQueryParser;
-import com.talroren.lbf.webview.JSCallNativeHost;
+import com.talroren.lbf.bean.uri.UriInfo;
+import com.talroren.lbf.util.uri.UriParser;
+import com.talroren.lbf.webview.JSCallNative;
 import com.talroren.lbf.webview.JSNative;
 import com.talroren.library.webview.WebViewBridge;
 
@@ -16,7 +17,7 @@ import com.talroren.library.webview.WebViewBridge;
 public class ToDoListJS extends JSNative {
 
 
-    public ToDoListJS(JSCallNativeHost host, WebViewBridge bridge) {
+    public ToDoListJS(JSCallNative host, WebViewBridge bridge) {
         super(host, bridge);
     }
 
@@ -24,14 +25,14 @@ public class ToDoListJS extends JSNative {
     @Override
     public void execute(String nativeName) {
         String jsonStr = JsonUtils.getString(nativeName, "url");
-        UrlQueryParser ud = UrlQueryParser.parse(jsonStr);
+        UriInfo ud = UriParser.parse(jsonStr);
 
         // A url without an "id" parameter yields null here; toSafeString below is applied before
         // the value goes into the bundle.
         String id = (String) ud.getParameter().get("id");
         Bundle bundle = new Bundle();
         bundle.putString("productCode", ClickUtils.toSafeString(id));
-        jsCallNative.startPage("com.talroren.lbf.activity.my.basicdata.act.MyToDoListActivity", bundle);
+        jsCallNative.startActivity2("com.talroren.lbf.activity.my.basicdata.act.MyToDoListActivity", bundle);
     }
 
 }

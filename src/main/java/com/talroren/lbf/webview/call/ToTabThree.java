@@ -17,6 +17,6 @@ public class ToTabThree extends JSNative {
     @Override
     public void execute(String jsonData) {
         // The index is fixed; the payload is not read.
-        jsCallNative.switchTab(3);
+        jsCallNative.selectTab(3);
     }
 }

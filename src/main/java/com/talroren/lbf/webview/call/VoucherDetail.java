@@ -26,6 +26,6 @@ public class VoucherDetail extends JSNative {
         Bundle bundle = new Bundle();
         // The raw value goes in without asString, so a missing id stores null under productCode.
         bundle.putString("productCode",productCode);
-        jsCallNative.openActivity(InComeDetailActivity.class.getName(), bundle);
+        jsCallNative.startActivity2(InComeDetailActivity.class.getName(), bundle);
     }
 }

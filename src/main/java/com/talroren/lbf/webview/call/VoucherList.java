@@ -17,6 +17,6 @@ public class VoucherList extends JSNative {
     @Override
     public void execute(String jsonData) {
         // No extras; the list screen loads on its own.
-        jsCallNative.openActivity(InComeVoucherActivity.class.getName(), null);
+        jsCallNative.startActivity2(InComeVoucherActivity.class.getName(), null);
     }
 }

@@ -27,6 +27,6 @@ public class WebBrowser extends JSNative {
         Bundle bundle = new Bundle();
         // asString keeps the uri_browser extra a string when the parameter is absent.
         bundle.putString("uri_browser", CommonUtils.asString((Object) url));
-        jsCallNative.openActivity(EmptyBrowserActivity.class.getName(), bundle);
+        jsCallNative.startActivity2(EmptyBrowserActivity.class.getName(), bundle);
     }
 }

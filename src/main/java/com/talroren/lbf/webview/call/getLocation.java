@@ -20,7 +20,7 @@ public class getLocation extends JSNative {
         // The returned value is discarded.
         JsonUtils.getString(jsonData,"onFinish");
         // The callback name sent is always "callback", whatever onFinish the page supplied.
-        jsCallNative.requestLocation("{\n" +
+        jsCallNative.openAccount("{\n" +
                 "    \"onFinish\": \"callback\"\n" +
                 "}");
     }

@@ -1,5 +1,7 @@
 package com.talroren.lbf.webview.emptycallback;
 
+import android.os.Bundle;
+
 import com.talroren.lbf.bean.BindBankInfo;
 import com.talroren.lbf.bean.js.RightButtonInfoItem;
 import com.talroren.lbf.bean.js.RightShareButtonInfo;
@@ -129,6 +131,21 @@ public class NoOpJsNativeCallback implements JSCallNative {
 
     @Override
     public void setRightButtons(List<RightButtonInfoItem> list) {
+
+    }
+
+    @Override
+    public void setLeftButtonStyle(int styleType) {
+
+    }
+
+    @Override
+    public void startActivity2(String activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void selectTab(int selectIndex) {
 
     }
 }

@@ -8,9 +8,8 @@ import web.resource.cache.intercept.WebResourceInterceptor;
 import com.talroren.baselbf.config.SwitchConfig;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.util.ClickUtils;
-import com.talroren.lbf.webview.CachedResourceLoader;
-import com.talroren.lbf.webview.cache.LocalResourceCache;
-import com.talroren.lbf.webview.h5.H5InterceptSwitch;
+import com.talroren.lbf.webview.localres.LocalH5Resource;
+import com.talroren.lbf.webview.switchcache.SwitchCache;
 import com.talroren.lbf.webview.listener.PageLoadListener;
 import com.talroren.library.util.log.Logger;
 
@@ -27,7 +26,7 @@ import java.util.HashMap;
  */
 public class WebJSResourceMan implements WebResourceInterceptor {
     private static final String TAG = "WebJSResourceMan";
-    private HashMap<String, CachedResourceLoader> map = new HashMap<>();
+    private HashMap<String, com.talroren.lbf.webview.WebResourceInterceptor> map = new HashMap<>();
     private boolean webError = false;
     private boolean init = false;
     private PageLoadListener check;
@@ -46,10 +45,10 @@ public class WebJSResourceMan implements WebResourceInterceptor {
             // Paths ending in "html" always go to the network so pages are never served from the
             // cache; other assets try the loader.
             if (meth != null && !meth.endsWith("html")) {
-                CachedResourceLoader js = map.get("leadfund.com.cn");
+                com.talroren.lbf.webview.WebResourceInterceptor js = map.get("leadfund.com.cn");
                 Logger.debug(TAG, "使用缓存 getWebResoure= " + meth);
                 if (js != null)
-                    return js.load(h5Access);
+                    return js.shouldInterceptRequest(h5Access);
             }
         } catch (URISyntaxException | MalformedURLException e) {
             Logger.error(TAG, "", e);
@@ -114,14 +113,14 @@ public class WebJSResourceMan implements WebResourceInterceptor {
     public void init(PageLoadListener check) {
         this.check = check;
         if (!init) {
-            map.put("leadfund.com.cn", new LocalResourceCache());
+            map.put("leadfund.com.cn", new LocalH5Resource());
             init = true;
         }
     }
 
     @Override
     public boolean interceptH5ResourceLib() {
-        return H5InterceptSwitch.isEnabled();
+        return SwitchCache.isEnabled();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LocalH5Resource implements WebResourceInterceptor {
      * 获取资源
      */
     public LocalH5Resource() {
-        File fileDir = new File(AppStorage.getH5ResourceDir());
+        File fileDir = new File(AppStorage.getLbfh5Dir());
         if (fileDir.exists()) {
             rootPath = fileDir.getAbsolutePath() + File.separator + "resource" + File.separator;
             indexFiles(fileDir);

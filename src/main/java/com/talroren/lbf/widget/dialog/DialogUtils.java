@@ -88,6 +88,10 @@ public class DialogUtils {
         /**
          * 以给定颜色资源显示按钮文字并弹出
          */
+        public void setButtonTextColor(int colorRes) {
+            confirmView.setTextColor(getContext().getResources().getColor(colorRes));
+        }
+
         public void show(int buttonColorRes) {
             confirmView.setTextColor(getContext().getResources().getColor(buttonColorRes));
             cancelView.setTextColor(getContext().getResources().getColor(buttonColorRes));
@@ -288,6 +292,19 @@ public class DialogUtils {
                                                 String cancel, View.OnClickListener confirmListener,
                                                 View.OnClickListener cancelListener) {
         return showTwo(context, message, title, confirm, cancel, confirmListener, cancelListener);
+    }
+
+    /**
+     * cancelable 为 false 时返回键不能关闭；按钮点击后对话框总是关闭（dismissOnClick 只能为 true）
+     */
+    public static TipDialog showTwoButtonDialog(Context context, CharSequence message, String title, String confirm,
+                                                String cancel, boolean cancelable, boolean dismissOnClick,
+                                                View.OnClickListener confirmListener,
+                                                View.OnClickListener cancelListener) {
+        TipDialog dialog = new TipDialog(context, message, title, confirm, cancel, confirmListener, cancelListener);
+        dialog.setCancelable(cancelable);
+        dialog.showDialog();
+        return dialog;
     }
 
     /**

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
+import app.adapter.binding.BindingDataSource;
+
 /**
  * Vertical list that places every adapter row at once, spaced either by a bottom margin or by a
  * thin gray divider line.
@@ -60,29 +62,29 @@ public class ListViewLayout extends LinearLayout implements View.OnClickListener
 
     }
 
-    public void setAdapter(c.d.a.a.a.a_2 adapter) {
+    public void setAdapter(BindingDataSource adapter) {
         // Every call rebuilds all rows; a null or empty data set leaves the layout empty.
         this.removeAllViews();
         if (adapter != null) {
-            int layoutId = adapter.V();
+            int layoutId = adapter.getLayoutRes();
             List dataSet = adapter.getData();
             if (dataSet != null && !dataSet.isEmpty()) {
                 this.inflater = LayoutInflater.from(this.getContext());
                 // A single row is added without margin or divider.
                 if (dataSet.size() == 1) {
                     ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, layoutId, null, false);
-                    binding.setVariable(adapter.W(), dataSet.get(0));
+                    binding.setVariable(adapter.getVariableId(), dataSet.get(0));
                     binding.getRoot().setTag("0");
                     binding.getRoot().setOnClickListener(this);
                     this.addView(binding.getRoot());
-                    adapter.a(0, binding);
+                    adapter.bindItem(0, binding);
                 } else {
                     int dataSetSize = dataSet.size();
 
                     int i;
                     for (i = 0; i < dataSetSize - 1; ++i) {
                         ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, layoutId, null, false);
-                        binding.setVariable(adapter.W(), dataSet.get(i));
+                        binding.setVariable(adapter.getVariableId(), dataSet.get(i));
                         binding.getRoot().setTag("" + i);
                         binding.getRoot().setOnClickListener(this);
                         // Without a line, spacing comes from the item's bottom margin; with a
@@ -100,17 +102,17 @@ public class ListViewLayout extends LinearLayout implements View.OnClickListener
                             this.addView(this.dividerView);
                         }
 
-                        adapter.a(i, binding);
+                        adapter.bindItem(i, binding);
                     }
 
                     // the last item gets neither spacing nor a divider line
                     i = dataSetSize - 1;
                     ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, layoutId, null, false);
-                    binding.setVariable(adapter.W(), dataSet.get(i));
+                    binding.setVariable(adapter.getVariableId(), dataSet.get(i));
                     binding.getRoot().setTag("" + i);
                     binding.getRoot().setOnClickListener(this);
                     this.addView(binding.getRoot());
-                    adapter.a(i, binding);
+                    adapter.bindItem(i, binding);
                 }
             }
 

@@ -18,4 +18,8 @@ public class DensityUtil {
     public static int dpToPx(Context context, float dp) {
         return dip2px(context, dp);
     }
+
+    public static int dipToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
 }

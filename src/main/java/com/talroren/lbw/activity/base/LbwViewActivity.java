@@ -143,7 +143,7 @@ public abstract class LbwViewActivity extends LBWBaseActivity implements Activit
     protected void onPause() {
         super.onPause();
         hideLoading();
-        StatisticsFacade.onPageEnd(this.getClass().getName(), (EventBrowseComment) null);
+        StatisticsFacade.onPagePause(this.getClass().getName(), (EventBrowseComment) null);
         String info = "*********onPause************" + this.getClass().getName();
         Logger.debug(this.getClass().getSimpleName(), info);
     }
@@ -151,7 +151,7 @@ public abstract class LbwViewActivity extends LBWBaseActivity implements Activit
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsFacade.onPageStart(this.getClass().getName(), null);
+        StatisticsFacade.onPageResume(this.getClass().getName(), null);
         // The page finishes only when both the code and the back value match. Both keys are then
         // removed so the next resume does not finish again.
         int code = LoginConstants.toInt(userStore.get(LoginConstants.loginBackCode));

@@ -85,9 +85,9 @@ public class LBWPullToRefreshLayoutLbf extends RelativeLayout {
     private OnPullListener pullListener;
     private boolean hideShowImage = false;
     //是否可以下拉
-    private boolean canPullDown = true;
+    public boolean canPullDown = true;
     //是否可以上拉，这个和是否下拉无关
-    private boolean canPullUp = true;
+    public boolean canPullUp = true;
     //是否显示加载更多动画，false时显示底部提示图片
     public boolean loadMode = false;
     public boolean keepHeaderOnPull = false;

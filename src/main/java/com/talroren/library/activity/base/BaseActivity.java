@@ -16,6 +16,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
     protected Activity activity;
     protected Activity mthis;
+    protected Activity mThis;
+    protected Context activityContext;
     protected String tag;
     protected String logTag;
     /** 子类在 super.onCreate 之前置为 false，表示不走默认初始化 */
@@ -26,6 +28,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         context = this;
         activity = this;
         mthis = this;
+        mThis = this;
+        activityContext = this;
         tag = getClass().getSimpleName();
         logTag = tag;
         super.onCreate(savedInstanceState);
@@ -70,6 +74,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void startActivityByName(String page, Bundle extras) {
+        openPageWithExtras(page, extras);
+    }
+
+    public void startActivityByNameWithBundle(String page, Bundle extras) {
+        openPageWithExtras(page, extras);
+    }
+
+    public void launchActivity(String page, Bundle extras) {
         openPageWithExtras(page, extras);
     }
 

@@ -8,6 +8,10 @@ import com.talroren.lbf.util.analytics.AnalyticsUtil;
 public class SpUtils {
 
     public static String getString(String key) { return AnalyticsUtil.getString(key); }
+    public static String getString(String file, String key, String defValue) {
+        String value = AnalyticsUtil.getString(file, key);
+        return value.length() == 0 ? defValue : value;
+    }
     public static String getValue(String key) { return AnalyticsUtil.getString(key); }
     public static void putString(String key, String value) { AnalyticsUtil.putString(key, value); }
     public static void putBoolean(String file, String key, boolean value) { AnalyticsUtil.putBoolean(file, key, value); }

@@ -3,10 +3,13 @@ package com.talroren.share.common.umeng;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.talroren.share.R;
 import com.talroren.share.bean.umeng.ShareBean;
 import com.talroren.share.bean.umeng.ShareContent;
+import com.talroren.share.d.MiniProgramShare;
+import com.talroren.share.dialog.ShareDialog;
 import com.talroren.share.e.ImageLoader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -14,6 +17,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class ShareHelper {
@@ -114,4 +120,72 @@ public class ShareHelper {
                 .setCallback(listener).share();
     }
 
+    /**
+     * 按用户在分享面板选中的渠道分享；没有面板时直接按channel分享
+     */
+    public static void share(Activity activity, ShareContent content, ShareDialog dialog, ShareChannel channel) {
+        if (dialog != null) {
+            dialog.share(activity, content);
+        } else {
+            share2(activity, channel, content, null, 0);
+        }
+    }
+
+    public static void shareToFriends(Activity activity, ShareContent content, ShareDialog dialog, ShareChannel channel) {
+        share(activity, content, dialog, channel);
+    }
+
+    /** 分享微信小程序 */
+    public static void shareMiniProgram(Activity activity, String shareId, String title, ShareChannel channel,
+                                        String userName, String webpageUrl, String content, String path) {
+        new MiniProgramShare.MiniProgramShareBuilder().setContext(activity).setTitle(title).setUserName(userName)
+                .setWebpageUrl(webpageUrl).setDescription(content).setPath(path).build().share();
+    }
+
+    /** 本地图片分享给微信好友 */
+    public static void shareToFriend(Activity activity, String imagePath) {
+        shareImage(activity, SHARE_MEDIA.WEIXIN, imagePath);
+    }
+
+    /** 本地图片分享到朋友圈 */
+    public static void shareToTimeline(Activity activity, String imagePath) {
+        shareImage(activity, SHARE_MEDIA.WEIXIN_CIRCLE, imagePath);
+    }
+
+    private static void shareImage(final Activity activity, SHARE_MEDIA platform, String imagePath) {
+        byte[] bytes;
+        try {
+            File file = new File(imagePath);
+            bytes = new byte[(int) file.length()];
+            try (FileInputStream in = new FileInputStream(file)) {
+                int off = 0;
+                int n;
+                while (off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) > 0) {
+                    off += n;
+                }
+            }
+        } catch (IOException | NullPointerException e) {
+            Toast.makeText(activity, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new ShareAction(activity).setPlatform(platform).withMedia(new UMImage(activity, bytes))
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA media) {
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA media) {
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA media, Throwable throwable) {
+                        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA media) {
+                    }
+                }).share();
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * MZBannerView 一页的视图：createView建视图，updateUI把数据填入；实现者可实现两个同义的填充方法之一
+ * MZBannerView 一页的视图：createView建视图，updateUI把数据填入；实现者可实现三个同义的填充方法之一
  *
  * @param <T> 数据类型
  */
@@ -17,5 +17,9 @@ public interface BannerHolder<T> {
     }
 
     default void updateView(Context context, int position, T data) {
+        bindView(context, position, data);
+    }
+
+    default void bindView(Context context, int position, T data) {
     }
 }

@@ -18,11 +18,11 @@ import com.talroren.lbf.bean.publics.TransactionTradeBean
 import com.talroren.lbf.databinding.ActivityAllFundTransactionBinding
 import com.talroren.lbf.listener.ChoiceItemListener
 import com.talroren.lbf.listener.OnItemClickListener
-import com.talroren.lbf.presenter.trade.TransactionPresenter
-import com.talroren.lbf.presenter.trade.TransactionView
-import com.talroren.lbf.presenter.trade.impl.AllTransactionPresenterImpl
+import com.talroren.lbf.mvp.product.TransactionPresenter
+import com.talroren.lbf.mvp.product.TransactionView
+import com.talroren.lbf.mvp.product.impl.AllTransactionPresenterImpl
 import com.talroren.lbf.util.ClickUtils
-import com.talroren.lbf.utils.trade.ConversionTradeHelper
+import com.talroren.lbf.util.trade.ConversionTradeHelper
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow
 import com.talroren.library.util.log.Logger
@@ -67,10 +67,10 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         emptyLayout = findViewById(R.id.rl_empty)
 
 
-        val transactionRecycler = binding.recycleView
+        val transactionRecycler = binding.transactionList
         binding.refreshLayout.setOnRefreshListener(refreshListener)
         transactionRecycler.layoutManager = LinearLayoutManager(this@AllTransactionActivity)
-        transactionAdapter = AllTransactionAdapter(mThis, transactionList)
+        transactionAdapter = AllTransactionAdapter(this@AllTransactionActivity, transactionList)
         transactionAdapter?.setListener(object : OnItemClickListener {
             override fun onItemClick(position: Int, view: View) {
                 val bean = transactionList[position]
@@ -104,12 +104,12 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         val extras: Bundle? = intent?.extras
         if (extras != null) {
             productCode = extras.getString("PRODUCT_CODE", "")
-            binding.llChoice.visibility = if (ClickUtils.isEmpty(productCode)) View.VISIBLE else View.GONE
+            binding.containerLayout.visibility = if (ClickUtils.isEmpty(productCode)) View.VISIBLE else View.GONE
         } else {
-            binding.llChoice.visibility = View.VISIBLE
+            binding.containerLayout.visibility = View.VISIBLE
         }
         val manager = GridLayoutManager(this, 3)
-        binding.recyclerViewChoice.layoutManager = manager
+        binding.recentList.layoutManager = manager
     }
 
     override fun initListeners(){
@@ -123,7 +123,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         // code the filter bar is hidden, so choiceTypeList stays empty and every filter goes out
         // as "".
         if (ClickUtils.isEmpty(productCode)) {
-            presenter.getDictionary(assetType)
+            presenter.requestBusinessTypes(assetType)
         }
     }
 
@@ -168,7 +168,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
                 }
             }
         }
-        presenter.queryTransactions(pageNum, productCode, assetType, businessType, tradeState, dateRange)
+        presenter.requestTransactions(pageNum, productCode, assetType, businessType, tradeState, dateRange)
     }
 
     private val refreshListener = object : PullToRefreshLayoutLbf.OnRefreshListener {
@@ -185,7 +185,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         }
     }
 
-    override fun showTransactionList(beanList: RespTransactionList) {
+    override fun showTransactions(beanList: RespTransactionList) {
         // Both refresh indicators are stopped whichever action started the request.
         binding.refreshLayout.finishRefresh(0)
         binding.refreshLayout.finishLoadMore(0)
@@ -213,7 +213,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         transactionAdapter?.notifyDataSetChanged()
     }
 
-    override fun showDictionary(respDictionaryList: RespDictionaryList) {
+    override fun showBusinessTypes(respDictionaryList: RespDictionaryList) {
         // 交易类型
         val businessTypeBean = ChoiceTradeTypeBean()
         businessTypeBean.title = businessTypeTitle
@@ -235,7 +235,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         choiceTypeList.add(tradeStateBean)
         choiceTypeList.add(dateRangeBean)
 
-        val choiceAdapter = ChoiceTradeTypeAdapter(mThis, choiceTypeList)
+        val choiceAdapter = ChoiceTradeTypeAdapter(this@AllTransactionActivity, choiceTypeList)
 
         // One popup is shared by all three filters; each tap swaps in that filter's options and
         // its saved selection.
@@ -248,7 +248,7 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
                 selectedChoiceType!!.selectPos = position
                 // 选完之后重新拉取数据
                 businessTypePopWindow.dismiss()
-                choiceAdapter.setSelectionMode(false)
+                choiceAdapter.selectionMode = false
                 showProgress(null)
                 // Reloads with the current pageNum, which is not reset here; after paging, a new
                 // filter asks for that page rather than page 1.
@@ -261,19 +261,19 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
         // option is picked.
         class TradeTypeDismissListener(private val adapter: ChoiceTradeTypeAdapter) : BusinessTypePopWindow.OnPopDismissListener {
             override fun onDismiss() {
-                adapter.setSelectionMode(false)
+                adapter.selectionMode = false
             }
 
         }
         businessTypePopWindow.setOnPopDismissListener(TradeTypeDismissListener(choiceAdapter))
 
-        choiceAdapter.setListener(object : ChoiceItemListener {
+        choiceAdapter.listener = object : ChoiceItemListener {
             override fun onItemSelected(position: Int, view: View) {
                 selectedChoiceType = choiceTypeList[position]
                 businessTypePopWindow.setData(selectedChoiceType!!.showList)
                 businessTypePopWindow.setSelectedPosition(selectedChoiceType!!.selectPos)
-                businessTypePopWindow.showBelow(binding.llChoice)
-                choiceAdapter.setSelectionMode(true)
+                businessTypePopWindow.showBelow(binding.containerLayout)
+                choiceAdapter.selectionMode = true
             }
 
             override fun onDismiss() {
@@ -283,8 +283,8 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
                     businessTypePopWindow.dismiss()
                 }
             }
-        })
-        binding.recyclerViewChoice.adapter = choiceAdapter
+        }
+        binding.recentList.adapter = choiceAdapter
     }
 
 

@@ -51,8 +51,8 @@ class GroupTradDetailActivity : ViewActivity(), OrderDetailView {
                 // Asset type "11" switches the title bar style and refreshes the status bar to
                 // match it.
                 if (assetType == "11") {
-                    setTitleLayoutStyle(titleLayout)
-                    refreshStatusBar()
+                    setTitleStyle("3")
+                    applyTitleStyle()
                 }
             }
         }
@@ -60,7 +60,7 @@ class GroupTradDetailActivity : ViewActivity(), OrderDetailView {
         binding!!.c.visibility = View.VISIBLE
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding!!.f.setOnClickListener(this)
     }
 

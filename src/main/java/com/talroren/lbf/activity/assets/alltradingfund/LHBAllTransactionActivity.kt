@@ -15,13 +15,13 @@ import com.talroren.lbf.bean.pp.response.RespDictionaryList
 import com.talroren.lbf.bean.pp.response.RespTransactionList
 import com.talroren.lbf.bean.publics.LabelBean
 import com.talroren.lbf.bean.publics.TransactionTradeBean
-import com.talroren.lbf.presenter.transaction.TransactionPresenter
-import com.talroren.lbf.presenter.transaction.TransactionView
-import com.talroren.lbf.presenter.transaction.impl.AllTransactionPresenterImpl
+import com.talroren.lbf.mvp.product.TransactionPresenter
+import com.talroren.lbf.mvp.product.TransactionView
+import com.talroren.lbf.mvp.product.impl.AllTransactionPresenterImpl
 import com.talroren.lbf.databinding.ActivityLhbAllTransactionBinding
 import com.talroren.lbf.listener.OnItemClickListener
 import com.talroren.lbf.util.ClickUtils
-import com.talroren.lbf.utils.navigation.FundDetailNavigator
+import com.talroren.lbf.util.navigation.FundDetailNavigator
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow
 import com.talroren.library.util.log.Logger
@@ -45,7 +45,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         return R.layout.activity_lhb_all_transaction
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("全部交易")
         presenter = AllTransactionPresenterImpl(this)
         binding = dataBinding as ActivityLhbAllTransactionBinding
@@ -56,14 +56,14 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
             productCode = extra.getString("PRODUCT_CODE", "")
         }
         emptyLayout = findViewById<RelativeLayout>(R.id.fl_empty)
-        val transactionListView = binding.recycleView
+        val transactionListView = binding.transactionList
         binding.refreshLayout.setOnRefreshListener(refreshListener)
         transactionListView.layoutManager = LinearLayoutManager(this)
-        adapter = AllLHBTransactionAdapter(activityContext, transactions)
+        adapter = AllLHBTransactionAdapter(this@LHBAllTransactionActivity, transactions)
         adapter!!.setListener(object :
             OnItemClickListener {
             override fun onItemClick(i: Int, view: View) {
-                val bean = adapter!!.data[i]
+                val bean = transactions[i]
                 // Business types listed in businessType_noDetail have no detail page, so tapping
                 // them does nothing.
                 if (CommonKeys.businessType_noDetail.contains(bean.businessType)) {
@@ -98,15 +98,15 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         // requests the dictionary only in that case.
         if (intent != null) {
             productCode = intent.getString("PRODUCT_CODE", "")
-            binding.llChoice.visibility = if (ClickUtils.isEmpty(productCode)) View.VISIBLE else View.GONE
+            binding.contentLayout.visibility = if (ClickUtils.isEmpty(productCode)) View.VISIBLE else View.GONE
         } else {
-            binding.llChoice.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         }
 
 
         // Three columns, one per filter row built in onDictionaryLoaded.
         val choiceLayoutManager = GridLayoutManager(this, 3)
-        binding.recyclerViewChoice.layoutManager = choiceLayoutManager
+        binding.fundList.layoutManager = choiceLayoutManager
 
     }
 
@@ -118,7 +118,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         page = 1
         loadTransactions()
         if (ClickUtils.isEmpty(productCode)) {
-            presenter.requestDictionary(assetType)
+            presenter.requestBusinessTypes(assetType)
         }
     }
 
@@ -140,7 +140,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
                 dateRange = it.value
             }
         }
-        presenter.requestTransactionList(page, productCode, assetType, businessType, tradeState, dateRange)
+        presenter.requestTransactions(page, productCode, assetType, businessType, tradeState, dateRange)
     }
 
     override fun onClickWidget(view: View?) {
@@ -162,7 +162,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         loadTransactions()
     }
 
-    override fun onTransactionListLoaded(beanList: RespTransactionList) {
+    override fun showTransactions(beanList: RespTransactionList) {
         binding.refreshLayout.refreshFinish(0)
         binding.refreshLayout.loadMoreFinish(0)
         val list = beanList.list
@@ -187,7 +187,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onDictionaryLoaded(dictionaryList: RespDictionaryList) {
+    override fun showBusinessTypes(dictionaryList: RespDictionaryList) {
         val type = ChoiceTradeTypeBean()
         type.title = typeTitle
         type.showList = dictionaryList.businessType
@@ -206,7 +206,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         choiceTypes.add(status)
         choiceTypes.add(date)
 
-        val adapter = ChoiceTradeTypeAdapter(activityContext, choiceTypes)
+        val adapter = ChoiceTradeTypeAdapter(this@LHBAllTransactionActivity, choiceTypes)
 
 
         // Created with the business-type list, but each filter-row click replaces the data with
@@ -222,7 +222,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
                 selectedTradeType!!.value = bean.value
                 selectedTradeType!!.selectPos = selectIndex
                 businessTypePopWindow.dismiss()
-                adapter.setSelectionMode(false)
+                adapter.selectionMode = false
                 // A filter change reloads with the current page value, and the first-page branch
                 // replaces the list only when page is 1.
                 showProgress(null)
@@ -233,13 +233,13 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
         businessTypePopWindow.setSingleChoice(true)
         // Dismissing the popup by any route resets the filter row's selection highlight.
         businessTypePopWindow.setOnPopDismissListener(ChoiceTypeDismissListener(adapter))
-        adapter.setListener(object : com.talroren.lbf.listener.ChoiceItemListener {
+        adapter.listener = object : com.talroren.lbf.listener.ChoiceItemListener {
             override fun onItemClick(i: Int, view: View) {
                 selectedTradeType = choiceTypes[i]
                 businessTypePopWindow.setData(selectedTradeType!!.showList)
                 businessTypePopWindow.setSelectPosition(selectedTradeType!!.selectPos)
-                businessTypePopWindow.showBelow(binding.llChoice)
-                adapter.setSelectionMode(true)
+                businessTypePopWindow.showBelow(binding.contentLayout)
+                adapter.selectionMode = true
             }
 
             override fun onDismiss() {
@@ -249,8 +249,8 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
                     businessTypePopWindow.dismiss()
             }
 
-        })
-        binding.recyclerViewChoice.adapter = adapter
+        }
+        binding.fundList.adapter = adapter
     }
 
     private var refreshListener: PullToRefreshLayoutLbf.OnRefreshListener = object :
@@ -275,12 +275,12 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
     private class ChoiceTypeDismissListener(private val adapter: ChoiceTradeTypeAdapter) :
         BusinessTypePopWindow.OnPopDismissListener {
         override fun onDismiss() {
-            adapter.setSelectionMode(false)
+            adapter.selectionMode = false
         }
 
     }
 
-    override fun initExtra() {
+    fun initExtra() {
 
     }
 }

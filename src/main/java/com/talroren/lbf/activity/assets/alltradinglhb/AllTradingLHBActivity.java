@@ -201,7 +201,7 @@ public class AllTradingLHBActivity extends ViewActivity implements TradingLhbVie
             if (null == filterWindow) {
                 filterWindow = new SelectPopupWindow(AllTradingLHBActivity.this, fundList, fundSelectListener);
             }
-            filterWindow.show(getSupportActionBar().getCustomView(), selectedFund);
+            filterWindow.showAtAnchor(getSupportActionBar().getCustomView(), selectedFund);
         }
     };
 

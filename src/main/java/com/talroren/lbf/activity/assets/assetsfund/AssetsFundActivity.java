@@ -283,9 +283,9 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
      */
     @Override public void onBackPressed() {
         super.onBackPressed();
-        if (CommonUtils.toTrimmedString(preferenceHelper.getString("FUND_MAIN_JUMP_CODE")).equals("1")) {
+        if (CommonUtils.toTrimmedString(dataStore.getString("FUND_MAIN_JUMP_CODE")).equals("1")) {
             finish();
-            preferenceHelper.putString("FUND_MAIN_JUMP_CODE", "");
+            dataStore.putString("FUND_MAIN_JUMP_CODE", "");
         }
     }
 
@@ -327,7 +327,7 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
                         ZApplication.getPreferenceHelper().putString("UM_EVENT_ENTRENCE_VALUE", "我的/基金资产/历史资产");
                         Bundle mBundle = new Bundle();
                         mBundle.putString("proId", CommonUtils.toTrimmedString(item.get("fundCode")));
-                        jumpToPageForResult("funddetail.FundDetailActivity",mBundle,CommonUtils.toTrimmedString(item.get("prodPackTemUrl")));
+                        jumpToPageIfLoggedIn("funddetail.FundDetailActivity",mBundle,CommonUtils.toTrimmedString(item.get("prodPackTemUrl")));
                     }
                 }
             } catch (Exception e) {

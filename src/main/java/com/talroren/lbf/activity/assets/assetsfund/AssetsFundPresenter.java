@@ -28,7 +28,7 @@ public class AssetsFundPresenter extends BasePresenter implements AssetsFundPres
 
     public AssetsFundPresenter(AssetsFundView view) {
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
 

@@ -18,8 +18,8 @@ public class AssetsFundGroupPresenterImpl extends BasePresenter implements Asset
 
     public AssetsFundGroupPresenterImpl(AssetsFundGroupView view12) {
         this.view12 = view12;
-        // baseView is also set so the base presenter can report to the same view.
-        baseView = view12;
+        // The base view is also set so the base presenter can report to the same view.
+        super.view = view12;
     }
 
     @Override

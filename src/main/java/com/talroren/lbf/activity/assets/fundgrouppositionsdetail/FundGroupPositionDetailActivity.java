@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
+import com.talroren.lbf.util.PreferenceCache;
 import com.talroren.lbf.util.StringUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.incomelist.FundGroupIncomeListActivity;

@@ -59,7 +59,7 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
     event.setEventId("event_asset_hold_fixed_redeem");
     event.setEventName("赎回");
     event.setEventAct("button");
-    event.setComment(browseComment);
+    event.setComment(shareComment);
     StatisticsTracker.recordItemEvent(GushouPositonDetailActivity.class.getName(), event);
   }
 
@@ -276,13 +276,13 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
     profitRateLadderList = new ArrayList<ProfitRateLadderList>();
     profitRateAdapter = new LadderAdapter(profitRateLadderList, this);
 
-    // Without extras, productCode and browseComment stay null. The details request then carries a
+    // Without extras, productCode and shareComment stay null. The details request then carries a
     // null code, and the redeem event carries no comment.
     Bundle localBundle = getIntent().getExtras();
     if (null != localBundle) {
       productCode = localBundle.getString("productCode");
-      browseComment = new EventBrowseComment();
-      browseComment.setProductId(productCode);
+      shareComment = new EventBrowseComment();
+      shareComment.setProductId(productCode);
     }
     // This screen always queries as product type "LDB", whatever it was opened with.
     productType = "LDB";
@@ -352,7 +352,7 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
   }
 
   @Override
-  public void showError18(String msg) {
+  public void showErrorMessage(String msg) {
     // Both the refresh and the load-more indicators are stopped, because the error may come from
     // either request.
     binding.refreshLayout.refreshFinish(0);
@@ -703,7 +703,7 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
         progressSeek.setProgressListDateTips(progressDateList);
         progressSeek.seekBar.setCurrentProgress(3);
         progressSeek.seekBar.setTipText(CommonUtils.toTrimmedString(resp.getProStatusDesc()));
-        progressSeek.refresh();
+        progressSeek.refreshTips();
       } else {
         // 进度条组件
         List<String> progressList = new ArrayList<String>();
@@ -786,7 +786,7 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
       progressSeek.setProgressListDateTips(progressDateList);
       progressSeek.seekBar.setCurrentProgress(progressIndex);
       progressSeek.seekBar.setTipText(CommonUtils.toTrimmedString(resp.getProStatusDesc()));
-      progressSeek.refresh();
+      progressSeek.refreshTips();
     }
   }
 

@@ -440,7 +440,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         fingerprintManager.setPayment(false);
         fingerprintManager.authenticate(new FingerprintAuthManager.ResultListener() {
             @Override
-            public void onAuthenticationFailed(boolean changeFlag, String msg, int errCode) {
+            public void onError(boolean changeFlag, String msg, int errCode) {
                 fingerChangeFlag = changeFlag;
                 verifyDialog.setMode(0);
                 // For error code 7 the password dialog is shown without its tip. Every other
@@ -454,20 +454,20 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
             }
 
             @Override
-            public void onAuthenticationSucceeded(boolean changeFlag, String encryptMsg) {
+            public void onSuccess(boolean changeFlag, String encryptMsg) {
                 fingerprintMsg = encryptMsg;
                 presenter.requestDealToken();
             }
 
             @Override
-            public void onCipherCreated(String cipherText) {
+            public void onEncrypted(String cipherText) {
                 // A newly created cipher is saved to the server as the fingerprint switch turned
                 // on ("1") for this device.
                 presenter.setFingerSwitch(AppUtil.getDeviceId(PositionDetailActivity.this), "1", cipherText);
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
             }
         });
     }
@@ -628,16 +628,16 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         binding.codeView.setText("(" + data.getFundCode() + ")");
 
         //统计埋点
-        String value = CommonUtils.toTrimmedString(preferenceCache.getString("UM_EVENT_ENTRENCE_VALUE"));
+        String value = CommonUtils.toTrimmedString(ZApplication.getPreferenceHelper().getString("UM_EVENT_ENTRENCE_VALUE"));
 
         if (!CommonUtils.isEmpty(value)) {
-            final Map<String, String> ment = new HashMap();
+            final HashMap<String, String> ment = new HashMap();
             ment.put("entrence2_0", value);
             ment.put("productIdAndName2_0", value + ":" + data.getFundCode() + data.getFundName());
             EventInfoItemEvent eventInfoItemEvent = new EventInfoItemEvent();
             eventInfoItemEvent.setEventId("event_entrence_fund");
             StatisticsTracker.recordEventWithMap(PositionDetailActivity.class.getName(), eventInfoItemEvent, ment);
-            preferenceCache.remove("UM_EVENT_ENTRENCE_VALUE");
+            ZApplication.getPreferenceHelper().remove("UM_EVENT_ENTRENCE_VALUE");
         }
 
         fundTypeText.setText(data.getFundTypeName());
@@ -789,19 +789,19 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         // other respCodes show nothing.
         if (CommonUtils.toTrimmedString(respBase.getRespCode()).equals("999")) {
             if (CommonUtils.toTrimmedString(respBase.getSubSysRepCode()).equals("122044")) {
-                messageDialog.setMode(0);
+                messageDialog.showMode(0);
                 messageDialog.setTitle(respBase.getRespMessage());
                 // For this sub-code, confirming keeps the password dialog open with a cleared
                 // entry so it can be retried. The other two sub-codes close every dialog.
                 messageDialog.setPrimaryClickListener(dialogConfirmListener);
                 messageDialog.show();
             } else if (CommonUtils.toTrimmedString(respBase.getSubSysRepCode()).equals("122025")) {
-                messageDialog.setMode(1);
+                messageDialog.showMode(1);
                 messageDialog.setTitle(respBase.getRespMessage());
                 messageDialog.setPrimaryClickListener(dialogCancelListener);
                 messageDialog.show();
             } else if (CommonUtils.toTrimmedString(respBase.getSubSysRepCode()).equals("122014")) {
-                messageDialog.setMode(2);
+                messageDialog.showMode(2);
                 messageDialog.setTitle(respBase.getRespMessage());
                 messageDialog.setPrimaryClickListener(dialogCancelListener);
                 messageDialog.show();

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
+import com.talroren.lbf.util.PreferenceCache;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.redeemqszg.RedeemQszgActivity;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;

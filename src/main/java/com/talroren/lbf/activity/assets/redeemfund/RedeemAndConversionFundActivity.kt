@@ -2,7 +2,7 @@ package com.talroren.lbf.activity.assets.redeemfund
 
 import android.graphics.Typeface
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import com.syreno.libs.utils.TextViewUtils
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
@@ -16,8 +16,8 @@ import com.talroren.lbf.fragment.base.BaseRootFragment
 import com.talroren.lbf.fragment.redeemfund.ConversionFragment
 import com.talroren.lbf.fragment.redeemfund.RedeemFundFragment
 import com.talroren.lbf.util.ADIUtils
-import com.talroren.lbf.utils.event.BenefitStore
-import com.talroren.lbf.utils.event.PlanNameEvent
+import com.talroren.lbf.util.event.BenefitStore
+import com.talroren.lbf.util.event.PlanNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -94,6 +94,8 @@ class RedeemAndConversionFundActivity : ViewActivity(), RedeemConversionView {
         }
     }
 
+    override fun initViews() {}
+
     override fun initData() {
         presenter = RedeemConversionPresenterImpl(this)
         binding = dataBinding as ActivityRedeemConversionFundBinding
@@ -150,7 +152,7 @@ class RedeemAndConversionFundActivity : ViewActivity(), RedeemConversionView {
         // form to the existing fragments instead of adding them again.
         if (currentFragment == null) {
             if (showConversion) {
-                conversionFragment = ConversionFragment.newInstance(respRedeemForm)
+                conversionFragment = ConversionFragment.create(respRedeemForm)
             }
             redeemFragment = RedeemFundFragment.newInstance(redeemForm, fundCode)
             initFragments()
@@ -158,9 +160,9 @@ class RedeemAndConversionFundActivity : ViewActivity(), RedeemConversionView {
             if (showConversion) {
                 // conversionFragment exists here because it was created on the first response
                 // whenever showConversion is true.
-                conversionFragment!!.redeemForm = redeemForm!!
+                conversionFragment!!.setRedeemForm(redeemForm!!)
             }
-            redeemFragment!!.redeemForm = redeemForm!!
+            redeemFragment!!.showRedeemForm(redeemForm!!)
         }
         if (showConversion) {
             // The conversion completion date is shown only when the conversion tab exists.
@@ -180,7 +182,7 @@ class RedeemAndConversionFundActivity : ViewActivity(), RedeemConversionView {
             // A fund selection is forwarded only when the conversion fragment exists, which means
             // only when conversion is shown and the form has loaded.
             if (!CheckUtils.isNull(conversionFragment)) {
-                conversionFragment!!.selectFund(messageEvent.message)
+                conversionFragment!!.loadFundCode(messageEvent.message)
             }
         }
     }

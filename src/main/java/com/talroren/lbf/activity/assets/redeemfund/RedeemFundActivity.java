@@ -437,7 +437,7 @@ public class RedeemFundActivity extends ViewActivity implements RedeemFundView, 
                 binding.includedBinding.bespeakButton.setBackgroundResource(R.drawable.bg_fileds_unselected);
                 binding.buttonLayout.setBackgroundResource(R.drawable.bg_fileds_unselected);
                 binding.buttonText.setTextColor(this.getResources().getColor(R.color.colorC45));
-                binding.cancelButton.setStyle(getApplicationContext(), 1);
+                binding.cancelButton.applyState(getApplicationContext(), 1);
                 binding.includedBinding.toggleView.setVisibility(View.GONE);
                 break;
             // 可以提现的状态， 今日赎回的文字
@@ -460,7 +460,7 @@ public class RedeemFundActivity extends ViewActivity implements RedeemFundView, 
                 binding.includedBinding.bespeakButton.setSelected(false);
                 binding.buttonLayout.setBackgroundResource(R.drawable.layout_blue_btn);
                 binding.buttonText.setTextColor(this.getResources().getColor(R.color.colorFC4));
-                binding.cancelButton.setStyle(getApplicationContext(), 0);
+                binding.cancelButton.applyState(getApplicationContext(), 0);
                 binding.includedBinding.toggleView.setVisibility(View.VISIBLE);
             // Case 1 falls through to default, which only breaks, so no extra work is done.
             default:

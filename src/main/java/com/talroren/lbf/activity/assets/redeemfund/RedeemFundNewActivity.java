@@ -19,11 +19,11 @@ import base.json.bean.util.JsonBeanUtils;
 import com.bumptech.glide.Glide;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.library.util.log.Logger;
-import com.talroren.baselbf.date.DateUtil;
+import com.talroren.baselbf.date.DateUtils;
 import com.talroren.library.util.log.LogUtil;
 import com.talroren.baselbf.utils.BigDecimalUtil;
 import com.talroren.baselbf.utils.DoubleUtil;
-import com.talroren.baselbf.utils.TitleHelper;
+import com.talroren.baselbf.util.TitleHelper;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.adapter.position.RedeemShareAdapter;
@@ -48,14 +48,14 @@ import com.talroren.lbf.presenter.fund.redeem.impl.RedeemFormPresenterImpl;
 import com.talroren.lbf.presenter.order.RedeemFormView;
 import com.talroren.lbf.presenter.order.TradeOrderPresenter;
 import com.talroren.lbf.presenter.order.impl.TradeOrderPresenterImpl;
-import com.talroren.lbf.presenter.trade.precheck.BuyPrecheck;
+import com.talroren.lbf.common.check.buy.BuyPrecheck;
 import com.talroren.lbf.presenter.trade.verify.TradeVerifyHelper;
 import com.talroren.lbf.presenter.trade.verify.VerifyCallback;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
-import com.talroren.lbf.utils.ViewStateUtils;
-import com.talroren.lbf.utils.check.ValueCheckUtils;
-import com.talroren.lbf.utils.web.WebPageLauncher;
+import com.talroren.lbf.util.ViewStateUtils;
+import com.talroren.lbf.util.ValueCheckUtils;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.dialog.FeeDetailDialog;
 import com.talroren.lbf.widget.dialog.FeeRateDialog;
 import com.talroren.lbf.widget.dialog.MaxAmountDialog;
@@ -119,7 +119,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
 
     @Override
     protected void initPresenters() {
-        this.binding = (ActivityRedeemFundNewBinding) this.viewBinding;
+        this.binding = (ActivityRedeemFundNewBinding) this.dataBinding;
         tradeOrderPresenter = new TradeOrderPresenterImpl(this);
         redeemFormPresenter = new RedeemFormPresenterImpl(this);
         fundDetailPresenter = new FundDetailPresenterImpl(this);
@@ -608,8 +608,8 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
         try {
             // The appointed date is taken from checkedShare, so setupShareList must have set it
             // before this runs; a parse failure leaves the old text.
-            Date date = DateUtil.parse(DateUtil.SOURCE_PATTERN, checkedShare.getAppointDate());
-            String dayStr = DateUtil.format(DateUtil.DISPLAY_PATTERN, date);
+            Date date = DateUtils.parse(DateUtils.SOURCE_PATTERN, checkedShare.getAppointDate());
+            String dayStr = DateUtils.format(DateUtils.DISPLAY_PATTERN, date);
             binding.s.setText("今日暂未开放交易，可预约" + dayStr + "卖出");
             binding.t.setText("今日暂未开放交易，可预约" + dayStr + "卖出");
             binding.i.setVisibility(View.VISIBLE);
@@ -870,7 +870,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
                                 .append(fundCode).append("&fundName=")
                                 .append(redeemForm.getFundInfo().getFundName())
                                 .append("&activeTab=1");
-                        WebPageLauncher.openWebPage(context, buffer.toString(), "费率说明");
+                        WebNavigator.openWebPage(context, buffer.toString(), "费率说明");
                     }
                 });
             }

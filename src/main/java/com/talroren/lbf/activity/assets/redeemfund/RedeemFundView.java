@@ -18,4 +18,7 @@ public interface RedeemFundView extends LoadingView {
     // 通用错误提示
     void showMessage(String message);
 
+    // 确认金额进入下个页面
+    void submitRedeem();
+
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.leadfingerprint.FingerprintAuthManager;
 import com.example.leadstatistics.bean.EventBrowseComment;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
+import com.talroren.lbf.util.PreferenceCache;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
 import com.talroren.lbf.activity.assets.alltradinglhb.AllTradingLHBActivity;

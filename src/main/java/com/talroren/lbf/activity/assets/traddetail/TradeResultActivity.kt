@@ -15,14 +15,14 @@ import com.talroren.lbf.bean.publics.TimeLineBean
 import com.talroren.lbf.bean.publics.trade.SummaryBean
 import com.talroren.lbf.bean.publics.trade.TradeState
 import com.talroren.lbf.databinding.ActivityTradeResultBinding
-import com.talroren.lbf.presenter.trade.contract.TradeResultContract
-import com.talroren.lbf.presenter.trade.contract.TradeResultView
-import com.talroren.lbf.presenter.trade.impl.TradeResultPresenter
+import com.talroren.lbf.presenter.trade.contract.TradeDetailPresenter
+import com.talroren.lbf.presenter.trade.contract.TradeDetailView
+import com.talroren.lbf.presenter.trade.impl.TradeDetailPresenterImpl
 import com.talroren.lbf.util.AdiUtils
 
-class TradeResultActivity : ViewActivity(), TradeResultView {
+class TradeResultActivity : ViewActivity(), TradeDetailView {
   lateinit var binding: ActivityTradeResultBinding
-  lateinit var presenter: TradeResultContract
+  lateinit var presenter: TradeDetailPresenter
   private var countdown = 6
   private var assetType = "1"
   var orderId: String = ""
@@ -33,11 +33,11 @@ class TradeResultActivity : ViewActivity(), TradeResultView {
       override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
         if (msg.what == 1001) {
-          // The isAttached check keeps a message that arrives after the view is gone from starting
+          // The isFinishing check keeps a message that arrives after the view is gone from starting
           // another query.
-          if (countdown > 0 && isAttached) {
+          if (countdown > 0 && !isFinishing) {
             countdown--
-            presenter.loadOrderDetail(orderId, assetType)
+            presenter.queryOrderDetail(orderId, assetType)
           }
         }
       }
@@ -47,22 +47,22 @@ class TradeResultActivity : ViewActivity(), TradeResultView {
     return R.layout.activity_trade_result
   }
 
-  override fun initData() {
-    presenter = TradeResultPresenter(this)
+  override fun initViews() {
+    presenter = TradeDetailPresenterImpl(this)
     binding = dataBinding as ActivityTradeResultBinding
     // Both extras are required, since a missing extras bundle throws on the non-null assertion.
     orderId = intent.extras!!.getString("ORDER_ID", "")
     assetType = intent.extras!!.getString("ASSET_TYPE", "1")
     // Only asset type "11" gets the custom title bar style.
     if (assetType == "11") {
-      setTitleStyle(titleBarStyle)
-      initTitleBar()
+      setTitleStyle("3")
+      applyTitleStyle()
     }
     setTitle("交易结果")
-    presenter.loadOrderDetail(orderId, assetType)
+    presenter.queryOrderDetail(orderId, assetType)
   }
 
-  override fun bindListeners() {
+  override fun initListeners() {
     binding.btnGoTrades.setOnClickListener(this)
     binding.btnGoTradeDetails.setOnClickListener(this)
   }
@@ -73,7 +73,7 @@ class TradeResultActivity : ViewActivity(), TradeResultView {
     when (v!!.id) {
       R.id.mBtnRespTradResultGoTrads -> {
         // Assets other than "11" and "1" only switch the tab and open no screen.
-        setCurrentTab(4)
+        selectTab(4)
           if (assetType == "11") {
             openActivity("com.talroren.lbf.activity.privateplacement.PPPositionActivity")
           } else if (assetType == "1") {

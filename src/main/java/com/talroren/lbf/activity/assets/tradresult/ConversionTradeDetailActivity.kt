@@ -62,7 +62,7 @@ class ConversionTradeDetailActivity : ViewActivity(), TradeDetailView {
             super.handleMessage(msg)
             when (msg.what) {
                 1001 -> {
-                    if (isLogin) {
+                    if (LocalUserInfo.isLogin()) {
                         // Each 1001 message spends one of the six refresh attempts. When the
                         // budget runs out, the progress spinner is closed and a dialog finishes
                         // the activity. Polls are dropped silently while logged out.
@@ -107,9 +107,9 @@ class ConversionTradeDetailActivity : ViewActivity(), TradeDetailView {
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         setTitleText("交易详情")
-        binding = mBinding as ActivityConversionTradeDetailBinding
+        binding = dataBinding as ActivityConversionTradeDetailBinding
         orderPresenter = TradeDetailPresenterImpl(this)
         intent?.run {
             if (null != extras) {
@@ -118,15 +118,15 @@ class ConversionTradeDetailActivity : ViewActivity(), TradeDetailView {
                     assetType = getString("ASSET_TYPE", "1")
                     orderPresenter!!.queryOrderDetail(orderId!!, assetType)
                     if (assetType == "11") {
-                        setTitleStyle(titleStyle)
-                        refreshTitleBar()
+                        setTitleStyle("3")
+                        applyTitleStyle()
                     }
                 }
             }
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.tvCancel.setOnClickListener(this)
     }
 
@@ -364,14 +364,14 @@ class ConversionTradeDetailActivity : ViewActivity(), TradeDetailView {
         if (statusCountdown == 10) {
             binding.imgStatus.background = ContextCompat.getDrawable(this, R.mipmap.ic_trade_order_process)
             binding.tvStatus.text = "获取扣款状态… %dS".format(statusCountdown)
-            Logger.log(TAG, "refreshTimes > 0 refreshTimes = $refreshTimes")
+            Logger.log(javaClass.simpleName, "refreshTimes > 0 refreshTimes = $refreshTimes")
             handler.sendEmptyMessageDelayed(1002, 1000)
         }
         // A 1001 poll is scheduled while budget remains. Otherwise the countdown stops and a
         // failed-query state is shown using the detail's tradeResult text.
         if (refreshTimes > 0) {
             showProgress("")
-            Logger.log(TAG, "refreshTimes > 0 refreshTimes = $refreshTimes")
+            Logger.log(javaClass.simpleName, "refreshTimes > 0 refreshTimes = $refreshTimes")
             handler.sendEmptyMessageDelayed(1001, 1000)
         } else {
             closeProgress()

@@ -35,7 +35,7 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
     private var assetType = "1"
     var orderId: String = ""
 
-    protected override fun initData() {
+    protected override fun initViews() {
         binding = dataBinding as ActivityConversionTradeResultBinding
         presenter = TradeDetailPresenterImpl(this)
         intent?.extras?.let {
@@ -45,8 +45,8 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
 
         // Only asset type "11" gets the alternate title style.
         if (assetType == "11") {
-            applyTitleStyle(titleStyle)
-            refreshTitleBar()
+            setTitleStyle("3")
+            applyTitleStyle()
         }
 
         // The failure section starts hidden and is shown only once a failure state arrives.
@@ -56,7 +56,7 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
         presenter.queryOrderDetail(orderId, assetType)
     }
 
-    protected override fun bindListeners() {
+    protected override fun initListeners() {
         binding.btnBack.setOnClickListener(this)
         binding.mTvActionCheckDetail.setOnClickListener(this)
     }
@@ -67,7 +67,7 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
             when (msg.what) {
                 // A re-query is skipped if the page is hidden or the countdown has ended, which
                 // stops the polling loop.
-                1001 -> if (isPageVisible && secondsLeft > 0)
+                1001 -> if (!isFinishing && secondsLeft > 0)
                     presenter.queryOrderDetail(orderId, assetType)
                 1002 -> {
                     // Counts down once per second. At zero, pollStatus takes its else branch and
@@ -224,7 +224,7 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
                     finish()
                 } else {
                     // setNavigationFlag is called before openActivity.
-                    setNavigationFlag(4)
+                    setResult(4)
                     // Asset type "4" goes to recharge; every other type goes to the fund asset
                     // page.
                     when (assetType) {

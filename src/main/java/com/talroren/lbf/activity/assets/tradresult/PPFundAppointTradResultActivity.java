@@ -62,8 +62,8 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
         }
 
         if (assetType.equals("11")) {
-            setPageStyle("3");
-            applyPageStyle();
+            setTitleStyle("3");
+            applyTitleStyle();
         } else {
             binding.b.setTextColor(ContextCompat.getColor(context, 2131100059));
             binding.b.setBackground(ContextCompat.getDrawable(context, 2131231956));
@@ -157,13 +157,13 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
         switch (v.getId()) {
             case 2131361994:
                 if (assetType.equals("11")) {
-                    returnToTab(4);
+                    selectTab(4);
                     openPage("com.talroren.lbf.activity.privateplacement.PPPositionActivity");
                 } else if (assetType.equals("1")) {
-                    returnToTab(4);
+                    selectTab(4);
                     openPage("assetsfund.AssetsFundActivity");
                 } else {
-                    returnToTab(4);
+                    selectTab(4);
                 }
 
                 break;

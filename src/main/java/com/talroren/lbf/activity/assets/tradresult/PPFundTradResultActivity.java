@@ -54,7 +54,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001:
-                    if (isForeground && pollCountdown > 0) {
+                    if (!isFinishing() && pollCountdown > 0) {
                         presenter.loadOrderDetail(orderId, "11");
                     }
                 case 1002:
@@ -152,8 +152,8 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
 
 
         if (assetType.equals("11")) {
-            setPageStyle("3");
-            applyPageStyle();
+            setTitleStyle("3");
+            applyTitleStyle();
         } else {
             binding.b.setTextColor(ContextCompat.getColor(context, 2131100059));
             binding.b.setBackground(ContextCompat.getDrawable(context, 2131231956));

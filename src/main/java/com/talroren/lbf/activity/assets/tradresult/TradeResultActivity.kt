@@ -41,7 +41,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
         return R.layout.activity_trade_result
     }
 
-    override fun initData() {
+    override fun initViews() {
         presenter = TradeDetailPresenterImpl(this)
         binding = dataBinding as ActivityTradeResultBinding
         intent?.extras?.let { bundle ->
@@ -52,15 +52,15 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
         }
         // Asset type "11" gets its own title theme before the title text is set.
         if (assetType == "11") {
-            applyTitleTheme(titleId)
-            refreshTitleBar()
+            setTitleStyle("3")
+            applyTitleStyle()
         }
         binding.llFailDetail.visibility=View.GONE
         setTitleText("交易结果")
         presenter.queryOrderDetail(orderId, assetType)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.btnBack.setOnClickListener(this)
         binding.btnDetail.setOnClickListener(this)
     }
@@ -79,7 +79,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
                     finish()
                     return
                 }
-                setResultFlag(4)
+                setResult(4)
                 when (assetType) {
                     "11" -> startActivityByName("com.talroren.lbf.activity.privateplacement.PPPositionActivity")
                     "4" -> startActivityByName("recharge.RechargeActivity")
@@ -108,7 +108,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
             super.handleMessage(msg)
             when (msg.what) {
                 // 重新查询订单详情
-                1001 -> if (isActive && countdown > 0) {
+                1001 -> if (!isFinishing && countdown > 0) {
                     // 没有超过查询时间，查询订单详情
                     presenter.queryOrderDetail(orderId, assetType)
                 }

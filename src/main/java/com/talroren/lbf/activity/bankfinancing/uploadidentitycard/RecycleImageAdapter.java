@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -101,7 +101,7 @@ public class RecycleImageAdapter extends RecyclerView.Adapter<RecycleImageAdapte
             });
             // Reached only for positions below size, so the get stays in range.
             LocalMedia media = mediaList.get(position);
-            int mediaType = media.getMimeType();
+            int mediaType = media.getMediaType();
             String path = media.getPath();
             if (media.isCompressed()) {
                 long length = new File(media.getCompressPath()).length() / 1024;

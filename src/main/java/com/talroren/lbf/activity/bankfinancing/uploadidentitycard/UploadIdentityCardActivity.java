@@ -40,11 +40,11 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
 
     private final static String TAG = UploadIdentityCardActivity.class.getName();
     private RecyclerView frontRecycler;
-    private GridImageAdapter frontAdapter;
+    private RecycleImageAdapter frontAdapter;
     private List<LocalMedia> frontMedia = new ArrayList<>();
 
     private RecyclerView backRecycler;
-    private GridImageAdapter backAdapter;
+    private RecycleImageAdapter backAdapter;
     private List<LocalMedia> backMedia = new ArrayList<>();
     /**
      * Empty until the server returns a path for that side. Submit does nothing while either path
@@ -96,12 +96,12 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
         backRecycler.setLayoutManager(backLayoutManager);
 
         // The last argument is the side, matching the currentSide values 0 and 1.
-        frontAdapter = new GridImageAdapter(this, frontPickListener, 0);
-        frontAdapter.setList(frontMedia);
+        frontAdapter = new RecycleImageAdapter(this, frontPickListener, 0);
+        frontAdapter.setMediaList(frontMedia);
         // Each side holds at most one image.
-        frontAdapter.setSelectMax(1);
+        frontAdapter.setMaxSelectNum(1);
         frontRecycler.setAdapter(frontAdapter);
-        frontAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        frontAdapter.setOnItemClickListener(new RecycleImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Guards against indexing an empty list when there is nothing to preview.
@@ -127,11 +127,11 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
             }
         });
 
-        backAdapter = new GridImageAdapter(this, backPickListener, 1);
-        backAdapter.setList(backMedia);
-        backAdapter.setSelectMax(1);
+        backAdapter = new RecycleImageAdapter(this, backPickListener, 1);
+        backAdapter.setMediaList(backMedia);
+        backAdapter.setMaxSelectNum(1);
         backRecycler.setAdapter(backAdapter);
-        backAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        backAdapter.setOnItemClickListener(new RecycleImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if (backMedia.size() > 0) {
@@ -166,17 +166,17 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
      * The side must be set before the popup opens, because the picker result and the upload result
      * are both routed by it.
      */
-    private GridImageAdapter.OnAddPicClickListener frontPickListener = new GridImageAdapter.OnAddPicClickListener() {
+    private RecycleImageAdapter.OnAddClickListener frontPickListener = new RecycleImageAdapter.OnAddClickListener() {
         @Override
-        public void onAddPicClick() {
+        public void onAddClick() {
             currentSide = 0;
             showPicPopup();
         }
     };
 
-    private GridImageAdapter.OnAddPicClickListener backPickListener = new GridImageAdapter.OnAddPicClickListener() {
+    private RecycleImageAdapter.OnAddClickListener backPickListener = new RecycleImageAdapter.OnAddClickListener() {
         @Override
-        public void onAddPicClick() {
+        public void onAddClick() {
             currentSide = 1;
             showPicPopup();
         }
@@ -278,7 +278,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
 
 
     @Override
-    public void onSubmitResult(String resultText) {
+    public void onResponseText(String resultText) {
         // resultText即服务端返回的内容
         ResponseUpIdImageBody body = JsonUtils.fromJson(resultText, ResponseUpIdImageBody.class);
 
@@ -315,7 +315,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
     }
 
     @Override
-    public void onSubmitResponse(ResponseBody responseBody) {
+    public void onResponse(ResponseBody responseBody) {
 
     }
 
@@ -330,9 +330,9 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
         // The bean is empty, and only the photo files carry data.
         ReqSuggestionBean bean = new ReqSuggestionBean("", "");
         SuggestionRequest request = new SuggestionRequest("/cardPicUpload.app");
-        request.setCallback(this);
-        request.setPhotoPaths(photoUrls);
-        request.setRequestBean(bean);
+        request.setListener(this);
+        request.setFilePaths(photoUrls);
+        request.setRequest(bean);
         request.execute();
     }
 
@@ -349,7 +349,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainSelectResult(data);
                     frontMedia.addAll(selectList);
-                    frontAdapter.setList(frontMedia);
+                    frontAdapter.setMediaList(frontMedia);
                     frontAdapter.notifyDataSetChanged();
                     // Uploads the whole list for that side, which holds one image because
                     // selectMax is 1.
@@ -359,7 +359,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
                 case 1:
                     selectList = PictureSelector.obtainSelectResult(data);
                     backMedia.addAll(selectList);
-                    backAdapter.setList(backMedia);
+                    backAdapter.setMediaList(backMedia);
                     backAdapter.notifyDataSetChanged();
                     uploadImages(backMedia);
                     break;

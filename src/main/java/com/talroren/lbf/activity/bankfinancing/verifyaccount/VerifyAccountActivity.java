@@ -29,7 +29,7 @@ public class VerifyAccountActivity extends ViewActivity implements VerifyAccount
     private String msgCodeId;
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         binding.countDownButton.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.countDownButton.setCallBack(new ViewCountDownButton.OnFinishListener() {
@@ -45,7 +45,7 @@ public class VerifyAccountActivity extends ViewActivity implements VerifyAccount
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
         // Extras may be absent; the fields then stay null and are sent as null in both requests.
         Bundle bundle = getIntent().getExtras();

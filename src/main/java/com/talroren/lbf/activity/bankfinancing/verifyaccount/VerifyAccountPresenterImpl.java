@@ -17,7 +17,7 @@ public class VerifyAccountPresenterImpl extends BasePresenter implements VerifyA
     public VerifyAccountPresenterImpl(VerifyAccountView view) {
         this.view = view;
         // Also registered as the base presenter's view.
-        this.basePresenterView = view;
+        super.view = view;
     }
 
     @Override

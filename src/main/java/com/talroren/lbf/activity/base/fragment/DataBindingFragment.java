@@ -132,4 +132,7 @@ public abstract class DataBindingFragment extends FragmentBase implements View.O
     public void showError(String message) {
         ToastUtils.showShortToast(message);
     }
+
+    @Override
+    public void showEmptyState() {}
 }

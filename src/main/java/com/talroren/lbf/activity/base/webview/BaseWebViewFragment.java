@@ -242,7 +242,7 @@ public abstract class BaseWebViewFragment extends BaseFragment implements UrlRul
         FileInputStream is = null;
         ByteArrayOutputStream bos = null;
         try {
-            is = new FileInputStream(IconCache.headIconDir + PictureActivity.IMAGE_FILE_NAME);
+            is = new FileInputStream(IconCache.headIconDir + PictureActivity.cropPath);
             bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int len = 0;

@@ -20,4 +20,6 @@ public interface CurBuyView extends LoadingView {
 	void showMessage(String msg);
 
 	void showError(BaseResponse baseResp);
+
+	void openTradDetail();
 }

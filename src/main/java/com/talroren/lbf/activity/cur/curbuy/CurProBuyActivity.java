@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.cur.curbuy;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -38,7 +39,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.view.ViewSubmittButton;
 import com.talroren.lbf.widget.AreaSelectDialog;
-import com.talroren.lbf.widget.ConfirmDialog;
+import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.GeneralBankListDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -93,7 +94,7 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
     private int queryCount = 0;
 
     PwdInputDialog passwordDialog = null;
-    ConfirmDialog confirmDialog;
+    PasswordHintDialog confirmDialog;
 
 
     private boolean checkBuyInput(){
@@ -310,9 +311,9 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
             }
         });
 
-        confirmDialog = new ConfirmDialog(this);
+        confirmDialog = new PasswordHintDialog(this);
         passwordDialog = new PwdInputDialog(this);
-        passwordDialog.setPasswordListener(passwordListener);
+        passwordDialog.setSubmitListener(passwordListener);
     }
 
     @Override
@@ -718,7 +719,7 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
         if (CommonUtils.toTrimmedString(response.getRespCode()).equals("999")) {
 
             if (CommonUtils.toTrimmedString(response.getSubSysRepCode()).equals("")) {
-                confirmDialog.setMessage(response.getRespMessage());
+                confirmDialog.setTitle(response.getRespMessage());
                 confirmDialog.setPrimaryText(ResourceUtils.getString(R.string.know));
                 confirmDialog.setPrimaryClickListener(confirmListener);
                 confirmDialog.show();
@@ -728,7 +729,7 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
                     passwordDialog.cancel();
                 }
                 confirmDialog.showMode(1);
-                confirmDialog.setMessage(response.getRespMessage());
+                confirmDialog.setTitle(response.getRespMessage());
                 confirmDialog.setPrimaryClickListener(cancelListener);
                 confirmDialog.show();
             } else if (CommonUtils.toTrimmedString(response.getSubSysRepCode()).equals("")) {
@@ -736,7 +737,7 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
                     passwordDialog.cancel();
                 }
                 confirmDialog.showMode(2);
-                confirmDialog.setMessage(response.getRespMessage());
+                confirmDialog.setTitle(response.getRespMessage());
                 confirmDialog.setPrimaryClickListener(cancelListener);
                 confirmDialog.show();
             } else {

@@ -190,7 +190,7 @@ public class CurRedeemActivity extends ViewActivity implements CurRedeemView {
     @Override
     protected void initViews() {
         binding = (CurRedeemBinding) dataBinding;
-        binding.setListener(this);
+        binding.setActivity(this);
         presenter = new CurRedeemPresenterImpl(this);
         setTitleText("赎回");
         binding.btnRedeem.setText(R.string.cur_agreed_read);

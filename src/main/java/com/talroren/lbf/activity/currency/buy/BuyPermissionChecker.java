@@ -88,17 +88,17 @@ public class BuyPermissionChecker {
 
     private void showEvaluationDialog(RespBuyPermissionsValidation respBuyPermissionsValidation, String info) {
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("测评提示");
+        dialog.setSubtitle("测评提示");
         dialog.setContentText(info);
-        dialog.setCancelText("暂不购买");
-        dialog.setConfirmText("立即进行");
-        dialog.setCancelListener(new View.OnClickListener() {
+        dialog.setTitle("暂不购买");
+        dialog.setRightText("立即进行");
+        dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onPrimaryAction();
             }
         });
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setRightClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onOptionSelected(0);
@@ -115,17 +115,17 @@ public class BuyPermissionChecker {
 
     private void showRiskEvaluationDialog(RespBuyPermissionsValidation respBuyPermissionsValidation, String info) {
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("风险测评");
+        dialog.setSubtitle("风险测评");
         dialog.setContentText(info);
-        dialog.setCancelText("暂不购买");
-        dialog.setConfirmText("立即测评");
-        dialog.setCancelListener(new View.OnClickListener() {
+        dialog.setTitle("暂不购买");
+        dialog.setRightText("立即测评");
+        dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onPrimaryAction();
             }
         });
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setRightClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onOptionSelected(1);
@@ -156,7 +156,7 @@ public class BuyPermissionChecker {
         }
 
         InfoDialog dialog = new InfoDialog(context);
-        dialog.setTitleText("风险提示");
+        dialog.setSubtitle("风险提示");
         dialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>"
                 + "<font size=\"15\" color=\"#DC2828\">"
                 + CommonUtils.toTrimmedString((Object) respBuyPermissionsValidation.getProductRiskLevel())
@@ -168,9 +168,9 @@ public class BuyPermissionChecker {
                 + levels.toString()
                 + "等级产品。</font>"));
         // An empty cancel label leaves only the single "暂不购买" confirm button.
-        dialog.setCancelText("");
-        dialog.setConfirmText("暂不购买");
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setTitle("");
+        dialog.setRightText("暂不购买");
+        dialog.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -202,7 +202,7 @@ public class BuyPermissionChecker {
         }
 
         InfoDialog dialog = new InfoDialog(context);
-        dialog.setTitleText("风险提示");
+        dialog.setSubtitle("风险提示");
         // Same text as the warning dialog minus the "lowest category investor" clause.
         dialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>"
                 + "<font size=\"15\" color=\"#DC2828\">"
@@ -214,16 +214,16 @@ public class BuyPermissionChecker {
                 + levels.toString()
                 + "等级产品。</font>"));
 
-        dialog.setTipText("若您想继续购买，则视为您已充分认识并愿意承担本产品可能存在的风险。");
-        dialog.setCancelText("暂不购买");
-        dialog.setConfirmText("同意，继续购买");
-        dialog.setCancelListener(new View.OnClickListener() {
+        dialog.setFooterText("若您想继续购买，则视为您已充分认识并愿意承担本产品可能存在的风险。");
+        dialog.setTitle("暂不购买");
+        dialog.setRightText("同意，继续购买");
+        dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onPrimaryAction();
             }
         });
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setRightClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 // Accepting the risk does not itself notify the callback; only an open account
@@ -249,17 +249,17 @@ public class BuyPermissionChecker {
      */
     public void showUpdateInfoDialog() {
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("");
+        dialog.setSubtitle("");
         dialog.setContentText("根据相关法规规定，您需在示例平台更新证件信息，感谢理解和支持！");
-        dialog.setCancelText("取消");
-        dialog.setConfirmText("立即更新");
-        dialog.setCancelListener(new View.OnClickListener() {
+        dialog.setTitle("取消");
+        dialog.setRightText("立即更新");
+        dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onPrimaryAction();
             }
         });
-        dialog.setConfirmListener(new View.OnClickListener() {
+        dialog.setRightClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
                 callback.onUpdateInfo();

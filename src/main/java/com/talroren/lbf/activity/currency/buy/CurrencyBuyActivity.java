@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.currency.buy;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.StringUtils;
-import com.talroren.lbf.util.decimal.DecimalCompareUtils;
+import com.talroren.lbf.util.math.DecimalCompareUtils;
 import com.talroren.lbf.widget.GeneralBankListDialog;
 import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
@@ -143,7 +144,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
         public void onCardSelected(UserBingCardResp selectedCard) {
           CurrencyBuyActivity.this.selectedCard = selectedCard;
 
-          viewBinding.backIcon.setText(selectedCard.getBankName());
+          viewBinding.bankNameText.setText(selectedCard.getBankName());
           viewBinding.balanceText.setText("尾号" + selectedCard.getTailNum());
           viewBinding.rateText.setText(selectedCard.getLimitDesc());
           com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(selectedCard.getBankIco(), viewBinding.currencyIcon);
@@ -215,7 +216,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     ZApplication.getInstance().putValue("card_type", "t");
     setTitleText("充值");
     viewBinding = (CurrencyBuyBinding) dataBinding;
-    viewBinding.setClickHandler(this);
+    viewBinding.setActivity(this);
 
     presenter = new BuyPresenterImpl(this);
     equityPresenter = new WorkEquityDialog(this);
@@ -271,7 +272,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     viewBinding.currencyLayout.setClickable(false);
     viewBinding.amountEdit.addTextChangedListener(new AmountTextWatcher());
 
-    equityPresenter.setOnEquitySelectedListener(equityCallback);
+    equityPresenter.setSelectListener(equityCallback);
   }
 
   @Override
@@ -305,14 +306,14 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
           @Override
           public void onSuccess(boolean changed, String fingerprintMsg) {
             CurrencyBuyActivity.this.fingerprintMsg = fingerprintMsg;
-            presenter.prepareDealToken();
+            presenter.queryDealToken();
           }
 
           @Override
           public void onEncrypted(String deviceId) {
             // The "1" passed with the device id and the encrypted value is the same flag value
             // that submitBuy treats as the fingerprint pay type.
-            presenter.getDealToken(
+            presenter.setFingerSwitch(
                 AppUtil.getDeviceId(CurrencyBuyActivity.this),
                 "1",
                 deviceId);
@@ -377,7 +378,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     event.setComment(shareComment);
     HashMap<String, String> map = new HashMap<>();
     map.put("val", viewBinding.amountEdit.getText().toString());
-    StatisticsTracker.trackEvent(CurrencyBuyActivity.class.getName(), event);
+    StatisticsTracker.recordItemEvent(CurrencyBuyActivity.class.getName(), event);
   }
 
   @Override
@@ -412,7 +413,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
     if (response != null && response.getPrdInfoBean() != null) {
       sceneCode = response.getSceneCode();
-      String entrance = CommonUtils.toStringSafe((Object) globalValues.getValue("UM_EVENT_ENTRENCE_VALUE"));
+      String entrance = CommonUtils.toStringSafe((Object) PreferenceCache.getValue("UM_EVENT_ENTRENCE_VALUE"));
       if (!CommonUtils.isEmpty((Object) entrance)) {
         HashMap<String, String> map = new HashMap<>();
         map.put("entrence2_0", entrance);
@@ -421,10 +422,10 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
             entrance + ":" + response.getPrdInfoBean().getPrdCode() + response.getPrdInfoBean().getPrdName());
         EventInfoItemEvent event = new EventInfoItemEvent();
         event.setEventId("event_entrence_t0");
-        StatisticsTracker.trackEventWithParams(CurrencyBuyActivity.class.getName(), event, map);
+        StatisticsTracker.recordEventWithMap(CurrencyBuyActivity.class.getName(), event, map);
         // The entrance value is removed after reporting, so the entrance event is sent only once
         // per entry.
-        globalValues.removeValue("UM_EVENT_ENTRENCE_VALUE");
+        PreferenceCache.remove("UM_EVENT_ENTRENCE_VALUE");
       }
 
       productCode = response.getPrdInfoBean().getPrdCode();
@@ -465,7 +466,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
             if (selectedCard != null) {
               com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(selectedCard.getBankIco(), viewBinding.currencyIcon);
-              viewBinding.backIcon.setText(selectedCard.getBankName());
+              viewBinding.bankNameText.setText(selectedCard.getBankName());
               viewBinding.balanceText.setText("尾号" + selectedCard.getTailNum());
               viewBinding.rateText.setText(selectedCard.getLimitDesc());
 
@@ -714,7 +715,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
   @Override
   public void onFailedResponse(BaseResponse response) {
-    passwordDialog.showErrorMessage(response.getRespMessage());
+    passwordDialog.showError(response.getRespMessage());
   }
 
   /**
@@ -850,7 +851,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
         if (buyAmount.equals("")) {
           buyAmount = "0";
         }
-        equityPresenter.showEquityList(
+        equityPresenter.open(
             productDetail.getPrdInfoBean().getPrdCode(),
             equityMaxResp.getEquityNo(),
             productDetail.getPrdInfoBean().getPrdType(),
@@ -866,7 +867,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
         event.setEventAct("button");
         event.setEventName("确认充值");
         event.setComment(shareComment);
-        StatisticsTracker.trackEvent(CurrencyBuyActivity.class.getName(), event);
+        StatisticsTracker.recordItemEvent(CurrencyBuyActivity.class.getName(), event);
         // The SMS request goes out only after the amount passes validation and a card is selected.
         // The whole purchase flow starts from this SMS request.
         if (isAmountValid()) {
@@ -1111,7 +1112,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
         @Override
         public void onClick(View view) {
           tipDialog.dismiss();
-          passwordDialog.resetInput();
+          passwordDialog.clearInput();
         }
       };
   /** 关闭提示和密码框 */
@@ -1163,7 +1164,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     event.setEventId("event_lhb_buy_submit_code");
     event.setEventAct("button");
     event.setEventName("确定");
-    StatisticsTracker.trackEvent(CurrencyBuyActivity.class.getName(), event);
+    StatisticsTracker.recordItemEvent(CurrencyBuyActivity.class.getName(), event);
   }
 
   /**
@@ -1179,7 +1180,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
           passwordDialog.dismiss();
           presenter.queryFingerSwitch(AppUtil.getDeviceId(this));
         } else {
-          passwordDialog.showPasswordInput();
+          passwordDialog.playSwitchAnimation();
         }
       } else if(input.contains("RS")) {
         // 重新发送验证码无需额外处理
@@ -1193,7 +1194,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     event.setEventAct("click");
     HashMap<String, String> map = new HashMap<>();
     map.put("val", equityMaxResp.getEquityAmount());
-    StatisticsTracker.trackEventWithParams(CurrencyBuyActivity.class.getName(), event, map);
+    StatisticsTracker.recordEventWithMap(CurrencyBuyActivity.class.getName(), event, map);
   }
 
   @Override

@@ -57,7 +57,7 @@ class RechargeTradeDetailActivity : ViewActivity(), TradeDetailView {
                 // Polling only runs while the screen is active. Each empty answer schedules
                 // another query one second later, so with retryCount at 6 the user waits about six
                 // seconds beyond the first query before giving up.
-                1001 -> if (isActive) {
+                1001 -> if (isForeground) {
                     if (retryCount > 0) {
                         // The count is spent before the query is sent. After six empty results the
                         // next 1001 takes the else branch instead of querying again.
@@ -108,7 +108,7 @@ class RechargeTradeDetailActivity : ViewActivity(), TradeDetailView {
         })
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("交易详情")
         binding = dataBinding as ActivityRechargeTradeDetailBinding
         tradePresenter = TradeDetailPresenterImpl(this)
@@ -122,13 +122,12 @@ class RechargeTradeDetailActivity : ViewActivity(), TradeDetailView {
             // For asset type "11" the detail may not be ready yet. A locked progress stays up
             // until showOrderDetail closes it or the retry limit is reached.
             if (assetType == "11") {
-                showProgress(progressTag)
-                lockProgress()
+                showProgress("2")
             }
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.tvCancel.setOnClickListener(this)
     }
 

@@ -27,7 +27,7 @@ import com.talroren.lbf.bean.net.ReqFundRedeem;
 import com.talroren.lbf.bean.net.RespFundRedeem;
 import com.talroren.lbf.bean.net.RespQueryAgreement;
 import com.talroren.lbf.bean.net.RespRedeemDetailPage;
-import com.talroren.lbf.bean.recharge.FundRedeemBean;
+import com.talroren.lbf.bean.net.FundRedeemBean;
 import com.talroren.lbf.databinding.FundT0RedeemBinding;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.statistics.StatisticsTracker;

@@ -54,27 +54,27 @@ public class RedeemPresenter extends BasePresenter implements FundRedeemPresente
                 // The detail response is kept in a field as well as shown, so it outlives this
                 // callback.
                 redeemDetail = (RespRedeemDetailPage) resp;
-                redeemView.showRedeemDetail(redeemDetail);
+                redeemView.onDetailLoaded(redeemDetail);
             }
 
             // The detail check above is a separate if, so a detail response also falls through
             // this chain; its id matches none of the branches.
             if ("withDraw".equals(resp.getRespId())) {
-                redeemView.showFundRedeem((RespFundRedeem) resp);
+                redeemView.onRedeemSuccess((RespFundRedeem) resp);
             } else if (ResourceUtils.getString2(R.string.REQ_GET_FINGER_SWITCH).equals(resp.getRespId())) {
                 RespGetFingerSwitch response = (RespGetFingerSwitch) resp;
-                redeemView.showFingerSwitch(response);
+                redeemView.onFingerSwitchLoaded(response);
             } else if (ResourceUtils.getString2(R.string.REQ_GET_DEAL_TOKEN).equals(resp.getRespId())) {
                 RespGetDealToken handlerResponseCopy = (RespGetDealToken) resp;
-                redeemView.showDealToken(handlerResponseCopy);
+                redeemView.onDealTokenLoaded(handlerResponseCopy);
             } else if (ResourceUtils.getString2(R.string.REQ_SET_FINGER_SWITCH).equals(resp.getRespId())) {
                 // 成功
-                redeemView.onFingerSwitchSet();
+                redeemView.onFingerprintCancel();
             }
         } else if ("999".equals(resp.getRespCode()) && "withDraw".equals(resp.getRespId())
                 && !ResourceUtils.getString2(R.string.REQ_SET_FINGER_SWITCH).equals(resp.getRespId())
                 && !ResourceUtils.getString2(R.string.REQ_GET_DEAL_TOKEN).equals(resp.getRespId())) {
-            redeemView.showRespError(resp);
+            redeemView.showRedeemError(resp);
             // The loading indicator is hidden here because withDraw was skipped by the early hide
             // at the top.
             redeemView.hideLoading();

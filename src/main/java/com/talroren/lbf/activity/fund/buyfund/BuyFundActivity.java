@@ -45,11 +45,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.syreno.libs.utils.TextViewUtils;
+import com.talroren.lbf.preferences.AppPreferences;
 
 /** 购买基金。 */
 public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPermissionDialogs.BuyPermissionCallback {
     /** Presenter */
     private BuyFundPresenter fundPresenter = null;
+    private final AppPreferences preferenceCache = ZApplication.getPreferenceHelper();
     BuyFundBinding binding;
     RespBuyProductDetail productDetail;
     /** 产品Code。 */
@@ -150,7 +153,7 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
         ZApplication.getPreferenceHelper().putString("card_type", "F");
 
         binding = (BuyFundBinding) dataBinding;
-        binding.setClickHandler(this);
+        binding.setActivity(this);
 
         // 初始化Presenter。
         fundPresenter = new BuyFundPresenterImpl(this);
@@ -664,7 +667,7 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
                             + formatAmount(maxDouble, maxAmount);
         }
 
-        binding.amountEdit.applyHint(binding.amountEdit, tail, 15);
+        TextViewUtils.setHintWithSize(binding.amountEdit, tail, 15);
     }
 
     /**
@@ -836,13 +839,13 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
             showNoBankCardState();
         } else {
             // 初始化银行卡列表。
-            final GeneralBankListDialog.Builder builder = new GeneralBankListDialog.Builder();
+            final GeneralBankListDialog.GeneralBankListDialogBuilder builder = new GeneralBankListDialog.GeneralBankListDialogBuilder();
             builder.setContext(this);
-            builder.setValidCards(detail.getValidCardList());
-            builder.setInvalidCards(detail.getInvalidCardList());
+            builder.addPrimaryCards(detail.getValidCardList());
+            builder.addSecondaryCards(detail.getInvalidCardList());
             builder.setListener(cardSelectListener);
-            builder.setLhbCards(detail.getLhbCardList());
-            builder.setBuyCardType(detail.getBuyCardType());
+            builder.addTempCards(detail.getLhbCardList());
+            builder.setChannel(detail.getBuyCardType());
             builder.setMode(0);
             cardSelector = builder.build();
             // 已开户、绑卡、没有有效的支付方式

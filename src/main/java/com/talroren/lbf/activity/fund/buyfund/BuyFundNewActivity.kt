@@ -41,10 +41,10 @@ import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.presenter.trade.risk.RiskTipHelper
 import com.talroren.lbf.presenter.trade.verify.OnConfirmListener
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
-import com.talroren.lbf.tools.CommonUtils
+import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.EditTextUtils
 import com.talroren.lbf.util.ResourceUtils
-import com.talroren.lbf.tools.discount.DiscountUtils
+import com.talroren.lbf.util.calc.DiscountUtils
 import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.util.view.AgreementTextHelper
 import com.talroren.lbf.widget.dialog.DialogUtils
@@ -83,7 +83,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
     /** 快捷金额格式化 */
     private val df = DecimalFormat("#")
 
-    override fun initData() {
+    override fun initViews() {
         binding = dataBinding as ActivityBuyFundBinding
         presenter = BuyFundPresenterImpl(this)
         setTitleText("买入")
@@ -97,17 +97,17 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         if (bundle != null) {
             productCode = bundle.getString("productCode", productCode)
         } else {
-            DialogUtils.showAlert(mThis, "获取基金信息失败", "温馨提示")
+            DialogUtils.showAlert(mthis, "获取基金信息失败", "温馨提示")
         }
         initRateList()
     }
 
-    override fun requestData() {
-        super.requestData()
+    override fun loadData() {
+        super.loadData()
         presenter.requestPurchaseForm(productCode)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.tvViewLimit.setOnClickListener(this)
         binding.btnOk.setOnClickListener(this)
         binding.llSelectAgree.setOnClickListener(this)
@@ -239,7 +239,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         if (riskEvaluated) {
             //如果进行了风险测评，回来之后重新请求
             riskEvaluated = false
-            requestData()
+            loadData()
         }
     }
 
@@ -251,7 +251,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         }
         when (v!!.id) {
             2131363822 -> {
-                DialogUtils.showMessage(mThis, "净认/申购金额=认/申购金额/ (1+认/申购费率)，预估费用=申购金额-净认/申购金额", "确定", "温馨提示")
+                DialogUtils.showMessage(mthis, "净认/申购金额=认/申购金额/ (1+认/申购费率)，预估费用=申购金额-净认/申购金额", "确定", "温馨提示")
             }
 
             2131362853 -> {
@@ -328,14 +328,14 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         // Only these two error codes offer the risk test. Declining closes the purchase screen,
         // and every other error shows a plain alert.
         if ("73027" == errCode || "73014" == errCode) {
-            DialogUtils.showConfirm(mThis, errMsg, "温馨提示", "立即测评", "暂不购买", {
+            DialogUtils.showConfirm(mthis, errMsg, "温馨提示", "立即测评", "暂不购买", {
                 setRiskTest()
             }, {
                 finish()
             })
             return
         }
-        DialogUtils.showAlert(mThis, errMsg, "温馨提示")
+        DialogUtils.showAlert(mthis, errMsg, "温馨提示")
     }
 
     /**
@@ -347,7 +347,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
             return
         }
         riskEvaluated = true
-        WebNavigator.openWeb(mThis, url, "风险测评")
+        WebNavigator.openWeb(mthis, url, "风险测评")
     }
 
     /**
@@ -388,14 +388,14 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
      */
     override fun onPurchaseFormLoaded(resp: RespTradePurchaseFrom?) {
         if (null == resp) {
-            DialogUtils.showAlert(mThis, "获取信息失败", "温馨提示")
+            DialogUtils.showAlert(mthis, "获取信息失败", "温馨提示")
             return
         }
         tradeFrom = resp
         val fundInfo = resp.fundInfo!!
         //刷新基金名字 基金类型 基金代码
         binding.tvFundName.text = fundInfo.fundName
-        binding.tvCode.text = fundInfo.fundCode
+        binding.tvCode.setText(fundInfo.fundCode)
         if (LbwADIUtils.isEmpty(fundInfo.fundTypeName)) {
             binding.tvFundType.visibility = View.INVISIBLE
         } else {
@@ -409,7 +409,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
             return
         }
         //倒序
-        resp.discountList?.reverse()
+        resp.discountList = resp.discountList?.reversed()
         minAmount = tradeLimitBean.minValue!!
         minAmountFormat = tradeLimitBean.minValueFormat!!
         EditTextUtils.setHint(binding.etPrice, minAmountFormat + "起购", 18)
@@ -419,7 +419,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         updateNextCard()
         showPaymentMethods(resp.paymentMethodList)
         updateFeeDisplay()
-        AgreementTextHelper.showAgreement(mThis, binding.tvArgeetxt, showBankCard, tradeFrom!!.redeemToPurchaseProtocol!!, tradeFrom!!.icbcProtocolList, fundInfo.protocolList, 2131100132, "等内容")
+        AgreementTextHelper.showAgreement(mthis, binding.tvArgeetxt, showBankCard, tradeFrom!!.redeemToPurchaseProtocol!!, tradeFrom!!.icbcProtocolList, fundInfo.protocolList, 2131100132, "等内容")
         val profitDateFormat = tradeFrom!!.profitDateFormat
         if (!CommonUtils.isEmpty(profitDateFormat)) {
             val showText = "预计${profitDateFormat}查看收益"
@@ -488,7 +488,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
             applyMergePayHint(binding.etPrice.text.toString(), showBankCard!!)
             //刷新协议内容
             AgreementTextHelper.showAgreement(
-                mThis,
+                mthis,
                 binding.tvArgeetxt,
                 showBankCard,
                 tradeFrom!!.redeemToPurchaseProtocol!!,
@@ -620,7 +620,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         }
         // 更新图片资源展示
         val picPath = ImageUrlHelper.getImageUrl(bankCard.icon)
-        Glide.with(mThis)
+        Glide.with(mthis)
             .load(picPath)
             .placeholder(2131230953)
             .into(binding.ivBankIcon)
@@ -686,7 +686,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
             binding.tvRecommendedBankName.text = recommendedCard!!.bankFormat
         }
         val nextPicPath = ImageUrlHelper.getImageUrl(recommendedCard!!.icon)
-        Glide.with(mThis)
+        Glide.with(mthis)
             .load(nextPicPath)
             .placeholder(2131230953)
             .into(binding.ivRecommendedIcon)
@@ -765,7 +765,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
             binding.tvRateText.text = "预估费用: "
             val res = BigDecimal("1")
             var netBuyFee = BigDecimal("0.00")
-            val discountFee = DiscountUtils.findDiscount(
+            val discountFee = DiscountUtils.matchDiscount(
                 DoubleUtils.getDouble(amountStr),
                 discountBeanList
             )
@@ -788,7 +788,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
                 // When no rate is used, the discount value is shown directly as a fixed fee
                 // amount.
                 val feeAmt = BigDecimalUtils.getForDouble(discountFee.value)
-                binding.originalFeeAmt.setTextColor(ContextCompat.getColor(mThis, 2131100059))
+                binding.originalFeeAmt.setTextColor(ContextCompat.getColor(mthis, 2131100059))
                 binding.originalFeeAmt.text = String.format("%s元", BigDecimalUtils.formatMoney(feeAmt))
                 netBuyFee = BigDecimalUtils.mul(buyCash, feeAmt)
             }
@@ -945,7 +945,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         discount: Double
     ) {
         binding.tvRateText.text = "预估费用: "
-        binding.originalFeeAmt.setTextColor(ContextCompat.getColor(mThis, 2131100134))
+        binding.originalFeeAmt.setTextColor(ContextCompat.getColor(mthis, 2131100134))
         val feeStr = BigDecimalUtils.formatMoney(BigDecimalUtils.round(netPrice)) + "元("
         val realCostFee = BigDecimalUtils.formatRate(BigDecimalUtils.mul(fee, hundred)) + "%"
         // 折扣前费率
@@ -1118,7 +1118,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         // upgrade screen.
         if (showBankCard!!.treasure && tradeFrom!!.upgrade) {
             DialogUtils.showTip(
-                mThis,
+                mthis,
                 "升级利活宝账户后才能进行利活宝支付操作，请先升级利活宝账户！",
                 "温馨提示",
                 "了解利活宝升级",
@@ -1210,7 +1210,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
         bottomList.add("30000元")
         // The four quick amounts and their labels must stay in the same order, because the adapter
         // pairs them by index.
-        rateAdapter = RateShowAdapter(mThis, dataList, bottomList)
+        rateAdapter = RateShowAdapter(this, dataList, bottomList)
         // The span count of 4 shows all four quick amounts in one row.
         val gridLayoutManager = GridLayoutManager(this, 4)
         binding.recyclerViewShowRate.layoutManager = gridLayoutManager

@@ -174,7 +174,10 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {}
+
+    @Override
+    protected void initListeners() {
         submitButton.setOnClickListener(this);
         payLayout.setOnClickListener(this);
         voucherLayout.setOnClickListener(this);
@@ -342,7 +345,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
     @Override
     protected void initData() {
         setTitleText("购买");
-        presenter = new ConFirmBuyPresenterImpl(this);
+        presenter = new ConfirmBuyPresenterImpl(this);
         binding = (FundOrderBaseBinding) dataBinding;
         fingerprintManager = FingerprintAuthManager.getInstance(this);
         // The user id is refreshed each time so fingerprint state is tied to the member now logged

@@ -48,36 +48,36 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
             // id not listed here is silently dropped.
             if ("000".equals(bean.getRespCode())) {
                 if ("qryFundConfirmBuy".equals(bean.getRespId())) {
-                    confirmBuyView.onEquityMaxResult((RespQueryEquityMax) bean);
+                    confirmBuyView.onEquityMax((RespQueryEquityMax) bean);
                 }
                 if ("qryFundBuy".equals(bean.getRespId())) {
                     confirmBuyView.onBuyResult((FundAfterBuyBean) bean);
                 }
                 if ("qryFundOrder".equals(bean.getRespId())) {
-                    confirmBuyView.onOrderStatusResult((FundAfterBuyBean) bean);
+                    confirmBuyView.onFingerprintBuyResult((FundAfterBuyBean) bean);
                 }
                 if ("reqNetBankSendSms".equals(bean.getRespId())) {
-                    confirmBuyView.onSendSmsResult((RespNetBankSendSms) bean);
+                    confirmBuyView.onSendSms((RespNetBankSendSms) bean);
                 }
                 // Prefix match because verifySms appends the operator type to this id, so one
                 // branch covers every type and passes the full id back to the view.
                 if (bean.getRespId().startsWith("reqBankCardValConfirmAndSendAgain")) {
-                    confirmBuyView.onSmsVerifyResult(bean.getRespId());
+                    confirmBuyView.onSmsVerified(bean.getRespId());
                 }
                 if (ResourceUtils.getString2(2131755291).equals(bean.getRespId())) {
-                    confirmBuyView.onFingerSwitchResult((RespGetFingerSwitch) bean);
+                    confirmBuyView.onFingerSwitch((RespGetFingerSwitch) bean);
                 }
                 if (ResourceUtils.getString2(2131755290).equals(bean.getRespId())) {
-                    confirmBuyView.onDealTokenResult((RespGetDealToken) bean);
+                    confirmBuyView.onDealToken((RespGetDealToken) bean);
                 }
                 if (ResourceUtils.getString2(2131756109).equals(bean.getRespId())) {
-                    confirmBuyView.onDialogDismissed();
+                    confirmBuyView.onRequestFinished();
                 }
             } else if (bean.getRespCode().equals("999") && ("qryFundBuy".equals(bean.getRespId()) || ResourceUtils.getString2(2131755290).equals(bean.getRespId()) || ResourceUtils.getString2(2131756109).equals(bean.getRespId()))) {
-                confirmBuyView.onBuyFailed(bean);
+                confirmBuyView.onBuyError(bean);
                 confirmBuyView.hideLoading();
             } else if (bean.getRespCode().equals("999") && bean.getRespId().startsWith("reqBankCardValConfirmAndSendAgain")) {
-                confirmBuyView.onBuyErrorMessage(bean);
+                confirmBuyView.onPwdDialogError(bean);
                 confirmBuyView.hideLoading();
             } else {
                 confirmBuyView.showError(bean.getRespMessage());

@@ -38,7 +38,7 @@ import com.talroren.lbf.bean.net.RespQryFundTraChart;
 import com.talroren.lbf.bean.net.RespQryHotProdDetail;
 import com.talroren.lbf.bean.net.RespShareProduct;
 import com.talroren.lbf.listener.Refreshable;
-import com.talroren.lbf.databinding.FundDetailBinding;
+import com.talroren.lbf.databinding.FundDetailBinding3;
 import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.statistics.StatisticsTracker;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 /** 基金详情页面 */
 public class FundDetailActivity extends ViewActivity implements FundDetailView {
 
-    FundDetailBinding binding;
+    FundDetailBinding3 binding;
 
     /** 数据请求 */
     FundDetailPresenterImpl presenter;
@@ -730,7 +730,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
     protected void initViews() {
         // The presenter and viewHelper must exist before the extras trigger the first detail
         // query, and the pads need the handler before any chart can post to it.
-        binding = (FundDetailBinding) dataBinding;
+        binding = (FundDetailBinding3) dataBinding;
         binding.setActivity(this);
 
         presenter = new FundDetailPresenterImpl(this);
@@ -788,7 +788,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
 
     /** 显示错误提示 */
     @Override
-    public void showError28(String error) {
+    public void showError(String error) {
         showToast(error);
     }
 

@@ -105,7 +105,7 @@ public class FundListActivity extends ViewActivity implements FundListView, Pull
         }
 
         // The adapter starts empty. Rows arrive through showFundList.
-        adapter = new DayGainAdapter2(this, new ArrayList<Object>());
+        adapter = new DayGainAdapter2(this, new ArrayList<>());
         listView.setAdapter(adapter);
 
         bindAdapterClicks();

@@ -21,7 +21,7 @@ import com.talroren.lbf.bean.net.RespQryRecommendFundItem;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.cache.history.SearchHistory;
+import com.talroren.lbf.util.search.history.SearchHistory;
 import com.talroren.lbf.view.MyEditText;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;

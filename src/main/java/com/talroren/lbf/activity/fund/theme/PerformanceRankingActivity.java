@@ -166,7 +166,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
         // The tab bar is put above the page content as the first child of the root layout, which
         // must be a LinearLayout for this cast to hold.
         mRoot.addView(barLayout, 0);
-        presenter.loadTabs();
+        presenter.loadRankingTabs();
     }
 
     /**
@@ -318,7 +318,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
                 return;
             }
             pageNum = 1;
-            presenter.loadRanking(pageNum, tabType, fundId, durationId);
+            presenter.requestRanking(pageNum, tabType, fundId, durationId);
         }
 
         @Override
@@ -329,7 +329,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
             }
             // The page number grows before the request; a failed request does not roll it back.
             pageNum++;
-            presenter.loadRanking(pageNum, tabType, fundId, durationId);
+            presenter.requestRanking(pageNum, tabType, fundId, durationId);
         }
     };
 
@@ -359,18 +359,18 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
                     @Override
                     public void onClick(View v) {
                         // Without a login the choice is kept only locally and no request is sent.
-                        if (!UserSession.isLoggedIn()) {
+                        if (!UserSession.isLogin()) {
                             AppUtil.toggleLocalOptional(PerformanceRankingActivity.this, isOptional, memoryOptional, fundCode);
                             adapter.notifyDataSetChanged();
                         } else {
                             if ("1".equals(isOptional) || memoryOptional) {
                                 // 调用接口取消自选
-                                presenter.updateOptional(fundCode, "0", "managerCustSelfChoiceFund/0/" + pos);
+                                presenter.updateSelfChoiceFund(fundCode, "0", "managerCustSelfChoiceFund/0/" + pos);
                             } else {
                                 // 调用接口添加自选
                                 AppUtil.setLocalOptional("1", fundCode);
                                 adapter.notifyDataSetChanged();
-                                presenter.updateOptional(fundCode, "1", "managerCustSelfChoiceFund/1/" + pos);
+                                presenter.updateSelfChoiceFund(fundCode, "1", "managerCustSelfChoiceFund/1/" + pos);
                             }
                         }
                     }
@@ -448,7 +448,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
             // Paging may have been switched off by a short page on the previous tab.
             refreshLayout.canPullUp = true;// 防止 上拉加载后跳tab再次点击还是没有上拉刷新了
             showLoading(null);
-            presenter.loadRanking(pageNum, tabType, fundId, durationId);
+            presenter.requestRanking(pageNum, tabType, fundId, durationId);
             if (tab.getPosition() > 2) {
                 leftArrow.setVisibility(View.VISIBLE);
                 //这里不统一 获取 rightArrow 是否显示 rightArrow 不一定都会显示出来 获取后单独判断
@@ -521,7 +521,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
             // A new fund restarts at page 1 with paging on again.
             refreshLayout.canPullUp = true;//防止 上拉加载后跳tab再次点击还是没有上拉刷新了
             showLoading(null);
-            presenter.loadRanking(pageNum, tabType, fundId, durationId);
+            presenter.requestRanking(pageNum, tabType, fundId, durationId);
         }
     };
 
@@ -558,7 +558,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
             pageNum = 1;
             refreshLayout.canPullUp = true;
             showLoading(null);
-            presenter.loadRanking(pageNum, tabType, fundId, durationId);
+            presenter.requestRanking(pageNum, tabType, fundId, durationId);
         }
     };
     /**

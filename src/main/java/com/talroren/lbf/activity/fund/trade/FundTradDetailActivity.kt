@@ -22,9 +22,9 @@ import com.talroren.lbf.bean.buy.FingerPrintBean
 import com.talroren.lbf.bean.pp.response.RespOrderDetail
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
-import com.talroren.lbf.mvp.trade.presenter.TradeDetailPresenterImpl
-import com.talroren.lbf.mvp.trade.contract.TradeDetailPresenter
-import com.talroren.lbf.mvp.trade.contract.TradeDetailView
+import com.talroren.lbf.module.trade.presenter.TradeDetailPresenterImpl
+import com.talroren.lbf.module.trade.contract.TradeDetailPresenter
+import com.talroren.lbf.module.trade.contract.TradeDetailView
 import com.talroren.lbf.databinding.ActivityFundTradDetailBinding
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.ResourceUtils
@@ -71,36 +71,36 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
                 MESSAGE_RETRY -> {
                     // Skip work if the page is no longer active, so a late message neither fetches
                     // nor opens a dialog.
-                    if (isActive) {
+                    if (!isFinishing) {
                         // Each retry uses up one count before fetching. At zero, the progress
                         // indicator is closed and the dialog's button finishes the page.
                         if (retryCount > 0) {
                             retryCount--
-                            presenter!!.getOrderDetail(orderId!!, assetType)
+                            presenter!!.queryOrderDetail(orderId!!, assetType)
                         } else {
                             closeProgress()
-                            DialogUtils.showSingleButtonDialog(mThis, "\u6682\u672a\u83b7\u53d6\u5230\u6570\u636e\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", "\u6e29\u99a8\u63d0\u793a", "\u786e\u5b9a", View.OnClickListener {
+                            DialogUtils.showSingleButtonDialog(mthis, "\u6682\u672a\u83b7\u53d6\u5230\u6570\u636e\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", "\u6e29\u99a8\u63d0\u793a", "\u786e\u5b9a", View.OnClickListener {
                                 finish()
                             })
                         }
                     }
                 }
                 // Sent after a successful cancel, so the page reloads the order in its new state.
-                MESSAGE_GET_DETAIL -> presenter!!.getOrderDetail(orderId!!, assetType)
+                MESSAGE_GET_DETAIL -> presenter!!.queryOrderDetail(orderId!!, assetType)
             }
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.tvCancel.setOnClickListener(this)
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("\u4ea4\u6613\u8be6\u60c5")
-        // The binding must be taken from mBinding here, before any binding access, including the
+        // The binding must be taken from dataBinding here, before any binding access, including the
         // listener set up elsewhere.
-        binding = mBinding as ActivityFundTradDetailBinding
+        binding = dataBinding as ActivityFundTradDetailBinding
         presenter = TradeDetailPresenterImpl(this)
         val layoutManager = LinearLayoutManager(this)
         binding.recycleView.layoutManager = layoutManager
@@ -110,7 +110,7 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
             orderId = bundle.getString("ORDER_ID", "")
             assetType = bundle.getString("ASSET_TYPE", "1")
 
-            presenter!!.getOrderDetail(orderId!!, assetType)
+            presenter!!.queryOrderDetail(orderId!!, assetType)
 
             // Asset type "11" shows the right icon and uses the white cancel-button style. Other
             // types use the red style.
@@ -130,7 +130,7 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
         binding.recycleView.visibility = View.VISIBLE
     }
 
-    override fun showDetail(bean: RespOrderDetail) {
+    override fun showOrderDetail(bean: RespOrderDetail) {
         if (bean.isEmptyInfo) {
             // Empty data schedules one retry a second later and keeps the progress indicator open.
             // Each later empty response schedules another, so the retry count bounds the loop.
@@ -157,7 +157,7 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
             // States "0" and "7" are shown in red with the fail reason when one is present. State
             // "9" changes only the colour and leaves tvFailMessage as it was.
             if ("0" == tradeState.tradeState || "7" == tradeState.tradeState) {
-                binding.tvType.setTextColor(ContextCompat.getColor(mThis, R.color.color_da3c3c))
+                binding.tvType.setTextColor(ContextCompat.getColor(mthis, R.color.color_da3c3c))
                 if (!CheckUtils.isEmpty(bean.failReason)) {
                     binding.tvFailMessage.visibility = View.VISIBLE
                     binding.tvFailMessage.text = bean.failReason
@@ -165,9 +165,9 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
                     binding.tvFailMessage.visibility = View.GONE
                 }
             } else if ("9" == tradeState.tradeState) {
-                binding.tvType.setTextColor(ContextCompat.getColor(mThis, R.color.text_fa5e5e))
+                binding.tvType.setTextColor(ContextCompat.getColor(mthis, R.color.text_fa5e5e))
             } else {
-                binding.tvType.setTextColor(ContextCompat.getColor(mThis, R.color.color_18a0f8))
+                binding.tvType.setTextColor(ContextCompat.getColor(mthis, R.color.color_18a0f8))
                 binding.tvFailMessage.visibility = View.GONE
             }
         }
@@ -195,9 +195,9 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
                 else
                     bean.summary.businessType
                 val sectionBlockList = bean.sectionBlockList
-                val sectionBlockAdapter = SectionBlockAdapter(mThis, sectionBlockList, icUrl!!,
+                val sectionBlockAdapter = SectionBlockAdapter(mthis, sectionBlockList, icUrl!!,
                         assetType, bean.achievementPay, businessType)
-                val layoutManager = LinearLayoutManager(mThis)
+                val layoutManager = LinearLayoutManager(mthis)
                 binding.recycleTradMessage.layoutManager = layoutManager
                 binding.recycleTradMessage.adapter = sectionBlockAdapter
             }
@@ -230,10 +230,10 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
                     // A first order that still has follow-up orders cannot be cancelled until
                     // those are cancelled. The user is told and nothing is submitted.
                     if (detail!!.fundInfo.isFirstOrder && detail!!.fundInfo.isExistFollowOrder) {
-                        DialogUtils.showAlertDialog(mThis, "\u8bf7\u5148\u64a4\u9500\u8ffd\u52a0\u8ba2\u5355\uff0c\u518d\u64a4\u9500\u8be5\u7b14\u8ba2\u5355\uff01", "\u786e\u5b9a", "\u6e29\u99a8\u63d0\u793a")
+                        DialogUtils.showAlertDialog(mthis, "\u8bf7\u5148\u64a4\u9500\u8ffd\u52a0\u8ba2\u5355\uff0c\u518d\u64a4\u9500\u8be5\u7b14\u8ba2\u5355\uff01", "\u786e\u5b9a", "\u6e29\u99a8\u63d0\u793a")
                         return
                     }
-                    DialogUtils.showTwoButtonDialog(mThis,
+                    DialogUtils.showTwoButtonDialog(mthis,
                             "\u64a4\u5355\u540e\u53ef\u80fd\u4f1a\u56e0\u4ea7\u54c1\u989d\u5ea6\u6216\u5f00\u653e\u671f\u7b49\u539f\u56e0\uff0c\u5bfc\u81f4\u91cd\u65b0\u4e0b\u5355\u4e0d\u6210\u529f\uff0c\u5efa\u8bae\u60a8\u5148\u8054\u7cfb\u7406\u8d22\u5e08\u6216\u5ba2\u670d\u3002",
                             "\u6e29\u99a8\u63d0\u793a",
                             "\u786e\u5b9a\u64a4\u5355", "\u53d6\u6d88\u64a4\u5355",
@@ -254,12 +254,12 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
         }
     }
 
-    override fun showError(response: BaseResponse?) {
+    override fun showCancelError(response: BaseResponse?) {
         // This response code gets its own dialog instead of the password dialog's inline error.
         // The password dialog is dismissed first.
         if (response!!.respCode == "73053") {
             passwordDialog!!.dismiss()
-            val acknowledgeDialog = DialogUtils.showSingleButtonDialog(mThis, "",
+            val acknowledgeDialog = DialogUtils.showSingleButtonDialog(mthis, "",
                     "", "\u6211\u77e5\u9053\u4e86", AcknowledgeClickListener)
             // 消息中的客服电话单独一段，可点击拨打
             val respMessage = response.respMessage
@@ -278,7 +278,7 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
                 cssString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         if (index == 1) {
-                            ClickUtils.callPhone(mThis, LocalUserInfo.getCallPhone())
+                            ClickUtils.callPhone(mthis, LocalUserInfo.getCallPhone())
                         }
                     }
 

@@ -27,10 +27,11 @@ import com.talroren.lbf.presenter.record.SaveOpertionRecordPresenterImpl
 import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.ColorUtils
 import com.talroren.lbf.util.FormatUtils
-import com.talroren.lbf.utils.StringCheckUtils
-import com.talroren.lbf.utils.Util
+import com.talroren.lbf.util.StringUtils as StringCheckUtils
+import com.talroren.lbf.util.Util
 import com.talroren.lbf.widget.GeneralBankListDialog
 import com.squareup.picasso.Picasso
+import com.syreno.libs.utils.TextViewUtils
 
 class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView {
     lateinit var productId: String
@@ -40,8 +41,8 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
     lateinit var binding: ActivityBuyUnderlineBinding
     private lateinit var presenter: UnderlineBuyPresenter
     private var productDetail: RespBuyProductDetail = RespBuyProductDetail()
-    private var bankCardSelectListener = object : GeneralBankListDialog.BankCardSelectListener {
-        override fun onBankCardSelected(selectedCard: UserBingCardResp?) {
+    private var bankCardSelectListener = object : GeneralBankListDialog.OnBankCardSelectedListener {
+        override fun onCardSelected(selectedCard: UserBingCardResp?) {
             card = selectedCard!!
             binding.tvBankNum.text = "尾号${card.tailNum}"
             binding.tvBankName.text = card.bankName
@@ -77,14 +78,14 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
         }
         val ttp = binding.originalFeeAmt.paint
         ttp.flags = Paint.STRIKE_THRU_TEXT_FLAG//删除线
-        binding.btnOk.text = "确认下单"
+        binding.btnOk.setText("确认下单")
     }
 
     override fun showMessage(message: String?) {
         showToast(message)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.layoutBank.setOnClickListener(this)
         binding.btnOk.setOnClickListener(this)
         binding.btnOk.isFocusable = false
@@ -109,7 +110,7 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
         } else if (minAmount != 0.0 && maxAmount == 0.0) {
             amountHint = "${FormatUtils.formatAmount(minAmount)}起购"
         } else amountHint = "${FormatUtils.formatAmount(minAmount)}-${FormatUtils.formatAmount(maxAmount)}"
-        binding.edtMoney.setHintText(binding.edtMoney, amountHint, 15)
+        TextViewUtils.setHintWithSize(binding.edtMoney, amountHint, 15)
     }
 
     private var agreement="N"
@@ -134,7 +135,7 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
 
     override fun onClickWidget(v: View?) {
         when (v?.id) {
-            R.id.layoutBank -> gs.showDialog(card.bankId)
+            R.id.layoutBank -> gs.selectCard(card.bankId)
             R.id.layoutConfirm -> {
                 val amount = binding.edtMoney.text.toString()
                 if (Util.isEmpty(amount)) {
@@ -327,14 +328,14 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
             binding.tvBankName.text = card.bankName
             binding.tvBankNum.text = "尾号${card.tailNum}"
         }
-        val builder = GeneralBankListDialog.Builder()
+        val builder = GeneralBankListDialog.GeneralBankListDialogBuilder()
         builder.setContext(this)
-        builder.setValidCardList(productDetail.validCardList)
-        builder.setInvalidCardList(productDetail.invalidCardList)
-        builder.setLhbCardList(productDetail.lhbCardList)
-        builder.setSelectListener(bankCardSelectListener)
-        builder.setDefaultIndex(0)
-        builder.setCardType(1)
+        builder.addPrimaryCards(productDetail.validCardList)
+        builder.addSecondaryCards(productDetail.invalidCardList)
+        builder.addTempCards(productDetail.lhbCardList)
+        builder.setListener(bankCardSelectListener)
+        builder.setScene(0)
+        builder.setMode(1)
         // gs is only created here, so tapping layoutBank before the product detail loads would hit
         // an uninitialized lateinit.
         gs = builder.build()

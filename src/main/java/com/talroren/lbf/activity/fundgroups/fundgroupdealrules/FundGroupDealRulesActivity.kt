@@ -9,7 +9,7 @@ import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.activity.kotlin.fund.transactionrules.TransactionRulesActivity
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean
 import com.talroren.lbf.bean.FundGroup.QryPortflTradeRuleBean
-import com.talroren.lbf.databinding.FundGroupRateLayoutBinding
+import com.talroren.lbf.databinding.FundGroupDealRulesBinding
 import com.talroren.lbf.preferences.AppPreferences
 import com.talroren.lbf.util.CommonUtils
 
@@ -21,7 +21,7 @@ class FundGroupDealRulesActivity : ViewActivity(),
     FundGroupDealRulesPresenter.FundGroupDealRulesView {
     override fun onClickWidget(v: View?) {}
     private var portflCode: String = ""
-    private lateinit var binding: FundGroupRateLayoutBinding
+    private lateinit var binding: FundGroupDealRulesBinding
     private var presenter: FundGroupDealRulesPresenter? = null
     private var adapter: PortflDetailAdapter? = null
     private var portflDetailList: ArrayList<PortflDetailBean> = ArrayList()
@@ -32,8 +32,8 @@ class FundGroupDealRulesActivity : ViewActivity(),
 
     override fun initViews() {
         setTitleText("交易规则")
-        binding = dataBinding as FundGroupRateLayoutBinding
-        binding.activity = this
+        binding = dataBinding as FundGroupDealRulesBinding
+        binding.setActivity(this)
         presenter = FundGroupDealRulesPresenter(this)
         val list = AppPreferences.getTabList(this)
         CommonUtils.initTabLayout(list, binding.tabLayout)

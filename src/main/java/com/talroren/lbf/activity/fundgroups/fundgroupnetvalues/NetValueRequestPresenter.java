@@ -16,7 +16,7 @@ public class NetValueRequestPresenter extends BasePresenter implements NetValueR
 
     public NetValueRequestPresenter(NetValueView view) {
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
 

@@ -22,7 +22,7 @@ class FundGroupPhaseIncreasePresenter(view: PhaseIncreaseView?) : HttpRequestPre
         // The same endpoint string is passed for both constructor arguments.
         val bean = ReqQryPortflInc(requestUrl, requestUrl)
         bean.portflCode = portflCode
-        sendRequest(bean, QryPortflIncBean::class.java, object : ResultCallback<QryPortflIncBean> {
+        sendRequest(bean, QryPortflIncBean::class.java, object : ResultCallback<QryPortflIncBean>() {
             override fun onSuccess(data: QryPortflIncBean) {
                 view?.hideLoading()
                 view?.showPortflInc(data)
@@ -40,6 +40,6 @@ class FundGroupPhaseIncreasePresenter(view: PhaseIncreaseView?) : HttpRequestPre
 
     interface PhaseIncreaseView : LoadingView {
         fun showPortflInc(data: QryPortflIncBean)
-        fun showError(message:String)
+        override fun showError(message:String)
     }
 }

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.fundgroupsdetail;
 
+import com.talroren.lbf.EventValueCache;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -273,7 +274,7 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
             binding.modifyPositionLayout.setVisibility(View.VISIBLE);
             binding.modifyPositionDivider.setVisibility(View.VISIBLE);
             binding.portflNameText.setText(portflBaseInfo.getPortflName() + "(" + portflBaseInfo.getPortflCode() + ")");
-            binding.minInvestText.setText(portflBaseInfo.getMinInvestAmt() == null ? "--" : "(" + NumberFormatUtils.formatAmount(portflBaseInfo.getMinInvestAmt()) + "元起投）");
+            binding.minInvestText.setText(portflBaseInfo.getMinInvestAmt() == null ? "--" : "(" + NumberFormatUtils.formatAmountText(portflBaseInfo.getMinInvestAmt()) + "元起投）");
         }
         // The first load always uses period "03", which matches firstButton in
         // PeriodCheckListener. ratios and portflSource must already be set, and showBaseInfo sets
@@ -451,7 +452,7 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
     }
 
     @Override
-    public void showError37(String msg) {
+    public void showErrorMessage(String msg) {
         showToast(msg);
     }
 

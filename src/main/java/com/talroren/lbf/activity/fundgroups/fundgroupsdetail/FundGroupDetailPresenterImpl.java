@@ -30,9 +30,9 @@ public class FundGroupDetailPresenterImpl extends BasePresenter implements FundD
 
     public FundGroupDetailPresenterImpl(FundGroupDetailView view) {
         this.view = view;
-        // The base class hides and shows loading through baseView, so it must refer to the same
+        // The base class hides and shows loading through its own view field, so it must refer to the same
         // view.
-        baseView = view;
+        super.view = view;
     }
 
 

@@ -315,7 +315,7 @@ public class ViewControl implements PortfolioViewCallback {
             }
         }
 
-        BaseAdapter adapter = new PortfolioFundAdapter(ZApplication.getInstance(), fundList);
+        BaseAdapter adapter = new FundPortflAdapter(ZApplication.getInstance(), fundList);
         binding.fundListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         binding.fundListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -379,9 +379,9 @@ public class ViewControl implements PortfolioViewCallback {
      */
     public void updateProbabilityChart(List lowerList, List midList, List upList) {
         binding.incomePad.clear();
-        binding.incomePad.setData(lowerList, midList, upList, "totalyield", "datetime", "累计收益率:", new ChartPadIncome.IncomeChartListener() {
+        binding.incomePad.setData(lowerList, midList, upList, "totalyield", "datetime", "累计收益率:", new ChartPadIncome.OnPointSelectedListener() {
             @Override
-            public void onValueSelected(String str, String str1) {
+            public void onPointSelected(String str, String str1) {
 
             }
         });

@@ -295,14 +295,14 @@ public class MyFundGroupModifyActivity extends ViewActivity implements MyFundGro
             if (CommonUtils.toTrimmedString(baseResponse.getSubSysRepCode()).equals("122044")) {
 
                 // Mode 0 keeps the password dialog open and clears its input on confirm.
-                resultDialog.setMode(0);
+                resultDialog.showMode(0);
                 resultDialog.setTitle(baseResponse.getRespMessage());
                 resultDialog.setPrimaryClickListener(confirmListener);
                 resultDialog.show();
 
             } else if (CommonUtils.toTrimmedString(baseResponse.getSubSysRepCode()).equals("122025")) {
                 passwordDialog.cancel();
-                resultDialog.setMode(1);
+                resultDialog.showMode(1);
                 resultDialog.setTitle(baseResponse.getRespMessage());
 
                 resultDialog.setPrimaryClickListener(cancelListener);
@@ -311,7 +311,7 @@ public class MyFundGroupModifyActivity extends ViewActivity implements MyFundGro
             } else if (CommonUtils.toTrimmedString(baseResponse.getSubSysRepCode()).equals("122014")) {
 
                 passwordDialog.cancel();
-                resultDialog.setMode(2);
+                resultDialog.showMode(2);
                 resultDialog.setTitle(baseResponse.getRespMessage());
                 resultDialog.setPrimaryClickListener(cancelListener);
                 resultDialog.show();

@@ -21,7 +21,7 @@ public class MyFundGroupModifyPresenterImpl extends BasePresenter implements MyF
 
     public MyFundGroupModifyPresenterImpl(MyFundGroupModifyView view) {
         this.view = view;
-        this.basicView = view;
+        super.view = view;
     }
 
     @Override

@@ -282,10 +282,10 @@ public class InComeDetailActivity extends ViewActivity implements IncomeDetailVi
                  //若来源列表时（先拿到了数据,但UI未准备好之前没拿到位置），所以这里要在加载一下
 
                     if (dateList != null && dateList.size() > 0) {
-                        labelDivideLayout.setTextList(labelList);
-                        dateDivideLayout.setTextList(dateList);
-                        timeDivideLayout.setTextList(timeList);
-                        weekDivideLayout.setTextList(weekList);
+                        labelDivideLayout.layoutFlagTexts(labelList);
+                        dateDivideLayout.layoutFlagTexts(dateList);
+                        timeDivideLayout.layoutFlagTexts(timeList);
+                        weekDivideLayout.layoutFlagTexts(weekList);
                     }
                 }
             }
@@ -490,10 +490,10 @@ public class InComeDetailActivity extends ViewActivity implements IncomeDetailVi
         // Before the first layout the lists are only kept; the layout listener displays them once
         // flag positions exist.
         if (layoutReady) {    // 布局已完成时直接显示
-            labelDivideLayout.setTextList(labelList);
-            dateDivideLayout.setTextList(dateList);
-            timeDivideLayout.setTextList(timeList);
-            weekDivideLayout.setTextList(weekList);
+            labelDivideLayout.layoutFlagTexts(labelList);
+            dateDivideLayout.layoutFlagTexts(dateList);
+            timeDivideLayout.layoutFlagTexts(timeList);
+            weekDivideLayout.layoutFlagTexts(weekList);
         }
 
         String balanceText = "剩余额度：" + formatAmount(resp.getRemainingAmount()) + "元";

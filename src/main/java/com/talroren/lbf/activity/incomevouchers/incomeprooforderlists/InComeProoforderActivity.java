@@ -13,7 +13,7 @@ import com.talroren.lbf.bean.inComeVoucher.IncomeProofOrderListBean;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofOrderListResq;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.view.InComeVoucher.proOrder.OrderAdapter;
+import com.talroren.lbf.view.InComeVoucher.InComeProoforderList.InComeProoforderListAdapter;
 import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -26,7 +26,7 @@ public class InComeProoforderActivity extends ViewActivity implements IncomeProo
     private RecyclerView recyclerView;
     private IncomeProofOrderPresenter presenter;
     private PullAndRefreshLayout refreshLayout;
-    private OrderAdapter adapter;
+    private InComeProoforderListAdapter adapter;
     private IncomeProofOrderListBean orderListBean;
     private IncomeProofOrderListResq orderRequest;
 
@@ -113,7 +113,7 @@ public class InComeProoforderActivity extends ViewActivity implements IncomeProo
             if(adapter != null){
                 // Clearing first keeps rows from page one from being appended again after older
                 // ones.
-                adapter.clear();
+                adapter.clearData();
             }
             pageIndex = 1;
             orderRequest.setPageIndex(pageIndex+"");
@@ -134,7 +134,7 @@ public class InComeProoforderActivity extends ViewActivity implements IncomeProo
         // The adapter is created on the first non-empty page and reused, so later pages append to
         // it.
         if(adapter == null) {
-            adapter = new OrderAdapter(InComeProoforderActivity.this);
+            adapter = new InComeProoforderListAdapter(InComeProoforderActivity.this);
             adapter.addItems(orderListBean.getOrderList());
             recyclerView.setAdapter(adapter);
         }else{

@@ -17,7 +17,7 @@ public class IncomeProofOrderPresenter extends BasePresenter implements IncomePr
     public IncomeProofOrderPresenter(IncomeProofOrderView view) {
         this.view = view;
         // The same object serves as both the result view and the loading view.
-        this.loadingView = view;
+        super.view = view;
     }
 
     /**

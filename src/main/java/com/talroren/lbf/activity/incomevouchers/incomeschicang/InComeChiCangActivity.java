@@ -165,14 +165,14 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
 
                     divideLayout.setFlagXs(progressLineView.getFlagXs());
                     // The divide line gets flag positions but no text labels.
-                    divideLayout.setLabels(null);
+                    divideLayout.layoutFlagTexts(null);
                     if (dateList != null && dateList.size() > 0) {
                         dateLayout.setFlagXs(progressLineView.getFlagXs());
-                        dateLayout.setLabels(dateList);
+                        dateLayout.layoutFlagTexts(dateList);
                     }
                     if (weekList != null && weekList.size() > 0) {
                         weekLayout.setFlagXs(progressLineView.getFlagXs());
-                        weekLayout.setLabels(weekList);
+                        weekLayout.layoutFlagTexts(weekList);
                     }
                     // assertBean may still be null here; updateProgress then does nothing and
                     // showProductInfo draws it later.
@@ -237,11 +237,11 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
         if (layoutMeasured) {
             if (dateList != null) {
                 dateLayout.setFlagXs(progressLineView.getFlagXs());
-                dateLayout.setLabels(dateList);
+                dateLayout.layoutFlagTexts(dateList);
             }
             if (weekList != null) {
                 weekLayout.setFlagXs(progressLineView.getFlagXs());
-                weekLayout.setLabels(weekList);
+                weekLayout.layoutFlagTexts(weekList);
             }
 
             updateProgress(assertBean);

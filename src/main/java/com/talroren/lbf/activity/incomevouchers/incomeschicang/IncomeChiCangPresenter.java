@@ -20,7 +20,7 @@ public class IncomeChiCangPresenter extends BasePresenter implements IncomeChiCa
 
     public IncomeChiCangPresenter(IncomeChiCangView view) {
         this.view = view;
-        this.loadingView = view;
+        super.view = view;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.incomevouchers.incomesvoucherbuy;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -350,7 +351,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showRequestError(String message) {
         showError(message);
     }
 

@@ -190,8 +190,8 @@ public class InComeConfirmActivity extends ViewActivity implements InComeConfirm
         presenter.submitBuyProof(aReq);
         EventInfoItemEvent event = new EventInfoItemEvent();
         event.setEventId("analytic_buy_revenue_voucher");
-        event.setComment(eventComment);
-        StatisticsTracker.trackEvent(InComeConfirmActivity.class.getName(), event);
+        event.setComment(shareComment);
+        StatisticsTracker.recordItemEvent(InComeConfirmActivity.class.getName(), event);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class InComeConfirmActivity extends ViewActivity implements InComeConfirm
         }
         EventBrowseComment eventcomment = new EventBrowseComment();
         eventcomment.setProductId(productCode);
-        eventComment=eventcomment;
+        shareComment=eventcomment;
     }
     @Override
     protected void initData() {
@@ -395,19 +395,19 @@ public class InComeConfirmActivity extends ViewActivity implements InComeConfirm
         // the password dialog open, and its button clears the password for another try.
         if (CommonUtils.toTrimmedString(aReponse.getRespCode()).equals("999")) {
             if (CommonUtils.toTrimmedString(aReponse.getSubSysRepCode()).equals("122044")) {
-                errorDialog.setMode(0);
+                errorDialog.showMode(0);
                 errorDialog.setTitle(aReponse.getRespMessage());
                 errorDialog.setPrimaryClickListener(confirmClickListener);
                 errorDialog.show();
             }else if (CommonUtils.toTrimmedString(aReponse.getSubSysRepCode()).equals("122025")) {
                 passwordDialog.cancel();
-                errorDialog.setMode(1);
+                errorDialog.showMode(1);
                 errorDialog.setTitle(aReponse.getRespMessage());
                 errorDialog.setPrimaryClickListener(cancelClickListener);
                 errorDialog.show();
             }else if (CommonUtils.toTrimmedString(aReponse.getSubSysRepCode()).equals("122014")) {
                 passwordDialog.cancel();
-                errorDialog.setMode(2);
+                errorDialog.showMode(2);
                 errorDialog.setTitle(aReponse.getRespMessage());
                 errorDialog.setPrimaryClickListener(cancelClickListener);
                 errorDialog.show();

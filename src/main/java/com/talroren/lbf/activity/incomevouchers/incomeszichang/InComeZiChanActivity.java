@@ -75,9 +75,9 @@ public class InComeZiChanActivity extends ViewActivity implements InComeZiChanVi
         initEmptyView();
         custId = UserSession.getMemberId();
 
-        getTitleRightView().setText("全部交易");
-        getTitleRightView().setVisibility(View.VISIBLE);
-        getTitleRightView().setOnClickListener(new View.OnClickListener() {
+        getSubtitleView().setText("全部交易");
+        getSubtitleView().setVisibility(View.VISIBLE);
+        getSubtitleView().setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 jumpToPage(InComeProoforderActivity.class.getName(), null);
             }

@@ -292,9 +292,9 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
         if (info == null || info.getEssayBeanList() == null || info.getEssayBeanList().isEmpty()) return;
         response = info;
         if (isFirst) {
-            adapter.setData(info.getEssayBeanList());
+            adapter.setItems(info.getEssayBeanList());
         } else {
-            adapter.addData(info.getEssayBeanList());
+            adapter.addItems(info.getEssayBeanList());
         }
     }
 

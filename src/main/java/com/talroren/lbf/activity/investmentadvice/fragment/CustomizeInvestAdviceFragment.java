@@ -16,7 +16,7 @@ public class CustomizeInvestAdviceFragment extends MainBaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

@@ -2,7 +2,7 @@ package com.talroren.lbf.activity.investmentadvice.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.library.util.log.Logger;
@@ -36,7 +36,7 @@ public class InvestHomeFragment extends MainBaseFragment implements InvestHomeVi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mainFragment = new InvestMainFragment();
         openAdviceFragment = new OpenInvestAdviceFragment();
         presenter = new InvestHomePresenterImpl(this);

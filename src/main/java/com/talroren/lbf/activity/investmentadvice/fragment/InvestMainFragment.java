@@ -220,7 +220,7 @@ public class InvestMainFragment extends MainBaseFragment implements InvestMainVi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new InvestMainPresenterImpl(this);
         titleView = (TextView) findViewById(R.id.tv_title2);
         headerLayout = (RelativeLayout) findViewById(R.id.rl_name);

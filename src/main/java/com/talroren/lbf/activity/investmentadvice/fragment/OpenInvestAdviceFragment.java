@@ -3,8 +3,8 @@ package com.talroren.lbf.activity.investmentadvice.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ public class OpenInvestAdviceFragment extends MainBaseFragment implements OpenIn
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new OpenInvestAdvicePresenterImpl(this);
         questionList = (RecyclerView) findViewById(R.id.strategy_list);
         LinearLayoutManager questionListManager = new LinearLayoutManager(getContext());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.syreno.libs.utils.TextViewUtils;
@@ -69,7 +69,7 @@ public class PerformanceTrendFragment extends MainBaseFragment implements Perfor
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The presenter is created here rather than at construction, so any call that reaches it
         // before initView would hit a null reference.
         presenter = new PerformanceTrendPresenterImpl(this);

@@ -69,16 +69,16 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
     }
 
     private fun advanceBanner() {
-        val current = databinding.viewBanner.currentItem
+        val current = databinding.bannerView.currentItem
         // No wrap check is needed because the adapter count is Integer.MAX_VALUE; the jump is not
         // animated.
-        databinding.viewBanner.setCurrentItem(current + 1, false)
+        databinding.bannerView.setCurrentItem(current + 1, false)
     }
 
     private fun setupBanner(pictures: ArrayList<PictureBean>) {
         val size = pictures.size
 
-        databinding.viewBanner.setOnPageItemClickListener(object : ViewPagerClick.PageItemClickListener {
+        databinding.bannerView.setOnPageItemClickListener(object : ViewPagerClick.PageItemClickListener {
             override fun onItemClick(item: Int) {
                 // The click index is an adapter position in the endless range, so it is reduced to
                 // a picture index.
@@ -100,8 +100,8 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
             list.add(iv)
             CoverImageLoader.loadUrl(url, iv)
             val loopPagerAdapter = BannerPagerAdapter(list, 335, 73)
-            databinding.viewBanner.adapter = loopPagerAdapter
-            databinding.viewBanner.setScroll(true)
+            databinding.bannerView.adapter = loopPagerAdapter
+            databinding.bannerView.setScroll(true)
         } else {
             val list = ArrayList<ImageView>()
             for (i in 0 until size) {
@@ -113,11 +113,11 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
                 ImageLoader.loadUrl(url, iv)
             }
             val loopPagerAdapter = BannerPagerAdapter(list, 335, 73)
-            databinding.viewBanner.adapter = loopPagerAdapter
+            databinding.bannerView.adapter = loopPagerAdapter
             // Start ten full cycles into the endless count so the user can swipe backwards at
             // once; e.g. with 3 images the pager opens at item 30, and 30 % 3 = 0 shows the first
             // image.
-            databinding.viewBanner.setCurrentItem(size * 10, false)
+            databinding.bannerView.setCurrentItem(size * 10, false)
             startAutoScroll()
         }
     }
@@ -128,14 +128,14 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
         // it was.
         if (memberInfo == null) return
         loopPagerAdapter = MemberLevelPagerAdapter(list, supportFragmentManager, memberInfo!!.userState)
-        databinding.vpPager.adapter = loopPagerAdapter
+        databinding.bannerPager.adapter = loopPagerAdapter
         for (i in list.indices) {
             val levelBean = list[i]
             if ("1" == levelBean.withUpgradeSign) {
                 // Opens on the first level whose withUpgradeSign is "1", offset by ten cycles;
                 // e.g. 4 levels with the flag on index 2 gives item 42, and 42 % 4 = 2. If no
                 // level has the flag the pager stays at item 0.
-                databinding.vpPager.setCurrentItem(list.size * 10 + i, false)
+                databinding.bannerPager.setCurrentItem(list.size * 10 + i, false)
                 break
             }
         }
@@ -164,12 +164,12 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
     }
 
     override fun initData() {
-        databinding.llLogin.setOnClickListener(this)
-        databinding.tvPhone.setOnClickListener(this)
+        databinding.nameText.setOnClickListener(this)
+        databinding.pointsText.setOnClickListener(this)
 
-        databinding.vpPager.addOnPageChangeListener(MemberPageChangeListener())
+        databinding.bannerPager.addOnPageChangeListener(MemberPageChangeListener())
         // This raw height is replaced later by resizeView once level data arrives.
-        databinding.vpPager.layoutParams.height = 140
+        databinding.bannerPager.layoutParams.height = 140
     }
 
 
@@ -214,14 +214,14 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
     override fun initViews() {
         presenter = MemberLevelPresenterImpl(this)
         databinding = dataBinding as MemberCenterBinding
-        databinding.activity = this
+        databinding.setActivity(this)
 
         adapter = EquityAdapter(this)
-        databinding.equityList.layoutManager = GridLayoutManager(this, 3)
-        databinding.equityList.adapter = adapter
+        databinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        databinding.recyclerView.adapter = adapter
 
         this.items = ArrayList()
-        databinding.vpPager.setPageMargin(30)
+        databinding.bannerPager.setPageMargin(30)
 
         wm = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
@@ -240,10 +240,10 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
         memberInfo = data
         if ("1" == memberInfo?.userState) {
             val headPic = memberInfo?.avatar
-            CoverImageLoader.loadUrlWithPlaceholders(headPic, R.drawable.image_default_gray, R.drawable.image_default_gray, databinding.ivAvatar)
-            databinding.tvPhone.text = memberInfo?.nickName
+            CoverImageLoader.loadUrlWithPlaceholders(headPic, R.drawable.image_default_gray, R.drawable.image_default_gray, databinding.avatarImage)
+            databinding.pointsText.text = memberInfo?.nickName
         } else {
-            databinding.tvPhone.text = "立即登录"
+            databinding.pointsText.text = "立即登录"
         }
 
         if (data.memberLevelBeanList != null && data.memberLevelBeanList.size > 0) {
@@ -264,16 +264,16 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
             }
             // Banner height follows the 335:73 design ratio; e.g. a 960 px usable width gives 960
             // * 73 / 335 = 209 px.
-            resizeView(screenWidth, databinding.viewBanner, 73f, 335f)
+            resizeView(screenWidth, databinding.bannerView, 73f, 335f)
             setupBanner(bannerList)
         } else {
-            databinding.viewBanner.visibility = View.GONE
+            databinding.bannerView.visibility = View.GONE
         }
         
         if (data.memberLevelBeanList != null && data.memberLevelBeanList.size > 0) {
             var list = java.util.ArrayList<MemberLevelBean>()
             list.addAll(data.memberLevelBeanList)
-            resizeView(screenWidth, databinding.vpPager, 140f, 345f)
+            resizeView(screenWidth, databinding.bannerPager, 140f, 345f)
             setupLevelPager(data.memberLevelBeanList)
         }
     }
@@ -300,7 +300,7 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
                 if (memberInfo?.memberLevelBeanList != null && memberInfo?.memberLevelBeanList!!.size > 0) {
                     // The selected page is mapped back onto the level list by remainder, and the
                     // title and equity grid follow that level.
-                    databinding.tvMemberName.text = memberInfo?.memberLevelBeanList?.get(i % memberInfo?.memberLevelBeanList!!.size)?.memberLevelName + "权益"
+                    databinding.levelText.text = memberInfo?.memberLevelBeanList?.get(i % memberInfo?.memberLevelBeanList!!.size)?.memberLevelName + "权益"
                     adapter.clearEquities()
                     val equities = memberInfo?.memberLevelBeanList?.get(i % memberInfo?.memberLevelBeanList!!.size)?.equityBeanList
                     // A level with a null equityBeanList throws here.

@@ -106,7 +106,7 @@ class MemberLevelFragment : Fragment() {
                 tvLevelValue?.setBackgroundResource(R.drawable.vip_value_shape_a)
                 tvLevelHint?.setBackgroundResource(R.mipmap.vip_growth_hint_a)
                 // Shows e.g. "下月预估成长值120" when nMEstimateGrowthValue is "120".
-                tvMonthEstimate?.text = "下月预估成长值" + bean.nMEstimateGrowthValue
+                tvMonthEstimate?.text = "下月预估成长值" + bean.getnMEstimateGrowthValue()
                 tvMonthEstimate?.setTextColor(ResourceUtils.getColor2(R.color.c_a57b39))
                 updateProgressBar(R.color.c_e9e9e9, R.color.vip_level_a_progress, pbProgress, progress)
             }
@@ -121,7 +121,7 @@ class MemberLevelFragment : Fragment() {
                 tvLevelValue?.text = bean.currGrowthValue
                 tvLevelValue?.setBackgroundResource(R.drawable.vip_value_shape_b)
                 tvLevelHint?.setBackgroundResource(R.mipmap.vip_level_b_hint)
-                tvMonthEstimate?.text = "下月预估成长值" + bean.nMEstimateGrowthValue
+                tvMonthEstimate?.text = "下月预估成长值" + bean.getnMEstimateGrowthValue()
                 tvMonthEstimate?.setTextColor(ResourceUtils.getColor2(R.color.c_bd2f33))
                 updateProgressBar(R.color.c_f7e7e8, R.color.vip_level_b_progress, pbProgress, progress)
             }
@@ -136,7 +136,7 @@ class MemberLevelFragment : Fragment() {
                 tvLevelValue?.text = bean.currGrowthValue
                 tvLevelValue?.setBackgroundResource(R.drawable.vip_value_shape_c)
                 tvLevelHint?.setBackgroundResource(R.mipmap.vip_level_c_hint)
-                tvMonthEstimate?.text = "下月预估成长值" + bean.nMEstimateGrowthValue
+                tvMonthEstimate?.text = "下月预估成长值" + bean.getnMEstimateGrowthValue()
                 tvMonthEstimate?.setTextColor(ResourceUtils.getColor2(R.color.c_8f6cb4))
                 updateProgressBar(R.color.c_efe8f5, R.color.vip_level_c_progress, pbProgress, progress)
             }
@@ -151,7 +151,7 @@ class MemberLevelFragment : Fragment() {
                 tvLevelValue?.text = bean.currGrowthValue
                 tvLevelValue?.setBackgroundResource(R.drawable.vip_value_shape_d)
                 tvLevelHint?.setBackgroundResource(R.mipmap.vip_level_d_hint)
-                tvMonthEstimate?.text = "下月预估成长值" + bean.nMEstimateGrowthValue
+                tvMonthEstimate?.text = "下月预估成长值" + bean.getnMEstimateGrowthValue()
                 tvMonthEstimate?.setTextColor(ResourceUtils.getColor2(R.color.c_38789c))
                 updateProgressBar(R.color.c_eff7fd, R.color.vip_level_d_progress, pbProgress, progress)
             }
@@ -166,7 +166,7 @@ class MemberLevelFragment : Fragment() {
                 tvLevelValue?.text = bean.currGrowthValue
                 tvLevelValue?.setBackgroundResource(R.drawable.vip_value_shape_e)
                 tvLevelHint?.setBackgroundResource(R.mipmap.vip_level_e_hint)
-                tvMonthEstimate?.text = "下月预估成长值" + bean.nMEstimateGrowthValue
+                tvMonthEstimate?.text = "下月预估成长值" + bean.getnMEstimateGrowthValue()
                 tvMonthEstimate?.setTextColor(ResourceUtils.getColor2(R.color.c_3e8258))
                 updateProgressBar(R.color.c_f4f7f5, R.color.vip_level_e_progress, pbProgress, progress)
             }

@@ -53,8 +53,8 @@ class ProductUseCardActivity : ViewActivity(), ProductUseCardView {
         override fun onLoadMore(refreshLayout: PullAndRefreshLayout) {
         }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_product_use_card
+    override fun getLayoutId(): Int
+        = R.layout.activity_product_use_card
 
     override fun initListeners() {
         viewPullAndRefresh.setOnRefreshListener(refreshListener)

@@ -29,7 +29,7 @@ class ProductUseCardPresenterImpl constructor(private val view: ProductUseCardVi
                 val data = response as RtnCouponUseProductList
                 // A missing productList throws here and is reported through showError51 in the
                 // catch.
-                view.showProducts(data.productList!!)
+                view.showProducts(data.productList!!.toMutableList())
             } else {
                 // A null response throws here too and then again inside the catch, which is not
                 // guarded.
@@ -52,11 +52,11 @@ class ProductUseCardPresenterImpl constructor(private val view: ProductUseCardVi
         view.showLoading("")
         // The path is the request name plus ".app", for example "/queryCouponUseProductList.app".
         val request = QueryCouponUseProductList(requestName, "/$requestName.app")
-        request.setEquityProductCategory(equityProductCategory)
-        request.setMaxInvestDayLimit(maxInvestDayLimit)
-        request.setMinInvestDayLimit(minInvestDayLimit)
-        request.setProductId(productId)
-        request.setProductType(productType)
+        request.equityProductCategory = equityProductCategory
+        request.maxInvestDayLimit = maxInvestDayLimit
+        request.minInvestDayLimit = minInvestDayLimit
+        request.productId = productId
+        request.productType = productType
         requester.request(request, RtnCouponUseProductList::class.java)
 
     }

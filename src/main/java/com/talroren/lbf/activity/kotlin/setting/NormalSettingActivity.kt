@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.CompoundButton
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
-import com.talroren.lbf.databinding.ActivityNormalSettingBinding
+import com.talroren.lbf.databinding.NormalSettingBinding
 import com.talroren.lbf.util.analytics.AnalyticsUtil
 
 /**
  * 通用设置的界面
  */
 class NormalSettingActivity:ViewActivity(){
-    private var binding:ActivityNormalSettingBinding? = null
+    private var binding:NormalSettingBinding? = null
 
     /**
      * 初始化数据
@@ -29,8 +29,8 @@ class NormalSettingActivity:ViewActivity(){
         setTitleText("通用")
         // This must run before any binding access, since every use goes through the nullable
         // binding.
-        binding = dataBinding as ActivityNormalSettingBinding
-        binding?.activity = this
+        binding = dataBinding as NormalSettingBinding
+        binding?.setActivity(this)
         //获取wifi下载设置的状态
         val wifiStatusStatus = AnalyticsUtil.getValue("at wifi status download apk")
         // The box shows checked for any stored value except "0", including when nothing has been

@@ -48,7 +48,7 @@ class ThemeFundActivity : ViewActivity(), ThemeFundView, ThemeNestedScrollView.O
 
         presenter = ThemeFundPresenterImpl(this)
         databinding = dataBinding as ThemeFundBindingBase
-        databinding.listener = this
+        databinding.setActivity(this)
 
         // Keeps the banner at the 240:750 ratio at any screen width.
         ADIUtils.setViewWidthRatio(this, databinding.ivPic, 240, 750)
@@ -60,8 +60,8 @@ class ThemeFundActivity : ViewActivity(), ThemeFundView, ThemeNestedScrollView.O
         val picWidth = (width - DensityUtils.dp2px(this, 20f)) * 1 / 2
 
         // Cards keep a 285 by 335 height-to-width ratio, so a 510px card is 433px tall.
-        resizeView(picWidth, databinding.layoutHot1, 285f, 335f)
-        resizeView(picWidth, databinding.layoutHot2, 285f, 335f)
+        resizeView(picWidth.toFloat(), databinding.layoutHot1, 285f, 335f)
+        resizeView(picWidth.toFloat(), databinding.layoutHot2, 285f, 335f)
 
         mAdapter = ThemeFundAdapter(this)
         databinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
@@ -208,7 +208,7 @@ class ThemeFundActivity : ViewActivity(), ThemeFundView, ThemeNestedScrollView.O
         // so the tabs sit under the banner until it scrolls away and then stay pinned at the top.
         val max = if (scrollY > picBottom) scrollY else picBottom
         Logger.log("ThemeFundActivity", "scrollY respRoseList= $max , picBottom = $picBottom")
-        databinding.includeTab.layoutContainer.layout(0, picBottom, databinding.includeTab.layoutContainer.width, databinding.includeTab.layoutContainer.height + max)
+        databinding.includeTab.containerLayout.layout(0, picBottom, databinding.includeTab.containerLayout.width, databinding.includeTab.containerLayout.height + max)
     }
 
     override fun showMessage(msg: String) {
@@ -226,7 +226,7 @@ class ThemeFundActivity : ViewActivity(), ThemeFundView, ThemeNestedScrollView.O
         Logger.log("ThemeFundActivity", "scrollY = $y , picBottom = $picBottom")
         // The bottom edge is measured height plus the same offset, so shifting the container never
         // changes its height.
-        databinding.includeTab.layoutContainer.layout(0, max, databinding.includeTab.layoutContainer.width, databinding.includeTab.layoutContainer.height + max)
+        databinding.includeTab.containerLayout.layout(0, max, databinding.includeTab.containerLayout.width, databinding.includeTab.containerLayout.height + max)
 
     }
 

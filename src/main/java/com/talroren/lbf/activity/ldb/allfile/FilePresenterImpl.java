@@ -12,7 +12,7 @@ public class FilePresenterImpl extends BasePresenter implements FilePresenter {
 
     public FilePresenterImpl(FileView fileView) {
         view = fileView;
-        baseView = fileView;
+        super.view = fileView;
     }
 
     @Override

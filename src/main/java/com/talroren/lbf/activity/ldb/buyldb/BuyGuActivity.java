@@ -1,5 +1,7 @@
 package com.talroren.lbf.activity.ldb.buyldb;
 
+import com.talroren.lbf.util.EditTextUtils;
+import com.talroren.lbf.util.PreferenceCache;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -37,7 +39,7 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.StringUtils;
-import com.talroren.lbf.util.decimal.DecimalCompareUtils;
+import com.talroren.lbf.util.math.DecimalCompareUtils;
 import com.talroren.lbf.widget.GeneralBankListDialog;
 import com.squareup.picasso.Picasso;
 
@@ -120,7 +122,7 @@ public class BuyGuActivity extends ViewActivity
                     bankCard = card;
                     binding.secondInfoView.setText("尾号" + bankCard.getTailNum());
                     binding.firstInfoView.setText(bankCard.getBankName());
-                    binding.limitDescView.setText(bankCard.getLimitDesc());
+                    binding.eleventhInfoView.setText(bankCard.getLimitDesc());
                     ImageLoader.getInstance().displayImage(bankCard.getBankIco(), binding.firstIcon);
                     // 查询单笔限额
                     String value = binding.amountEdit.getText().toString();
@@ -198,7 +200,7 @@ public class BuyGuActivity extends ViewActivity
                             // A compare result of 1 means the typed amount is above the ceiling.
                             // Clearing the field makes this watcher run again with an empty value,
                             // which resets the profit to 0.00元 and keeps the button unfocusable.
-                            if (DecimalCompareUtils.compare(value, buyDecimal) == 1) {
+                            if (DecimalCompareUtils.compare(value, buyDecimal.toPlainString()) == 1) {
                                 binding.confirmButton.setFocusable(false);
                                 binding.amountEdit.setText("");
                                 String need = String.format(getResources().getString(2131755818), "" + buyDecimal);
@@ -287,7 +289,7 @@ public class BuyGuActivity extends ViewActivity
             productId = data.getPrdInfoBean().getPrdCode();
             sceneCode = data.getSceneCode();
             binding.sixthInfoView.setText(data.getPrdInfoBean().getPrdName());
-            binding.amountEdit.setHintText(binding.amountEdit, data.getPrdInfoBean().getBuyDesc(),15);
+            EditTextUtils.setHint(binding.amountEdit, data.getPrdInfoBean().getBuyDesc(),15);
             // Surplus quota is shown with thousands separators. A blank quota leaves only the
             // unit.
             if (!AppUtil.isBlank(data.getPrdInfoBean().getSurplusQuota())) {
@@ -345,7 +347,7 @@ public class BuyGuActivity extends ViewActivity
                                     .into(binding.firstIcon);
                             binding.firstInfoView.setText(bankCard.getBankName());
                             binding.secondInfoView.setText("尾号" + bankCard.getTailNum());
-                            binding.limitDescView.setText(bankCard.getLimitDesc());
+                            binding.eleventhInfoView.setText(bankCard.getLimitDesc());
                         }
                     }
                 } else {
@@ -694,7 +696,7 @@ public class BuyGuActivity extends ViewActivity
                 item.setEventAct("button");
                 item.setEventName("单笔额度太小，试试大额支付吧");
                 item.setComment(shareComment);
-                StatisticsTracker.recordEvent(BuyGuActivity.class.getName(), item);
+                StatisticsTracker.recordItemEvent(BuyGuActivity.class.getName(), item);
                 // 判断账户是否支持离线购买
                 buyPresenter.requestOfflinePurchaseCheck();
                 break;

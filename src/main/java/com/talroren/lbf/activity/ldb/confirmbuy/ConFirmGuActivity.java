@@ -600,7 +600,7 @@ public class ConFirmGuActivity extends ViewActivity implements ConFirmGuView {
                 hintDialog.setPrimaryClickListener(confirmClickListener);
                 hintDialog.show();
             } else {
-                showErrorMessage(resultBean.getRespMessage());
+                showError(resultBean.getRespMessage());
             }
         }
         // Turns the button back on in every case, including codes not handled above.
@@ -632,7 +632,7 @@ public class ConFirmGuActivity extends ViewActivity implements ConFirmGuView {
 
     @Override
     public void showMessage(String msg) {
-        showErrorMessage(msg);
+        showError(msg);
     }
 
     PwdInputDialog loadingDialog10 = null;

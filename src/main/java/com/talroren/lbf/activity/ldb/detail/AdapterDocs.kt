@@ -42,7 +42,7 @@ class AdapterDocs(
                 listener?.let {
                     // adapterPosition is read at click time, so it follows later insertions; the
                     // code argument is always empty here.
-                    it.onDocumentClick(adapterPosition, view, "")
+                    it.onItemClick(adapterPosition, view, "")
                 }
             }
         }

@@ -58,7 +58,7 @@ class DocumentsFragment : Fragment(), OnItemClickListener2 {
         }
     }
 
-    override fun onDocumentClick(position: Int, view: View, code: String) {
+    override fun onItemClick(position: Int, view: View, code: String) {
         // The position comes from the adapter's list, which is this same documents list.
         val map = documents[position]
         val fileUrl = ClickUtils.objectToString(map["fileUrl"])

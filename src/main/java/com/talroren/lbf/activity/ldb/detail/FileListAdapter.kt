@@ -13,7 +13,7 @@ import com.talroren.lbf.tab.ItemClickListener
 /**
  * Lists file entries; each map must hold a "fileName" String.
  */
-class FileListAdapter(private var data: List<Map<String,Any>>) :RecyclerView.Adapter<FileListAdapter.FileViewHolder>(){
+class FileListAdapter(private var data: List<Map<String,Any?>>) :RecyclerView.Adapter<FileListAdapter.FileViewHolder>(){
 
     var listener: ItemClickListener? = null
 

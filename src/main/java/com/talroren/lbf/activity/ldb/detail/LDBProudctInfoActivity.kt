@@ -54,7 +54,7 @@ class LDBProudctInfoActivity : ViewActivity(), ItemListView {
         }
     }
 
-    override fun setItems(list: List<Map<String, Any>>) {
+    override fun setItems(list: List<Map<String, Any?>>) {
         productFragment.setItems(list)
     }
 

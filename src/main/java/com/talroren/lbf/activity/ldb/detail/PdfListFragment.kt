@@ -51,7 +51,7 @@ class PdfListFragment : Fragment(), ItemClickListener {
         val listViewPdf = root.findViewById<RecyclerView>(R.id.listViewPdf)
         listViewPdf.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         listViewPdf.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
-        adapter.setItemClickListener(this)
+        adapter.listener = this
         listViewPdf.adapter = adapter
         return root
     }

@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.ProductDetailBean
 import com.talroren.lbf.util.CommonUtils
-import com.talroren.lbf.util.PriceUtil
+import com.framework.util.PriceUtil
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

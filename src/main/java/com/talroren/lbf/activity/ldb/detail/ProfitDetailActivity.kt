@@ -247,7 +247,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
                 productDetailEvent.eventId = "event_fixed_dtail_share"
                 productDetailEvent.eventName = "利得宝分享"
                 productDetailEvent.eventAct = "button"
-                productDetailEvent.comment = comment
+                productDetailEvent.comment = shareComment
                 StatisticsTracker.recordItemEvent(javaClass.name, productDetailEvent)
             }
             actionBar!!.customView.findViewById<TextView>(R.id.tv_close).visibility = View.INVISIBLE
@@ -282,7 +282,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
         // The screen closes before the session restart, so going back does not return to a page
         // whose user state is invalid.
         finish()
-        restartSession()
+        clearSession()
     }
 
     override fun showCampaigns(campaignBeans: List<CampaignBean>) {
@@ -321,7 +321,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
                 productDetailEvent.eventId = "event_fixed_detail_buy"
                 productDetailEvent.eventName = "立即购买"
                 productDetailEvent.eventAct = "button"
-                productDetailEvent.comment = comment
+                productDetailEvent.comment = shareComment
                 StatisticsTracker.recordItemEvent(ProfitDetailActivity::class.java.name, productDetailEvent)
                 // The sold-out state is recognised by the button label that setBuyButton sets.
                 // Changing that string in one place without the other breaks the redirect.
@@ -445,8 +445,8 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
             }
         })
 
-        comment = EventBrowseComment()
-        comment.productId = intent.getStringExtra("productId")
+        shareComment = EventBrowseComment()
+        shareComment.productId = intent.getStringExtra("productId")
     }
 
     override fun onChannelSelected(shareChannel: ShareChannel) {
@@ -541,7 +541,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
     }
 
     override fun showShareInfo(resp: RespShareProduct) {
-        onShareProduct(resp)
+        share(resp)
     }
 
     override fun showInvestRecords(list: List<Map<String, Any>>) {
@@ -616,7 +616,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
 
         findViewById<TextView>(R.id.tv_product_name)?.text = data.productAbbreviation ?: ""
         findViewById<TextView>(R.id.tv_invest_days)?.text = data.investTerm ?: ""
-        findViewById<TextView>(R.id.tv_invest_min)?.text = formatFloor(data.investMinFund, 0)
+        findViewById<TextView>(R.id.tv_invest_min)?.text = data.investMinFund.formatFloor(0)
         findViewById<TextView>(R.id.tv_apy_interest)?.text = data.incomeDesc ?: ""
         findViewById<TextView>(R.id.tv_month_text)?.text = data.investTermDesc
 

@@ -85,7 +85,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
     private ArrayList<PageLdbBean.recommendGroup> recommendGroups = new ArrayList<>();
     private ArrayList<RespQueryLDBProCycleItem> cycleItems = null;
     private ArrayList<String> sortNames;
-    private ProductListAdapter investAdapter;
+    private RecycleViewAdapter investAdapter;
     private boolean dataLoaded = false;
     private ArrayList<RespQueryBannerItem> bannerItems = null;
 
@@ -109,7 +109,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
             // only appends.
             pageIndex = 1;
             refreshState = 0;
-            investAdapter.clear();
+            investAdapter.clearItems();
             presenter.requestList(periodMin, periodMax, sortType, pageIndex + "");
         }
     };
@@ -137,7 +137,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
 
-        investAdapter = new ProductListAdapter(this);
+        investAdapter = new RecycleViewAdapter(this);
         recyclerView.setAdapter(investAdapter);
 
         gridView = (GridView) findViewById(R.id.horizontal_grid_view);
@@ -290,10 +290,10 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
         // and list once a product response has arrived (dataLoaded), which avoids duplicating the
         // first load started in initListeners.
         pageIndex = 1;
-        investAdapter.clear();
+        investAdapter.clearItems();
         if (dataLoaded) {
             presenter.requestIndexPage();
-            investAdapter.clear();
+            investAdapter.clearItems();
             presenter.requestList(periodMin, periodMax, sortType, pageIndex + "");
         }
         // The trade marquee is refreshed on every resume, including the first.
@@ -382,7 +382,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
                 holder.minAmount.setVisibility(View.GONE);
             }
 
-            ImageLoader.load(group.getLdb_income_image(), holder.incomeImage);
+            ImageLoader.loadUrl(group.getLdb_income_image(), holder.incomeImage);
 
             return convertView;
         }
@@ -502,13 +502,13 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
         dropDownMenu.setMenuText(type, MenuState.getInstance().selectedName);
         // A filter change restarts paging and clears the old items before requesting.
         pageIndex = 1;
-        investAdapter.clear();
+        investAdapter.clearItems();
         presenter.requestList(periodMin, periodMax, sortType, pageIndex + "");
     }
 
     private void showProductList(RespQueryLDBProductInfoList productInfoList) {
         if (productInfoList.getProductList() != null) {
-            investAdapter.addProducts(productInfoList.getProductList());
+            investAdapter.addItems(productInfoList.getProductList());
             investAdapter.notifyDataSetChanged();
         }
         // Load-more is turned off once the current page reaches the reported page count.
@@ -628,7 +628,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
 
         @Override
         public void bindView(Context context, int position, RespQueryBannerItem item) {
-            ImageLoader.load(item.getImgUrl(), imageView);
+            ImageLoader.loadUrl(item.getImgUrl(), imageView);
         }
     }
 

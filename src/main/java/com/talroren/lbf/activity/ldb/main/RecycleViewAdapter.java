@@ -13,7 +13,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;
 import com.talroren.lbf.bean.net.RespQueryLDBProductInfoList;
 import com.talroren.lbf.util.ClickUtils;
-import com.talroren.lbf.utils.TextUtils2;
+import com.talroren.lbf.util.TextUtils2;
 
 /**
  * Binds product list items to item_lianghua_list rows. Status codes "1", "2" and "3" drive the
@@ -76,7 +76,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<RespQueryLDBProductIn
                 Bundle bundle = new Bundle();
                 // The product code is passed through toSafeString before it goes into the bundle.
                 bundle.putString("productId", ClickUtils.toSafeString(item.getProductCode()));
-                activity.launchActivity("detail.ProfitDetailActivity",bundle);
+                activity.jumpToPage("detail.ProfitDetailActivity",bundle);
             }
         });
         // 1:待开售  2:热销中  3:已售罄

@@ -40,7 +40,7 @@ class LoginFingerPrintFragment : ViewFragment(), LoginTrustView {
         return R.layout.fragment_login_finger_print
     }
 
-    override fun setClickListeners() {
+    override fun loadData() {
         binding2.c.setOnClickListener(this)
         binding2.g.setOnClickListener(this)
         binding2.d.setOnClickListener(this)
@@ -50,7 +50,7 @@ class LoginFingerPrintFragment : ViewFragment(), LoginTrustView {
     override fun initView() {
         binding2 = binding as FragmentLoginFingerPrintBinding
         // A null activity gives a null host, and later uses of loginActivity with !! would throw.
-        loginActivity = activity as LoginActivity?
+        loginActivity = activity as LoginHost?
         loginTrustPresenter = LoginTrustPresenterImpl(this)
         // The "jump_data" argument must be present; arguments is forced non-null here, and the
         // mobile text read below forces the data non-null too.
@@ -170,8 +170,8 @@ class LoginFingerPrintFragment : ViewFragment(), LoginTrustView {
             "以后再说",
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    (activity as LoginActivity).fingerprintChanged = true
-                    (activity as LoginActivity).resetRequired = true
+                    (activity as LoginHost).fingerprintChanged = true
+                    (activity as LoginHost).resetRequired = true
                     switchToPasswordLogin()
                 }
             },

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.zenmeto.R;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
-import com.example.leadstatistics.tracker.EventStatistics;
+import com.example.leadstatistics.util.EventStatistics;
 import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.util.CheckUtils;
 import com.talroren.lbf.activity.base.fragment.ViewFragment;
 import com.talroren.lbf.activity.login.LoginActivity;
-import com.talroren.lbf.callback.LoginCallback;
+import com.talroren.lbf.activity.login.LoginHost;
 import com.talroren.lbf.activity.login.sms.LoginSMSFragment;
 import com.talroren.lbf.bean.RespDataString;
 import com.talroren.lbf.bean.login.resp.RespLoginAccount;
@@ -28,10 +28,10 @@ import com.talroren.lbf.presenter.login.impl.CaptchaPresenterImpl;
 import com.talroren.lbf.presenter.login.impl.LoginPresenterImpl;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.utils.event.PlanNameEvent;
+import com.talroren.lbf.util.event.PlanNameEvent;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.LoadingDialog;
-import com.talroren.share.utils.ShareFileHelper;
+import com.talroren.share.file.ShareFileHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class LoginPWDFragment extends ViewFragment implements LoginView, Captcha
 
     LoadingDialog loadingDialog;
 
-    LoginCallback loginCallback = null;
+    LoginHost loginCallback = null;
 
     boolean fromFingerPrint = false;
 
@@ -208,7 +208,7 @@ public class LoginPWDFragment extends ViewFragment implements LoginView, Captcha
         captchaPresenter = new CaptchaPresenterImpl(this);
 
         // The cast fails if this fragment is hosted by any activity other than LoginActivity.
-        loginCallback = (LoginActivity) getActivity();
+        loginCallback = (LoginHost) getActivity();
 
         // Without arguments, fromFingerPrint stays false and back returns to SMS login.
         if (!CheckUtils.isNull(getArguments())) {
@@ -235,7 +235,7 @@ public class LoginPWDFragment extends ViewFragment implements LoginView, Captcha
         switch (v.getId()) {
             case R.id.miss_pwd:
                 //忘记密码
-                WebNavigator.open(getActivity(),true);
+                WebNavigator.openLoginPasswordPage(getActivity(),true);
                 break;
             case R.id.btn_login:
                 //登录

@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.login.quick.QuickLoginFragment;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.home.IcoInfoBean;
 import com.talroren.lbf.bean.net.RespGetIcoInfo;
-import com.talroren.lbf.bean.user.UserInfoBean;
+import com.syreno.libs.bean.user.UserInfoBean;
 import com.talroren.lbf.databinding.BaseLoginBinding;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.statistics.StatisticsTracker;
@@ -79,7 +79,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 	};
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		loginBinding = (BaseLoginBinding) binding;
 		//data binding
 		loginBinding.setViewModel(this);
@@ -99,7 +99,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 
 
 	@Override
-	protected void initViewsLayout() {
+	protected void initViews() {
 		loginBinding.codeLoginText.setOnClickListener(this);
 		loginBinding.registerText.setOnClickListener(this);
 		loginBinding.backText.setOnClickListener(this);
@@ -245,14 +245,14 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 		// Sub-code 122604 shows a type-3 dialog that clears the password on confirm; 122600 shows
 		// a type-4 dialog that only dismisses. Any other code shows the plain message.
 		if (CommonUtils.toTrimmedString((Object) BaseResponse.getSubSysRepCode()).equals("122604")) {//直接弹出提示框
-			dialog.setType(3);
-			dialog.setMessage(BaseResponse.getRespMessage());
-			dialog.setConfirmListener(clearListener);
+			dialog.showMode(3);
+			dialog.setTitle(BaseResponse.getRespMessage());
+			dialog.setPrimaryClickListener(clearListener);
 			dialog.show();
 		} else if (CommonUtils.toTrimmedString((Object) BaseResponse.getSubSysRepCode()).equals("122600")) { //直接弹出提示框
-			dialog.setType(4);
-			dialog.setMessage(BaseResponse.getRespMessage());
-			dialog.setConfirmListener(cancelListener);
+			dialog.showMode(4);
+			dialog.setTitle(BaseResponse.getRespMessage());
+			dialog.setPrimaryClickListener(cancelListener);
 			dialog.show();
 		} else {
 			showError(BaseResponse.getRespMessage());

@@ -2,7 +2,7 @@ package com.talroren.lbf.activity.login.pwd;
 
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.RespGetIcoInfo;
-import com.talroren.lbf.bean.user.UserInfoBean;
+import com.syreno.libs.bean.user.UserInfoBean;
 import com.talroren.lbf.presenter.view.LoadingView;
 
 /**

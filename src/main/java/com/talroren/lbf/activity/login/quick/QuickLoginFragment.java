@@ -14,7 +14,6 @@ import com.example.leadstatistics.bean.EventInfoItemEvent;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.base.fragment.DataBindingFragment;
 import com.talroren.lbf.activity.login.LoginActivity;
-import com.talroren.lbf.activity.login.QuickLoginNavigator;
 import com.talroren.lbf.activity.login.pwd.PwdLoginFragment;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.application.ZApplication;
@@ -44,7 +43,7 @@ import java.util.List;
  */
 public class QuickLoginFragment extends DataBindingFragment implements QuickLoginView {
     LoginBaseBinding binding;
-    QuickLoginNavigator loginNavigator = null;
+    com.talroren.lbf.activity.login.QuickLoginView loginNavigator = null;
     private QuickLoginPresenter presenter = null;
     boolean isAgree = true;//是否同意协议
 
@@ -53,7 +52,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
      * not a number); otherwise records a back marker. In both cases it closes the login page.
      */
     private void exitLogin() {
-        String whereValue = preferences.getValue("LOGINTAB_KEY");
+        String whereValue = cacheManager.getValue("LOGINTAB_KEY");
         if (!CommonUtils.isEmpty(whereValue)) {
             String back = ZApplication.getPreferenceHelper().getString("loginBackTab");
             int backV = CommonUtils.toIntOrDefault(back, 999);
@@ -228,7 +227,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
     @Override
     public void showSmsError(String s) {
         showError(s);
-        binding.countDownButton.resetCountDown();
+        binding.countDownButton.finishCountDown();
     }
 
     @Override
@@ -336,7 +335,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
     protected void initData() {
         // The binding must be set before initViews8 and the presenter callbacks use it. The cast
         // assumes the host activity is LoginActivity.
-        binding = (LoginBaseBinding) dataBinding;
+        binding = (LoginBaseBinding) super.binding;
         binding.setLoginViewModel(this);
         presenter = new QuickLoginPresenterImpl(this);
         loginNavigator = (LoginActivity) getActivity();
@@ -373,6 +372,10 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
                 }
             }
         }
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 
     @Override

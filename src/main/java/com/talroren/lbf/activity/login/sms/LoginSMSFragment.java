@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenmeto.R;
 import com.example.leadstatistics.bean.EventInfoItemEvent;
-import com.example.leadstatistics.track.EventStatistics;
+import com.example.leadstatistics.util.EventStatistics;
 import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.base.BaseLBFApplication;
 import com.talroren.baselbf.util.CheckUtils;
@@ -36,9 +36,9 @@ import com.talroren.lbf.bean.publics.LabelBean;
 import com.talroren.lbf.presenter.login.LoginSmsPresenter;
 import com.talroren.lbf.presenter.login.LoginSmsView;
 import com.talroren.lbf.presenter.login.impl.LoginSmsPresenterImpl;
-import com.talroren.lbf.presenter.captcha.CaptchaPresenter;
-import com.talroren.lbf.presenter.captcha.CaptchaView;
-import com.talroren.lbf.presenter.captcha.impl.CaptchaPresenterImpl;
+import com.talroren.lbf.presenter.login.CaptchaPresenter;
+import com.talroren.lbf.presenter.login.CaptchaView;
+import com.talroren.lbf.presenter.login.impl.CaptchaPresenterImpl;
 import com.talroren.lbf.databinding.LoginSmsV5Binding;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.event.PlanNameEvent;
@@ -47,7 +47,7 @@ import com.talroren.lbf.util.LoginGuard;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.dialog.AgreementDialog;
 import com.talroren.lbf.widget.dialog.listener.NextStepListener;
-import com.talroren.share.image.ShareFileHelper;
+import com.talroren.share.file.ShareFileHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,7 +315,7 @@ public class LoginSMSFragment extends ViewFragment implements LoginSmsView, Capt
         loginPresenter = new LoginSmsPresenterImpl(this);
         captchaPresenter = new CaptchaPresenterImpl(this);
         // The cast fails if the host activity is not a LoginActivity.
-        loginActivity = (LoginActivity) getActivity();
+        loginActivity = (LoginHost) getActivity();
         setupViews();
         captchaPresenter.loadCaptcha();
         List<String> agreementText = new ArrayList<>();
@@ -371,7 +371,7 @@ public class LoginSMSFragment extends ViewFragment implements LoginSmsView, Capt
     @Override
     public void onGetCodeFailed(String errMessage) {
         showToast(errMessage);
-        loginBinding.btnGetCode.stopCountDown();
+        loginBinding.btnGetCode.finishCountDown();
     }
 
     @Override

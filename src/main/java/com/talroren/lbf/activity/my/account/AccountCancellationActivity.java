@@ -13,7 +13,7 @@ import com.syreno.libs.download.FileDownloader;
 import com.syreno.libs.user.LocalUserInfo;
 import com.talroren.baselbf.util.DisclaimerFormatter;
 import com.talroren.lbf.activity.base.ViewActivity;
-import com.talroren.lbf.common.client.ClientInfo;
+import com.talroren.lbf.config.client.ClientInfo;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.widget.MessageDialog;
 import com.talroren.library.util.log.Logger;
@@ -39,7 +39,7 @@ public class AccountCancellationActivity extends ViewActivity {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initView() {
+    protected void initViews() {
         setTitleText("账户注销");
         findViewById(2131361967).setOnClickListener(this);
         findViewById(2131363288).setOnClickListener(this);

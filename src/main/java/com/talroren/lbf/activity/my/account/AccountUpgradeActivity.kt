@@ -15,11 +15,11 @@ import com.talroren.lbf.bean.publics.RespCardList
 import com.talroren.lbf.contract.account.AccountUpgradePresenter
 import com.talroren.lbf.contract.account.AccountUpgradeView
 import com.talroren.lbf.contract.account.impl.AccountUpgradePresenterImpl
-import com.talroren.lbf.contract.my.AccountInfoPresenter
-import com.talroren.lbf.contract.my.AccountInfoView
+import com.talroren.lbf.mvp.account.AccountInfoPresenter
+import com.talroren.lbf.mvp.account.AccountInfoView
 import com.talroren.lbf.contract.my.OpenBankPresenter
 import com.talroren.lbf.contract.my.OpenBankView
-import com.talroren.lbf.contract.my.impl.AccountInfoPresenterImpl
+import com.talroren.lbf.mvp.account.impl.AccountInfoPresenterImpl
 import com.talroren.lbf.databinding.ActivityAccountUpgradeBinding
 import com.talroren.lbf.presenter.bank.OpenBankPresenterImpl
 import com.talroren.lbf.util.ADIUtils
@@ -59,15 +59,15 @@ class AccountUpgradeActivity : ViewActivity(),
 
     private val cardNoWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
-            val bankCardStr = binding.etBankCard.text.toString()
+            val bankCardStr = binding.firstEditText.text.toString()
             updateSubmitButtonState()
             if ("" == bankCardStr) {
-                binding.tvOpenBank.text = ""
-                binding.tvOpenBank.hint = "暂不支持"
+                binding.firstTextView.text = ""
+                binding.firstTextView.hint = "暂不支持"
             }
             if (ADIUtils.isEmpty(s)) {
-                if (binding.ivRight.visibility == View.GONE) {
-                    binding.ivRight.visibility = View.VISIBLE
+                if (binding.secondImage.visibility == View.GONE) {
+                    binding.secondImage.visibility = View.VISIBLE
                 }
             }
             // An empty field needs no formatting; re-enabling tracking lets the next keystroke
@@ -119,8 +119,8 @@ class AccountUpgradeActivity : ViewActivity(),
                     }
                 }
             }
-            binding.etBankCard.setText(formattedCardNo)
-            binding.etBankCard.editTextObj.setSelection(formattedCardNo.length)
+            binding.firstEditText.setText(formattedCardNo)
+            binding.firstEditText.editTextObj.setSelection(formattedCardNo.length)
 
             // 卡号前六位变化时重新查询开户银行
             val bankStr = ADIUtils.nvl(s)
@@ -150,15 +150,15 @@ class AccountUpgradeActivity : ViewActivity(),
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (ADIUtils.isEmpty(s)) {
                 setOpenBankHint("")
-                binding.tvOpenBank.text = ""
-                binding.tvOpenBank.hint = "选择开户银行"
-                binding.imgBankIcon.visibility = View.GONE
+                binding.firstTextView.text = ""
+                binding.firstTextView.hint = "选择开户银行"
+                binding.firstImage.visibility = View.GONE
             }
             currentText = s.toString()
             if (isTextWatcherEnabled) {
                 // Only user edits record the caret; programmatic setText calls arrive with
                 // tracking disabled.
-                selectionPosition = binding.etBankCard.editTextObj.selectionStart
+                selectionPosition = binding.firstEditText.editTextObj.selectionStart
             }
         }
     }
@@ -180,48 +180,48 @@ class AccountUpgradeActivity : ViewActivity(),
      * codeId guards submission.
      */
     private fun updateSubmitButtonState() {
-        if (binding.etIdCard.text.isEmpty()) {
-            binding.btnSure.isFocusable = false
+        if (binding.firstSelectLayout.text.isEmpty()) {
+            binding.submitButton.isFocusable = false
             return
-        } else if (binding.etOpenCity.text.isEmpty()) {
-            binding.btnSure.isFocusable = false
+        } else if (binding.thirdSelectLayout.text.isEmpty()) {
+            binding.submitButton.isFocusable = false
             return
-        } else if (binding.etBankPhone.text.isEmpty()) {
-            binding.btnSure.isFocusable = false
+        } else if (binding.secondEditText.text.isEmpty()) {
+            binding.submitButton.isFocusable = false
             return
-        } else if (binding.etPhoneCode.text.isEmpty()) {
-            binding.btnSure.isFocusable = false
+        } else if (binding.thirdEditText.text.isEmpty()) {
+            binding.submitButton.isFocusable = false
             return
         }
-        binding.btnSure.isFocusable = true
+        binding.submitButton.isFocusable = true
     }
 
     override fun initViews() {
         setTitleText("账户功能升级")
-        binding = activityBinding as ActivityAccountUpgradeBinding
+        binding = dataBinding as ActivityAccountUpgradeBinding
         presenterOpenBank = OpenBankPresenterImpl(this)
         presenterAccountUpgrade = AccountUpgradePresenterImpl(this)
         accountInfoPresenter = AccountInfoPresenterImpl(this)
 
-        binding.etBankCard.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.etBankPhone.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.firstEditText.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.secondEditText.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
         // 11 digits is the mobile number length later enforced in validateInput.
         val maxLength = 11 // 设置最大长度为11
         val filter = InputFilter.LengthFilter(maxLength)
-        binding.etBankPhone.editTextObj.filters = arrayOf(filter)
-        binding.etPhoneCode.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.secondEditText.editTextObj.filters = arrayOf(filter)
+        binding.thirdEditText.editTextObj.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         presenterOpenBank.loadOpenBankList()
         //账户信息
         accountInfoPresenter.loadAccountInfo()
     }
 
     override fun onAccountInfoLoaded(bean: RespAccountInfo) {
-        binding.etName.text = bean.nameFormat
-        binding.etIdCard.text = bean.idNoFormat
+        binding.secondSelectLayout.text = bean.nameFormat
+        binding.firstSelectLayout.text = bean.idNoFormat
     }
 
     override fun onBankCardsLoaded(cardList: RespCardList) {
@@ -243,12 +243,12 @@ class AccountUpgradeActivity : ViewActivity(),
 
     override fun bindListeners() {
         binding.rootLayout.setOnClickListener(this)
-        binding.etBankCard.editTextObj.addTextChangedListener(cardNoWatcher)
-        binding.etOpenCity.setOnClickListener(this)
-        binding.etBankPhone.editTextObj.addTextChangedListener(phoneWatcher)
-        binding.etPhoneCode.editTextObj.addTextChangedListener(phoneWatcher)
+        binding.firstEditText.editTextObj.addTextChangedListener(cardNoWatcher)
+        binding.thirdSelectLayout.setOnClickListener(this)
+        binding.secondEditText.editTextObj.addTextChangedListener(phoneWatcher)
+        binding.thirdEditText.editTextObj.addTextChangedListener(phoneWatcher)
         binding.sendSmsButton.setOnClickListener(this)
-        binding.btnSure.setOnClickListener(this)
+        binding.submitButton.setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int {
@@ -264,22 +264,22 @@ class AccountUpgradeActivity : ViewActivity(),
      * for length or digits here.
      */
     private fun validateInput(): Boolean {
-        if (binding.etBankCard.text.isEmpty()) {
+        if (binding.firstEditText.text.isEmpty()) {
             showToast("银行卡号不能为空")
             return false
-        } else if (binding.tvOpenBank.text.isEmpty()) {
+        } else if (binding.firstTextView.text.isEmpty()) {
             showToast("请先选择开户银行")
             return false
         } else if (selectedBankCard == null) {
             showToast("请先选择开户银行")
             return false
-        } else if (binding.etOpenCity.text.isEmpty()) {
+        } else if (binding.thirdSelectLayout.text.isEmpty()) {
             showToast("请先选择开户城市")
             return false
-        } else if (binding.etBankPhone.text.isEmpty()) {
+        } else if (binding.secondEditText.text.isEmpty()) {
             showToast("银行预留手机号不能为空")
             return false
-        } else if (binding.etBankPhone.text.length != 11) {
+        } else if (binding.secondEditText.text.length != 11) {
             showToast("请输入正确的手机号码")
             return false
         }
@@ -291,11 +291,11 @@ class AccountUpgradeActivity : ViewActivity(),
      */
     private fun showSelectedBank() {
         try {
-            binding.imgBankIcon.visibility = View.VISIBLE
-            binding.tvOpenBank.text = selectedBankCard?.bankName
+            binding.firstImage.visibility = View.VISIBLE
+            binding.firstTextView.text = selectedBankCard?.bankName
             val iconUrl = ADIUtils.nvl(selectedBankCard?.icon)
             val load = Glide.with(activity).load(iconUrl)
-            load.into(binding.imgBankIcon)
+            load.into(binding.firstImage)
             // Keeps the dialog's highlighted item in line with the card shown.
             openBankSelectDialog?.setSelectedBank(selectedBankCard)
         } catch (e: Exception) {
@@ -327,9 +327,9 @@ class AccountUpgradeActivity : ViewActivity(),
                     return
                 }
                 presenterAccountUpgrade.verifyAccount(
-                    binding.etBankCard.text.toString(),
+                    binding.firstEditText.text.toString(),
                     cityName,
-                    binding.etBankPhone.text.toString(),
+                    binding.secondEditText.text.toString(),
                     selectedBankCard!!.shortName!!
                 )
             }
@@ -338,7 +338,7 @@ class AccountUpgradeActivity : ViewActivity(),
                 // Without a codeId from a successful SMS verification, confirming does nothing.
                 val code = codeId ?: return
                 presenterAccountUpgrade.upgradeAccount(
-                    code, binding.etPhoneCode.text.toString(), binding.etBankPhone.text.toString()
+                    code, binding.thirdEditText.text.toString(), binding.secondEditText.text.toString()
                 )
             }
 
@@ -354,7 +354,7 @@ class AccountUpgradeActivity : ViewActivity(),
         if (cityPickerDialog == null) {
             cityPickerDialog = CityPickerDialog(activity, false,
                 CityPickerDialog.CityPickerListener { provinceName, provinceCode, cityName, cityCode, _, _ ->
-                    binding.etOpenCity.text =
+                    binding.thirdSelectLayout.text =
                         if (provinceName == cityName) provinceName else "$provinceName $cityName"
                     setCityName(cityName)
                     setCityCode(cityCode)

@@ -35,8 +35,8 @@ class AccountUpgradeLoadingActivity : ViewActivity(), AccountUpgradeLoadingView 
         Glide.with(this).load(R.mipmap.loading).into(imageView)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         presenter.queryMergeStatus()
     }
 
@@ -64,7 +64,7 @@ class AccountUpgradeLoadingActivity : ViewActivity(), AccountUpgradeLoadingView 
     }
 
 
-    override fun setListeners() {
+    override fun initListeners() {
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.my.account
 
 import android.view.View
 import com.talroren.lbf.R
+import com.talroren.lbf.activity.base.ActivityHelper
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.databinding.ActivityAccountUpgradeResultBinding
 import com.syreno.libs.user.LocalUserInfo
@@ -26,16 +27,16 @@ class AccountUpgradeResultActivity : ViewActivity() {
         // success.
         val bundle = intent.extras!!
         if (bundle.getBoolean("isSuccess", true)) {
-            binding.llSuccess.visibility = View.VISIBLE
-            binding.llMsgFail.visibility = View.GONE
+            binding.secondLayout.visibility = View.VISIBLE
+            binding.firstLayout.visibility = View.GONE
         } else {
-            binding.llMsgFail.visibility = View.VISIBLE
-            binding.llSuccess.visibility = View.GONE
+            binding.firstLayout.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.GONE
         }
-        binding.tvLeadPhone.text = LocalUserInfo.getServicePhone()
+        binding.messageText.text = LocalUserInfo.getServicePhone()
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.secondSubmitButton.setOnClickListener(this)
         binding.firstSubmitButton.setOnClickListener(this)
     }
@@ -49,12 +50,12 @@ class AccountUpgradeResultActivity : ViewActivity() {
             R.id.pp_submit_btn -> {
                 // Closes earlier screens with a count of 4 before leaving, so Back does not return
                 // into the upgrade screens.
-                finishActivities(4)
+                ActivityHelper.finishActivities(this, 4)
                 startActivityByName("com.talroren.lbf.activity.privateplacement.PPPositionActivity")
                 finish()
             }
             R.id.first_submit_btn -> {
-                finishActivities(4)
+                ActivityHelper.finishActivities(this, 4)
                 finish()
             }
         }

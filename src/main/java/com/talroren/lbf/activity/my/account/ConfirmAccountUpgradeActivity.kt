@@ -33,13 +33,13 @@ class ConfirmAccountUpgradeActivity : ViewActivity(), ConfirmAccountUpgradeView 
 
         binding = dataBinding as ActivityConfirmAccountUpgradeBinding
         val linearLayoutManager = LinearLayoutManager(this)
-        binding.recycleView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = linearLayoutManager
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.footerText.setOnClickListener(this)
-        binding.btnSure.setOnClickListener(this)
-        binding.iv.setOnClickListener(this)
+        binding.submitButton.setOnClickListener(this)
+        binding.checkBoxLayout.setOnClickListener(this)
     }
 
     /**
@@ -57,7 +57,7 @@ class ConfirmAccountUpgradeActivity : ViewActivity(), ConfirmAccountUpgradeView 
             }
             R.id.btnSure -> {
                 // Sends the phone number currently shown, which showAssetList filled in.
-                mPresenter.checkMergeMark(binding.tvPhone.text.toString())
+                mPresenter.checkMergeMark(binding.descriptionText.text.toString())
             }
             R.id.iv -> {
                 toggleAgreement()
@@ -67,21 +67,21 @@ class ConfirmAccountUpgradeActivity : ViewActivity(), ConfirmAccountUpgradeView 
 
     private fun toggleAgreement() {
         if (checkBox) {
-            binding.iv.setCheck(false)
+            binding.checkBoxLayout.setCheck(false)
             checkBox = false
-            binding.btnSure.isFocusable = false
+            binding.submitButton.isFocusable = false
         } else {
-            binding.iv.setCheck(true)
+            binding.checkBoxLayout.setCheck(true)
             checkBox = true
-            binding.btnSure.isFocusable = true
+            binding.submitButton.isFocusable = true
         }
     }
 
     override fun showAssetList(bean: RespPPAssetList) {
-        binding.tvPhone.text = bean.phoneNumber
+        binding.descriptionText.text = bean.phoneNumber
         // A null holding list gives a null adapter, so the list shows nothing.
         val adapter = bean.assetHoldList?.let { PPFundListAdapter(mThis, it) }
-        binding.recycleView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**

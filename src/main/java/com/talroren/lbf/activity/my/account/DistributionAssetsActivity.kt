@@ -41,7 +41,7 @@ class DistributionAssetsActivity : ViewActivity() {
                     // "it" indexes allAssetList, not data.assetList.
                     refreshWithBean(allAssetList[it])
                 }
-                binding.tabView.setTitles(tabList)
+                binding.tabView.setItems(tabList)
             }
         }
     }
@@ -85,7 +85,7 @@ class DistributionAssetsActivity : ViewActivity() {
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
 
     }
 

@@ -25,13 +25,13 @@ class DistributionFundPositionActivity : ViewActivity(), DistributionFundPositio
 
     override fun getLayoutId(): Int = R.layout.activity_distribution_fund_position
 
-    override fun initBindingAndPresenter() {
+    override fun initViews() {
         presenter = DistributionFundPositionPresenterImpl(this)
-        binding = mBinding as ActivityDistributionFundPositionBinding
+        binding = dataBinding as ActivityDistributionFundPositionBinding
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // Non-null assertion: opening this screen without extras throws here, while each missing
         // key falls back to its default below.
         val bundle = intent.extras!!

@@ -20,9 +20,9 @@ class DistributionPPFundPositionActivity : ViewActivity(), DistributionFundPosit
     lateinit var presenter: DistributionFundPositionPresenter
     override fun getLayoutId(): Int = R.layout.activity_pp_asset_fund
 
-    override fun initBindingAndPresenter() {
+    override fun initViews() {
         presenter = DistributionFundPositionPresenterImpl(this)
-        binding = mBinding as ActivityPpAssetFundBinding
+        binding = dataBinding as ActivityPpAssetFundBinding
         // The error layout is created and bound before its message text and right image are set,
         // since those views are read through the binding right after.
         initErrorLayout()
@@ -31,8 +31,8 @@ class DistributionPPFundPositionActivity : ViewActivity(), DistributionFundPosit
         binding!!.imgErrorRight.visibility = View.GONE
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // Same extras contract as the other position screen: missing extras throw, and missing
         // keys fall back to empty strings or the default title.
         val bundle = intent.extras!!

@@ -36,8 +36,8 @@ class FingerPrintDeviceActivity : ViewActivity(), FingerPrintDeviceView {
     lateinit var respFrom: RespFingerSettingFrom
     override fun getLayoutId(): Int = R.layout.activity_finger_print_device
 
-    override fun initBindingAndPresenter() {
-        binding = mBinding as ActivityFingerPrintDeviceBinding
+    override fun initViews() {
+        binding = dataBinding as ActivityFingerPrintDeviceBinding
         presenter = FingerPrintDevicePresenterImpl(this)
         // The query is started before the password dialog is built, so a response may arrive
         // before or after the dialog exists.
@@ -65,7 +65,7 @@ class FingerPrintDeviceActivity : ViewActivity(), FingerPrintDeviceView {
                         presenter.closeFingerLogin(deviceId, "1", false, credential, null)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Logger.error(TAG, e.message)
+                        Logger.error(tag, e.message)
                         ErrorReporter.report(
                             "TRYCATCH_Exception",
                             "开启指纹登录失败" + e.message

@@ -2,13 +2,13 @@ package com.talroren.lbf.activity.my.account
 
 import android.view.View
 import com.drabenia.netrequest.util.ImageUrlHelper
-import com.talroren.baselbf.router.WebRouter
+import com.talroren.lbf.util.web.WebNavigator
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.databinding.ActivityHighEndExclusiveBinding
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.TimeUtils
-import com.talroren.share.util.ShareFileHelper
+import com.talroren.share.file.ShareFileHelper
 
 /**
  * Static page with a sign-up link and a button that saves a bundled image for sharing.
@@ -17,8 +17,8 @@ class HighEndExclusiveActivity : ViewActivity() {
     lateinit var binding: ActivityHighEndExclusiveBinding
     override fun getLayoutId() = R.layout.activity_high_end_exclusive
 
-    override fun initBindingAndPresenter() {
-        binding = mBinding as ActivityHighEndExclusiveBinding
+    override fun initViews() {
+        binding = dataBinding as ActivityHighEndExclusiveBinding
         setTitleText("高端专属")
     }
 
@@ -35,7 +35,7 @@ class HighEndExclusiveActivity : ViewActivity() {
                 // The relative path is resolved to a full URL before being opened in the web
                 // router.
                 val httpUrl = ImageUrlHelper.LinkResolver.buildUrl("/html5/highwealth/sign")
-                WebRouter.openUrl(mThis, httpUrl)
+                WebNavigator.openUrl(mThis, httpUrl)
             }
             R.id.shareButton -> {
                 // The image is saved under a fixed name, so each save targets the same file path.

@@ -55,7 +55,7 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
 
     private val annualIncomeLabels = ArrayList<String>()
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("完善个人信息")
         binding = dataBinding as ActivityImprovePersonalInformationBinding
         accountPresenter = BeneficiaryPresenter(this)
@@ -70,20 +70,20 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
 
         KeyboardStateHelper.setListener(this, object : KeyboardStateHelper.OnKeyboardStateListener {
             override fun onKeyboardHidden(i: Int) {
-                Logger.debug(TAG, "键盘关闭")
+                Logger.debug(tag, "键盘关闭")
                 binding.llLayout.isFocusableInTouchMode = true
                 binding.edAddress.clearFocus()
                 binding.etAnnualIncome.clearFocus()
             }
 
             override fun onKeyboardShown(i: Int) {
-                Logger.debug(TAG, "键盘弹出")
+                Logger.debug(tag, "键盘弹出")
             }
         })
     }
 
-    override fun loadAccountData() {
-        super.loadAccountData()
+    override fun initData() {
+        super.initData()
         dictionaryPresenter.loadInitialData()
     }
 
@@ -184,11 +184,11 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
         }
         if (!CheckUtils.isEmptyString(bean.creditReportStatus)) {
             if (bean.creditReportStatus == "Y") {
-                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mContext, R.drawable.selected)
-                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mContext, R.drawable.nonselect)
+                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mThis, R.drawable.selected)
+                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mThis, R.drawable.nonselect)
             } else {
-                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mContext, R.drawable.nonselect)
-                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mContext, R.drawable.selected)
+                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mThis, R.drawable.nonselect)
+                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mThis, R.drawable.selected)
             }
             reqAccountDetail.creditReportStatus = bean.creditReportStatus
         }
@@ -220,13 +220,13 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
             }
             R.id.any_first_linear_layout -> {
                 onCreditReportChosen("是")
-                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mContext, R.drawable.selected)
-                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mContext, R.drawable.nonselect)
+                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mThis, R.drawable.selected)
+                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mThis, R.drawable.nonselect)
             }
             R.id.any_print_linear_layout -> {
                 onCreditReportChosen("否")
-                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mContext, R.drawable.nonselect)
-                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mContext, R.drawable.selected)
+                binding.imgCreditRecordsYes.background = ContextCompat.getDrawable(mThis, R.drawable.nonselect)
+                binding.imgCreditRecordsNo.background = ContextCompat.getDrawable(mThis, R.drawable.selected)
             }
             R.id.dbr_linear_layout -> {
                 if (!CheckUtils.isEmptyObject(respAccountDictionary)) {
@@ -453,14 +453,14 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
     private fun showAnnualIncomeInput() {
         binding.etAnnualIncome.visibility = View.VISIBLE
         binding.viewShowAnnualIncome.visibility = View.VISIBLE
-        KeyboardUtils.showSoftInput(mContext, binding.etAnnualIncome.editTextObj)
+        KeyboardUtils.showSoftInput(mThis, binding.etAnnualIncome.editTextObj)
     }
 
     private fun showAddressDialog() {
         if (addressDialog == null) {
             addressDialog =
                 CityPickerDialog(this, true, object : CityPickerDialog.CityPickerListener {
-                    override fun onCityPicked(
+                    override fun onSelected(
                         province: String?,
                         provinceCode: String?,
                         city: String?,

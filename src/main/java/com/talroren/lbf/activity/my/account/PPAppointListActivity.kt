@@ -20,17 +20,17 @@ class PPAppointListActivity : ViewActivity(), AppointListView {
     override fun onAppointResult(data: RespAccountTradeAppoint) {
     }
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("我的预约")
         // The list request starts before the binding and layout manager are set, so
         // showAppointList relies on the response arriving after the rest of initView has run.
         showProgress("")
         presenter.queryAppointList()
         binding = dataBinding as ActivityPpAppointListBinding
-        binding.recycleView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
     }
 
     override fun getLayoutId() = R.layout.activity_pp_appoint_list
@@ -44,6 +44,6 @@ class PPAppointListActivity : ViewActivity(), AppointListView {
      */
     override fun showAppointList(data: RespAccountTradeAppointList?) {
         val adapter = PpAppointAdapter(mThis, data!!.list)
-        binding.recycleView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 }

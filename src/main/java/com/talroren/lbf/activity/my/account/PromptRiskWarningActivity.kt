@@ -21,7 +21,7 @@ class PromptRiskWarningActivity : ViewActivity() {
     private var writeInformation = false
     override fun getLayoutId() = R.layout.activity_prompt_risk_warning
 
-    override fun initView() {
+    override fun initViews() {
         if (intent != null) {
             if (intent.extras != null) {
                 val bundle = intent.extras
@@ -38,7 +38,7 @@ class PromptRiskWarningActivity : ViewActivity() {
 
     override fun onClickWidget(view: View?) {}
 
-    override fun setListeners() {
+    override fun initListeners() {
         findViewById<ViewSubmittButton>(R.id.btnStartTest).setOnClickListener {
             val url = UrlConfig.getRiskTestUrl()
             // An empty risk-test URL makes the button do nothing instead of opening a blank page.

@@ -18,7 +18,7 @@ class QueryRegisterSuccessActivity : ViewActivity(), AccountInfoView {
 
     override fun getLayoutId() = R.layout.activity_query_register_success
 
-    override fun initView() {
+    override fun initViews() {
         binding = dataBinding as ActivityQueryRegisterSuccessBinding
         presenter = AccountInfoPresenterImpl(this)
         // The account-info query decides whether this screen stays; the success layout is only
@@ -27,8 +27,8 @@ class QueryRegisterSuccessActivity : ViewActivity(), AccountInfoView {
         setTitleText("开户")
     }
 
-    override fun setListeners() {
-        binding.btnSubmit.setOnClickListener(this)
+    override fun initListeners() {
+        binding.submitButton.setOnClickListener(this)
     }
 
     override fun onClickWidget(view: View?) {
@@ -63,7 +63,7 @@ class QueryRegisterSuccessActivity : ViewActivity(), AccountInfoView {
                 ActivityNavigator.openActivity(mThis, "OpenNextActivity")
                 finish()
             }
-            else -> binding.llSuccess.visibility = View.VISIBLE
+            else -> binding.linearLayout.visibility = View.VISIBLE
         }
     }
 }

@@ -182,7 +182,7 @@ public class BankCardDetailActivity extends ViewActivity implements BankCardDeta
             // Closes the hint and clears the password field so the user can type again without
             // leaving the password dialog.
             alertDialog.dismiss();
-            passwordDialog.resetInput();
+            passwordDialog.clearInput();
         }
     };
 

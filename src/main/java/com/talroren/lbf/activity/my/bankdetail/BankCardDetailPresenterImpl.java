@@ -16,7 +16,7 @@ public class BankCardDetailPresenterImpl extends BasePresenter implements BankCa
 
     public BankCardDetailPresenterImpl(BankCardDetailView view) {
         this.view = view;
-        this.view2 = view;
+        super.view = view;
     }
 
     /****************************************************

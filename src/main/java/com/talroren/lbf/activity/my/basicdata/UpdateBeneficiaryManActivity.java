@@ -14,7 +14,7 @@ import com.talroren.lbf.bean.event.BenefitBean;
 import com.talroren.lbf.mvp.account.BeneficiarySaveView;
 import com.talroren.lbf.mvp.account.impl.BeneficiaryPresenter;
 import com.talroren.lbf.util.ClickUtils;
-import com.talroren.lbf.util.store.BenefitStore;
+import com.talroren.lbf.util.event.BenefitStore;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.IdCardValidator;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -155,7 +155,7 @@ public class UpdateBeneficiaryManActivity extends ViewActivity implements Benefi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new BeneficiaryPresenter(this);
         ResourceUtils.getString(R.string.title_updatebeneficiary);
         beneficiaryLayout = findViewById(R.id.layout_benefitself);
@@ -228,7 +228,7 @@ public class UpdateBeneficiaryManActivity extends ViewActivity implements Benefi
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         beneficiaryLayout.setOnClickListener(this);
         otherBeneficiaryLayout.setOnClickListener(this);
         submitButton.setOnClickListener(this);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.leadstatistics.bean.EventInfoItemEvent;
+import com.talroren.lbf.EventValueCache;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
@@ -456,11 +457,11 @@ public class BindBankActivity extends ViewActivity implements BindBankView {
         AppUtil.addToSecondaryStack("1", BindBankActivity.this);
 
         // 入口打点
-        String eventEntrenceValue = CommonUtils.toTrimmedString(eventValueCache.get("UM_EVENT_ENTRENCE_BING_VALUE"));
+        String eventEntrenceValue = CommonUtils.toTrimmedString(EventValueCache.get("UM_EVENT_ENTRENCE_BING_VALUE"));
         if (!CommonUtils.isEmpty(eventEntrenceValue)) {
             StatisticsTracker.recordEventWithParam(BindBankActivity.class.getName(), "event_entrence_bindCard", "entrence2_0", eventEntrenceValue);
         }
-        eventValueCache.remove("UM_EVENT_ENTRENCE_BING_VALUE");
+        EventValueCache.remove("UM_EVENT_ENTRENCE_BING_VALUE");
 
         binding.submitButton.setText(R.string.bank_next);
         binding.titleText.setHighlightColor(getResources().getColor(android.R.color.transparent));

@@ -18,7 +18,7 @@ public class FingerSwitchPresenterImpl extends BasePresenter implements FingerSw
     public FingerSwitchPresenterImpl(FingerSwitchView view) {
         super();
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
     @Override

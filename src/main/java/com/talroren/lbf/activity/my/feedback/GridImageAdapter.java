@@ -132,7 +132,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 }
             });
             LocalMedia media = mediaList.get(position);
-            int mimeType = media.getMimeType();
+            int mimeType = media.getMediaType();
             String path = media.getPath();
             if (media.isCompressed()) {
                 Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");

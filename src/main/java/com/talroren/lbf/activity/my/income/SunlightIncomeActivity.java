@@ -21,7 +21,7 @@ import com.talroren.lbf.util.TimeUtils;
 import com.talroren.lbf.util.text.ColoredTextUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.share.file.ShareFileHelper;
-import com.talroren.share.helper.ShareHelper;
+import com.talroren.share.common.umeng.ShareHelper;
 
 /**
  * 收益阳光页面
@@ -58,7 +58,7 @@ public class SunlightIncomeActivity extends ViewActivity implements ReportView, 
     private String gainMessage = "胜不骄，为了财富的增值，继续努力吧~";
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = (ActivitySunlightIncomeBinding) dataBinding;
         presenter = new ReportPresenterImpl(this);
         Bundle bundle = getIntent().getExtras();
@@ -74,7 +74,7 @@ public class SunlightIncomeActivity extends ViewActivity implements ReportView, 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         shareTimelineButton.setOnClickListener(this);
         shareFriendButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -143,7 +143,7 @@ public class SunlightIncomeActivity extends ViewActivity implements ReportView, 
     private void share(boolean isTimeLine) {
         // Putting the current time first gives each share a different file name.
         String fileName = TimeUtils.currentTimeString() + shareImagePrefix + ".jpeg";
-        Logger.log(TAG, "share fileName = " + fileName);
+        Logger.log(tag, "share fileName = " + fileName);
         if (isTimeLine) {
             // The capture covers only shareArea, so only what is inside it appears in the shared
             // image.

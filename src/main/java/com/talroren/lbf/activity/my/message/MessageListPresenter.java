@@ -23,7 +23,7 @@ public class MessageListPresenter extends BasePresenter implements MessagePresen
 
     public MessageListPresenter(MessageView view) {
         this.view = view;
-        baseView = view;
+        super.view = view;
     }
 
     @Override

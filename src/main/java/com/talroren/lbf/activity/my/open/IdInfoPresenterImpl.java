@@ -14,7 +14,7 @@ public class IdInfoPresenterImpl extends BasePresenter implements IdInfoPresente
     public IdInfoPresenterImpl(IdCardOcrView view) {
         this.view = view;
         // Assigned to baseView too, so BasePresenter can reach the same view as this presenter.
-        baseView = view;
+        setBaseView(view);
 
     }
 

@@ -129,11 +129,11 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
     private void initAdapters() {
         FullyGridLayoutManager frontManager = new FullyGridLayoutManager(this,
                 1, 1, false);
-        binding.layoutOcrUpload.recyclerFront
+        binding.recyclerSection.firstRecyclerView
                 .setLayoutManager(frontManager);
         FullyGridLayoutManager backManager = new FullyGridLayoutManager(this,
                 1, 1, false);
-        binding.layoutOcrUpload.recyclerBack
+        binding.recyclerSection.secondRecyclerView
                 .setLayoutManager(backManager);
 
         // Both grids allow at most one image, matching the one-photo limit the gallery picker
@@ -141,7 +141,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
         frontAdapter = new ImageGridAdapter(this, frontCallback,0);
         frontAdapter.setList(frontImages);
         frontAdapter.setSelectMax(1);
-        binding.layoutOcrUpload.recyclerFront.setAdapter(frontAdapter);
+        binding.recyclerSection.firstRecyclerView.setAdapter(frontAdapter);
         frontAdapter.setOnItemClickListener(new ImageGridAdapter.OnItemClickListener() {
 
             @Override
@@ -174,7 +174,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
         backAdapter = new ImageGridAdapter(this, backCallback,1);
         backAdapter.setList(backImages);
         backAdapter.setSelectMax(1);
-        binding.layoutOcrUpload.recyclerBack.setAdapter(backAdapter);
+        binding.recyclerSection.secondRecyclerView.setAdapter(backAdapter);
         backAdapter.setOnItemClickListener(new ImageGridAdapter.OnItemClickListener() {
 
             @Override
@@ -281,12 +281,12 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
 
     @Override
     protected void initData() {
-        binding.layoutOcrUpload.btnUploadNext.setOnClickListener(this);
-        binding.layoutOcrConfirm.btnBack.setOnClickListener(this);
-        binding.layoutOcrConfirm.btnConfirm.setOnClickListener(this);
-        binding.layoutOcrConfirm.btnClearName.setOnClickListener(this);
-        binding.layoutManualInput.textPhone.setOnClickListener(this);
-        binding.layoutManualInput.btnManualNext.setOnClickListener(this);
+        binding.recyclerSection.submitButton.setOnClickListener(this);
+        binding.inputSection.strokeButton.setOnClickListener(this);
+        binding.inputSection.solidButton.setOnClickListener(this);
+        binding.inputSection.imageView.setOnClickListener(this);
+        binding.editForm.hintText.setOnClickListener(this);
+        binding.editForm.confirmButton.setOnClickListener(this);
     }
 
     public void dismissPopup() {
@@ -302,28 +302,28 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
      */
     public void refreshView() {
         if ("ON".equals(ocrSwitch)) {
-            binding.layoutOcrUpload.layoutUpload.setVisibility(View.VISIBLE);
-            binding.layoutOcrConfirm.layoutConfirm.setVisibility(View.GONE);
-            binding.layoutManualInput.layoutManual.setVisibility(View.GONE);
+            binding.recyclerSection.container.setVisibility(View.VISIBLE);
+            binding.inputSection.layout.setVisibility(View.GONE);
+            binding.editForm.container.setVisibility(View.GONE);
 
-            binding.layoutOcrConfirm.btnBack.setText("信息有误 返回修改");
-            binding.layoutOcrConfirm.btnConfirm.setText("确认无误");
-            binding.layoutOcrUpload.btnUploadNext.setText("下一步");
+            binding.inputSection.strokeButton.setText("信息有误 返回修改");
+            binding.inputSection.solidButton.setText("确认无误");
+            binding.recyclerSection.submitButton.setText("下一步");
             // The Next button stays unfocusable until both sides are recognised; showOcrResult
             // sets focusability again after each result.
-            binding.layoutOcrUpload.btnUploadNext.setFocusable(false);
+            binding.recyclerSection.submitButton.setFocusable(false);
             initAdapters();
-            binding.layoutTitle.textTitle.setText("上传证件照片");
+            binding.buttonBar.titleText.setText("上传证件照片");
         } else {
-            binding.layoutOcrUpload.layoutUpload.setVisibility(View.GONE);
-            binding.layoutOcrConfirm.layoutConfirm.setVisibility(View.GONE);
-            binding.layoutManualInput.layoutManual.setVisibility(View.VISIBLE);
+            binding.recyclerSection.container.setVisibility(View.GONE);
+            binding.inputSection.layout.setVisibility(View.GONE);
+            binding.editForm.container.setVisibility(View.VISIBLE);
             binding.ocrHintLayout.setVisibility(View.GONE);
-            binding.layoutManualInput.btnManualNext.setText(R.string.not);
+            binding.editForm.confirmButton.setText(R.string.not);
             // The manual page shows the phone number from UserSession in textPhone, and clicks on
             // it are routed to onClickWidget.
-            binding.layoutManualInput.textPhone.setText(UserSession.getCallPhone());
-            binding.layoutTitle.textTitle.setText("填写基本资料");
+            binding.editForm.hintText.setText(UserSession.getCallPhone());
+            binding.buttonBar.titleText.setText("填写基本资料");
         }
     }
 
@@ -351,9 +351,9 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
         // Removal happens even when the value was empty.
         EventValueCache.remove("UM_EVENT_ENTRENCE_BING_VALUE");
 
-        binding.layoutOcrConfirm.layoutConfirm.setVisibility(View.GONE);
-        binding.layoutOcrUpload.layoutUpload.setVisibility(View.GONE);
-        binding.layoutManualInput.layoutManual.setVisibility(View.GONE);
+        binding.inputSection.layout.setVisibility(View.GONE);
+        binding.recyclerSection.container.setVisibility(View.GONE);
+        binding.editForm.container.setVisibility(View.GONE);
         // The three layouts are hidden first, then refreshView shows the one that matches ISOCR.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -408,13 +408,13 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
             // eighteen-character numbers go through IdCardChecker; any other length is rejected.
             case R.id.button_next_open:
                 //校验手动填写的信息并进入下一步
-                String userName = (binding.layoutManualInput.editName.getText()).toString().trim();
+                String userName = (binding.editForm.nameInput.getText()).toString().trim();
                 if (AppUtil.isEmpty(userName)) {
                     showError(ResourceUtils.getString(R.string.type_identity_name));
                     return;
                 }
                 userName = AppUtil.trimSpaces(userName);
-                String idNo = (binding.layoutManualInput.editIdNumber.getText()).toString().trim();
+                String idNo = (binding.editForm.cardInput.getText()).toString().trim();
                 if (AppUtil.isEmpty(idNo)) {
                     AppUtil.showToast(this, ResourceUtils.getString(R.string.type_identity_number));
                     return;
@@ -445,32 +445,32 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
                 // Moves to the confirm page only after both sides have uploaded; otherwise the tap
                 // does nothing.
                 if (frontUploaded == 0 && backUploaded == 0) {
-                    binding.layoutOcrConfirm.layoutConfirm.setVisibility(View.VISIBLE);
-                    binding.layoutOcrUpload.layoutUpload.setVisibility(View.GONE);
-                    binding.layoutManualInput.layoutManual.setVisibility(View.GONE);
+                    binding.inputSection.layout.setVisibility(View.VISIBLE);
+                    binding.recyclerSection.container.setVisibility(View.GONE);
+                    binding.editForm.container.setVisibility(View.GONE);
                     binding.ocrHintLayout.setVisibility(View.GONE);
                     if (null != idCardInfo) {
-                        binding.layoutOcrConfirm.editOcrName.setText(idCardInfo.getName());
-                        binding.layoutOcrConfirm.textIdNumber.setText(idCardInfo.getIdentityNo());
-                        binding.layoutOcrConfirm.textEffectDate.setText(idCardInfo.getEffect_date());
-                        binding.layoutOcrConfirm.textExpiryDate.setText(idCardInfo.getExpiry_date());
+                        binding.inputSection.firstInput.setText(idCardInfo.getName());
+                        binding.inputSection.secondInput.setText(idCardInfo.getIdentityNo());
+                        binding.inputSection.thirdInput.setText(idCardInfo.getEffect_date());
+                        binding.inputSection.fourthInput.setText(idCardInfo.getExpiry_date());
                     }
                 }
                 break;
             case R.id.button_back_open_ocr:
-                binding.layoutOcrUpload.layoutUpload.setVisibility(View.VISIBLE);
-                binding.layoutOcrConfirm.layoutConfirm.setVisibility(View.GONE);
-                binding.layoutManualInput.layoutManual.setVisibility(View.GONE);
+                binding.recyclerSection.container.setVisibility(View.VISIBLE);
+                binding.inputSection.layout.setVisibility(View.GONE);
+                binding.editForm.container.setVisibility(View.GONE);
                 binding.ocrHintLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_idChange:
-                binding.layoutOcrConfirm.editOcrName.setText("");
+                binding.inputSection.firstInput.setText("");
                 break;
             case R.id.button_next_open_ocr:
                 // A non-empty name from the confirm field replaces the OCR name in the request;
                 // the other fields come unchanged from idCardInfo.
                 if (idCardInfo != null) {
-                    String name = binding.layoutOcrConfirm.editOcrName.getText().toString();
+                    String name = binding.inputSection.firstInput.getText().toString();
                     if (!CommonUtils.isNullOrEmpty(name)) {
 
                         ReqSaveIdInformation reqSave = new ReqSaveIdInformation(ResourceUtils.getString(R.string.time), ResourceUtils.getString(R.string.time));
@@ -483,7 +483,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
                         reqSave.setFrontImagePath(idCardInfo.getFrontImagePath());
                         reqSave.setIdentityNo(idCardInfo.getIdentityNo());
                         reqSave.setNation(idCardInfo.getNation());
-                        reqSave.setName(binding.layoutOcrConfirm.editOcrName.getText().toString());
+                        reqSave.setName(binding.inputSection.firstInput.getText().toString());
 
                         presenter.saveIdInformation(reqSave);
                     } else {
@@ -565,9 +565,9 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
             showError("上传成功");
         }
         if (frontUploaded == 0 && backUploaded == 0) {
-            binding.layoutOcrUpload.btnUploadNext.setFocusable(true);
+            binding.recyclerSection.submitButton.setFocusable(true);
         } else {
-            binding.layoutOcrUpload.btnUploadNext.setFocusable(false);
+            binding.recyclerSection.submitButton.setFocusable(false);
             // On failure, only the first side that is not yet uploaded has its image cleared, the
             // front before the back.
             if (frontUploaded == 1) {

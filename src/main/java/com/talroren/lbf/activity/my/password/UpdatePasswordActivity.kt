@@ -48,7 +48,7 @@ class UpdatePasswordActivity : ViewActivity(), PasswordUpdateView, PasswordChang
 
     override fun getLayoutId() = R.layout.activity_update_password
 
-    override fun initView() {
+    override fun initViews() {
         binding = dataBinding as ActivityUpdatePasswordBinding
         passwordPresenter = PasswordUpdatePresenterImpl(this)
         logoutPresenter = LogoutPresenterImpl(this)
@@ -83,13 +83,13 @@ class UpdatePasswordActivity : ViewActivity(), PasswordUpdateView, PasswordChang
         ImageLoader.loadImage(phoneUri, R.drawable.global_default_header, R.drawable.global_default_header, binding.ivAvatar)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.btnSure.setOnClickListener(this)
         binding.tvSetting.setOnClickListener(this)
 
-        binding.edtOldpwd.addWatcher(passwordWatcher)
-        binding.edtNewpwd.addWatcher(passwordWatcher)
-        binding.edtConfirmNewpwd.addWatcher(passwordWatcher)
+        binding.edtOldpwd.addTextWatcher(passwordWatcher)
+        binding.edtNewpwd.addTextWatcher(passwordWatcher)
+        binding.edtConfirmNewpwd.addTextWatcher(passwordWatcher)
     }
 
     /** 登录密码修改成功 需要返回登录界面  */

@@ -27,7 +27,7 @@ import com.talroren.lbf.bean.net.RespLogin;
 import com.talroren.lbf.bean.net.RespQryValidateCode;
 import com.talroren.lbf.bean.net.RespQueryAgreement;
 import com.talroren.lbf.bean.net.RespQueryAgreementList;
-import com.talroren.lbf.bean.user.UserInfoBean;
+import com.syreno.libs.bean.user.UserInfoBean;
 import com.talroren.lbf.databinding.BaseRegisterBinding;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.statistics.StatisticsTracker;
@@ -86,7 +86,7 @@ public class RegisterActivity extends ViewActivity implements RegisterView {
         // button on 11 digits.
         binding.codeEdit.addTextChangedListener(new PhoneWatcher());
         binding.phoneEdit.addTextChangedListener(new InputWatcher());
-        binding.passwordEdit.a(new InputWatcher());
+        binding.passwordEdit.addTextWatcher(new InputWatcher());
 
         //隐藏系统自带的复制粘贴功能
         binding.titleText.setOnLongClickListener(new View.OnLongClickListener() {
@@ -539,7 +539,7 @@ public class RegisterActivity extends ViewActivity implements RegisterView {
         binding.eyeImage.setBackgroundResource(R.drawable.ic_eye_yes);
         // The code button starts disabled until PhoneWatcher sees exactly 11 characters.
         binding.codeButton.setFocusable(false);
-        binding.codeButton.setCallBack(new ViewCountDownButtonRed.OnFinishListener() {
+        binding.codeButton.setCallBack(new ViewCountDownButtonRed.Callback() {
             @Override
             public void onFinish() {
                 binding.agreementText.setClickable(true);

@@ -12,7 +12,7 @@ import com.talroren.lbf.util.ResourceUtils
  * Builds the modify-password request and routes its reply to the view; responses are matched by
  * request id "modifyPwd".
  */
-class ModifyPwdPresenter : BasePresenter(), ModifyPwdActions {
+class ModifyPwdPresenter() : BasePresenter(), ModifyPwdActions {
     private lateinit var view: ModifyPwdView
     private val modifyPwdId = "modifyPwd"
 

@@ -222,6 +222,9 @@ public class WorkEquityDialog extends BaseDialog implements WorkEquityFlagView {
   public void clearSession() {}
 
   @Override
+  public void showEmptyState() {}
+
+  @Override
   public void showEquityList(List<QueryWorkEquityFlagListBean> data, String totalCount) {
     if (data == null) {
       data = new ArrayList<QueryWorkEquityFlagListBean>();
@@ -238,8 +241,8 @@ public class WorkEquityDialog extends BaseDialog implements WorkEquityFlagView {
     equityAdapter.notifyDataSetChanged();
 
     // A page shorter than the page size is treated as the last one and disables pull-up loading;
-    // this compares with MyEquityPresenterImpl.pageCount, not the requester's own page size.
-    if (data.size() < CommonUtils.toInt(MyEquityPresenterImpl.pageCount)) {
+    // this compares with MyEquityPresenterImpl.pageSize, not the requester's own page size.
+    if (data.size() < CommonUtils.toInt(MyEquityPresenterImpl.pageSize)) {
       refreshLayout.canPullUp = false;
     } else {
       refreshLayout.canPullUp = true;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.databinding.DataBindingUtil;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.fragment.contract.CumulativeGainPresenter;
@@ -110,7 +110,7 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (getArguments() != null) {
             productCode = getArguments().getString("PRODUCT_CODE", "");
         }
@@ -218,7 +218,7 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
         binding.tvTotalNav.setText(navData.getTotalNavFormat());
 
         // The chart is cleared before new data so repeated loads do not stack lines.
-        binding.chartView.resetChart();
+        binding.chartView.stopAnimation();
         binding.chartView.setNavData(navData.getNavList(), true, new ChartDataListener() {});
 
 
@@ -233,7 +233,7 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
                     showDividendDialog();
                 } else {
                     selectedPoint = text;
-                    positionPresenter.loadDividend(productCode, text);
+                    positionPresenter.requestDividendPopup(productCode, text);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
      * 展示分红气泡
      */
     @Override
-    public void showDividendPopup(@NonNull RespDividendPopup dividend) {
+    public void showCumulativeGainPopup(@NonNull RespDividendPopup dividend) {
         // Each response replaces the stored one, so later repeat clicks show this point's notes.
         dividendPopup = dividend;
         showDividendDialog();

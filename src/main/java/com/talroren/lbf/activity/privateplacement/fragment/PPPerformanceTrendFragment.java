@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.databinding.DataBindingUtil;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.fragment.contract.CumulativeGainPresenter;
@@ -112,7 +112,7 @@ public class PPPerformanceTrendFragment extends MainBaseFragment implements Perf
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new PerformanceTrendPresenterImpl(this);
         positionPresenter = new CumulativeGainPresenterImpl(this);
         chartContainer = binding.layoutChartContainer;
@@ -161,7 +161,7 @@ public class PPPerformanceTrendFragment extends MainBaseFragment implements Perf
                     showDividendDialog();
                 } else {
                     selectedPoint = text;
-                    positionPresenter.loadDividend(productCode, text);
+                    positionPresenter.requestDividendPopup(productCode, text);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class PPPerformanceTrendFragment extends MainBaseFragment implements Perf
     }
 
     @Override
-    public void showDividendPopup(@NonNull RespDividendPopup dividend) {
+    public void showCumulativeGainPopup(@NonNull RespDividendPopup dividend) {
         // Replaces earlier data so repeat clicks show this point's notes.
         dividendPopup = dividend;
         showDividendDialog();

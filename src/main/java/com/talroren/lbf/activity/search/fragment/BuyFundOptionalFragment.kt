@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syreno.libs.base.bean.BaseResponse
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.fund.RespFundOptionalList
-import com.talroren.lbf.contract.fund.FundOptionalView
-import com.talroren.lbf.contract.fund.impl.FundOptionalPresenter
+import com.talroren.lbf.presenter.fund.FundOptionalView
+import com.talroren.lbf.presenter.fund.impl.FundOptionalPresenterImpl as FundOptionalPresenter
 import com.talroren.lbf.fragment.base.BaseNotV4Fragment
 import com.talroren.lbf.util.link.FundLinkNavigator
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
@@ -52,7 +52,7 @@ class BuyFundOptionalFragment : BaseNotV4Fragment(), FundOptionalView {
         return R.layout.fragment_buy_fund_optional
     }
 
-    override fun onResult(response: BaseResponse) {
+    override fun onRequestError(response: BaseResponse?) {
     }
 
     override fun onFundOptionalList(list: RespFundOptionalList) {

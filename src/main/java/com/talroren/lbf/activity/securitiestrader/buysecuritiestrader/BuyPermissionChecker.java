@@ -37,10 +37,10 @@ public class BuyPermissionChecker {
      */
     private void showRiskReviewDialog(RespBuyPermissionsValidation result, String text) {
         final ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("风险测评");
-        dialog.setMessage(text);
-        dialog.setLeftButtonText("暂不购买");
-        dialog.setRightButtonText("立即测评");
+        dialog.setSubtitle("风险测评");
+        dialog.setContentText(text);
+        dialog.setTitle("暂不购买");
+        dialog.setRightText("立即测评");
         dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
@@ -105,10 +105,10 @@ public class BuyPermissionChecker {
 
     private void showCollectInfoDialog(RespBuyPermissionsValidation result, String text) {
         final ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("测评提示");
-        dialog.setMessage(text);
-        dialog.setLeftButtonText("暂不购买");
-        dialog.setRightButtonText("立即进行");
+        dialog.setSubtitle("测评提示");
+        dialog.setContentText(text);
+        dialog.setTitle("暂不购买");
+        dialog.setRightText("立即进行");
         dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
@@ -150,12 +150,12 @@ public class BuyPermissionChecker {
             }
         }
         final InfoDialog productDialog = new InfoDialog(context);
-        productDialog.setTitleText("风险提示");
-        productDialog.setContent(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getProductRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">,已超出您的风险承受能力</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getCustomerRiskLevel()) + "风险承受能力最低类别投资者</font><font size=\"15\" color=\"#19191E\">。您可以购买" + productRiskLevels.toString() + "等级产品。</font>"));
+        productDialog.setSubtitle("风险提示");
+        productDialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getProductRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">,已超出您的风险承受能力</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getCustomerRiskLevel()) + "风险承受能力最低类别投资者</font><font size=\"15\" color=\"#19191E\">。您可以购买" + productRiskLevels.toString() + "等级产品。</font>"));
         // Empty left text leaves only the cancel button; a too-low risk level offers no way to
         // continue.
-        productDialog.setLeftButtonText("");
-        productDialog.setRightButtonText("暂不购买");
+        productDialog.setTitle("");
+        productDialog.setRightText("暂不购买");
         productDialog.setRightClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 productDialog.dismiss();
@@ -189,11 +189,11 @@ public class BuyPermissionChecker {
         }
 
         final InfoDialog productDialog = new InfoDialog(context);
-        productDialog.setTitleText("风险提示");
-        productDialog.setContent(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getProductRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">,已超出您的风险承受能力</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getCustomerRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">。您可以购买" + productRiskLevels.toString() + "等级产品。</font>"));
-        productDialog.setTipText("若您想继续购买，则视为您已充分认识并愿意承担本产品可能存在的风险。");
-        productDialog.setLeftButtonText("暂不购买");
-        productDialog.setRightButtonText("同意，继续购买");
+        productDialog.setSubtitle("风险提示");
+        productDialog.setContentText(Html.fromHtml("<font size=\"15\" color=\"#19191E\">本产品风险等级为</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getProductRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">,已超出您的风险承受能力</font>" + "<font size=\"15\" color=\"#DC2828\">" + CommonUtils.toDisplayString((Object) result.getCustomerRiskLevel()) + "</font>" + "<font size=\"15\" color=\"#19191E\">。您可以购买" + productRiskLevels.toString() + "等级产品。</font>"));
+        productDialog.setFooterText("若您想继续购买，则视为您已充分认识并愿意承担本产品可能存在的风险。");
+        productDialog.setTitle("暂不购买");
+        productDialog.setRightText("同意，继续购买");
         productDialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 productDialog.dismiss();
@@ -224,10 +224,10 @@ public class BuyPermissionChecker {
      */
     public void showUpdateInfoDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setTitleText("");
-        dialog.setMessage("根据相关法规规定，您需在示例基金更新证件信息，感谢理解和支持！");
-        dialog.setLeftButtonText("取消");
-        dialog.setRightButtonText("立即更新");
+        dialog.setSubtitle("");
+        dialog.setContentText("根据相关法规规定，您需在示例基金更新证件信息，感谢理解和支持！");
+        dialog.setTitle("取消");
+        dialog.setRightText("立即更新");
         dialog.setLeftClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.securitiestrader.buysecuritiestrader;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,7 +23,7 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.kotlin.ocr.firstpage.OCRFirstPageActivity;
 import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
 import com.talroren.lbf.activity.my.datacompletion.datacompletionone.DataCompletionOneActivity;
-import com.talroren.lbf.activity.securitiestrader.confirmbuybroker.ConFirmBuyActivity;
+import com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.net.FilesBean;
 import com.talroren.lbf.bean.net.RespBuyPermissionsValidation;
@@ -159,7 +160,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
                     return;
                 }
             }
-            presenter.checkBuyPermission(productCode, productType, buyPrice);
+            presenter.queryEquityCount(productCode, productType, buyPrice);
         } else {
             ToastUtils.show(getResources().getString(R.string.need_input_buy_price));
         }
@@ -341,7 +342,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
     @Override
     public void checkLoginState() {
         super.checkLoginState();
-        presenter.queryProductDetail(productCode, orderId);
+        presenter.loadProductDetail(productCode, orderId);
     }
 
     /**
@@ -519,7 +520,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
 
     @Override
     public void onEvaluationTypeSelected(int evaluationType) {
-        presenter.requestEvaluationUrl(evaluationType);
+        presenter.loadEvaluationUrl(evaluationType);
     }
 
     @Override
@@ -732,7 +733,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
             //2.0事件
             EventInfoItemEvent eventInfoItemEvent = new EventInfoItemEvent();
             eventInfoItemEvent.setEventId("event_entrence_broker");
-            StatisticsTracker.trackEvent(BuySecuritiesTraderActivity.class.getName(), eventInfoItemEvent);
+            StatisticsTracker.recordItemEvent(BuySecuritiesTraderActivity.class.getName(), eventInfoItemEvent);
 
             PreferenceCache.remove("UM_EVENT_ENTRENCE_VALUE");
         }
@@ -750,14 +751,14 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
             showNoBankCard();
         } else {
             GeneralBankListDialog.GeneralBankListDialogBuilder builder = new GeneralBankListDialog.GeneralBankListDialogBuilder();
-            builder.setActivity(this);
-            builder.setValidCardList(buyProductDetail.getValidCardList());
-            builder.setInvalidCardList(buyProductDetail.getInvalidCardList());
-            builder.setOnBankCardSelectedListener(cardSelectListener);
+            builder.setContext(this);
+            builder.addPrimaryCards(buyProductDetail.getValidCardList());
+            builder.addSecondaryCards(buyProductDetail.getInvalidCardList());
+            builder.setListener(cardSelectListener);
             //BuyCardType 为 LHB 表示是联行卡购买
-            builder.setLhbCardList(buyProductDetail.getLhbCardList());
-            builder.setBuyCardType(buyProductDetail.getBuyCardType());
-            builder.setShowType(2);
+            builder.addTempCards(buyProductDetail.getLhbCardList());
+            builder.setChannel(buyProductDetail.getBuyCardType());
+            builder.setScene(2);
             // The selector is built only for bound-card users. In the no-valid-card state, its tap
             // handler relies on it being non-null.
             cardSelector = builder.build();
@@ -776,8 +777,8 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
         }
         //费率信息
         if(buyProductDetail.getPrdInfoBean() != null){
-            presenter.queryFundRate(buyProductDetail.getPrdInfoBean().getPrdCode());
-            presenter.queryProductInfo(productCode);
+            presenter.loadFundRate(buyProductDetail.getPrdInfoBean().getPrdCode());
+            presenter.validatePermissions(productCode);
         }
         // When buyType is 1, the server's default amount is filled in. This fires the text
         // watcher, which runs the limit and fee checks.
@@ -826,7 +827,7 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
 
     @Override
     public void showPermissionResult(RespBuyPermissionsValidation respBuyPermissionsValidation) {
-        validationPresenter.handleValidation(respBuyPermissionsValidation, this, productDetail);
+        validationPresenter.checkBuyPermission(respBuyPermissionsValidation, this, productDetail);
     }
 
     /**

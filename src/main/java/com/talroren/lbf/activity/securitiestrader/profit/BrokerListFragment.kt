@@ -123,7 +123,7 @@ class BrokerListFragment : Fragment(), PullToRefreshLayoutLbf.OnRefreshListener 
         }
         val pullableListView = rootView.findViewById(R.id.list_view) as PullableListView
         adapter = DayGainAdapter(activity, mutableListOf<DayGainInfo>())
-        adapter?.setUI(DayGainAdapter.UIType.TYPE_0)
+        adapter?.setUiType(DayGainAdapter.UIType.TYPE_0)
         pullableListView.adapter = adapter
 
         listener.onFragmentCreated(tag!!)
@@ -145,7 +145,7 @@ class BrokerListFragment : Fragment(), PullToRefreshLayoutLbf.OnRefreshListener 
         for (item: DayGainInfo in list) {
             Logger.debug(BrokerListFragment::class.java.simpleName, item.toString())
         }
-        adapter?.setUI(type)
+        adapter?.setUiType(type)
         adapter?.items?.addAll(list)
         adapter?.notifyDataSetChanged()
         refreshLayout?.refreshFinish(0)

@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.securitiestrader.profit
 
 import android.app.Activity
 import com.talroren.lbf.R
+import com.talroren.lbf.bean.fund.DayGainInfo
 import com.talroren.lbf.bean.base.BaseResponse
 import com.talroren.lbf.bean.net.ReqQryFundDividends
 import com.talroren.lbf.bean.net.ReqQryFundHisRanking
@@ -76,7 +77,7 @@ class ProfitPresenterImpl(view: ProfitView)
                         val list = dividends.fundDividendDistrList
                         // isRefresh is true when the page shown is page 1, so that page replaces
                         // the list and later pages append to it.
-                        view.showData(1, list, dividendPageIndex == 1)
+                        view.showData(1, list as List<DayGainInfo>, dividendPageIndex == 1)
                         dividendPageIndex++
                     }
                 }
@@ -85,7 +86,7 @@ class ProfitPresenterImpl(view: ProfitView)
                     val list = ranking.fundnavAndRoseList
                     // History pages are shown even when empty, and rankingPageIndex still
                     // advances, e.g. from 1 to 2.
-                    view.showData(0, list, rankingPageIndex == 1)
+                    view.showData(0, list as List<DayGainInfo>, rankingPageIndex == 1)
                     rankingPageIndex++
                 }
                 null -> view.showError("Unrecognized request")

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.securitiestrader.securitiestraderdetail;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;

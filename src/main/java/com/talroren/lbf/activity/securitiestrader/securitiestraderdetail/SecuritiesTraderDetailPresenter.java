@@ -364,15 +364,15 @@ public class SecuritiesTraderDetailPresenter implements SecuritiesTraderRenderer
                 binding.content.benchmarkLayout.setVisibility(View.VISIBLE);
                 binding.content.chartLayout.setVisibility(View.VISIBLE);
 
-                binding.content.chartPad.drawCompare(
+                binding.content.chartPad.drawCompareChart(
                         fundTotalList,
                         hsList,
                         true,
                         new CharPad.LabelFormatter() {
 
                             @Override
-                            public String format(int index, Object label) {
-                                return ((RespFundTotalList) label).getShowtime();
+                            public String getLabel(Object label) {
+                                return ((RespFundTotalList) label).getDatetime();
                             }
                         });
             } else {
@@ -380,14 +380,14 @@ public class SecuritiesTraderDetailPresenter implements SecuritiesTraderRenderer
                 binding.content.chartLayout.setVisibility(View.VISIBLE);
 
                 binding.content.benchmarkLayout.setVisibility(View.GONE);
-                binding.content.chartPad.draw(
+                binding.content.chartPad.drawChart(
                         fundTotalList,
                         false,
                         new CharPad.LabelFormatter() {
 
                             @Override
-                            public String format(int index, Object label) {
-                                return ((RespFundTotalList) label).getShowtime();
+                            public String getLabel(Object label) {
+                                return ((RespFundTotalList) label).getDatetime();
                             }
                         });
             }

@@ -55,14 +55,14 @@ public class SecuritiesTraderPresenter extends BasePresenter implements Securiti
             if (rateList.size() > 7) {
                 charPadHq.setData(rateList.subList(rateList.size() - 7, rateList.size()), "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onText(String textTop, String textBottom) {
+                    public void onTextChanged(String textTop, String textBottom) {
 
                     }
                 });
             } else {
                 charPadHq.setData(rateList, "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onText(String textTop, String textBottom) {
+                    public void onTextChanged(String textTop, String textBottom) {
 
                     }
                 });

@@ -568,15 +568,15 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
         if(null != shareDialog &&null != shareViewpoint){
         ShareInfoAdapter shareInfoAdapter = new ShareInfoAdapter();
         ShareInfoData data = new ShareInfoData();
-        data.setTitle(shareViewpoint.getHeading());
+        data.setShareTitle(shareViewpoint.getHeading());
         // An empty abstract falls back to a fixed description.
         if (CommonUtils.isEmpty(shareViewpoint.getAbs())) {
-            data.setDescription("云帆理财社区，跟着大V炒基金");
+            data.setShareContent("云帆理财社区，跟着大V炒基金");
         } else {
-            data.setDescription(shareViewpoint.getAbs());
+            data.setShareContent(shareViewpoint.getAbs());
         }
-        data.setUrl(shareViewpoint.getViewpointUrl());
-        data.setImage(shareViewpoint.getAvatar());
+        data.setShareUrl(shareViewpoint.getViewpointUrl());
+        data.setShareImgUrl(shareViewpoint.getAvatar());
         shareInfoAdapter.setInfo(data);
         shareDialog.share(getActivity(), shareInfoAdapter);
         }

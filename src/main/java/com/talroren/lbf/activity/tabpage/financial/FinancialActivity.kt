@@ -420,7 +420,7 @@ class FinancialActivity : ViewActivity(), FinancialRecommendPresenter.FinancialC
                 link.code = code
             }
             this.items.add(item)
-            if (item.storeyLink.length > 0) this.items.add(StyleItemMore(null, item.storeyLink, item.code))
+            if (item.storeyLink.length > 0) this.items.add(StyleItemMore(link = item.storeyLink, code = item.code))
         }
         // Items are only buffered here; the adapter is notified once in onLoadFinished.
         findViewById<TextView>(R.id.rv_content).setVisibility(View.VISIBLE)

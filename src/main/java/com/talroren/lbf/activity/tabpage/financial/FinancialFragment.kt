@@ -89,7 +89,7 @@ class FinancialFragment : BaseFragment(), ItemClickListener, FinancialRecommendP
      * code of its parent style. A style with a storeyLink is followed directly by its own "more"
      * row. Nothing is notified here; onLoadFinished does one refresh for all added rows.
      */
-    override fun <T : StyleItem<out Link>> addStyleItems(vararg styleItem: T) {
+    override fun <T : StyleItem<out Link>> addItems(vararg styleItem: T) {
         for (s in styleItem) {
             Logger.info(
                 FinancialFragment::class.java.simpleName,
@@ -105,7 +105,7 @@ class FinancialFragment : BaseFragment(), ItemClickListener, FinancialRecommendP
             }
             items.add(s)
             if (s.storeyLink.isNotEmpty())
-                items.add(StyleItemMore(storeyLink = s.storeyLink, code = s.code))
+                items.add(StyleItemMore(link = s.storeyLink, code = s.code))
         }
         // Showing the list hides the empty view, which is the reverse of showEmptyView.
         findViewById(R.id.rv_content).visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import com.talroren.lbf.activity.tabpage.financial.items.StyleItemHori
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemImage
 import com.talroren.lbf.bean.base.BaseResponse
 import com.talroren.lbf.presenter.view.BasePresenter
-import com.talroren.lbf.storage.client.ClientInfo
+import com.talroren.lbf.config.client.ClientInfo
 import com.talroren.lbf.util.ApiUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.library.util.log.Logger
@@ -156,7 +156,7 @@ class FinancialRecommendPresenter(private val listener: FinancialCallback?) :
 
         val req = EmptyReq("", "")
 
-        requestHelper.send(req, FinancialWrapper::class.java, url, 0)
+        requester.send(req, FinancialWrapper::class.java, url, 0)
     }
 
     fun release() {

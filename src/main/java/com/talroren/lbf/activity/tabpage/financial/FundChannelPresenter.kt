@@ -128,6 +128,6 @@ class FundChannelPresenter(private var view: FundChannelView?) : HttpRequestPres
 
         fun showIndexPage(data: RespGetIndexPageNew)
 
-        fun showError(errorMsg: String)
+        override fun showError(errorMsg: String)
     }
 }

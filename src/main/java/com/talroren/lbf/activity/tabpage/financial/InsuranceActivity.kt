@@ -48,7 +48,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  * reloaded through InsurancePresenter on start, on pull-to-refresh, on the retry button and after
  * login.
  */
-class InsuranceActivity : ViewActivity(), ItemClickListener, FinancialContract.FinancialCallback, PullToRefreshLayoutLbf.OnRefreshListener {
+class InsuranceActivity : ViewActivity(), ItemClickListener, FinancialRecommendPresenter.FinancialCallback, PullToRefreshLayoutLbf.OnRefreshListener {
 
     private val adapter = MultiTypeAdapter()
     private val items = mutableListOf<Any>()

@@ -45,7 +45,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  *
  **************************************/
 class InsuranceFragment : BaseFragment(),
-    InsuranceContract.InsuranceView,
+    FinancialRecommendPresenter.FinancialCallback,
     ItemClickListener,
     PullToRefreshLayoutLbf.OnRefreshListener {
 

@@ -139,7 +139,7 @@ class InsurancePresenter(private val listener: FinancialRecommendPresenter.Finan
         // The insurance index is requested by name and path, not by a built URL as on the
         // recommend page.
         val req = EmptyReq("queryInsuranceIndex", "/queryInsuranceIndex.app")
-        requestHelper.request(req, InsuranceWrapper::class.java)
+        requester.request(req, InsuranceWrapper::class.java)
     }
 
     override fun onError2(e: Exception?) {

@@ -22,7 +22,7 @@ import com.talroren.lbf.widget.ConfirmDialog
 /***************************************************
  * @desc    贷款页面
  ***************************************************/
-class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, LoanIndexPresenter.LoanIndexView, ItemClickListener {
+class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, LoanPresenter.LoanIndexView, ItemClickListener {
 
   /**
    * There is nothing to page in, so a pull-up only ends the refresh state.
@@ -65,7 +65,7 @@ class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, L
 
   override fun initData() {
     // The presenter is created only here; onResume starts the load.
-    presenter = LoanIndexPresenter(this)
+    presenter = LoanPresenter(this)
   }
 
   override fun onDestroyView() {
@@ -121,7 +121,7 @@ class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, L
       // An empty link offers a dialog that can retry the load rather than opening a blank page.
       if (link.link == "") {
         val dialog = ConfirmDialog(activity)
-        dialog.setTitleText("提示")
+        dialog.setSubtitle("提示")
         dialog.setContentText("合作方页面出错，请刷新重试")
         dialog.setLeftText("取消")
         dialog.setRightText("刷新")
@@ -141,7 +141,7 @@ class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, L
   }
 
   private var refreshLayout: PullToRefreshLayoutLbf? = null
-  private var presenter: LoanIndexPresenter? = null
+  private var presenter: LoanPresenter? = null
   private var recyclerView: RecyclerView? = null
   private val loanItems = mutableListOf<StyleItemLoan.Bean>()
 

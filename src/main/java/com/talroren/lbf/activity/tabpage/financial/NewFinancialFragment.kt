@@ -56,7 +56,7 @@ class NewFinancialFragment : BaseFragment(), FundChannelPresenter.FundChannelVie
         }
     }
 
-    override fun showNotificationLink(data: Link) {
+    override fun showNotifiLink(data: Link) {
         noticeLink = data.link
         val textContent = findViewById(R.id.banner_viewpage_item_title) as TextView
         // A null notification returns before the banner is made visible, while noticeLink is
@@ -81,7 +81,7 @@ class NewFinancialFragment : BaseFragment(), FundChannelPresenter.FundChannelVie
 
     override fun showItems(list: ArrayList<Any>) {
         items = list
-        adapter.setData(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
     }
 
@@ -152,7 +152,7 @@ class NewFinancialFragment : BaseFragment(), FundChannelPresenter.FundChannelVie
 
     override fun initData() {
         presenter = FundChannelPresenter(this)
-        showProgress("")
+        showLoading("")
         // 获取数据
         presenter!!.getData()
     }

@@ -42,7 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.leadstatistics.bean.ClientSysLogInfo;
 import com.example.leadstatistics.upload.LogUploader;
 import com.google.gson.JsonObject;
-import com.syreno.libs.user.UserSession;
+import com.talroren.lbf.user.UserSession;
 import com.syreno.libs.util.ScreenUtil;
 import com.syreno.libs.util.StatisticsSwitch;
 import com.talroren.baselbf.base.BaseLBFApplication;
@@ -64,15 +64,15 @@ import com.talroren.lbf.bean.net.RespShareFriends;
 import com.talroren.lbf.bean.webview.GwReqrulBwBean;
 import com.talroren.lbf.common.check.buy.BuyPrecheck;
 import com.talroren.lbf.enums.ParityBitEnum;
-import com.talroren.lbf.listener.LoginListener;
-import com.talroren.lbf.utils.LoginChecker;
+import com.talroren.lbf.callback.LoginCallback;
+import com.talroren.lbf.util.LoginChecker;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
-import com.talroren.lbf.utils.json.JsonUtil;
+import com.talroren.lbf.util.json.JsonUtil;
 import com.talroren.lbf.utils.location.LocationUtil;
-import com.talroren.lbf.utils.web.WebPageLauncher;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.webview.call.GetLoginStatus;
-import com.talroren.lbf.webview.session.WebSessionManager;
+import com.talroren.lbf.webview.intercept.H5ResourceInterceptor;
 import com.talroren.lbf.widget.LoadingDialog;
 import com.talroren.lbw.bean.product.search.UpdateUserBean;
 import com.talroren.library.util.config.ConfigStore;
@@ -194,7 +194,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void goCurrencyBuy(String productCode) {
-        LoginChecker.checkLogin(getContext(), new LoginListener() {
+        LoginChecker.checkLogin(getContext(), new LoginCallback() {
             @Override
             public void OnLogin() {
                 new BuyPrecheck(getActivity(), TabInformationFragment.this, ParityBitEnum.BUY_MUTUAL_FUND, new BuyPrecheck.NextStepCallback() {
@@ -212,7 +212,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void goFixedTimeDeposit(String code) {
-        LoginChecker.checkLogin(getContext(), new LoginListener() {
+        LoginChecker.checkLogin(getContext(), new LoginCallback() {
             @Override
             public void OnLogin() {
                 new BuyPrecheck(getActivity(), TabInformationFragment.this, ParityBitEnum.BUY_MUTUAL_FUND, new BuyPrecheck.NextStepCallback() {
@@ -576,7 +576,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void openWebPage(String url) {
-        WebPageLauncher.open(context, url);
+        WebNavigator.open(context, url);
     }
 
     /**
@@ -768,7 +768,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void goBuyFund(String productCode) {
-        LoginChecker.checkLogin(getContext(), new LoginListener() {
+        LoginChecker.checkLogin(getContext(), new LoginCallback() {
             @Override
             public void OnLogin() {
                 new BuyPrecheck(getActivity(), TabInformationFragment.this, ParityBitEnum.BUY_MUTUAL_FUND, new BuyPrecheck.NextStepCallback() {
@@ -800,7 +800,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
      */
     @Override
     public boolean onBackPressed() {
-        if (WebSessionManager.getInstance().shouldCloseOnBack()) {
+        if (H5ResourceInterceptor.getInstance().isPaused()) {
             getActivity().finish();
             return true;
         }
@@ -833,7 +833,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         switch (v.getId()) {
             case R.id.ivb_navi_right_action_search:
 
-                WebPageLauncher.openSearch(getContext());
+                WebNavigator.openSearch(getContext());
                 break;
             case R.id.ivb_navi_right_action_share:
                 shareDialog();

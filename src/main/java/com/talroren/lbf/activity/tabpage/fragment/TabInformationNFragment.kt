@@ -7,10 +7,10 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.ViewPager
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v4.view.ViewPager
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ActivityNavigator
@@ -122,7 +122,7 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
 
     private val scrollIntervalMs: Long = 5000
 
-    override protected fun initView() {
+    override protected fun initViews() {
         presenter = TabInformationPresenterImpl(this)
         binding.refreshLayout.setOnRefreshListener(refreshListener)
 
@@ -213,7 +213,7 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
 
         // 构建fragments，多于1条时首尾各多加一页用于循环滚动
         for (bean in list) {
-            val fragment = NewsTouZiItemFragment.newInstance(bean)
+            val fragment = NewsTouZiItemFragment.create(bean)
             fragment.setPresenter(accountPresenter)
             pageFragments.add(fragment)
         }
@@ -221,10 +221,10 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
         // holds its own fragment.
         if (realCount != 1) {
             binding.indicator.visibility = View.VISIBLE
-            val firstFragment = NewsTouZiItemFragment.newInstance(list[0])
+            val firstFragment = NewsTouZiItemFragment.create(list[0])
             firstFragment.setPresenter(accountPresenter)
             pageFragments.add(firstFragment)
-            val lastFragment = NewsTouZiItemFragment.newInstance(list.last())
+            val lastFragment = NewsTouZiItemFragment.create(list.last())
             lastFragment.setPresenter(accountPresenter)
             // Inserted at index 0 after the first copy is appended, so the first copy stays at the
             // end.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.leadstatistics.bean.ClientSysLogInfo;
-import com.example.leadstatistics.upload.EventStatistics;
+import com.example.leadstatistics.util.EventStatistics;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.jaeger.library.b_2;
 import com.jaeger.library.c_2;
@@ -51,13 +51,13 @@ import com.talroren.lbf.bean.share.ShareAppInfoBean;
 import com.talroren.lbf.bean.webview.GwReqrulBwBean;
 import com.talroren.lbf.callback.LoginCallback;
 import com.talroren.lbf.enums.ParityBitEnum;
-import com.talroren.lbf.presenter.share.ShareWebPresenter;
-import com.talroren.lbf.presenter.share.ShareWebView;
-import com.talroren.lbf.presenter.share.impl.ShareWebPresenterImpl;
-import com.talroren.lbf.presenter.todo.TodoFlowHandler;
-import com.talroren.lbf.presenter.todo.TodoFlowView;
-import com.talroren.lbf.presenter.todo.impl.TodoPresenter;
-import com.talroren.lbf.presenter.trade.check.OpenAccountHelper;
+import com.talroren.lbf.mvp.share.ShareInfoPresenter;
+import com.talroren.lbf.mvp.share.ShareInfoView;
+import com.talroren.lbf.mvp.share.impl.ShareInfoPresenterImpl;
+import com.talroren.lbf.mvp.todo.TodoFlowHandler;
+import com.talroren.lbf.mvp.todo.TodoFlowView;
+import com.talroren.lbf.mvp.todo.impl.TodoPresenter;
+import com.talroren.lbf.mvp.account.verify.QuickOpenAccount;
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.LoginGuard;
@@ -65,7 +65,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.TimeUtils;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.util.web.WebNavigator;
-import com.talroren.lbf.utils.share.ShareHelper;
+import com.talroren.share.common.umeng.ShareHelper;
 import com.talroren.lbf.webview.jsbridgeweb.JsBridgeRegister;
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative;
 import com.talroren.lbf.webview.jsbridgeweb.info.WebViewSetting;
@@ -82,7 +82,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCallNative, View.OnClickListener, TodoFlowView, ShareWebView {
+public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCallNative, View.OnClickListener, TodoFlowView, ShareInfoView {
     private static final String TAG = TabInvestFragment.class.getSimpleName();
     private RespShareFriends shareFriends;
     RightShareButtonInfo shareButtonInfo;
@@ -110,7 +110,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     private RelativeLayout privacyMask;
     private TextView switchButton;
     TodoFlowHandler presenter;
-    ShareWebPresenter shareWebPresenter;
+    ShareInfoPresenter shareWebPresenter;
 
     private String fixedTitle;
     boolean inWhiteList = true;
@@ -139,10 +139,10 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Logger.debug(TAG, "TabInvestFragment initView");
         presenter = new TodoPresenter(this);
-        shareWebPresenter = new ShareWebPresenterImpl(this);
+        shareWebPresenter = new ShareInfoPresenterImpl(this);
         bridgeWebview = (BridgeWebView) findViewById(R.id.bridgeWebview);
 
         // Must run before the arguments are read, because the branches below use toolbarLayout,
@@ -365,7 +365,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     @Override
     public void startPage(String className) {
         if ("open.OpenActivity".equals(className)) {
-            new OpenAccountHelper(getActivity(), this).start();
+            new QuickOpenAccount(getActivity(), this).open();
         } else {
             ActivityNavigator.open(getActivity(), className);
         }
@@ -571,8 +571,8 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refreshOnVisible() {
+        super.refreshOnVisible();
         //登录后设置loginBackTab = 1代表从登录界面返回
         aCache.put("LOGINTAB_KEY", "LOGINTAB_VALUE");
         BaseLBFApplication.getStore().putInt("loginBackTab", 1);

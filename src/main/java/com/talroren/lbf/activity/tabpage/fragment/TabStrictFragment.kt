@@ -13,12 +13,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.ViewPager
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
+import android.support.v4.content.LocalBroadcastManager
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v4.view.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.syreno.libs.base.bean.RespEmptyLbf
@@ -186,9 +186,9 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
     private fun showTopFunds(list: ArrayList<PremiumFundBean>) {
 
         fundAdapter = TabStrictFundAdapter(context, list)
-        fundAdapter!!.setFollowedFundCodeList(followedFundCodes)
+        fundAdapter!!.followedFundCodeList = followedFundCodes
         binding.recycleStrictFund.adapter = fundAdapter
-        fundAdapter!!.setFundFollowStatePresenter(fundFollowStatePresenter)
+        fundAdapter!!.fundFollowStatePresenter = fundFollowStatePresenter
         binding.recycleStrictFund.requestLayout()
     }
 
@@ -391,7 +391,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
             followedFundCodes.add(fundCode)
         }
         if (fundAdapter != null) {
-            fundAdapter!!.setFollowedFundCodeList(followedFundCodes)
+            fundAdapter!!.followedFundCodeList = followedFundCodes
             fundAdapter!!.notifyDataSetChanged()
         }
     }
@@ -464,7 +464,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
         return fragmentView
     }
 
-    override fun initView() {
+    override fun initViews() {
         presenter = TabStrictPresenterImpl(this)
         fundFollowStatePresenter = FundFollowPresenterImpl(this)
         binding.recycleStrictFund.layoutManager = LinearLayoutManager(context)

@@ -39,7 +39,7 @@ import com.talroren.lbf.activity.allmessages.MessagesListActivity;
 import com.talroren.lbf.activity.kotlin.fund.themes.AppBarStateChangeListener;
 import com.talroren.lbf.activity.my.NineSetActivity;
 import com.talroren.lbf.activity.tabpage.UpdateApkService;
-import com.talroren.lbf.activity.tabpage.helper.gif.GifLoader;
+import com.talroren.lbf.activity.tabpage.common.gif.GifLoader;
 import com.talroren.lbf.activity.tabpage.homenew.cards.AdvertGridAdapter;
 import com.talroren.lbf.activity.tabpage.homenew.cards.AdvertPagerAdapter;
 import com.talroren.lbf.activity.tabpage.homenew.cards.BannerAdapter;
@@ -111,7 +111,7 @@ import com.talroren.lbf.activity.tabpage.homenew.items.model.RecommendReadMapIte
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.EntryBinder;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.MarqueeDataAdapter;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.MarqueeItemView;
-import com.talroren.lbf.activity.tabpage.homenew.viewhelps.MarqueeView;
+import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeView;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.ProductJumpHelper;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageHeadBean;
@@ -176,7 +176,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
     private Items items;
     private RecyclerView recyclerView;
 
-    private HomeContentController contentController;
+    private IndexPageCallback contentController;
     private PullAndRefreshLayout refreshLayout;
     private LeadHomeRefreshView refreshView;
 
@@ -786,7 +786,9 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
     public void showEmptyIndexPage() {
         refreshLayout.finishRefresh();
         items.clear();
-        items.add(new RecommendReadItem());
+        RecommendReadItem retryItem = new RecommendReadItem();
+        retryItem.setFragment(this);
+        items.add(retryItem);
     }
 
     @Override
@@ -843,7 +845,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
             }
         } else if (1 == type) { //立即更新
             //判断文件是否存在
-            if (FileUtils.isFileExists(getName2()) && !browserUpgrade) {
+            if (FileUtils.isFileExists(getName()) && !browserUpgrade) {
                 Logger.d(logTag, "文件已经存在.....");
                 upgradeDialog.getActionLayout().setVisibility(View.VISIBLE);
                 upgradeDialog.getProgressView().setVisibility(View.INVISIBLE);
@@ -1084,7 +1086,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
             upgradeDialog.setUpgradeActionListener(this);
             upgradeDialog.showDialog();
         } else {
-            if (FileUtils.isFileExists(getName2()) && !browserUpgrade) {
+            if (FileUtils.isFileExists(getName()) && !browserUpgrade) {
                 Logger.d(logTag, "文件已经存在.....");
                 upgradeVersion = result;  //版本更新数据
                 upgradeDialog = new BaseDialog2(getActivity(), apkFileName);
@@ -1145,7 +1147,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return AppStorage.resolveDownloadPath(apkFileName);
     }
 

@@ -265,7 +265,7 @@ public class HomePagePresenter implements IndexPageCallback {
                 // A LinkedHashMap keeps the tabs in the order they are listed in
                 // recommend_exc_tab_group1. Two tabs with the same storey name collapse into one
                 // entry, and the later one wins.
-                Map<String, FirstPageJingPinViewDataBean> map2 = new LinkedHashMap<>();
+                LinkedHashMap<String, FirstPageJingPinViewDataBean> map2 = new LinkedHashMap<>();
                 List<FirstPageJingPinViewInnerBean> list =
                     firstPageJingPinViewBean.getRecommend_exc_tab_group1();
                 for (FirstPageJingPinViewInnerBean firstPageJingPinViewInnerBean : list) {
@@ -293,7 +293,7 @@ public class HomePagePresenter implements IndexPageCallback {
                 // news_tab_group1 names a sibling storey, and that storey's bean is stored under
                 // its storey name.
                 FirstPageRecommendReadViewMap firstPageRecommendReadViewMap = JsonUtils.mapToBean(map, FirstPageRecommendReadViewMap.class);
-                Map<String, FirstPageRecommendReadViewBean> map2 = new LinkedHashMap<>();
+                LinkedHashMap<String, FirstPageRecommendReadViewBean> map2 = new LinkedHashMap<>();
                 List<FirstPageRecommendReadViewBeanMap> list = firstPageRecommendReadViewMap.getNews_tab_group1();
                 for (FirstPageRecommendReadViewBeanMap firstPageRecommendReadViewBeanMap : list) {
                     String actCode = firstPageRecommendReadViewBeanMap.getCode();

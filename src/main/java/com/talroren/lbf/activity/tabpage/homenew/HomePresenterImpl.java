@@ -34,7 +34,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
 
     public HomePresenterImpl(HomeView view) {
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
     /**

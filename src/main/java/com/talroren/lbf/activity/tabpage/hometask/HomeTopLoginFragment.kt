@@ -28,7 +28,7 @@ class HomeTopLoginFragment : BaseFragment() {
         return R.layout.fragment_home_top_login
     }
 
-    override fun initView() {
+    override fun initViews() {
         eyesOpenState = LocalUserInfo.getAssetsEyesIsOpen()
         // Arguments must come from create(); a fragment built another way has no "jump_data" and
         // this line throws.

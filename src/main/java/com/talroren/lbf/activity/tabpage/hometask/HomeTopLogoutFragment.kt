@@ -32,7 +32,7 @@ class HomeTopLogoutFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun initViews() {
         gridView = findViewById(R.id.gv_list) as GridView
         if (arguments != null) {
             val respHome: RespHomeNewDetail = arguments!!.getSerializable("jump_data") as RespHomeNewDetail

@@ -13,25 +13,25 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.example.leadstatistics.event.EventTracker;
-import com.google.android.material.appbar.AppBarLayout;
+import com.example.leadstatistics.EventTracker;
+import android.support.design.widget.AppBarLayout;
 import com.syreno.libs.config.AppConfig;
 import com.syreno.libs.base.bean.RespEmptyLbf;
 import com.drabenia.netrequest.util.ApiUrlUtils;
 import com.drabenia.netrequest.util.UrlUtils;
 import com.talroren.baselbf.base.BaseLBFApplication;
-import com.talroren.baselbf.common.EmptyUtils;
+import com.talroren.baselbf.util.EmptyUtils;
 import com.talroren.library.util.log.Logger;
-import com.talroren.baselbf.time.DateUtils;
+import com.talroren.baselbf.date.DateUtils;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.allmessages.MessagesListActivity;
@@ -78,9 +78,9 @@ import com.talroren.lbf.presenter.account.TrailPresenter;
 import com.talroren.lbf.presenter.account.TrailView;
 import com.talroren.lbf.presenter.account.impl.LoginStatusPresenterImpl;
 import com.talroren.lbf.presenter.account.impl.TrailPresenterImpl;
-import com.talroren.lbf.presenter.accountinfo.AccountInfoPresenter;
-import com.talroren.lbf.presenter.accountinfo.AccountInfoView;
-import com.talroren.lbf.presenter.accountinfo.impl.AccountInfoPresenterImpl;
+import com.talroren.lbf.mvp.account.AccountInfoPresenter;
+import com.talroren.lbf.mvp.account.AccountInfoView;
+import com.talroren.lbf.mvp.account.impl.AccountInfoPresenterImpl;
 import com.talroren.lbf.presenter.home.HomeItemsPresenter;
 import com.talroren.lbf.presenter.home.HomePresenter;
 import com.talroren.lbf.presenter.home.HomeView;
@@ -156,7 +156,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         homePresenter = new HomePresenterImpl(this);
         contentPresenter = new LoginStatusPresenterImpl(this);
         loginStatusPresenter = new AccountInfoPresenterImpl(this);
@@ -254,9 +254,9 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
         topView.setOnClickListener(this);
 
         //对HeaderView的监听
-        refreshView.setHomeHeaderStatue(new LeadHomeRefreshView.HeaderStatusListener() {
+        refreshView.setHomeHeaderStatue(new LeadHomeRefreshView.HomeHeaderStatusListener() {
             @Override
-            public void onHeaderShown() {
+            public void onRefreshTriggered() {
                 // The search bar is hidden while the pull-to-refresh header shows and comes back
                 // when the header hides. INVISIBLE keeps its space in the layout.
                 if (topView.getVisibility() == View.VISIBLE) {
@@ -265,7 +265,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
             }
 
             @Override
-            public void onHeaderHidden() {
+            public void onPullBack() {
                 if (topView.getVisibility() == View.INVISIBLE) {
                     topView.setVisibility(View.VISIBLE);
                 }

@@ -26,7 +26,7 @@ import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeFactory;
 import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeTextFactory;
 import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeView;
 import com.talroren.lbf.activity.tabpage.home.viewhelps.ScrollHorizontalScrollView;
-import com.talroren.lbf.adapter.item.ItemMarker;
+import com.talroren.lbf.adapter.listener.ItemMarker;
 import com.talroren.lbf.bean.firstpage.PageLdbBean;
 import com.talroren.lbf.bean.net.ProductInvestList;
 import com.talroren.lbf.bean.net.RespLdbTradList;
@@ -186,7 +186,7 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
         bindListeners();
 
         // Banner sizing and indicator drawables must be set before setupBanner fills it with data.
-        bannerView.a(mContext, 335, 56, 30);
+        bannerView.setupPageSize(mContext, 335, 56, 30);
         bannerView.setmIndicatorRes(new int[]{R.drawable.kuailijiluo,R.drawable.kuailijiluoitem});
 
         // Width is screen width minus 40dp, and height is width * 76 / 335.
@@ -202,14 +202,14 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
     @Override
     public void onPause() {
         super.onPause();
-        // Called on pause, to mirror bannerView.b(), which is called when the banner is filled.
-        bannerView.a();
+        // Called on pause, to mirror bannerView.start(), which is called when the banner is filled.
+        bannerView.pause();
 
     }
 
 
     @Override
-    protected void refreshOnVisible() {
+    public void refreshOnVisible() {
         super.refreshOnVisible();
 
         // refreshMode is not reset here, so whichever indicator the last pull or tab change chose
@@ -229,9 +229,9 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
 
 
     protected void bindListeners() {
-        bannerView.setBannerPageClickListener(new MZBannerView.c_2() {
+        bannerView.setBannerPageClickListener(new MZBannerView.OnBannerClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onBannerClick(View view, int position) {
                 // This callback indexes bannerItems directly, without the modulo used in
                 // onBannerClick, so position is taken to be a data index already.
                 if (bannerItems == null || bannerItems.isEmpty()) {
@@ -538,7 +538,7 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
         }
         this.bannerItems = banners;
         bannerView.setIndicatorVisible(true);
-        bannerView.a(banners, new BannerHolderFactory() {
+        bannerView.setPages(banners, new BannerHolderFactory() {
             @Override
             public BannerItemHolder createHolder() {
                 return new BannerItemHolder();
@@ -548,7 +548,7 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
         if (banners.size() == 1) {
             bannerView.setIndicatorVisible(false);
         }
-        bannerView.b();
+        bannerView.start();
     }
 
     @Override
@@ -589,7 +589,7 @@ public class FixedIncomeMainActivity extends BaseFragment implements FixedIncome
         }
 
         @Override
-        public void bindView(Context context, int position, RespQueryBannerItem data) {
+        public void updateView(Context context, int position, RespQueryBannerItem data) {
             ImageLoader.loadUrl(data.getImgUrl(), imageView);
         }
     }

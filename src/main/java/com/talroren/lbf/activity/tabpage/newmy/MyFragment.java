@@ -32,7 +32,7 @@ import com.talroren.lbf.activity.currency.recharge.RechargeActivity;
 import com.talroren.lbf.activity.kotlin.member.MemberCenterActivity;
 import com.talroren.lbf.activity.my.main.MyMainActivity;
 import com.talroren.lbf.activity.tabpage.newmy.serveritem.ServerIconItem;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.FwIconBean;
 import com.talroren.lbf.bean.StoryListBean;
@@ -165,12 +165,12 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
     public void itemClick(final FwIconBean item) {
         AppUtil.requireLogin(getActivity(), new Refreshable() {
             @Override
-            public void onLoggedIn() {
+            public void refresh() {
                 UrlOpener.open(MyFragment.this.getActivity(), item.getEvent_invited_url());
                 EventInfoItemEvent infoItemEvent = new EventInfoItemEvent();
                 infoItemEvent.setEventId("event_tab_my_service");
                 infoItemEvent.setEventAct("click");
-                Map mapParam = new HashMap<>();
+                HashMap<String, String> mapParam = new HashMap<>();
                 // The reported index is the item's position in the first storey's icon list.
                 // indexOf gives -1 if the item is not in that list. This needs assetLabels to be
                 // set, and that holds once icons have been shown from it.
@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
         storeyNameText = (TextView) findRootView(R.id.storeyName);
         iconContainer = (LinearLayout) findRootView(R.id.serviceContainer);
         bindClickListeners();
-        titleText.setText(UserSession.getDisplayName());
+        titleText.setText(UserSession.getNickname());
         // Only pull-to-refresh is used here. There is no paging.
         refreshLayout.setEnableLoadmore(false);
 
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
             case R.id.rlHeader:
                 AppUtil.requireLogin(getActivity(), new Refreshable() {
                     @Override
-                    public void onLoggedIn() {
+                    public void refresh() {
                         showToast(MyMainActivity.class.getName());
                     }
                 });
@@ -234,7 +234,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
                 /* 跳转到我的积分 **/
                 AppUtil.requireLogin(getActivity(), new Refreshable() {
                     @Override
-                    public void onLoggedIn() {
+                    public void refresh() {
                         if (assetLabels != null) {
                             UrlOpener.open(getContext(), assetLabels.getIntegralUrl());
                         }
@@ -250,7 +250,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
 
                 AppUtil.requireLogin(getActivity(), new Refreshable() {
                     @Override
-                    public void onLoggedIn() {
+                    public void refresh() {
                         showToast("equity.MyEquityActivity");
                     }
                 });
@@ -261,7 +261,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
             case R.id.messagesIcon: {
                 AppUtil.requireLogin(getActivity(), new Refreshable() {
                     @Override
-                    public void onLoggedIn() {
+                    public void refresh() {
                         showToast(MessagesListActivity.class.getName());
                     }
                 });
@@ -272,7 +272,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
             case R.id.myFg_bankCard:
                 AppUtil.requireLogin(getActivity(), new Refreshable() {
                     @Override
-                    public void onLoggedIn() {
+                    public void refresh() {
                         Bundle mBundle = new Bundle();
                         // This reads assetLabels without a null check. It assumes an asset-label
                         // response has already arrived.
@@ -296,7 +296,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
 
                 actionDialog.setCallback(new ActionDialog.ActionCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         // Rapid repeat confirmations are ignored and the dialog stays open for
                         // them. Only the first one dismisses it and dials.
                         if (CommonUtils.isFastClick()) return;
@@ -305,7 +305,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
                         actionDialog.dismiss();
                     }
                 });
@@ -408,7 +408,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
     @Override
     public void showError(BaseResponse baseResponse) {
         refreshLayout.finishRefresh();
-        showMessage(baseResponse.getRespMessage());
+        showError(baseResponse.getRespMessage());
     }
 
     @Override
@@ -436,7 +436,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
         final AssetLabelList assetLabel = list.get(position);
         AppUtil.requireLogin(getActivity(), new Refreshable() {
             @Override
-            public void onLoggedIn() {
+            public void refresh() {
                 if ("LMF".equals(assetLabel.getAssetType())) {
                     StatisticsTracker.recordEventWithParam(getClass().getName(), "event_my_middle_area", "from", "我的/基金");
                     showToast("assetsfund.AssetsFundActivity");

@@ -23,7 +23,7 @@ public class MyFragmentPresenterImpl extends BasePresenter implements MyFragment
     public MyFragmentPresenterImpl(MyFragmentView view) {
         this.view = view;
         // This is also set as baseView so the base presenter can drive loading for the same view.
-        this.baseView = view;
+        super.view = view;
     }
 
     @Override

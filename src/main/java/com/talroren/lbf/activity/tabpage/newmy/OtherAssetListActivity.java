@@ -2,8 +2,8 @@ package com.talroren.lbf.activity.tabpage.newmy;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.R;
@@ -94,8 +94,8 @@ public class OtherAssetListActivity extends ViewActivity implements AssetListVie
     }
 
     @Override
-    protected void initView() {
-        setCenterTitle("股权+存款");
+    protected void initViews() {
+        setTitleText("股权+存款");
         emptyView = findViewById(R.id.txt_emptyContainer);
         emptyView.setVisibility(View.VISIBLE);
         assetRecyclerView = findViewById(R.id.asset_recycler_view);
@@ -120,7 +120,7 @@ public class OtherAssetListActivity extends ViewActivity implements AssetListVie
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -30,7 +30,7 @@ import com.talroren.lbf.bean.RespQryCustInfo;
 import com.talroren.lbf.bean.net.RespGetRiskEvaluationUrl;
 import com.talroren.lbf.bean.net.RespGetUserInfoUrl;
 import com.talroren.lbf.bean.net.RespShareFriends;
-import com.talroren.lbf.bean.result.InfoBeanResult;
+import com.talroren.lbf.logic.entity.InfoBeanResult;
 import com.talroren.lbf.listener.Refreshable;
 import com.talroren.lbf.listener.ResultListener;
 import com.talroren.lbf.manager.IconCache;
@@ -108,7 +108,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
      * Drawable-scheme URI for the default avatar, so the logged-out and no-picture cases go
      * through the same ImageLoader path as remote URLs.
      */
-    String defaultAvatarUrl = ImageDownloader.Scheme.DRAWABLE.b("2131231898");
+    String defaultAvatarUrl = ImageDownloader.Scheme.DRAWABLE.wrap("2131231898");
 
     @SuppressLint("NewApi")
     private void bindViews() {
@@ -288,7 +288,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
         // 1001 is the request code used for PictureActivity, and -1 is Activity.RESULT_OK. The
         // cropped image is read from the shared icon directory under PictureActivity's file name.
         if (requestCode == 1001 && resultCode == -1) {
-            uploadAvatar(IconCache.headIconDir + PictureActivity.imageName);
+            uploadAvatar(IconCache.headIconDir + PictureActivity.cropPath);
         }
     }
 
@@ -539,7 +539,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
     }
 
     @Override
-    public void showError75(String error) {
+    public void showRespError(String error) {
         showError(error);
     }
 

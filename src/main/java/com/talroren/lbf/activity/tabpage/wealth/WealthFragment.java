@@ -402,7 +402,7 @@ public class WealthFragment extends BaseFragment implements WealthView, WealthLi
         }
 
         @Override
-        public void onBind(Context context, int position, WealthInnerBean data) {
+        public void bindView(Context context, int position, WealthInnerBean data) {
             ImageLoader.loadUrl(data.getImg_url(), imageView);
         }
 

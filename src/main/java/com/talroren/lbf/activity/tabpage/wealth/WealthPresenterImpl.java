@@ -51,7 +51,7 @@ public class WealthPresenterImpl extends BasePresenter implements WealthCallback
     public void queryCompliance() {
         LbfReqQueryComplianceInfo reqInfo = new LbfReqQueryComplianceInfo("/queryComplianceInfo.app", "/queryComplianceInfo.app");
         String qryCompliance = AppStorage.getInstance().getServerHost() + "/wealthgateway/queryComplianceInfo.app";
-        requester.requestWithUrl(reqInfo, LbfRespQueryComplianceInfo.class, qryCompliance, 1);
+        requester.send(reqInfo, LbfRespQueryComplianceInfo.class, qryCompliance, 1);
     }
 
     /**
@@ -69,7 +69,7 @@ public class WealthPresenterImpl extends BasePresenter implements WealthCallback
         // The two responses can come back in either order; onResponse stores each and
         // deliverPending waits for the pair.
         queryCompliance();
-        requester.requestWithUrl(reqWealthPage,RespGetWealthPage.class,homepage,1);
+        requester.send(reqWealthPage,RespGetWealthPage.class,homepage,1);
     }
 
     @Override

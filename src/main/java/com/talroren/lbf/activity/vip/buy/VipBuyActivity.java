@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
-import com.talroren.lbf.activity.fixedtimedepositsets.AgreementFilesHelper;
+import com.talroren.lbf.activity.fixedtimedepositsets.AgreementSpanHelper;
 import com.talroren.lbf.activity.kotlin.ocr.firstpage.OCRFirstPageActivity;
 import com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity;
 import com.talroren.lbf.application.ZApplication;
@@ -22,7 +22,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
     private BankCardDialog cardDialog;
     private ActivityVipBuyBinding binding = null;
     private VipBuyPresenterImpl presenter = null;
-    private AgreementFilesHelper agreementHelper;
+    private AgreementSpanHelper agreementHelper;
 
     public final ObservableField<RespPurchaseMemberPage> pageData = new ObservableField();
     public final ObservableInt screenWidth = new ObservableInt();
@@ -46,8 +46,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initVariables() {
         this.binding.layoutContent.setVisibility(8);
         setTitleText("购买会员");
         this.binding.btnVipPay.setText("确认购买");
@@ -57,11 +56,11 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
     }
 
     @Override
-    protected void initBinding() {
+    protected void initViews() {
         this.binding = (ActivityVipBuyBinding) dataBinding;
         this.binding.setActivity(this);
         this.presenter = new VipBuyPresenterImpl(this);
-        this.agreementHelper = new AgreementFilesHelper();
+        this.agreementHelper = new AgreementSpanHelper();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !com.talroren.lbf.util.CommonUtils.isEmpty(bundle.get("VIP_RESULT_ORDER_ID"))) {
             this.orderId = com.talroren.lbf.util.CommonUtils.toStr(bundle.get("VIP_RESULT_ORDER_ID"));
@@ -72,10 +71,11 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
     @Override
     protected void initData() {
         super.initData();
+        requestData();
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         this.binding.layoutAgreement.setOnClickListener(this);
         this.binding.btnVipPay.setOnClickListener(this);
         this.binding.layoutSelectCard.setOnClickListener(this);
@@ -83,9 +83,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
         presenter.queryAgreementFiles("vip_protocol");
     }
 
-    @Override
     public void requestData() {
-        super.requestData();
         showLoading((String) null);
         this.presenter.queryPurchaseMemberPage(this.orderId);
     }
@@ -190,7 +188,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
     @Override
     public void onAgreementFilesLoaded(RtnAgreementListFiles files) {
         files.setType(1);
-        this.agreementHelper.showAgreements(files, this.binding.tvProtocol, this);
+        this.agreementHelper.showAgreementFiles(files, this.binding.tvProtocol, this);
     }
 
     @Override

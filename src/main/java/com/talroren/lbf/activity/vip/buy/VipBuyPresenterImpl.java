@@ -12,7 +12,7 @@ public class VipBuyPresenterImpl extends BasePresenter implements VipBuyPresente
 
     public VipBuyPresenterImpl(VipBuyView view2) {
         this.view = view2;
-        this.loadingView = view2;
+        super.view = view2;
     }
 
     public void queryPurchaseMemberPage(String orderId) {

@@ -8,4 +8,6 @@ public interface VipBuyView extends LoadingView {
     void onAgreementFilesLoaded(RtnAgreementListFiles rtnAgreementListFiles);
 
     void onPurchaseMemberPageLoaded(RespPurchaseMemberPage vo);
+
+    void onNextStep();
 }

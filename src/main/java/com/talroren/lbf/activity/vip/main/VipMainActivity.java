@@ -11,7 +11,7 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
 import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.vip.VipMemberRightsBean;
 import com.talroren.lbf.bean.vip.net.RespQryPlatinumMember;
 import com.talroren.lbf.databinding.VipMainBinding;
@@ -100,7 +100,6 @@ public class VipMainActivity extends ViewActivity implements VipMainView, VipMem
     /**
      * 打开指定的标签页
      */
-    @Override
     public void onPrimaryAction() {
         String pageName = "";
         Bundle args = new Bundle();

@@ -11,8 +11,8 @@ public class VipMainPresenterImpl extends BasePresenter implements VipMainPresen
     public VipMainPresenterImpl(VipMainView view) {
         super();
         this.view = view;
-        // view2 is also set so that BasePresenter can reach the same view.
-        this.view2 = this.view;
+        // BasePresenter's view is also set so that it can reach the same view.
+        super.view = this.view;
     }
 
     public void requestPlatinumMember() {

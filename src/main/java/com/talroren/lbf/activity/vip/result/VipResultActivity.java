@@ -62,7 +62,6 @@ public class VipResultActivity extends ViewActivity implements VipResultView {
         }
     }
 
-    @Override
     public void onPrimaryAction() {
         // No result object was passed, so the button does nothing.
         if (this.tradeResult.get() == null) {

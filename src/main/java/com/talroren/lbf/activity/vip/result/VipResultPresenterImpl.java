@@ -9,8 +9,8 @@ public class VipResultPresenterImpl extends BasePresenter implements VipResultPr
     public VipResultPresenterImpl(VipResultView view) {
         super();
         this.view = view;
-        // view2 is also set so that BasePresenter can reach the same view.
-        this.view2 = this.view;
+        // BasePresenter's view is also set so that it can reach the same view.
+        super.view = this.view;
     }
 
     @Override

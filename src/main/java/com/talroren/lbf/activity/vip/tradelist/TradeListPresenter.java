@@ -13,8 +13,8 @@ public class TradeListPresenter extends BasePresenter implements TradeListModel 
 
     public TradeListPresenter(TradeListView view) {
         this.view = view;
-        // view2 is assigned too, alongside view.
-        this.view2 = view;
+        // BasePresenter's view is assigned too, alongside view.
+        super.view = view;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.vip.tradelist.item.TradeListItem;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.vip.VipMemberOrderBean;
 import com.talroren.lbf.bean.vip.net.RespQryMemberOrderList;
 import com.talroren.lbf.databinding.VipTradeListBinding;
@@ -144,6 +144,5 @@ public class VipTradeListActivity extends ViewActivity implements TradeListView 
     /**
      * Empty body: the back button in onClickWidget routes here and does nothing.
      */
-    @Override
     public void goBack() {}
 }

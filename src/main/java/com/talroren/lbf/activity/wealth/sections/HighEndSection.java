@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.talroren.lbf.EventValueCache;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.wealth.WealthActivity;
 import com.talroren.lbf.activity.wealth.item.ProductListBinder;
@@ -129,7 +129,7 @@ public class HighEndSection {
             holder.desc.setText(item.getDesic());
             // The yield shows only for logged-in users whose qualified-investor flag is exactly
             // "1"; everyone else sees a prompt in its place.
-            if (!EventValueCache.UserSession.isLogin()){
+            if (!UserSession.isLogin()){
                 holder.status.setText("登录可见");
             }else if(!"1".equals(LbwLocalUserInfo.getQualInvestor())){
                 //未认证

@@ -146,7 +146,7 @@ public class CurrentFixedTimeDepositAdapter extends RecyclerView.Adapter<Recycle
                     bundle.putString("protocol",fixInvestPlans.get(position1).getProtocol());
                     bundle.putString("tradeAcco",fixInvestPlans.get(position1).getTradeAcco());
                     bundle.putString("fundCode",fixInvestPlans.get(position1).getFundCode());
-                    fragment.startActivityByNameWithBundle(FixedTimeDepositDetailActivity.class.getName(),bundle);
+                    fragment.openPage(FixedTimeDepositDetailActivity.class.getName(),bundle);
                 }
             });
             // Note rows are only hidden, never shown again, so a recycled holder keeps whatever

@@ -104,7 +104,7 @@ public class FixedTimeDepositAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // Opens the detail screen without passing a bundle of order identifiers.
-                    fragment.startActivityByName(FixedTimeDepositDetailActivity.class.getName());
+                    fragment.openPage(FixedTimeDepositDetailActivity.class.getName());
                 }
             });
 

@@ -52,6 +52,9 @@ class RespTradePurchaseFrom : BaseResponse() {
     /** 支付方式列表  */
     var paymentMethodList: List<PaymentMethodBean>? = null
 
+    /** 可用银行卡列表  */
+    val bankCardList: List<BankCard>? = null
+
     /** 协议  */
     var sign: PPSignBean? = null
 

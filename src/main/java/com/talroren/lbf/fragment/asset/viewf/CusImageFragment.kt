@@ -22,13 +22,13 @@ class CusImageFragment : BaseFragment() {
         return 2131558769
     }
 
-    override fun initView() {
+    override fun initViews() {
         if (arguments != null) {
             // These keys must match the ones newInstance writes; a missing fragmentID reads as 0.
             jumpData = arguments!!.getSerializable("jump_data") as HoldCompanionDate?
             fragmentId = arguments!!.getInt("fragmentID")
         }
-        (parentFragment as PositionCompanionFragment).viewPager.setObjectForPosition(
+        (parentFragment as PositionCompanionFragment).viewPager.addPageView(
             fragmentView,
             fragmentId
         )

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.incomevouchers.incomeprooforderlists.InComeProoforderActivity;

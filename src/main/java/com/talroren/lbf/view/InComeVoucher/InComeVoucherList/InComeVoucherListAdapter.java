@@ -12,16 +12,16 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.incomevouchers.incomevoucherlists.InComeVoucherActivity;
-import com.talroren.lbf.adapter.information.news.BannerAdapter;
+import com.talroren.lbf.ui.news.BannerPagerAdapter;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofBean;
 import com.talroren.lbf.util.web.WebNavigator;
-import com.talroren.lbf.l.y.ImageLoader;
+import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 import com.talroren.lbf.widget.util.DensityUtil;
 
@@ -213,18 +213,18 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // A single banner gets no indicator dots and no auto-scroll.
         if (bannerSize == 1) {
-            ArrayList<View> bannerViews = new ArrayList<>();
+            ArrayList<ImageView> bannerViews = new ArrayList<>();
             final ArrayList<String> links = new ArrayList<>();
             // 添加图片
 
             final ImageView imageView = new ImageView(activity);
             imageView.setTag("0");
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.load((String) banners.get(0).get("picUrl"), imageView);
+            ImageLoader.loadUrl((String) banners.get(0).get("picUrl"), imageView);
 
             bannerViews.add(imageView);
             links.add((String) banners.get(0).get("linkUrl"));
-            BannerAdapter bannerAdapter = new BannerAdapter(bannerViews);
+            BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(bannerViews);
             viewPager.setAdapter(bannerAdapter);
             viewPager.setScroll(true);
             viewPager.setOnPageItemClickListener(new ViewPagerClick.OnPageItemClickListener() {
@@ -240,7 +240,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         } else {
-            ArrayList<View> bannerViews = new ArrayList<>();
+            ArrayList<ImageView> bannerViews = new ArrayList<>();
             final ArrayList<String> links = new ArrayList<>();
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(DensityUtil.dpToPx(activity, 8),
                     DensityUtil.dpToPx(activity, 8));
@@ -253,7 +253,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
                 final ImageView imageView = new ImageView(ZApplication.getContext());
                 imageView.setTag(i + "");
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.load((String) banners.get(i).get("picUrl"), imageView);
+                ImageLoader.loadUrl((String) banners.get(i).get("picUrl"), imageView);
                 bannerViews.add(imageView);
                 links.add((String) banners.get(i).get("linkUrl"));
                 RadioButton radioButton = new RadioButton(ZApplication.getContext());
@@ -281,7 +281,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             }
 
-            BannerAdapter bannerAdapter = new BannerAdapter(bannerViews);
+            BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(bannerViews);
 
             viewPager.setAdapter(bannerAdapter);
 

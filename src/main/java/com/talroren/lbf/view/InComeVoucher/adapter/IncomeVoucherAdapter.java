@@ -208,7 +208,7 @@ public class IncomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
             indicatorGroup.removeAllViews();
             //只有一个就不显示指示器了并且不滚动
             if (data.size() == 1) {
-                List<ImageView> imageViews = new ArrayList<ImageView>();
+                ArrayList<ImageView> imageViews = new ArrayList<ImageView>();
                 ImageView imageView = new ImageView(activity);
                 imageView.setTag("0");
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -232,7 +232,7 @@ public class IncomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             //正常图片轮播
             else {
-                final List<ImageView> pageViews = new ArrayList<>();
+                final ArrayList<ImageView> pageViews = new ArrayList<>();
                 final int bannerSize = data.size();
                 // Each dot is 8dp square, with an 8dp left gap between dots.
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(DensityUtil.dpToPx(activity, 8.0F), DensityUtil.dpToPx(activity, 8.0F));

@@ -40,12 +40,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.leadstatistics.bean.ClientSysLogInfo;
-import com.example.leadstatistics.upload.EventStatistics;
+import com.example.leadstatistics.util.EventStatistics;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.jaeger.library.b_2;
 import com.syreno.libs.user.LocalUserInfo;
 import com.syreno.libs.util.LogUploadConfig;
-import com.syreno.libs.util.ToastHelper;
+import com.syreno.libs.utils.ToastHelper;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.baselbf.base.BaseApplication;
 import com.talroren.baselbf.util.DisclaimerFormatter;
@@ -78,7 +78,7 @@ import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.RespUtils;
 import com.talroren.lbf.util.TimeUtils;
 import com.talroren.lbf.util.json.JsonUtils;
-import com.talroren.lbf.util.share.ShareHelper;
+import com.talroren.share.common.umeng.ShareHelper;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.webview.jsbridgeweb.JsBridgeRegister;
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative;
@@ -167,7 +167,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Logger.debug(TAG, "WebViewJsBridgeFragment initView");
         custInfoPresenter = new TodoPresenter(this);
         sharePresenter = new ShareInfoPresenterImpl(this);
@@ -241,13 +241,13 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
 
         Logger.debug(TAG, " initBroadcast");
 
-        rlBrowser = findViewById(R.id.rlBrowser);
+        rlBrowser = (RelativeLayout) findViewById(R.id.rlBrowser);
         if ("Y".equals(ZApplication.getApp().getSharedPreferences("privancy", Context.MODE_PRIVATE).getString("browser_mode", "N")) &&
                 !source.equals(LogoActivity.class.getName())) {
             rlBrowser.setVisibility(View.VISIBLE);
             hideTitle();
         }
-        tvExitBrowserModel = findViewById(R.id.tvExitBrowserModel);
+        tvExitBrowserModel = (TextView) findViewById(R.id.tvExitBrowserModel);
         tvExitBrowserModel.setOnClickListener(this);
         initJsBridgerWeb();
         refreshForHandler();
@@ -482,7 +482,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
     private void showTitle() {
         Logger.debug(TAG, "showTitle()");
         com.jaeger.library.c_2.c(getActivity(), true, com.zenmeto.R.color.white);
-        binding.buttonLayoutRight.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
         if (titleText != null && actionbarCenterText != null) {
             actionbarCenterText.setText(titleText);
         }
@@ -830,7 +830,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
     public void initAppShare(String shareTitle, String h5url, String twoCodeUrl, String shareContent) {
         dataNew = new RespShareFriends("", "");
         if (!CheckUtils.isEmpty(shareContent)) {
-            if (!CheckUtils.isNull(binding.buttonLayoutRight) && binding.buttonLayoutRight.getVisibility() == View.VISIBLE) {
+            if (!CheckUtils.isNull(binding.headerLayout) && binding.headerLayout.getVisibility() == View.VISIBLE) {
                 actionbarLayoutRight.setVisibility(View.VISIBLE);
                 actionbarLayoutRight.removeAllViews();
                 LinearLayout.LayoutParams image = new LinearLayout.LayoutParams(CheckUtils.dp2px(25), CheckUtils.dp2px(25));
@@ -971,7 +971,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
     private void hideTitle() {
         b_2.g(getActivity(), 0, null);
         b_2.e(getActivity(), true);
-        binding.buttonLayoutRight.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
     }
 
 

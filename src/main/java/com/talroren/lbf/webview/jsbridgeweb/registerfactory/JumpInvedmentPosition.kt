@@ -30,7 +30,7 @@ class JumpInvedmentPosition(jsBridgeCallNative: JSBridgeCallNative, bridgeWebvie
             // The tab is switched first and WebNavigator.open runs right after it, so this order
             // decides what ends up on top.
             ActivityNavigator.openTab(context, 4)
-            WebNavigator.open(context)
+            ActivityNavigator.start(context, "com.talroren.lbf.activity.investmentadvice.InvestPositionActivity")
         } catch (e: JSONException) {
             e.printStackTrace()
         }

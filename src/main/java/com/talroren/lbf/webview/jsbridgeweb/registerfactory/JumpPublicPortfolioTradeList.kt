@@ -36,7 +36,7 @@ class JumpPublicPortfolioTradeList(jsBridgeCallNative: JSBridgeCallNative, bridg
                 bundle.putString("assetType", "10")
                 // The target is given by its class name as a string, so renaming or moving that
                 // activity breaks this line without a compile error.
-                ActivityNavigator.navigateWithBundle(context,"com.talroren.lbf.activity.assets.alltradingfund.AllGroupTransactionActivity",bundle)
+                ActivityNavigator.navigateWithBundle(context,"com.talroren.lbf.activity.assets.alltradingfund.AllTransactionActivity",bundle)
             }
         })
     }

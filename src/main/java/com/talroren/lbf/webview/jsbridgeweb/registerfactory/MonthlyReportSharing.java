@@ -34,7 +34,7 @@ public class MonthlyReportSharing extends BaseBridgeHandler {
             Bundle bundle = new Bundle();
             bundle.putString("month", monthlyReportSharingBean.getMonth());
             // SunlightIncomeActivity reads the month to show under the key "month".
-            jsCallNative.startPage("com.talroren.lbf.activity.my.basicdata.act.SunlightIncomeActivity", bundle);
+            jsCallNative.startPage("com.talroren.lbf.activity.my.income.SunlightIncomeActivity", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

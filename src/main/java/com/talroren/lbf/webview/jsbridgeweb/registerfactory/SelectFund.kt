@@ -6,8 +6,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.util.ClickUtils
-import com.talroren.lbf.utils.event.BenefitStore
-import com.talroren.lbf.utils.event.PlanNameEvent
+import com.talroren.lbf.util.event.BenefitStore
+import com.talroren.lbf.util.event.PlanNameEvent
 import com.talroren.lbf.webview.jsbridgeweb.impl.JSBridgeCallNative
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 import org.json.JSONException

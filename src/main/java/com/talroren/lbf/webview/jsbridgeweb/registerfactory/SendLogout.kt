@@ -3,7 +3,7 @@ package com.talroren.lbf.webview.jsbridgeweb.registerfactory
 import android.content.Context
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.talroren.library.util.log.Logger
-import com.talroren.lbf.utils.account.LogoutHelper
+import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler
 
 /**
@@ -21,6 +21,6 @@ class SendLogout : BaseBridgeHandler() {
     override fun handler(context: Context?, data: String?, callBackFunction: CallBackFunction?) {
         Logger.log(handlerName, handlerName + "调用")
         // The payload and callback are unused; any call logs the user out.
-        LogoutHelper.logout(context, false, false)
+        LoginGuard.logout(context)
     }
 }

@@ -3,7 +3,7 @@ package com.talroren.lbf.webview.jsbridgeweb.registerfactory;
 import android.content.Context;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.syreno.libs.screen.ScreenUtils;
+import com.syreno.libs.utils.ScreenUtils;
 import com.talroren.library.util.log.Logger;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.jsbridgeweb.registerfactory.base.BaseBridgeHandler;

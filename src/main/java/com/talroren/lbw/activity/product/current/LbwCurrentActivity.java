@@ -42,7 +42,7 @@ public class LbwCurrentActivity extends LbwVerifyBaseActivity implements Current
     }
 
     private void setupAdapter() {
-        adapter = new CurrentFundAdapter<>(ConstantsHolder.appContext, R.layout.lbw_adapter_current, fundList);
+        adapter = new CurrentFundAdapter<>(ConstantsHolder.TWO, R.layout.lbw_adapter_current, fundList);
         binding9.listView.setAdapter(adapter);
         binding9.listView.setFocusable(false);
         binding9.listView.setCacheColorHint(0);
@@ -74,7 +74,7 @@ public class LbwCurrentActivity extends LbwVerifyBaseActivity implements Current
     }
 
     @Override
-    public void onFundItemClick(View view, int itemPosition) {
+    public void onItemClick(View view, int itemPosition) {
         // The position comes from the adapter, so it is assumed to be within fundList.
         if (fundList != null && fundList.size() > 0) {
             LbwBeanCurrent getterBean=fundList.get(itemPosition);
@@ -129,8 +129,8 @@ public class LbwCurrentActivity extends LbwVerifyBaseActivity implements Current
         binding9 = (ListRefreshBinding) binding;
         presenter = new CurrentPresenterImpl(this);
         fundList = new ArrayList<>();
-        binding9.refreshLayout.pullDownEnable = true;
-        binding9.refreshLayout.pullUpEnable = false;
+        binding9.refreshLayout.canPullDown = true;
+        binding9.refreshLayout.canPullUp = false;
         binding9.refreshLayout.setHideShowImge(true);
         setupAdapter();
         addBottomView();

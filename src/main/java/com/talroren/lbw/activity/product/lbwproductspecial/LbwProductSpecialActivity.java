@@ -48,7 +48,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
     }
 
     @Override
-    public int getActionBarLayoutId() {
+    public int initComponents() {
         return R.layout.lbw_layout_actionbar_white;
     }
 
@@ -57,7 +57,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
         super.initView();
         // The layout is bound as ImageBindingBase, so the cast must match the layout returned by
         // getLayoutId.
-        binding = (ImageBindingBase) dataBinding;
+        binding = (ImageBindingBase) super.binding;
         presenter = new ProductSpecialPresenterImpl(this);
         // Only the appointment button is shown; purchase and optional groups stay hidden on this
         // page.
@@ -69,7 +69,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
 
     @Override
     public void initData() {
-        setActionBarTitle("");
+        setTitleText("");
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
     }
 
     @Override
-    public void initParams() {
+    public void initIntent() {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             // Each extra goes through toSafeString; if the bundle is absent, the three fields stay
@@ -90,10 +90,10 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.bottomSubscribe.tvCustom.setOnClickListener(this);
         binding.bottomSubscribe.tvAppointment.setOnClickListener(this);
-        ivRight.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
         final GetInfoDialog dialog = new GetInfoDialog(this);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.setChoiceListener(new GetInfoDialog.ChoiceListener() {
+        dialog.setListener(new GetInfoDialog.ChoiceListener() {
             @Override
             public void onChoice(int index) {
                 // Index 1 leaves the page; index 0 opens skipUrl. Any other index does nothing and
@@ -169,7 +169,7 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
         // choose one of the two buttons.
         unqualifiedDialog.setCanceledOnTouchOutside(false);
         unqualifiedDialog.setCancelable(false);
-        unqualifiedDialog.setChoiceListener(new QualifiedInvestorDialog.InvestorListener() {
+        unqualifiedDialog.setListener(new QualifiedInvestorDialog.InvestorListener() {
             @Override
             public void onChoice(int index) {
                 if (1 == index) {// 狠心拒绝，按左面，返回前面
@@ -214,14 +214,14 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
         if (null != specialInfo) {
             this.specialInfo = specialInfo;
             // 标题
-            setActionBarTitle(specialInfo.getSpecialName());
+            setTitleText(specialInfo.getSpecialName());
             CoverImageLoader.load(specialInfo.getProductImg(), binding.image);
 
             // The share icon is visible only when isShare is exactly "Y".
             if ("Y".equals(specialInfo.getIsShare())) {
-                ivRight.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
             } else {
-                ivRight.setVisibility(View.GONE);
+                rightButton.setVisibility(View.GONE);
             }
         }
     }
@@ -267,8 +267,8 @@ public class LbwProductSpecialActivity extends LbwDetailBaseActivity implements 
         final RiskPromptDialog dialog = new RiskPromptDialog(this);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.setMessage(ResourceUtils.getString(R.string.lbw_tv_sell_risk_hint));
-        dialog.setChoiceListener(new RiskPromptDialog.RiskPromptListener() {
+        dialog.setContent(ResourceUtils.getString(R.string.lbw_tv_sell_risk_hint));
+        dialog.setListener(new RiskPromptDialog.RiskPromptListener() {
             @Override
             public void onChoice(int index) {
                 if (1 == index) {// 狠心拒绝，按左面，返回前页

@@ -37,14 +37,14 @@ public class LbwLiDeYingDetailActivity extends LbwDetailBaseActivity implements 
     }
 
     @Override
-    public int getActionBarLayoutId() {
+    public int initComponents() {
         return R.layout.lbw_layout_actionbar_white;
     }
 
     @Override
     public void initView() {
         super.initView();
-        binding = (AbstractProductDetailBinding) dataBinding;
+        binding = (AbstractProductDetailBinding) super.binding;
         presenter = new LiDeYingPresenterImpl(this);
         binding.bottomSubscribe.appointmentGroup.setVisibility(View.VISIBLE);
         binding.bottomSubscribe.purchaseGroup.setVisibility(View.GONE);
@@ -54,14 +54,14 @@ public class LbwLiDeYingDetailActivity extends LbwDetailBaseActivity implements 
 
     @Override
     public void initData() {
-        setActionBarTitle(ResourceUtils.getString(R.string.lbw_tv_lideying_title));
+        setTitleText(ResourceUtils.getString(R.string.lbw_tv_lideying_title));
         // Sizes the image by a 185 to 375 ratio; for example, a 375-pixel-wide view gets a height
         // of 185.
         AppUtils.setViewHeightByRatio(this, binding.imageView, 185, 375);
     }
 
     @Override
-    public void initParams() {
+    public void initIntent() {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             productCode = AppUtils.toSafeString(bundle.get("PRODUCT_CODE"));
@@ -69,7 +69,7 @@ public class LbwLiDeYingDetailActivity extends LbwDetailBaseActivity implements 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.bottomSubscribe.tvCustom.setOnClickListener(this);
         binding.bottomSubscribe.tvAppointment.setOnClickListener(this);
         binding.iconTextView.setOnClickListener(this);

@@ -196,7 +196,7 @@ public class LbwPlacementActivity extends LbwVerifyBaseActivity implements Produ
 
         presenter = new PlacementPresenter(this);
         fundList = new ArrayList<LbwPvofundBean>();
-        adapter = new ProductTagAdapter<>(ConstantsHolder.context, R.layout.lbw_adapter_lbw_placement, fundList);
+        adapter = new ProductTagAdapter<>(ConstantsHolder.TWO, R.layout.lbw_adapter_lbw_placement, fundList);
     }
 
     @Override
@@ -217,8 +217,8 @@ public class LbwPlacementActivity extends LbwVerifyBaseActivity implements Produ
 
     @Override
     public void hideLoading() {
-        listBinding.refreshLayout.refreshFinish(0);
-        listBinding.refreshLayout.loadMoreFinish(0);
+        listBinding.refreshLayout.finishRefresh(0);
+        listBinding.refreshLayout.finishLoadMore(0);
         super.hideLoading();
     }
 

@@ -54,28 +54,25 @@ public class LbwStockActivity extends LbwVerifyBaseActivity implements ProductLi
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         listBinding.refreshLayout.setOnRefreshListener(refreshListener);
         listBinding.listView.setOnItemClickListener(itemClickListener);
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initIntent() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             productName = bundle.getString("PRODUCT_NAME");
         }
     }
 
-    @Override
     public void initViews() {
-        // initData must run after super.initViews, because it casts the binding that the base
-        // class sets up.
-        super.initViews();
-        initData();
+        // initBinding must run first, because it casts the binding that the base class sets up.
+        initBinding();
 
-        listBinding.refreshLayout.canRefresh = true;// 下拉刷新
-        listBinding.refreshLayout.canLoadMore = false;// 上拉加载更多
+        listBinding.refreshLayout.canPullDown = true;// 下拉刷新
+        listBinding.refreshLayout.canPullUp = false;// 上拉加载更多
         listBinding.refreshLayout.setHideShowImge(true);
 
         if (AppUtils.isEmpty(productName)) {
@@ -93,7 +90,7 @@ public class LbwStockActivity extends LbwVerifyBaseActivity implements ProductLi
         addBottomCompanyView();
     }
 
-    private void initData() {
+    private void initBinding() {
         listBinding = (LbwPullListBaseBinding) binding;
         presenter = new StockListPresenter(this);
         funds = new ArrayList<>();
@@ -167,10 +164,14 @@ public class LbwStockActivity extends LbwVerifyBaseActivity implements ProductLi
 
     @Override
     public void initView() {
-
+        initViews();
     }
 
     @Override
+    public void initData() {
+
+    }
+
     public void requestDetail() {
 
     }
@@ -184,8 +185,8 @@ public class LbwStockActivity extends LbwVerifyBaseActivity implements ProductLi
     public void showProductList(Object o, String productType) {
         // Both the load-more and the refresh spinners are stopped even when the response is not a
         // product list.
-        listBinding.refreshLayout.loadMoreFinish(0);
-        listBinding.refreshLayout.refreshFinish(0);
+        listBinding.refreshLayout.finishLoadMore(0);
+        listBinding.refreshLayout.finishRefresh(0);
         if (o != null && o instanceof LbwRespProductList) {
             LbwRespProductList rsp = (LbwRespProductList) o;
             adapter.replaceItems(rsp.getPeFundList());
@@ -205,12 +206,12 @@ public class LbwStockActivity extends LbwVerifyBaseActivity implements ProductLi
 
     LBWPullToRefreshLayoutLbf.OnRefreshListener refreshListener = new LBWPullToRefreshLayoutLbf.OnRefreshListener() {
         @Override
-        public void onLoadBottom(LBWPullToRefreshLayoutLbf contentView) {
+        public void onLoadMore(LBWPullToRefreshLayoutLbf contentView) {
 
         }
 
         @Override
-        public void onRefreshTop(LBWPullToRefreshLayoutLbf layout) {
+        public void onRefresh(LBWPullToRefreshLayoutLbf layout) {
             // 从第一页重新加载
             pageNo = 1;
             presenter.loadPage(pageNo, productType);

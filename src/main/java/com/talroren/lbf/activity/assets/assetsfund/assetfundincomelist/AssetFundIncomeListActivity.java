@@ -70,7 +70,7 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
 
     @Override
     protected void initViews() {
-        this.setPageTitle("收益明细");
+        this.setTitleText("收益明细");
         presenter = new AssetFundIncomePresenterImpl(this);
         this.refreshLayout = this.findViewById(R.id.refresh_view);
         this.refreshLayout.canPulldownTiple = true;

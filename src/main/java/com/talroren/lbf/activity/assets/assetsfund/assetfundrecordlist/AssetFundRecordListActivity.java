@@ -108,7 +108,7 @@ public class AssetFundRecordListActivity extends ViewActivity implements AssetFu
 
     @Override
     protected void initViews() {
-        this.setPageTitle("交易记录");
+        this.setTitleText("交易记录");
         presenter = new AssetFundRecordPresenterImpl(this);
         this.refreshLayout = this.findViewById(R.id.refresh_view);
         this.refreshLayout.canPulldownTiple = true;

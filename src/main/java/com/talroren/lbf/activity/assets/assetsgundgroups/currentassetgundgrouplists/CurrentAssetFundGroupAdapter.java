@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
 import com.talroren.lbf.bean.fund.AssetsFundGroupListBean;
+import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.fragment.base.BaseFragment;
 import com.talroren.lbf.util.AdiUtils;
 import com.talroren.lbf.util.FormatUtils;
@@ -77,7 +78,7 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                     Bundle bundle = new Bundle();
                     // The detail screen reads the group code under the key "proCode".
                     bundle.putString("proCode", AdiUtils.safeString(groupList.get(position).getPortflCode()));
-                    fragment.launchActivity(FundGroupPositionDetailActivity.class.getName(), bundle,
+                    ((ViewActivity) fragment.getActivity()).jumpToPageIfLoggedIn(FundGroupPositionDetailActivity.class.getName(), bundle,
                             groupList.get(position).getProdPackTemUrl());
                 }
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActivity;
 import com.talroren.lbf.bean.fund.AssetsFundGroupListBean;
+import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.fragment.base.BaseFragment;
 import com.talroren.lbf.util.AdiUtils;
 import com.talroren.lbf.util.FormatUtils;
@@ -70,7 +71,7 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                 // The group detail screen reads the code under "FUND_GROUP_CODE", not "proCode".
                 bundle.putString("FUND_GROUP_CODE",AdiUtils.safeString(groupList.get(position).getPortflCode()));
 
-                fragment.launchActivity(FundGroupDetailActivity.class.getName(), bundle,groupList.get(position).getProdPackTemUrl());
+                ((ViewActivity) fragment.getActivity()).jumpToPageIfLoggedIn(FundGroupDetailActivity.class.getName(), bundle,groupList.get(position).getProdPackTemUrl());
             }
         });
     }

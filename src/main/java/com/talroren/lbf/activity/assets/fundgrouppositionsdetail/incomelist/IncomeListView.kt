@@ -10,5 +10,5 @@ import com.talroren.lbf.presenter.view.LoadingView
 interface IncomeListView : LoadingView {
     fun showIncomeList(obj: RtnPortflIncomeDetailListBean)
 
-    fun showError(respMessage: String)
+    override fun showError(respMessage: String)
 }

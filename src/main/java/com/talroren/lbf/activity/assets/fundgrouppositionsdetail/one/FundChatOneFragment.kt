@@ -116,7 +116,7 @@ class FundChatOneFragment : BaseFragment(), FundChatView {
 
     private val ChartClickListener: CharPadAllIncomeFundGroup.ChartCallback =
         object : CharPadAllIncomeFundGroup.ChartCallback {
-            override fun upData(recInfo: PortflIncomeDetailBean) {
+            fun upData(recInfo: PortflIncomeDetailBean) {
             }
         }
 
@@ -128,7 +128,7 @@ class FundChatOneFragment : BaseFragment(), FundChatView {
         if (list != null && !list.isEmpty()) {
             emptyView.visibility = View.GONE
             chartLly.visibility = View.VISIBLE
-            drawChart(list)
+            drawChart(list.toMutableList())
             // The header starts at the latest point, the last list element, until a point on the
             // chart is selected.
             tvRightLeft.setText(list.last().dayTotalIncome)

@@ -77,7 +77,7 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
 
     override fun initViews() {
         binding = dataBinding as LayoutFundgroupTradinglistBinding
-        binding.setActivity(this)
+        binding.setTradingListActivity(this)
         this.presenter = TradingListPresenterImpl(this)
         val orders: MutableList<PortflOrderBean> = mutableListOf()
         this.mAdapter = TradingListAdapter(this)
@@ -92,7 +92,7 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
         this.proCode = this.intent.extras!!.getString("proCode")
         this.proName = this.intent.extras!!.getString("proName")
         // Renders as "name（code）" with full-width brackets.
-        binding.tvName.text = "$proName（$proCode）"
+        binding.titleView.text = "$proName（$proCode）"
         this.presenter.loadTradingList(pageIndex, proCode)
     }
 
@@ -103,7 +103,7 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
         // Decided by the current pageIndex, so a refresh started during a pending load-more routes
         // that late response here.
         if (pageIndex == 1) {
-            binding.layoutEmpty.visibility = View.GONE
+            binding.container.visibility = View.GONE
             if (data.orderList != null && data.orderList.size > 0) {
                 // Clearing only when the new page has rows keeps the old list under the empty
                 // layout when a refresh comes back empty.
@@ -111,7 +111,7 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
                 mAdapter.addOrders(data.orderList)
                 mAdapter.notifyDataSetChanged()
             } else {
-                binding.layoutEmpty.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
             binding.refreshLayout.finishRefresh()
         } else {

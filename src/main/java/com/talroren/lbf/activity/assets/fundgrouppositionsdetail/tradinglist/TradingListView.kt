@@ -8,5 +8,5 @@ import com.talroren.lbf.presenter.view.LoadingView
  */
 interface TradingListView : LoadingView {
     fun showTradingList(data: RespPortflTradeListBean)
-    fun showError(msg: String)
+    override fun showError(msg: String)
 }

@@ -214,7 +214,7 @@ class FundChatTwoFragment : BaseFragment(), HistoryPerformanceView {
         return date
     }
 
-    override fun showError17(msg: String) {
+    override fun showRequestError(msg: String) {
 
     }
 
@@ -237,9 +237,9 @@ class FundChatTwoFragment : BaseFragment(), HistoryPerformanceView {
             } else {
                 val jsonData = JSONObject(jo1)
                 val jsonObject = jsonData.get("data") as JSONObject
-                val netValueList: List<RespFundTotalList> = JsonUtils.fromJson(jsonObject
+                val netValueList: List<RespFundTotalList> = JsonUtils.parseFundTotalList(jsonObject
                         .optJSONArray("fundTotalList").toString())
-                val splitList1: List<RespFundTotalList> = JsonUtils.fromJson(jsonObject.optJSONArray(
+                val splitList1: List<RespFundTotalList> = JsonUtils.parseFundTotalList(jsonObject.optJSONArray(
                         "hsList").toString())
                 try {
                     // A missing or non-numeric "date" throws here and falls through to a fresh

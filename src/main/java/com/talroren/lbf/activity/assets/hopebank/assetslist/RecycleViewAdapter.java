@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.talroren.lbf.activity.assets.hopebank.positiondetail.PositionDetailHopeBankActivity;
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;
@@ -41,7 +41,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FiAssetBean, RecycleV
     public void onBindViewHolder(@NonNull RecycleViewHolder holder, int position) {
         // dataList comes from BaseRecycleAdapter; the position must lie within its size, which
         // getItemCount reports.
-        final FiAssetBean assetBean = dataList.get(position);
+        final FiAssetBean assetBean = items.get(position);
         holder.investAmountText.setText(assetBean.getInvAmt());
         holder.gainText.setText(assetBean.getSumgain());
         holder.incomeText.setText(assetBean.getBurgetIncome());
@@ -62,6 +62,6 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FiAssetBean, RecycleV
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return items.size();
     }
 }

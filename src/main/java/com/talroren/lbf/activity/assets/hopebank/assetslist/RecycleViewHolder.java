@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;
 import com.talroren.lbf.bean.hopebank.InvestListBean;
@@ -37,7 +37,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<InvestListBean, Recyc
      */
     @Override
     public void onBindViewHolder(@NonNull RecycleViewHolder holder, int position) {
-        final InvestListBean investListBean = dataList.get(position);
+        final InvestListBean investListBean = items.get(position);
         holder.amountText.setText(investListBean.getAmt());
         holder.daysText.setText(investListBean.getDays());
         holder.interestDateText.setText(investListBean.getInterestDate());
@@ -45,6 +45,6 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<InvestListBean, Recyc
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return items.size();
     }
 }

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.assets.hopebank.positiondetail;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.base.BaseRecycleAdapter;

@@ -61,7 +61,7 @@ public class TradingListHopeBankActivity extends ViewActivity implements Trading
     }
 
     private void initEmptyView() {
-        emptyView = createHeadView("暂时没有数据", 2131231529);
+        emptyView = createToastView("暂时没有数据", 2131231529);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TradingListHopeBankActivity extends ViewActivity implements Trading
 
     @Override
     public void showError(String message) {
-        showTip(message);
+        super.showError(message);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ChangeShareOutBonusWayActivity extends ViewActivity implements Chan
                 ChangeShareOutBonusWayActivity.this.passwordDialog.show();
                 // Input is cleared after showing so a password typed on an earlier attempt is not
                 // resubmitted.
-                ChangeShareOutBonusWayActivity.this.passwordDialog.resetInput();
+                ChangeShareOutBonusWayActivity.this.passwordDialog.clearPassword();
             }
         });
         this.confirmDialog.show();
@@ -255,7 +255,7 @@ public class ChangeShareOutBonusWayActivity extends ViewActivity implements Chan
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             ChangeShareOutBonusWayActivity.this.tipDialog.dismiss();
-            ChangeShareOutBonusWayActivity.this.passwordDialog.resetInput();
+            ChangeShareOutBonusWayActivity.this.passwordDialog.clearPassword();
         }
     };
     /**

@@ -48,7 +48,7 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
         bundle.putString("orderType", orderType);
         bundle.putString("sceneCode", sceneCode);
         bundle.putString("intoType", intoType);
-        startPage(TradDetailActivity.class.getName(), bundle);
+        jumpToPage(TradDetailActivity.class.getName(), bundle);
     }
 
     /*
@@ -81,10 +81,10 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
     }
 
     @Override
-    protected void initView() {
-        binding = (ActivityRedeemFundAppointmentResultBinding) rootBinding;
+    protected void initViews() {
+        binding = (ActivityRedeemFundAppointmentResultBinding) dataBinding;
         presenter = new RedeemFundAppointmentPresenterImpl(this);
-        setToolbarTitle("预约结果");
+        setTitleText("预约结果");
         binding.btnRedeemFundsResultConfirm.setText("确认");
         binding.btnForward.setText("查看交易记录");
         // With no extras, no request is sent and the screen keeps its layout defaults.
@@ -113,7 +113,7 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         binding.btnForward.setOnClickListener(this);
         binding.btnRedeemFundsResultConfirm.setOnClickListener(this);
     }

@@ -11,8 +11,8 @@ public class AssetListPresenterImpl extends BasePresenter implements AssetListPr
     public AssetListPresenterImpl(AssetListView view) {
         super();
         this.view = view;
-        // Both view fields are set; view2 is the one BasePresenter holds.
-        this.view2 = view;
+        // Both view fields are set; the base one is what BasePresenter uses.
+        super.view = view;
     }
 
     @Override

@@ -96,7 +96,6 @@ public class AssetsPlacementActivity extends ViewActivity implements AssetsPlace
         binding.amountText.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
         presenter.loadAdvisorInfo();
-        loadData();
     }
 
     @Override
@@ -105,7 +104,8 @@ public class AssetsPlacementActivity extends ViewActivity implements AssetsPlace
         loadData();
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         presenter.loadNetTrend(productCode);
         presenter.loadAssetDetail(productCode);
         // Reset before the request so that showTradeList clears the old rows.

@@ -18,7 +18,7 @@ public class AssetsPlacementPresenterImpl extends BasePresenter implements Asset
     public AssetsPlacementPresenterImpl(AssetsPlacementView view) {
         super();
         this.view = view;
-        this.view2 = view;
+        super.view = view;
     }
 
     @Override

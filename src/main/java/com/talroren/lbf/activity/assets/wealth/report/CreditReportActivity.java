@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.talroren.lbf.activity.assets.wealth.report.item.CreditReportItem;
 import com.talroren.lbf.activity.base.ViewActivity;
-import com.talroren.lbf.adapter.binding.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.net.RespGoodsReportList;
 import com.talroren.lbf.bean.wealth.GoodsReportBean;
 import com.talroren.lbf.databinding.CreditReportBinding;
@@ -74,8 +74,8 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
     public void finishRefresh() {
         // Ends both the refresh and the load-more animations, because failures reach here without
         // knowing which one was running.
-        this.binding.refreshLayout.g();
-        this.binding.refreshLayout.f();
+        this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
         this.binding.refreshLayout.setVisibility(0);
         // Stop offering "load more" once the last page has been reached
         if (this.pageIndex >= CommonUtils.toInt(Integer.valueOf(respGoodsReportList.getSize()))) {
-            this.binding.refreshLayout.i();
+            this.binding.refreshLayout.finishLoadmoreWithNoMoreData();
         } else {
             this.binding.refreshLayout.setEnableLoadmore(true);
         }
@@ -130,7 +130,7 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
             }
             this.pageIndex++;
         }
-        this.binding.refreshLayout.g();
-        this.binding.refreshLayout.f();
+        this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadmore();
     }
 }

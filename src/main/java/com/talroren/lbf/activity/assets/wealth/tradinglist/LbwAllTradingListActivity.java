@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talroren.lbf.activity.assets.wealth.tradinglist.item.TradingListItem;
 import com.talroren.lbf.activity.base.ViewActivity;
-import com.talroren.lbf.adapter.binding.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.wealth.HighEndTradeBean;
 import com.talroren.lbf.bean.wealth.net.RespQryHighEndTradeList;
 import com.talroren.lbf.databinding.AllTradingListBinding;
@@ -78,7 +78,7 @@ public class LbwAllTradingListActivity extends ViewActivity implements TradingLi
             this.binding.refreshLayout.setVisibility(0);
             // Stop offering "load more" once the last page has been reached
             if (this.pageIndex >= CommonUtils.toInt(Integer.valueOf(respQryHighEndTradeList.getSize()))) {
-                this.binding.refreshLayout.i();
+                this.binding.refreshLayout.disableLoadmore();
             } else {
                 this.binding.refreshLayout.setEnableLoadmore(true);
             }
@@ -94,8 +94,8 @@ public class LbwAllTradingListActivity extends ViewActivity implements TradingLi
                 }
                 this.pageIndex++;
             }
-            this.binding.refreshLayout.g();
-            this.binding.refreshLayout.f();
+            this.binding.refreshLayout.finishRefresh();
+            this.binding.refreshLayout.finishLoadmore();
         }
     }
 

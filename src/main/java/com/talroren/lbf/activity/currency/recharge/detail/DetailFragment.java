@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.currency.recharge.detail;
 
+import com.talroren.lbf.util.PreferenceCache;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -280,7 +281,7 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
         this.productDetail = respBody;
         // The entry value is sent once and then removed, so later refreshes do not report the same
         // entry again.
-        String entrenceValue = CommonUtils.toTrimmedString(contextHelper.getString("UM_EVENT_ENTRENCE_VALUE"));
+        String entrenceValue = CommonUtils.toTrimmedString(PreferenceCache.get("UM_EVENT_ENTRENCE_VALUE"));
         if (!CommonUtils.isEmpty(entrenceValue)) {
             HashMap map = new HashMap<>();
             map.put("entrence2_0", entrenceValue);
@@ -290,7 +291,7 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
             EventInfoItemEvent event = new EventInfoItemEvent();
             event.setEventId("event_entrence_t0");
             StatisticsTracker.recordEventWithMap(DetailFragment.class.getName(),event, map);
-            contextHelper.remove("UM_EVENT_ENTRENCE_VALUE");
+            PreferenceCache.remove("UM_EVENT_ENTRENCE_VALUE");
         }
 
         updateHoldingValues(UserSession.getLhbIsOpen());

@@ -32,13 +32,13 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
                 List<HashMap<String, Object>> list2 = list.subList(list.size() - 7, list.size());
                 chartView.setData(list2, "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onPointSelected(String time, String y) {
+                    public void onTextChanged(String time, String y) {
                     }
                 });
             } else {
                 chartView.setData(list, "totalyield", "dateTime", "", new CharPadHq.TextCallback() {
                     @Override
-                    public void onPointSelected(String time, String y) {
+                    public void onTextChanged(String time, String y) {
                     }
                 });
             }

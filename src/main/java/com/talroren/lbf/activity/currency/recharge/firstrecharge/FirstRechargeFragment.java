@@ -20,15 +20,15 @@ import com.talroren.lbf.activity.currency.recharge.RechargeCallback;
 import com.talroren.lbf.bean.recharge.LhbPrdRespBean;
 import com.talroren.lbf.bean.recharge.RespLhbFirstTimeRechargeDetail;
 import com.talroren.lbf.bean.recharge.RespQueryLhbPrd;
-import com.talroren.lbf.common.trade.buy.BuyPrecheck;
+import com.talroren.lbf.common.check.buy.BuyPrecheck;
 import com.talroren.lbf.databinding.CurrencyFirstDetailBinding;
 import com.talroren.lbf.enums.ParityBitEnum;
-import com.talroren.lbf.listener.LoginListener;
+import com.talroren.lbf.callback.LoginCallback;
 import com.talroren.lbf.util.LoginChecker;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
 import com.talroren.lbf.util.image.ImageLoader;
-import com.talroren.lbf.util.web.WebPageLauncher;
+import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.LhbProductDialog;
 import com.talroren.library.util.config.ConfigStore;
 import com.talroren.library.util.log.Logger;
@@ -113,7 +113,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
                 bundle.putString("productCode", fundCode);
                 ActivityNavigator.navigateTo(getActivity(), "buy.CurrencyBuyActivity", bundle);
             }
-        }).start();
+        }).check();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
             // -------------活动标签------------
             binding.activityLayout.setVisibility(View.VISIBLE);
             StringUtil.setViewSize(getActivity(), binding.activityImage, 100, 375);
-            ImageLoader.display(resp.getActiveImageUrl(), binding.activityImage);
+            ImageLoader.loadUrl(resp.getActiveImageUrl(), binding.activityImage);
         } else {
             binding.activityLayout.setVisibility(View.GONE);
         }
@@ -196,7 +196,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
         setTitleText(getString(2131887410));
         // binding must be assigned here, before bindClickListeners and initData, because both of
         // them use it.
-        binding = (CurrencyFirstDetailBinding) viewBinding;
+        binding = (CurrencyFirstDetailBinding) super.binding;
         binding.setFragment(this);
         presenter = new FirstRechargePresenterImpl(this);
         // The host activity must be a RechargeActivity, otherwise this cast throws
@@ -214,7 +214,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.view_submitt_btn_ok:
-                LoginChecker.checkLogin(getActivity(), new LoginListener() {
+                LoginChecker.checkLogin(getActivity(), new LoginCallback() {
                     @Override
                     public void OnLogin() {
                         goRecharge2();
@@ -233,7 +233,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
                 bun.putBoolean("WEBJS_SHOW_SHARE", false);
                 bun.putBoolean("leftButtonShow", true);
                 bun.putString("title", title);
-                WebPageLauncher.launch(getActivity(), bun);
+                WebNavigator.launch(getActivity(), bun);
                 break;
             case R.id.ll_product_list:
                 //【产品列表】

@@ -96,7 +96,7 @@ public class FundListNBActivity extends ViewActivity implements FundListNBView, 
             title.setText("非货币型基金(" + size + "只)");
         }
 
-        adapter = new DayGainAdapter2(this, new ArrayList<Object>());
+        adapter = new DayGainAdapter2(this, new ArrayList<>());
         listView.setAdapter(adapter);
 
         bindAdapterClicks();

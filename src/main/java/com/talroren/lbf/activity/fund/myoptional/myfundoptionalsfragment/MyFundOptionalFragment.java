@@ -282,10 +282,10 @@ public class MyFundOptionalFragment extends BaseNotV4Fragment implements MyFundO
         HashMap<String, String> columnsMap = ClickUtils.createColumnMap("fundname", "fundCode",
                 "nownav", "rose", "fundTypeName", "", "", "", "");
         fundAdapter = new MapListAdapter(getActivity(), fundList, R.layout.item_sort_list, columnsMap,
-                new MapListAdapter.ItemBinder()
+                new MapListAdapter.ItemViewListener()
                 {
                     @Override
-                    public void bind(View view, int position)
+                    public void onBindView(View view, int position)
                     {
                         TextView tv_rose = view.findViewById(R.id.tv_rose);
                         TextView tv_nav = view.findViewById(R.id.tv_nav);
@@ -366,10 +366,10 @@ public class MyFundOptionalFragment extends BaseNotV4Fragment implements MyFundO
         HashMap<String, String> columnsMap = ClickUtils.createColumnMap("fundName", "fundCode",
                 "nav", "yearRose", "fundTypeName", "", "", "", "");
         optionalAdapter = new MapListAdapter(getActivity(), optionalFundList, R.layout.item_optional_list, columnsMap,
-                new MapListAdapter.ItemBinder()
+                new MapListAdapter.ItemViewListener()
                 {
                     @Override
-                    public void bind(View view, int position)
+                    public void onBindView(View view, int position)
                     {
                         ImageView iconView = view.findViewById(R.id.icon_img_view);
                         TextView tag_tv_1 = view.findViewById(R.id.tag_tv_1);

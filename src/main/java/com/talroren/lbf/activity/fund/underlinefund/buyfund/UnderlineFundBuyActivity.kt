@@ -51,8 +51,8 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
         }
     private var agreementFlag: String = "N"
 
-    override val layoutId: Int
-        get() = R.layout.buy_underline_fund
+    override fun getLayoutId(): Int
+        = R.layout.buy_underline_fund
 
     override fun initViews() {
         setTitleText("购买")
@@ -76,7 +76,7 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
         // Assigning flags replaces all existing paint flags with strike-through only, marking the
         // pre-discount fee.
         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.btnOk.text = "确认下单"
+        binding.btnOk.setText("确认下单")
     }
 
     override fun initData() {
@@ -216,15 +216,15 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
             // data. Clicks on labelTwo before the first response would hit the uninitialised
             // lateinit gs.
             gs =
-                GeneralBankListDialog.Builder()
+                GeneralBankListDialog.GeneralBankListDialogBuilder()
                     .apply {
-                        context = this@UnderlineFundBuyActivity
+                        setContext(this@UnderlineFundBuyActivity)
                         addPrimaryCards(data.validCardList)
                         addSecondaryCards(data.invalidCardList)
                         addTempCards(data.lhbCardList)
-                        listener = bankSelectListener
-                        scene = 0
-                        mode = 1
+                        setListener(bankSelectListener)
+                        setScene(0)
+                        setMode(1)
                     }
                     .build()
 
@@ -284,7 +284,7 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
         jumpToPage(UnderlineLdbConfirmbuyActivity::class.java.name, bundle)
     }
 
-    override fun showError33(error: String?) {
+    override fun showError(error: String?) {
         showToast(error)
     }
 

@@ -31,15 +31,15 @@ import com.talroren.lbf.bean.result.BaseInfoResult
 import com.talroren.lbf.mvp.fund.PurchasePresenter
 import com.talroren.lbf.mvp.fund.PurchaseView
 import com.talroren.lbf.mvp.fund.impl.UnderlinePurchasePresenterImpl
-import com.talroren.lbf.mvp.pay.dialog.PayPasswordDialog
-import com.talroren.lbf.mvp.pay.dialog.PayPasswordListener
-import com.talroren.lbf.mvp.trade.UnderlineBuyView
+import com.talroren.lbf.module.pay.dialog.PasswordDialog as PayPasswordDialog
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener as PayPasswordListener
+import com.talroren.lbf.contract.record.UnderlineBuyView
 import com.talroren.lbf.databinding.BuyUnderlineFundBinding
-import com.talroren.lbf.record.operation.SaveOpertionRecordPresenterImpl
+import com.talroren.lbf.presenter.record.SaveOpertionRecordPresenterImpl
 import com.talroren.lbf.util.AdiUtils
 import com.talroren.lbf.util.ColorUtils
 import com.syreno.libs.utils.TextViewUtils
-import com.talroren.lbf.util.web.WebUtils
+import com.talroren.lbf.util.web.WebNavigator as WebUtils
 import com.talroren.lbf.widget.MessageDialog
 import com.talroren.lbf.widget.dialog.BankCardDialog
 import com.talroren.lbf.widget.dialog.SignDialog
@@ -82,12 +82,12 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         return R.layout.buy_underline_fund
     }
 
-    override fun initData() {
+    override fun initViews() {
         setTitleText("大额支付")
         binding = dataBinding as BuyUnderlineFundBinding
         presenter = UnderlinePurchasePresenterImpl(this)
         SaveOpertionRecordPresenterImpl(this)
-        binding.btnOk.text = "提交买入申请"
+        binding.btnOk.setText("提交买入申请")
         binding.btnOk.setUncheckBg(R.drawable.btn_rect_underline)
         if (intent != null && intent.extras != null) {
             val b = intent.extras
@@ -103,7 +103,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 binding.tvRate3.text = "10万元"
                 binding.tvRate4.text = "30万元"
                 binding.tvBuyTitle.text = "充值金额"
-                binding.btnOk.text = "确认充值"
+                binding.btnOk.setText("确认充值")
                 binding.tvDesc.visibility = View.GONE
                 binding.llBottom.visibility = View.GONE
             }
@@ -116,12 +116,12 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         AdiUtils.setDecimalLimit(this.binding.edtMoney, 2)
     }
 
-    override fun requestData() {
-        super.requestData()
+    override fun loadData() {
+        super.loadData()
         presenter!!.loadBaseInfo(productId)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.llSelectBank.setOnClickListener(this)
         binding.btnOk.setOnClickListener(this)
         binding.btnOk.isFocusable = false
@@ -152,7 +152,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 // must run before the user can submit.
                 if (value < minAmount!!) {
                     val purchaseLimit = this.purchaseFrom!!.largeTradeLimit
-                    showToast("大额支付最低购买" + purchaseLimit.minValueFormat)
+                    showToast("大额支付最低购买" + purchaseLimit!!.minValueFormat)
                     return
                 }
                 showPayPwdDialog()
@@ -314,11 +314,11 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         if (payPwdDialog == null) {
             payPwdDialog = PayPasswordDialog(this, this)
             // Fingerprint payment is turned off, so onFingerPrint is never expected to fire.
-            payPwdDialog!!.isFingerPrintEnabled = false
+            payPwdDialog!!.setFingerPrintEnabled(false)
         }
         // The listener is set again on every show, so onPasswordInput always submits the amount
         // currently entered.
-        payPwdDialog!!.setPasswordListener(object : PayPasswordListener {
+        payPwdDialog!!.setListener(object : PayPasswordListener {
             override fun onFingerPrint(fingerPrintBean: FingerPrintBean) {}
             override fun onPasswordInput(pwd: String) {
                 password = pwd
@@ -326,7 +326,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
             }
         })
         val amount = AdiUtils.nullToEmpty(binding.edtMoney.text)
-        payPwdDialog!!.showPayDialog(purchaseFrom.fundInfo.fundName, amount, "元")
+        payPwdDialog!!.showPayDialog(purchaseFrom.fundInfo!!.fundName, amount, "元")
     }
 
     /**
@@ -362,7 +362,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         binding.llRate.visibility = View.VISIBLE
         binding.feeAmt.text = "--"
         binding.feeAmt.setTextColor(ContextCompat.getColor(context, R.color.rf_96969B))
-        for (discountBean in purchaseFrom.discountList) {
+        for (discountBean in purchaseFrom.discountList!!) {
             if (discountBean.amount == 0.0) {
                 val value = DoubleUtils.mul(discountBean.value, 100.0, 4)
                 binding.originalFeeAmt.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         purchaseFrom = from
         if (!AdiUtils.isEmpty(from.profitDateFormat)) {
             val date = "现在买入，预计" + from.profitDateFormat + "查看收益"
-            val length = from.profitDateFormat.length
+            val length = from.profitDateFormat!!.length
             val style = SpannableString(date)
             // The span starts at index 7 because that is the length of the fixed prefix "现在买入，预计".
             // It covers exactly the profitDateFormat text, so changing the prefix means changing
@@ -392,11 +392,11 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         val fundInfo = from.fundInfo
         if (fundInfo != null) {
             binding.tvName.text = fundInfo.fundName
-            binding.tvCode.text = fundInfo.fundCode
+            binding.tvCode.setText(fundInfo.fundCode)
         }
         val fundInfo1 = from.fundInfo
-        if (!AdiUtils.isEmpty(fundInfo1.fundTypeName)) {
-            binding.tvFundType.text = from.fundInfo.fundTypeName
+        if (!AdiUtils.isEmpty(fundInfo1!!.fundTypeName)) {
+            binding.tvFundType.text = from.fundInfo!!.fundTypeName
             binding.tvFundType.visibility = View.VISIBLE
         }
         val largeTradeLimit = from.largeTradeLimit
@@ -412,7 +412,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         } else {
             showBankCards(from.bankCardList)
         }
-        minAmount = NumberUtils.toDouble(largeTradeLimit.minValue)
+        minAmount = NumberUtils.toDouble(largeTradeLimit!!.minValue)
         minAmountFormat = largeTradeLimit.minValueFormat
         //金额输入框
         TextViewUtils.setHintWithSize(binding.edtMoney, "$minAmountFormat" + "起", 15)
@@ -503,7 +503,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         }
         labelList.add(bean1)
         val fundInfo = purchaseFrom.fundInfo
-        labelList.addAll(fundInfo.protocolList)
+        labelList.addAll(fundInfo!!.protocolList!!)
         binding.tvArgeetxt.text = ""
         if (labelList.size > 0) {
             var i = 0
@@ -579,7 +579,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 signDialog?.dismiss()
                 // payPwdDialog is always non-null here, because a purchase result only comes after
                 // showPayPwdDialog has created it.
-                payPwdDialog!!.dismissPayDialog()
+                payPwdDialog!!.dismiss()
                 val bundle = Bundle()
                 bundle.putString("ORDER_ID", it.orderNo)
 
@@ -633,7 +633,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
     override fun onResponseError(response: BaseResponse?) {
         // This assumes the password dialog already exists. An error that arrives before the first
         // submit, such as from loadBaseInfo, would throw on payPwdDialog!!.
-        payPwdDialog!!.showResponseError(response)
+        payPwdDialog!!.showError(response)
     }
 
     override fun onBaseInfo(result: BaseInfoResult?) {

@@ -28,7 +28,7 @@ public class BuyMoneyPresenterImpl extends BasePresenter implements BuyMoneyPres
     public BuyMoneyPresenterImpl(BuyMoneyView baseView) {
         // The same view is stored in both fields, so the base class and this class report to one
         // object.
-        this.view = this.view2 = baseView;
+        super.view = this.view = baseView;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.buy.buyMoney;
 
+import com.talroren.lbf.EventValueCache;
 import android.databinding.ObservableField;
 import android.graphics.Paint;
 import android.os.Bundle;

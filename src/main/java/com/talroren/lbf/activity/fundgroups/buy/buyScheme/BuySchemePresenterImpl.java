@@ -9,7 +9,7 @@ public class BuySchemePresenterImpl extends BasePresenter implements BuySchemePr
     private BuySchemeView view = null;
     public BuySchemePresenterImpl(BuySchemeView view) {
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
     @Override

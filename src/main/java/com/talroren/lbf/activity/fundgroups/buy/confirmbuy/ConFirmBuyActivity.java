@@ -52,6 +52,7 @@ import java.util.HashMap;
 public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
     private TextView nameView, codeView, bankView, tailView, priceView, amountView, voucherAmountView, payableView;
     private ImageView iconView;
+    private EventBrowseComment eventComment;
     private LinearLayout bankCardLayout;
     private ViewButtonRedSolid submitButton;
     private FundOrderBaseBinding binding;
@@ -194,7 +195,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
         public void onClick(View v) {
             confirmDialog.dismiss();
             // Clears typed input so the next attempt starts from an empty field.
-            passwordDialog.resetInput();
+            passwordDialog.clearInput();
         }
     };
 

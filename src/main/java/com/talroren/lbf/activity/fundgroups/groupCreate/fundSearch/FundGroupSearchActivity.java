@@ -10,7 +10,7 @@ import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.item.FundSearchItem;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.FundGroupCreateOneActivity;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.bean.net.RespPortflFundSearch;
 import com.talroren.lbf.databinding.FundSearchBinding;

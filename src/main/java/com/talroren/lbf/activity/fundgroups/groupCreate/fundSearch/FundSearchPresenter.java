@@ -19,7 +19,7 @@ public class FundSearchPresenter extends BasePresenter implements FundSearchPres
 
     public FundSearchPresenter(FundSearchView view) {
         this.view = view;
-        this.baseLoadingView = view;
+        super.view = view;
     }
 
     @Override

@@ -10,4 +10,6 @@ public interface FundSearchView extends LoadingView {
 
     void showSearchResult(RespPortflFundSearch searchBean);
 
+    void showMessage(String msg);
+
 }

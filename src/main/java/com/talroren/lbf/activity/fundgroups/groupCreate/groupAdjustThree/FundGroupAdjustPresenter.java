@@ -20,7 +20,7 @@ public class FundGroupAdjustPresenter extends BasePresenter implements FundGroup
 
     public FundGroupAdjustPresenter(FundGroupAdjustView view) {
         this.view = view;
-        baseLoadingView = view;
+        super.view = view;
     }
 
     @Override

@@ -139,10 +139,10 @@ public class FundGroupAdjustThreeActivity extends ViewActivity implements FundGr
         // The dialog is built once and reused for later submits.
         if (loadingDialog == null) {
             loadingDialog = new ConfirmDialog(this);
-            loadingDialog.setMessage("您确定要为组合进行调仓吗?");
-            loadingDialog.setCancelText("取消");
-            loadingDialog.setConfirmText("确定");
-            loadingDialog.setConfirmClickListener(new View.OnClickListener() {
+            loadingDialog.setContentText("您确定要为组合进行调仓吗?");
+            loadingDialog.setLeftText("取消");
+            loadingDialog.setRightText("确定");
+            loadingDialog.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     submitChangePosition();

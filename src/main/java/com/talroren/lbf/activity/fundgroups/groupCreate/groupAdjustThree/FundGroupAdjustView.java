@@ -19,4 +19,6 @@ public interface FundGroupAdjustView extends LoadingView {
      */
     void onCheckWordsResult(RespCheckSensitiveWords bean);
 
+    void showMessage(String msg);
+
 }

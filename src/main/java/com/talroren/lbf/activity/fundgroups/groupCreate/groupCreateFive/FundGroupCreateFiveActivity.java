@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.PlaceholderCell;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupCategoryVO;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO;
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean;
 import com.talroren.lbf.bean.FundGroup.PortflItemBean;

@@ -17,7 +17,7 @@ public class FundGroupCreateFivePresenter extends BasePresenter implements FundG
 
     public FundGroupCreateFivePresenter(FundGroupCreateFiveCallback view) {
         // Sets both fields so the base class and this class reach the same view.
-        this.baseView = this.view = view;
+        super.view = this.view = view;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FundGroupCreateFivePresenter extends BasePresenter implements FundG
         bean.setPortflName(portflName);
         bean.setPortflDesc(portflDesc);
 
-        requestManager.request(bean, RespCreatePortfl.class);
+        requester.request(bean, RespCreatePortfl.class);
     }
 
 }

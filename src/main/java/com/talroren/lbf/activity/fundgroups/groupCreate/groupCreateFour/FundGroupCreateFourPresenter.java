@@ -10,7 +10,7 @@ public class FundGroupCreateFourPresenter extends BasePresenter implements FundG
     private FundGroupCreateFourCallback view = null;
 
     public FundGroupCreateFourPresenter(FundGroupCreateFourCallback view) {
-        this.baseView = this.view = view;
+        super.view = this.view = view;
     }
 
     /**
@@ -19,7 +19,7 @@ public class FundGroupCreateFourPresenter extends BasePresenter implements FundG
     public void checkSensitiveWords(String words) {
         ReqCheckSensitiveWords bean = new ReqCheckSensitiveWords("/checkSensitiveWords.app", "/checkSensitiveWords.app");
         bean.setWords(words);
-        requestManager.request(bean, RespCheckSensitiveWords.class);
+        requester.request(bean, RespCheckSensitiveWords.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class FundGroupCreateOnePresenterImpl extends BasePresenter implements Fu
 
     public FundGroupCreateOnePresenterImpl(FundGroupCreateOneView view) {
         this.view = view;
-        // baseView is set as well so BasePresenter can report through the same view.
-        super.baseView = view;
+        // super.view is set as well so BasePresenter can report through the same view.
+        super.view = view;
     }
 
     public void requestPortflDetail(String groupCode) {

@@ -13,7 +13,7 @@ import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateThree.FundGro
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.item.GroupChangeItem;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.vo.FundGroupChangeVO;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupAdjustThree.FundGroupAdjustThreeActivity;
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean;
 import com.talroren.lbf.bean.FundGroup.PortflItemBean;

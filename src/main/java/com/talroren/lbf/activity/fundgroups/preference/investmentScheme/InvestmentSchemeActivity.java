@@ -109,7 +109,7 @@ public class InvestmentSchemeActivity extends ViewActivity implements Investment
             dialog.setCallback(this);
         }
         setTitleText("选择投资偏好");
-        binding.rateText.setTextSizes(22, 12);
+        binding.rateText.applySpanSizes(22, 12);
         binding.confirmButton.setText("查看我的专属方案");
         // Replaces "x" in the hint with the numeral of the default period index 2.
         periodHint.set(ResourceUtils.getString(2131756195).replace("x", numerals[2]));

@@ -156,7 +156,7 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
     public void showEmptyState() {
         // When both status fields are 0, the user goes to the fund group assets tab; otherwise the
         // position detail page is notified, trade pages are closed and this one finishes.
-        if (tranDetail.get() != null && tranDetail.get().f() == 0 && tranDetail.get().e() == 0) {
+        if (tranDetail.get() != null && tranDetail.get().getBusinessType() == 0 && tranDetail.get().getUnifiedStatus() == 0) {
             selectTab(4);
             startPage(AssetsFundGroupActivity.class.getName());
         } else {
@@ -245,14 +245,14 @@ public class FundGroupResultActivity extends ViewActivity implements GroupResult
     private void findTradeDetail(ArrayList<TradDetailStoreyList> storeyLists) {
         TradDetailStoreyList contentList = storeyLists.get(0);
         List<TradDetailStaticJson> tradeDetailList = contentList.getZh_activity_group1();
-        if (tranDetail.get().f() == 0) {
+        if (tranDetail.get().getBusinessType() == 0) {
             for (int i = 0; i < tradeDetailList.size(); i++) {
                 TradDetailStaticJson detail = tradeDetailList.get(i);
                 if ("00".equals(detail.getEvent_remark())) {
                     tradeDetail = detail;
                 }
             }
-        } else if (tranDetail.get().f() == 1) {
+        } else if (tranDetail.get().getBusinessType() == 1) {
             for (int i = 0; i < tradeDetailList.size(); i++) {
                 TradDetailStaticJson detail = tradeDetailList.get(i);
                 if ("01".equals(detail.getEvent_remark())) {

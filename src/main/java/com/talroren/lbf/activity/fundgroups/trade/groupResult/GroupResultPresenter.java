@@ -27,7 +27,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
 
     public GroupResultPresenter(GroupResultView view) {
         this.view = view;
-        this.baseView = view;
+        super.view = view;
     }
 
     public void requestShare(String shareId) {
@@ -112,7 +112,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
         updateButtons(binding, tranDetail);
         updateIcon(tranDetail, iconRes);
         binding.scrollView.setVisibility(View.VISIBLE);
-        if (tranDetail.get().e() == 0)//成功
+        if (tranDetail.get().getUnifiedStatus() == 0)//成功
             requestStaticData();
     }
 
@@ -120,12 +120,12 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
      * 根据购买的结果更新按钮
      */
     private void updateButtons(BaseFundGroupResultBinding binding, ObservableField<GroupTranDetailVO> tranDetail) {
-        // Status 2 of f() always shows the bottom layout. Otherwise a successful trade swaps it
+        // Business type 2 always shows the bottom layout. Otherwise a successful trade swaps it
         // for the footer, and any other result keeps it visible.
-        if (tranDetail.get().f() == 2) {
+        if (tranDetail.get().getBusinessType() == 2) {
             binding.bottomLayout.setVisibility(View.VISIBLE);
         } else {
-            if (tranDetail.get().e() == 0) {//成功
+            if (tranDetail.get().getUnifiedStatus() == 0) {//成功
                 binding.bottomLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
@@ -133,7 +133,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
             }
         }
 
-        if (tranDetail.get().e() == 0) {//成功
+        if (tranDetail.get().getUnifiedStatus() == 0) {//成功
             binding.confirmButton.setText("完成");
         } else {
             binding.confirmButton.setText("返回");
@@ -146,7 +146,7 @@ public class GroupResultPresenter extends BasePresenter implements GroupResultCo
     private void updateIcon(ObservableField<GroupTranDetailVO> tranDetail, ObservableInt iconRes) {
         // Status 0 is success, 1 failure and 2 processing; any other value leaves the previous
         // icon in place.
-        switch (tranDetail.get().e()) {
+        switch (tranDetail.get().getUnifiedStatus()) {
             case 0://成功
                 iconRes.set(R.drawable.icon_tranresult_success);
                 break;

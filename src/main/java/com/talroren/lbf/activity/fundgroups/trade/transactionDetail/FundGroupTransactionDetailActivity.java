@@ -33,7 +33,7 @@ import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.item.TradeDe
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.vo.GroupTranDetailVO;
 import com.talroren.lbf.adapter.KeyValueAdapter;
 import com.talroren.lbf.adapter.binding.DataBindingAdapter;
-import com.talroren.lbf.adapter.binding.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.PortfolioTradeDetailBean;
 import com.talroren.lbf.bean.FundGroup.net.ReqPortflRevokeBean;
 import com.talroren.lbf.bean.FundGroup.net.RespPortflTradeDetail;
@@ -118,7 +118,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
         // at the fund group transaction detail layout.
         binding = (FundGroupTransactionDetailBinding) dataBinding;
         binding.setActivity(this);
-        presenter = new TransactionDetailPresenterImpl(this);
+        presenter = new TransactionDetailPresenter2(this);
     }
 
     private void initTradeDetailList() {
@@ -436,10 +436,9 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     }
 
     @Override
-    public boolean onPageLoaded() {
-        super.onPageLoaded();
+    protected void loadData() {
+        super.loadData();
         addFooterView();
-        return true;
     }
 
     /**

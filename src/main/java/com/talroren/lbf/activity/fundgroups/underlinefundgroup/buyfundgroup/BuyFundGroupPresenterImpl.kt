@@ -14,12 +14,12 @@ import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.ResourceUtils
 
 /** 购买预览 */
-class BuyFundGroupPresenterImpl : BasePresenter(), BuyFundGroupPresenter {
+class BuyFundGroupPresenterImpl : BasePresenter, BuyFundGroupPresenter {
     lateinit var view: BuyFundGroupView
 
-    constructor(view: BuyFundGroupView) : this() {
+    constructor(view: BuyFundGroupView) : super() {
         this.view = view
-        this.baseView = view
+        super.view = view
     }
 
     /**

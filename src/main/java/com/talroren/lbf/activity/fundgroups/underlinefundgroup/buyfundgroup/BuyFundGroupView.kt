@@ -21,7 +21,7 @@ interface BuyFundGroupView : LoadingView {
     /**
      * Receives the server's respMessage for any response whose respCode is not "000".
      */
-    fun showError(msg: String)
+    override fun showError(msg: String)
 
     /**
      * flag is never empty here; a missing flag arrives as "0".

@@ -13,7 +13,7 @@ import com.talroren.lbf.bean.FundGroup.net.RespBuyDetailPortfl
 import com.talroren.lbf.bean.FundGroup.net.RespCalcPortflServiceCharge
 import com.talroren.lbf.bean.fund.FundProdFile
 import com.talroren.lbf.bean.net.UserBingCardResp
-import com.talroren.lbf.databinding.BuyUnderlineFundgroupBinding
+import com.talroren.lbf.databinding.UnderlineFundGroupBuyBinding
 import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.NumberFormatUtils
 import com.talroren.lbf.util.StringUtils
@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso
 class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, AgreementSpanHelper.AgreementSpanListener {
     lateinit var presenter: BuyFundGroupPresenter
 
-    lateinit var binding: BuyUnderlineFundgroupBinding
+    lateinit var binding: UnderlineFundGroupBuyBinding
     lateinit var gs: GeneralBankListDialog
     private var agreementDownloader: AgreementSpanHelper? = null
     lateinit var productId: String
@@ -58,8 +58,8 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
     override fun initViews() {
         setTitleText("购买")
         presenter = BuyFundGroupPresenterImpl(this)
-        binding = dataBinding as BuyUnderlineFundgroupBinding
-        binding.activity = this
+        binding = dataBinding as UnderlineFundGroupBuyBinding
+        binding.setActivity(this)
         agreementDownloader = AgreementSpanHelper(this)
         if (intent != null && intent.extras != null) {
             productId = intent.extras.getString("productCode")
@@ -86,7 +86,7 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
         showProgress("")
         // The detail is requested on every resume, so data, the bank dialog and the agreement
         // files are rebuilt each time the screen returns.
-        presenter.queryBuyDetail(productId, "")
+        presenter.queryBuyDetailPortfl(productId, "")
     }
 
     override fun onClickWidget(v: View?) {
@@ -164,7 +164,7 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
         }
     }
 
-    override fun showError38(error: String) {
+    override fun showError(error: String) {
         showMessage(error)
     }
 
@@ -200,7 +200,7 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
         // paid by bank transfer from the chosen card within that time.
         binding.titleBar.titleText.text = "请在下单后" + this.data.transferTime + "内通过选中的银行卡完成转账操作"
         updateMinAmountHint()
-        val builder = GeneralBankListDialog.Builder()
+        val builder = GeneralBankListDialog.GeneralBankListDialogBuilder()
                 .setContext(this@UnderlineFundGroupBuyActivity)
                 .addPrimaryCards(this.data.validCardList)
                 .addSecondaryCards(this.data.invalidCardList)

@@ -7,7 +7,7 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.address.ReqOperateAddress
 import com.talroren.lbf.bean.address.RespOperateAdress
-import com.talroren.lbf.databinding.ActivityAddormodifyAddressLayoutBinding
+import com.talroren.lbf.databinding.AddressAddOrModifyBinding
 import com.talroren.lbf.util.CommonUtils
 import com.talroren.lbf.util.ResourcesGet
 import com.talroren.lbf.view.AreaPickerDialog
@@ -18,7 +18,7 @@ import com.talroren.lbf.view.AreaPickerDialog
  */
 class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
     lateinit var presenter: AddressAddOrModifyPresenter
-    lateinit var databinding: ActivityAddormodifyAddressLayoutBinding
+    lateinit var databinding: AddressAddOrModifyBinding
     /**
      * Sent as isDefault on submit and flipped between "Y" and "N" by the clearImage click; it is
      * not set from the loaded address.
@@ -29,8 +29,8 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
     var city: String = ""
     override fun initViews() {
         presenter = AddressAddOrModifyPresenterImpl(this)
-        databinding = dataBinding as ActivityAddormodifyAddressLayoutBinding
-        databinding.activity = this
+        databinding = dataBinding as AddressAddOrModifyBinding
+        databinding.setActivity(this)
         val extras = intent.extras
         extras?.apply {
             // getString is platform-typed, so a missing key yields null into a non-null field;
@@ -38,13 +38,13 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
             addressId = getString("addressId")
         }
         if (CommonUtils.isEmpty(addressId)) {
-            titleText = "新建地址"
+            setTitleText("新建地址")
             databinding.submitButton.isFocusable = false
         } else {
-            titleText = "修改地址"
-            actionbarRightText.text = "删除"
-            actionbarRightText.visibility = View.VISIBLE
-            actionbarRightText.setOnClickListener(this)
+            setTitleText("修改地址")
+            subtitleView.text = "删除"
+            subtitleView.visibility = View.VISIBLE
+            subtitleView.setOnClickListener(this)
             databinding.submitButton.isFocusable = true
             // The respId carries the operate code after the second slash, so onOperateResult can
             // tell the query ("/S") apart from insert, update and delete.
@@ -64,9 +64,9 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
         databinding.submitButton.setOnClickListener(this)
         databinding.detailLayout.setOnClickListener(this)
         databinding.regionLayout.setOnClickListener(this)
-        databinding.edName.addTextChangedListener(NameTextWatcher())
-        databinding.edPhone.addTextChangedListener(FormTextWatcher())
-        databinding.edAddress.addTextChangedListener(FormTextWatcher())
+        databinding.nameEdit.addTextChangedListener(NameTextWatcher())
+        databinding.phoneEdit.addTextChangedListener(FormTextWatcher())
+        databinding.addressEdit.addTextChangedListener(FormTextWatcher())
     }
 
     /**
@@ -74,7 +74,7 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
      * non-empty; the click handler still runs regardless.
      */
     fun updateSubmitEnabled() {
-        if (CommonUtils.isEmpty(databinding.edName.text) || CommonUtils.isEmpty(databinding.edPhone.text) || CommonUtils.isEmpty(databinding.edAddress.text) || CommonUtils.isEmpty(province) || CommonUtils.isEmpty(city)) {
+        if (CommonUtils.isEmpty(databinding.nameEdit.text) || CommonUtils.isEmpty(databinding.phoneEdit.text) || CommonUtils.isEmpty(databinding.addressEdit.text) || CommonUtils.isEmpty(province) || CommonUtils.isEmpty(city)) {
             databinding.submitButton.isFocusable = false
         } else {
             databinding.submitButton.isFocusable = true
@@ -86,14 +86,14 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
         // itself contains exactly one slash; fewer segments would throw.
         when (data.respId.split("/")[2]) {
             "S" -> {
-                databinding.edName.setText(data.addressBean.contactPerson)
-                databinding.edPhone.setText(data.addressBean.phone)
+                databinding.nameEdit.setText(data.addressBean.contactPerson)
+                databinding.phoneEdit.setText(data.addressBean.phone)
                 province = data.addressBean.province
                 city = data.addressBean.city
                 // Loaded values are joined with no separator, while the picker joins them with a
                 // space.
-                databinding.edCity.text = data.addressBean.province + data.addressBean.city
-                databinding.edAddress.setText(data.addressBean.detailAddress)
+                databinding.titleText.text = data.addressBean.province + data.addressBean.city
+                databinding.addressEdit.setText(data.addressBean.detailAddress)
                 if ("Y" == data.addressBean.isDefault) {
                     databinding.clearImage.setBackgroundResource(R.mipmap.choose)
                 } else {
@@ -101,7 +101,7 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
                 }
                 if (!CommonUtils.isEmpty(data.addressBean.contactPerson)) {
                     // Places the cursor at the end of the loaded name.
-                    databinding.edName.setSelection(data.addressBean.contactPerson.length)
+                    databinding.nameEdit.setSelection(data.addressBean.contactPerson.length)
                 }
             }
             else -> finish()
@@ -123,7 +123,7 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
             }
             R.id.submitButton -> {
                 // Only the length is checked: the phone must be exactly 11 characters.
-                if (databinding.edPhone.text.toString().length != 11) {
+                if (databinding.phoneEdit.text.toString().length != 11) {
                     showToast(ResourcesGet.getString(R.string.input_phone))
                     return
                 }
@@ -131,22 +131,22 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
                 if (CommonUtils.isEmpty(addressId)) {
                     val request = ReqOperateAddress(ResourcesGet.getString(R.string.operateAddress) + "/I", ResourcesGet.getString(R.string.operateAddress))
                     request.operateCode = "I"
-                    request.contactPerson = databinding.edName.text.toString()
-                    request.phone = databinding.edPhone.text.toString()
+                    request.contactPerson = databinding.nameEdit.text.toString()
+                    request.phone = databinding.phoneEdit.text.toString()
                     request.province = province
                     request.city = city
-                    request.detailAddress = databinding.edAddress.text.toString()
+                    request.detailAddress = databinding.addressEdit.text.toString()
                     request.isDefault = defaultFlag
                     presenter.operateAddress(request)
                 } else {//修改
                     val request = ReqOperateAddress(ResourcesGet.getString(R.string.operateAddress) + "/U", ResourcesGet.getString(R.string.operateAddress))
                     request.addressId = addressId
                     request.operateCode = "U"
-                    request.contactPerson = databinding.edName.text.toString()
-                    request.phone = databinding.edPhone.text.toString()
+                    request.contactPerson = databinding.nameEdit.text.toString()
+                    request.phone = databinding.phoneEdit.text.toString()
                     request.province = province
                     request.city = city
-                    request.detailAddress = databinding.edAddress.text.toString()
+                    request.detailAddress = databinding.addressEdit.text.toString()
                     request.isDefault = defaultFlag
                     presenter.operateAddress(request)
                 }
@@ -159,14 +159,14 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
                         city = c
                         // Picking a region does not call updateSubmitEnabled, so the submit state
                         // refreshes only on the next text edit.
-                        databinding.edCity.text = "$province $city"
+                        databinding.titleText.text = "$province $city"
                     }
                 })
                 dialog.show()
             }
             // The delete request is sent only here, on the tvSubtitle id; in edit mode the same
             // screen used this listener for the "删除" action text.
-            R.id.tvSubtitle -> {
+            R.id.toolbar_subtitle -> {
                 val request = ReqOperateAddress(ResourcesGet.getString(R.string.operateAddress) + "/D", ResourcesGet.getString(R.string.operateAddress))
                 request.operateCode = "D"
                 request.addressId = addressId

@@ -23,12 +23,12 @@ class AddressAddOrModifyPresenterImpl() : BasePresenter(),
 
     override fun operateAddress(bean: ReqOperateAddress) {
         // Every request shows loading; handleResponse hides it for both success and failure.
-        view.showLoadingView(null)
+        view.showLoading(null)
         requester.request(bean, RespOperateAdress::class.java)
     }
 
     override fun handleResponse(response: BaseResponse?) {
-        view.hideLoadingView()
+        view.hideLoading()
         response?.apply {
             // Any code other than "000" is reported as a message and not passed on as a result.
             if (!this.respCode.equals("000")) {

@@ -11,12 +11,12 @@ import com.talroren.lbf.bean.account.req.ReqAccountDetail
 import com.talroren.lbf.bean.account.resp.RespAccountDetail
 import com.talroren.lbf.bean.account.resp.RespAccountDictionary
 import com.talroren.lbf.bean.address.AddressBean
-import com.talroren.lbf.presenter.account.AccountPresenter
-import com.talroren.lbf.presenter.account.AccountView
-import com.talroren.lbf.presenter.account.BeneficiarySaveView
-import com.talroren.lbf.presenter.account.UpdateAccountPresenter
-import com.talroren.lbf.presenter.account.impl.AccountPresenterImpl
-import com.talroren.lbf.presenter.account.impl.BeneficiaryPresenter
+import com.talroren.lbf.mvp.account.AccountPresenter
+import com.talroren.lbf.mvp.account.AccountView
+import com.talroren.lbf.mvp.account.BeneficiarySaveView
+import com.talroren.lbf.mvp.account.UpdateAccountPresenter
+import com.talroren.lbf.mvp.account.impl.AccountPresenterImpl
+import com.talroren.lbf.mvp.account.impl.BeneficiaryPresenter
 import com.talroren.lbf.databinding.ActivitySetAddressBinding
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.ResourceUtils
@@ -36,7 +36,7 @@ class SetAddressActivity : ViewActivity(), AccountView, BeneficiarySaveView {
 
     override fun getLayoutId(): Int = R.layout.activity_set_address
 
-    override fun initView() {
+    override fun initViews() {
         setTitleText("地址修改")
         binding = this.dataBinding as ActivitySetAddressBinding
         accountPresenter = AccountPresenterImpl(this)
@@ -53,7 +53,7 @@ class SetAddressActivity : ViewActivity(), AccountView, BeneficiarySaveView {
         accountPresenter.loadAccountDetail()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.btnOk.setOnClickListener(this)
         binding.tvRegion.setOnClickListener(this)
         binding.edAddress.addTextChangedListener(object : TextWatcher {

@@ -14,7 +14,7 @@ import com.talroren.lbf.activity.kotlin.address.addormodify.AddressAddOrModifyAc
 import com.talroren.lbf.adapter.base.BaseListAdapter
 import com.talroren.lbf.bean.address.AddressBean
 import com.talroren.lbf.bean.address.RespQueryAddressList
-import com.talroren.lbf.databinding.ActivityAddresslistLayoutBinding
+import com.talroren.lbf.databinding.AddressListBaseBinding
 
 /**
  * Screen listing the user's saved addresses. The list is fetched again on every resume, so edits
@@ -22,11 +22,11 @@ import com.talroren.lbf.databinding.ActivityAddresslistLayoutBinding
  */
 class AddressListActivity : ViewActivity(), AddressListView {
     lateinit var presenter: AddressListPresenter
-    lateinit var databinding: ActivityAddresslistLayoutBinding
+    lateinit var databinding: AddressListBaseBinding
     lateinit var mAdapter: AddressAdapter
 
     override fun initData() {
-        databinding.confirmButton.setOnClickListener(this)
+        databinding.button3.setOnClickListener(this)
     }
 
     override fun showAddressList(data: RespQueryAddressList) {
@@ -34,14 +34,14 @@ class AddressListActivity : ViewActivity(), AddressListView {
         // keeps its old rows behind the hidden view.
         if (data.addressBeanList != null && data.addressBeanList.size > 0) {
             databinding.recyclerView.visibility = View.VISIBLE
-            databinding.layoutEmpty.visibility = View.GONE
+            databinding.linearLayout2.visibility = View.GONE
             // Clearing before adding keeps repeated resumes from stacking duplicate rows.
             mAdapter.clearAddresses()
             mAdapter.addAddresses(data.addressBeanList)
             mAdapter.notifyDataSetChanged()
         } else {
             databinding.recyclerView.visibility = View.GONE
-            databinding.layoutEmpty.visibility = View.VISIBLE
+            databinding.linearLayout2.visibility = View.VISIBLE
         }
     }
 
@@ -71,8 +71,8 @@ class AddressListActivity : ViewActivity(), AddressListView {
     override fun initViews() {
         // Must run before anything touches databinding, presenter or mAdapter, since all three are
         // lateinit.
-        databinding = dataBinding as ActivityAddresslistLayoutBinding
-        databinding.activity = this
+        databinding = dataBinding as AddressListBaseBinding
+        databinding.setActivity(this)
         presenter = AddressListPresenterImpl(this)
         mAdapter = AddressAdapter(this)
         databinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

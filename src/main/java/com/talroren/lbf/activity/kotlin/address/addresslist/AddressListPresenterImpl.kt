@@ -13,8 +13,8 @@ class AddressListPresenterImpl() : BasePresenter(), AddressListPresenter {
 
     constructor(view: AddressListView) : this() {
         this.view = view
-        // Setting loadingView lets BasePresenter drive the same view's loading state.
-        this.loadingView = view
+        // Setting baseView lets BasePresenter drive the same view's loading state.
+        this.baseView = view
     }
 
     override fun requestAddressList() {

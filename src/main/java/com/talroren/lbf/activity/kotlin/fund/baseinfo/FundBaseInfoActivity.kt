@@ -60,7 +60,7 @@ class FundBaseInfoActivity : ViewActivity() {
     override fun getLayoutId() = R.layout.activity_fund_base_info
 
     override fun initViews() {
-        titleText = "基本信息"
+        setTitleText("基本信息")
         
         val bundle = intent.extras
         // With no extras, every fragment gets an empty product id.

@@ -5,23 +5,23 @@ import android.view.View
 import android.widget.ImageView
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.FundAdverBannerBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.FundChannelHotBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.FundChannelIconBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.FundChoicenessBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.RecommendReadBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.SectionHeaderBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.binder.StrategyFundBinder
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundAdverBannerItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChannelHotItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChannelIconItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChoicenessItem
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.BannerDelegate
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.HotDelegate
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.ThemeGridsBinder
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.ChoicenessDelegate
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.RecommendReadDelegate
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.SectionHeaderBinder
+import com.talroren.lbf.activity.kotlin.fund.channel.delegate.StrategyFundDelegate
+import com.talroren.lbf.activity.kotlin.fund.channel.item.AdverBannerItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.HotItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.IconItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.ChoicenessItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.RecommendReadItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.SectionHeaderItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.StrategyFundItem
 import com.talroren.lbf.bean.net.RespGetIndexPageNew
 import com.talroren.lbf.listener.Refreshable
-import com.talroren.lbf.databinding.ActivityFundChannelBinding
+import com.talroren.lbf.databinding.FundChannelBinding
 import com.talroren.lbf.preferences.ConfigListInfo
 import com.talroren.lbf.util.AppUtil
 import com.talroren.lbf.util.CommonUtils
@@ -39,7 +39,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 class FundChannelActivity : ViewActivity(), FundChannelView {
     private lateinit var presenter: FundChannelPresenter
 
-    private lateinit var binding: ActivityFundChannelBinding
+    private lateinit var binding: FundChannelBinding
     private lateinit var control: FundChannelControl
     private lateinit var mMultiTypeAdapter: MultiTypeAdapter
     private lateinit var items: Items
@@ -51,8 +51,8 @@ class FundChannelActivity : ViewActivity(), FundChannelView {
     override fun initData() {
         binding.radioGroup.setOnCheckedChangeListener(checkedListener)
 
-        actionbarRightImg.visibility = View.VISIBLE
-        actionbarRightImg.setOnClickListener {
+        rightImageView.visibility = View.VISIBLE
+        rightImageView.setOnClickListener {
             jumpToPage("search.SearchActivity", null)
         }
     }
@@ -112,12 +112,12 @@ class FundChannelActivity : ViewActivity(), FundChannelView {
 
     override fun initViews() {
         setTitleText("基金")
-        actionbarRightImg.setBackgroundResource(2131231193)
+        rightImageView.setBackgroundResource(2131231193)
         presenter = FundChannelPresenterImpl(this)
 
         // The binding must be set before anything below uses it, and before initData registers the
         // tab listener.
-        binding = this.dataBinding as ActivityFundChannelBinding
+        binding = this.dataBinding as FundChannelBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -126,12 +126,12 @@ class FundChannelActivity : ViewActivity(), FundChannelView {
         items = Items()
         mMultiTypeAdapter = MultiTypeAdapter(items)
         mMultiTypeAdapter.register(SectionHeaderItem::class.java, SectionHeaderBinder())
-        mMultiTypeAdapter.register(FundChannelIconItem::class.java, FundChannelIconBinder())
-        mMultiTypeAdapter.register(FundChannelHotItem::class.java, FundChannelHotBinder())
-        mMultiTypeAdapter.register(FundAdverBannerItem::class.java, FundAdverBannerBinder())
-        mMultiTypeAdapter.register(FundChoicenessItem::class.java, FundChoicenessBinder())
-        mMultiTypeAdapter.register(StrategyFundItem::class.java, StrategyFundBinder())
-        mMultiTypeAdapter.register(RecommendReadItem::class.java, RecommendReadBinder())
+        mMultiTypeAdapter.register(IconItem::class.java, ThemeGridsBinder())
+        mMultiTypeAdapter.register(HotItem::class.java, HotDelegate())
+        mMultiTypeAdapter.register(AdverBannerItem::class.java, BannerDelegate())
+        mMultiTypeAdapter.register(ChoicenessItem::class.java, ChoicenessDelegate())
+        mMultiTypeAdapter.register(StrategyFundItem::class.java, StrategyFundDelegate())
+        mMultiTypeAdapter.register(RecommendReadItem::class.java, RecommendReadDelegate())
         binding.recyclerView.adapter = mMultiTypeAdapter
         // The control shares the same Items list as the adapter, so the items it adds are what the
         // list shows.

@@ -1,10 +1,10 @@
 package com.talroren.lbf.activity.kotlin.fund.channel
 
 import com.talroren.lbf.activity.base.ViewActivity
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundAdverBannerItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChannelHotItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChannelIconItem
-import com.talroren.lbf.activity.kotlin.fund.channel.item.FundChoicenessItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.AdverBannerItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.HotItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.IconItem
+import com.talroren.lbf.activity.kotlin.fund.channel.item.ChoicenessItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.RecommendReadItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.SectionHeaderItem
 import com.talroren.lbf.activity.kotlin.fund.channel.item.StrategyFundItem
@@ -81,9 +81,9 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
     private fun addIcon(viewBean: FundChannelIconBean?) {
         // A null bean adds nothing, not even a section header.
         viewBean ?: return
-        val icon = FundChannelIconItem()
-        icon.setData(viewBean)
-        icon.setActivity(activity)
+        val icon = IconItem()
+        icon.item = viewBean
+        icon.activity = activity
         items.add(icon)
     }
 
@@ -91,17 +91,17 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
         viewBean ?: return
         // Gives this section a header titled with the storey name; showCheck is "0" here.
         addSectionHeader(viewBean.storeyName, "", "", "", activity, "0", "", " "," ")
-        val mult = FundChannelHotItem()
-        mult.setData(viewBean)
-        mult.setActivity(activity)
+        val mult = HotItem()
+        mult.item = viewBean
+        mult.activity = activity
         items.add(mult)
     }
 
     private fun addAdvertBanner(viewBean: FundAdverBannerBean?) {
         viewBean ?: return
-        val banner = FundAdverBannerItem()
-        banner.setData(viewBean)
-        banner.setActivity(activity)
+        val banner = AdverBannerItem()
+        banner.item = viewBean
+        banner.activity = activity
         items.add(banner)
     }
 
@@ -112,9 +112,9 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
         viewBeanMap ?: return
         // Fixed title for the merged "fund" section.
         addSectionHeader("精选推荐", "", "", "", activity, "1", "", " "," ")
-        val choiceness = FundChoicenessItem()
-        choiceness.setData(viewBeanMap)
-        choiceness.setActivity(activity)
+        val choiceness = ChoicenessItem()
+        choiceness.dataMap = viewBeanMap
+        choiceness.activity = activity
         items.add(choiceness)
     }
 
@@ -122,8 +122,8 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
         viewBean ?: return
         addSectionHeader(viewBean.storeyName, "", "", "", activity, "1", "", " "," ")
         val strategy = StrategyFundItem()
-        strategy.setData(viewBean)
-        strategy.setActivity(activity)
+        strategy.item = viewBean
+        strategy.activity = activity
         items.add(strategy)
     }
 
@@ -133,8 +133,8 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
         // rebuild stops partway.
         addSectionHeader(viewBean.storeyName, "", "", viewBean.storeyLink!!, activity, "0", "", " "," ")
         val mult = RecommendReadItem()
-        mult.setData(viewBean)
-        mult.setActivity(activity)
+        mult.item = viewBean
+        mult.activity = activity
         items.add(mult)
     }
 

@@ -16,7 +16,7 @@ class FundChannelPresenterImpl(val view: FundChannelView) : HttpRequestPresenter
     override fun getData() {
         // The same path is passed as both arguments of the zero-parameter request.
         sendRequest(RequestZeroParameters(requestUrl, requestUrl), RespGetIndexPageNew::class.java,
-            object : ResultCallback<RespGetIndexPageNew> {
+            object : ResultCallback<RespGetIndexPageNew>() {
                 override fun onSuccess(data: RespGetIndexPageNew) {
                     Logger.debug(logTag, "code==" + data.respCode)
                     Logger.debug(logTag, "MSG==" + data.respMessage)

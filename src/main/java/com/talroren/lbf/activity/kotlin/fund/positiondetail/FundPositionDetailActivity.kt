@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 
-import com.example.leadfingerprint.LeadFingerPrintManager
+import com.example.leadfingerprint.FingerprintAuthManager
 import com.example.leadstatistics.bean.EventBrowseComment
 import com.example.leadstatistics.bean.EventInfoItemEvent
 import com.talroren.lbf.R
@@ -37,7 +37,6 @@ import com.talroren.lbf.statistics.StatisticsTracker
 import com.talroren.lbf.user.UserSession
 import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.AppUtil
-import com.talroren.lbf.util.PreferenceUtils
 import com.talroren.lbf.util.ResourceUtils
 import com.talroren.lbf.util.StringUtils
 import com.talroren.lbf.util.ToastUtils
@@ -60,7 +59,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
     /**
      * 指纹控制类
      */
-    lateinit var fingerPrintManager: LeadFingerPrintManager
+    lateinit var fingerPrintManager: FingerprintAuthManager
     /**
      * 是否切换过指纹，修改分红方式时上送
      */
@@ -145,7 +144,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
     }
 
     private fun initEmptyView() {
-        viewEmpty = emptyView
+        viewEmpty = createEmptyView()
     }
 
     private fun setupTabs() {
@@ -193,9 +192,9 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
             return
         }
         val reqFundSetDividend = ReqFundSetDividendBean("/fundSetDividend.app", ResourceUtils.getString2(2131755273))
-        reqFundSetDividend.fundCodeList = positionDetail.getFundCode()
+        reqFundSetDividend.fundCodeList = positionDetail.fundCode
         reqFundSetDividend.dividendmethod = dividendMethod
-        reqFundSetDividend.tradeacco = positionDetail.getTradeacco()
+        reqFundSetDividend.tradeacco = positionDetail.tradeacco
         // The request carries either dealToken or dealpwd, never both. fingerprintMsg and imei are
         // attached on both paths.
         if ("1" == payType) {
@@ -287,7 +286,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
                 event.eventId = "event_asset_hold_fund_redeem"
                 event.eventName = "赎回"
                 event.eventAct = "button"
-                event.comment = comment
+                event.comment = shareComment
                 StatisticsTracker.recordItemEvent(FundPositionDetailActivity::class.java.name, event)
 
                 val b = Bundle()
@@ -300,7 +299,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
                 event.eventId = "event_fund_hold_detail_buy"
                 event.eventName = "购买"
                 event.eventAct = "button"
-                event.comment = comment
+                event.comment = shareComment
                 StatisticsTracker.recordItemEvent(FundPositionDetailActivity::class.java.name, event)
 
                 // 跳转至买入基金界面
@@ -366,8 +365,8 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
         binding = dataBinding as ActivityFundPositionDetailBinding
         persenter = PositionDetailPresenterImpl(this)
         binding.activity = this
-        fingerPrintManager = LeadFingerPrintManager.getInstance(this)
-        fingerPrintManager.activity = this
+        fingerPrintManager = FingerprintAuthManager.getInstance(this)
+        fingerPrintManager.setActivity(this)
         fingerPrintManager.keyName = UserSession.getMemberId()
         binding.refreshLayout.canRefresh = true
         binding.refreshLayout.canLoadMore = false
@@ -384,8 +383,8 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
             // keys this screen sends onward.
             productCode = bundle.getString("persFinaProCode")
             PasswordHintDialog(this)
-            comment = EventBrowseComment()
-            comment.productId = productCode
+            shareComment = EventBrowseComment()
+            shareComment.productId = productCode
         }
     }
 
@@ -422,7 +421,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
 
         // The entry value is reported once, then removed. A refresh afterwards sends no second
         // entrance event until another screen stores a new value, as the fixed-time button does.
-        val entranceValue = ADIUtils.nvl(PreferenceUtils.get("UM_EVENT_ENTRENCE_VALUE"))
+        val entranceValue = ADIUtils.nvl(ZApplication.getPreferenceHelper().getValue("UM_EVENT_ENTRENCE_VALUE"))
         if (!ADIUtils.isEmpty(entranceValue)) {
             val map = HashMap<String, String>()
             // 入口
@@ -433,7 +432,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
             event.eventId = "event_entrence_fund"
             StatisticsTracker.recordEventWithMap(
                     FundPositionDetailActivity::class.java.name, event, map)
-            PreferenceUtils.remove("UM_EVENT_ENTRENCE_VALUE")
+            ZApplication.getPreferenceHelper().remove("UM_EVENT_ENTRENCE_VALUE")
         }
         // 基金类型
         binding.viewContent.tvFundtype.text = data.fundTypeName
@@ -509,7 +508,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
                     FundChatThreeFragment.newInstance(productCode, data.fundType))
             tabTitles = arrayOf("累计收益", "业绩走势", "净值估算")
         }
-        val confirmDetailList = data.getConfirmDetailList()
+        val confirmDetailList = data.confirmDetailList
 
         // Both the list and its container view are hidden for a null or empty list, so no empty
         // frame shows.
@@ -517,7 +516,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
             binding.viewContent.listView.visibility = View.GONE
             binding.viewContent.viewOfList.visibility = View.GONE
         } else {
-            showConfirmList(data.getConfirmDetailList())
+            showConfirmList(data.confirmDetailList)
             binding.viewContent.listView.visibility = View.VISIBLE
             binding.viewContent.viewOfList.visibility = View.VISIBLE
         }

@@ -64,7 +64,7 @@ class SeriesOfFundActivity : ViewActivity(), SeriesOfFundView, TabLayout.OnTabSe
         refreshLayout.isEnableRefresh = false
         refreshLayout.isEnableLoadmore = true
         val themeHelper = ThemeHelper(this)
-        titleText = "示例财富"
+        setTitleText("示例财富")
 
         val metrics = resources.displayMetrics
         val density = metrics.density
@@ -404,7 +404,7 @@ class SeriesOfFundActivity : ViewActivity(), SeriesOfFundView, TabLayout.OnTabSe
     }
 
     override fun showThemeDetail(data: ThemeDetailBean) {
-        titleText = data.themeFundName
+        setTitleText(data.themeFundName)
         if (data.themeFundDesc == null || data.themeFundDesc.length <= 0) {
             tvNotice.visibility = View.GONE
         } else {

@@ -10,7 +10,7 @@ import com.talroren.lbf.presenter.view.LoadingView
  */
 interface SeriesOfFundView : LoadingView {
     fun showRoseTypeList(bean: RoseTypeListBean)
-    fun showError(errMsg: String)
+    override fun showError(errMsg: String)
     fun showSeriesOfFundList(bean: SeriesOfFundListBean)
     fun showThemeDetail(bean: ThemeDetailBean)
 }

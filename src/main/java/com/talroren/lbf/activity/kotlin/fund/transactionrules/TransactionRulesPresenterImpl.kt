@@ -25,7 +25,7 @@ class TransactionRulesPresenterImpl(val view: TransactionRulesView) : HttpReques
         view.showLoading(null)
         val req = ReqQryFundRate(bizCode,bizCode)
         req.proId = fundCode
-        sendRequest(req,RespFundRate::class.java,object  : ResultCallback<RespFundRate>{
+        sendRequest(req,RespFundRate::class.java,object  : ResultCallback<RespFundRate>(){
             override fun onSuccess(rate: RespFundRate?) {
                 // A null response returns early, so the loading indicator stays visible.
                 rate?: return

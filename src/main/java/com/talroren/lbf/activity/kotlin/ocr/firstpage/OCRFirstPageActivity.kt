@@ -23,8 +23,8 @@ class OCRFirstPageActivity : ViewActivity(), OCRFirstPageView {
     lateinit var view1:LinearLayout
     lateinit var presenter: OCRFirstPagePresenter
     private var customerInfo:RtnSimpleCustInfoBean? = null
-    override val layoutId: Int
-        get() = R.layout.ocr_first_page
+    override fun getLayoutId(): Int
+        = R.layout.ocr_first_page
     /**
      * The request result arrives via showCustInfo; until then customerInfo stays null.
      */

@@ -15,7 +15,7 @@ class OCRFirstPagePresenterImpl constructor (val view: OCRFirstPageView) : HttpR
 
     override fun loadCustInfo() {
         sendRequest(RequestZeroParameters(apiPath, apiPath),
-            RtnSimpleCustInfoBean::class.java, object : HttpRequestPresenter.ResultCallback<RtnSimpleCustInfoBean> {
+            RtnSimpleCustInfoBean::class.java, object : HttpRequestPresenter.ResultCallback<RtnSimpleCustInfoBean>() {
                 override fun onSuccess(data: RtnSimpleCustInfoBean) {
                     Logger.log(tag, "code==" + data.respCode)
                     Logger.log(tag, "MSG==" + data.respMessage)

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.ldb.underlineldb.buyldb;
 
+import com.talroren.lbf.util.EditTextUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -121,7 +122,7 @@ public class UnderlineLdbBuyActivity extends ViewActivity implements UnderlineLd
             BigDecimal unit = new BigDecimal(productDetail.getPrdInfoBean().getInvestUnit());
             // Hint example: start 1000 and unit 100 give "1,000起,每100元累加" (separator format
             // assumed from the helper's name).
-            binding.inputEdit.setStyledHint(binding.inputEdit, NumberFormatUtils.formatWithThousandsSeparators(min.doubleValue()) + "起,每" + NumberFormatUtils.formatWithThousandsSeparators(unit.doubleValue()) + "元累加", 15);
+            EditTextUtils.setHint(binding.inputEdit, NumberFormatUtils.formatWithThousandsSeparators(min.doubleValue()) + "起,每" + NumberFormatUtils.formatWithThousandsSeparators(unit.doubleValue()) + "元累加", 15);
             GeneralBankListDialog.GeneralBankListDialogBuilder builder = new GeneralBankListDialog.GeneralBankListDialogBuilder();
             builder.setContext(this);
             builder.addPrimaryCards(productDetail.getValidCardList());

@@ -36,7 +36,7 @@ public class OfflinePurchasePresenter extends BasePresenter implements PurchaseP
         // Pay type "1" shows no progress here; every other pay type shows progress "2" before the
         // request goes out.
         if (!"1".equals(req.getPayType()))
-            confirmBuyView.showProgress("2");
+            confirmBuyView.showLoading("2");
         requester.request(req, RespLdbOfflinePurchase.class);
     }
 
@@ -50,32 +50,32 @@ public class OfflinePurchasePresenter extends BasePresenter implements PurchaseP
                 && !ResourceUtils.getString2(R.string.offlinePurchasePorfl).equals(bean.getRespId())
                 && !ResourceUtils.getString2(R.string.fingerprintTuneSetFingerSwitch).equals(bean.getRespId())
                 && !ResourceUtils.getString2(R.string.fingerprintTuneDealToken).equals(bean.getRespId()))
-            confirmBuyView.closeProgress();
+            confirmBuyView.hideLoading();
         try {
             // "000" is the success code; the response is cast by its id, so each id must map to
             // the response class it was requested with.
             if ("000".equals(bean.getRespCode())) {// 成功
                 if (ResourceUtils.getString2(R.string.ldbOfflinePurchase).equals(bean.getRespId())) {
                     RespLdbOfflinePurchase resp = (RespLdbOfflinePurchase) bean;
-                    confirmBuyView.onLdbPurchased(resp);
+                    confirmBuyView.onLdbPurchaseSuccess(resp);
                 } else if (ResourceUtils.getString2(R.string.fundOfflinePurchase).equals(bean.getRespId())) {// 基金
                     RespFundOfflinePurchase resp = (RespFundOfflinePurchase) bean;
-                    confirmBuyView.onFundPurchased(resp);
+                    confirmBuyView.onFundPurchaseSuccess(resp);
                 } else if (ResourceUtils.getString2(R.string.offlinePurchasePorfl).equals(bean.getRespId())) {// 组合
                     RespPortflOfflinePurchase resp = (RespPortflOfflinePurchase) bean;
-                    confirmBuyView.onPortflPurchased(resp);
+                    confirmBuyView.onPortflPurchaseSuccess(resp);
                 } else if (ResourceUtils.getString2(R.string.fingerpiritTuneGetFingerSwitch).equals(bean.getRespId())) {//指纹开关接口
-                    confirmBuyView.onFingerSwitchLoaded((RespGetFingerSwitch) bean);
+                    confirmBuyView.onFingerSwitch((RespGetFingerSwitch) bean);
                 } else if (ResourceUtils.getString2(R.string.fingerprintTuneDealToken).equals(bean.getRespId())) {//交易token接口
-                    confirmBuyView.onDealTokenLoaded((RespGetDealToken) bean);
+                    confirmBuyView.onDealToken((RespGetDealToken) bean);
                 } else if (ResourceUtils.getString2(R.string.fingerprintTuneSetFingerSwitch).equals(bean.getRespId())) {//设置指纹开关接口
-                    confirmBuyView.onFingerSwitchSet();
+                    confirmBuyView.onDismissed();
                 } else {
                     // Any successful response whose id matches none of the above is treated as the
                     // equity-limit result, so a new request type needs its own branch above this
                     // one.
                     RespQueryEquityMax resp = (RespQueryEquityMax) bean;
-                    confirmBuyView.onEquityMaxLoaded(resp);
+                    confirmBuyView.showEquityMax(resp);
                 }
             } else {
                 // Because the fund and portfolio ids are negated and joined with OR, this
@@ -86,36 +86,36 @@ public class OfflinePurchasePresenter extends BasePresenter implements PurchaseP
                         || !ResourceUtils.getString2(R.string.offlinePurchasePorfl).equals(bean.getRespId())
                         || ResourceUtils.getString2(R.string.fingerprintTuneDealToken).equals(bean.getRespId())
                         || ResourceUtils.getString2(R.string.fingerprintTuneSetFingerSwitch).equals(bean.getRespId()))) {
-                    confirmBuyView.handleErrorResponse(bean);
-                    confirmBuyView.closeProgress();
+                    confirmBuyView.onPurchaseFailed(bean);
+                    confirmBuyView.hideLoading();
                 } else {
-                    confirmBuyView.showToast(bean.getRespMessage());
-                    confirmBuyView.closeProgress();
+                    confirmBuyView.showMessage(bean.getRespMessage());
+                    confirmBuyView.hideLoading();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            confirmBuyView.closeProgress();
+            confirmBuyView.hideLoading();
         }
     }
 
     @Override
     public void purchaseFund(ReqFundOfflinePurchase req) {
         if (!"1".equals(req.getPayType()))
-            confirmBuyView.showProgress("2");
+            confirmBuyView.showLoading("2");
         requester.request(req, RespFundOfflinePurchase.class);
     }
 
     @Override
     public void purchasePortfl(ReqPortflOfflinePurchase req) {
         if (!"1".equals(req.getPayType()))
-            confirmBuyView.showProgress("2");
+            confirmBuyView.showLoading("2");
         requester.request(req, RespPortflOfflinePurchase.class);
     }
 
     @Override
     public void requestDealToken(String time) {
-        confirmBuyView.showProgress("2");
+        confirmBuyView.showLoading("2");
         // The get-switch request passes the same id string for both constructor arguments, and the
         // time value goes into the imei field.
         ReqGetFingerSwitch req = new ReqGetFingerSwitch(ResourceUtils.getString2(R.string.fingerpiritTuneGetFingerSwitch),
@@ -126,7 +126,7 @@ public class OfflinePurchasePresenter extends BasePresenter implements PurchaseP
 
     @Override
     public void confirmFingerprint() {
-        confirmBuyView.showProgress("2");
+        confirmBuyView.showLoading("2");
         RequestZeroParameters req = new RequestZeroParameters(
                 ResourceUtils.getString2(R.string.fingerprintTuneDealToken), ResourceUtils.getString2(R.string.fingerprintTuneDealToken));
         requester.request(req, RespGetDealToken.class);
@@ -147,7 +147,7 @@ public class OfflinePurchasePresenter extends BasePresenter implements PurchaseP
     @Override
     public void queryEquityMax(ReqQueryEquityMaxBean reqQueryEquityMaxBean) {
         // Passes null as the progress argument, unlike the "2" used by the other requests.
-        confirmBuyView.showProgress((String) null);
+        confirmBuyView.showLoading((String) null);
         requester.request(reqQueryEquityMaxBean, RespQueryEquityMax.class);
     }
 }

@@ -514,7 +514,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
         binding.bankNameText.setText(bankName);
         binding.investAmountText.setText(NumberFormatUtils.formatWithThousandsSeparators(investFund) + "\u5143");
         Picasso.with(this).load(bankUrl).into(binding.arrowImage);
-        binding.includedHeader.tipText.setText("\u8bf7\u5728\u4e0b\u5355\u540e" + transferTime
+        binding.includedHeader.titleText.setText("\u8bf7\u5728\u4e0b\u5355\u540e" + transferTime
                 + "\u5185\u901a\u8fc7\u9009\u4e2d\u7684\u94f6\u884c\u5361\u5b8c\u6210\u8f6c\u8d26\u64cd\u4f5c");
 
         if ("LDB".equals(productType)) {

@@ -14,7 +14,7 @@ public class BankcardPromptPresenterImpl extends BasePresenter implements Bankca
 
     public BankcardPromptPresenterImpl(BankcardPromptView view) {
         this.view = view;
-        this.view2 = view;
+        super.view = view;
     }
 
     /****************************************************

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syreno.libs.toast.ToastHelper;
+import com.syreno.libs.utils.ToastHelper;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.baselbf.base.BaseApplication;
 import com.talroren.baselbf.util.DisclaimerFormatter;
@@ -18,9 +18,9 @@ import com.talroren.lbf.adapter.my.ToDoListAdapter;
 import com.talroren.lbf.bean.publics.TodoBean;
 import com.talroren.lbf.bean.publics.TodoListBean;
 import com.talroren.lbf.bean.publics.fund.RespFlow;
-import com.talroren.lbf.mvp.flow.TodoFlowHandler;
-import com.talroren.lbf.mvp.flow.TodoFlowView;
-import com.talroren.lbf.mvp.flow.impl.TodoPresenter;
+import com.talroren.lbf.mvp.todo.TodoFlowHandler;
+import com.talroren.lbf.mvp.todo.TodoFlowView;
+import com.talroren.lbf.mvp.todo.impl.TodoPresenter;
 import com.talroren.lbf.tracking.FlowTracker;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.web.WebNavigator;
@@ -58,9 +58,9 @@ public class MyToDoListActivity extends ViewActivity implements TodoListView, To
                 // A new adapter is built on every load, so each resume replaces the list instead
                 // of adding to it.
                 ToDoListAdapter adapter = new ToDoListAdapter(activity, respTodoList.getList());
-                adapter.setOnTodoClickListener(new ToDoListAdapter.OnTodoClickListener() {
+                adapter.setOnClickListener(new ToDoListAdapter.OnTodoClickListener() {
                     @Override
-                    public void onTodoClick(TodoBean todoBean) {
+                    public void onItemClick(TodoBean todoBean) {
                         if (flowHandler != null) {
                             // Item taps go through flowHandler; its flow result comes back in
                             // onFlowResult.
@@ -94,7 +94,7 @@ public class MyToDoListActivity extends ViewActivity implements TodoListView, To
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("待办事项");
         presenter = new TodoListPresenter(this);
         flowHandler = new TodoPresenter(this);
@@ -105,7 +105,7 @@ public class MyToDoListActivity extends ViewActivity implements TodoListView, To
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PPToDoActivity extends ViewActivity implements PPToDoView {
     String fundCode;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new PPToDoPresenter(this);
         setTitleText("待处理事项");
         todoRecyclerView = findViewById(R.id.recycler_todo);
@@ -35,8 +35,8 @@ public class PPToDoActivity extends ViewActivity implements PPToDoView {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         if (toDoType == ToDoType.ReturnVisit) {
             presenter.loadReturnVisitList();
         } else if (toDoType == ToDoType.SignContract) {
@@ -45,7 +45,7 @@ public class PPToDoActivity extends ViewActivity implements PPToDoView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
@@ -53,9 +53,9 @@ public class PPToDoActivity extends ViewActivity implements PPToDoView {
         if (null != toDo && null != toDo.getList() && !toDo.getList().isEmpty()) {
             PPToDoAdapter adapter = new PPToDoAdapter(activity, toDo.getList(), toDoType);
             todoRecyclerView.setAdapter(adapter);
-            adapter.setOnToDoClickListener(new PPToDoAdapter.OnToDoClickListener() {
+            adapter.setOnClickListener(new PPToDoAdapter.OnToDoClickListener() {
                 @Override
-                public void onToDoClick(PPToDoBean ppToDoBean) {
+                public void onItemClick(PPToDoBean ppToDoBean) {
                     // Kept in a field so onFundFlowResult can report the fund that was tapped.
                     fundCode = ppToDoBean.getFundCode();
                     presenter.queryFundFlow(fundCode);
@@ -93,6 +93,6 @@ public class PPToDoActivity extends ViewActivity implements PPToDoView {
     protected void onRestart() {
         super.onRestart();
         // Reloads on return so items handled on another screen drop out of the list.
-        loadData();
+        initData();
     }
 }

@@ -33,7 +33,7 @@ public class PaymentToDoActivity extends ViewActivity implements PaymentToDoView
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("待处理事项");
         presenter = new PaymentToDoPresenter(this);
         paymentRecyclerView = findViewById(R.id.recycler_todo);
@@ -43,7 +43,7 @@ public class PaymentToDoActivity extends ViewActivity implements PaymentToDoView
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
@@ -68,9 +68,9 @@ public class PaymentToDoActivity extends ViewActivity implements PaymentToDoView
         // larges is not null-checked; a null response throws here.
         PaymentToDoAdapter adapter = new PaymentToDoAdapter(activity, larges.getList());
         paymentRecyclerView.setAdapter(adapter);
-        adapter.setOnPaymentClickListener(new PaymentToDoAdapter.OnPaymentClickListener() {
+        adapter.setOnClickListener(new PaymentToDoAdapter.OnPaymentClickListener() {
             @Override
-            public void onPaymentClick(PPTradingParticularsBean ppTradingParticularsBean) {
+            public void onItemClick(PPTradingParticularsBean ppTradingParticularsBean) {
                 int first = layoutManager.findFirstVisibleItemPosition();
                 Logger.debug(logTag, "findFirstVisibleItemPosition = " + first);
                 int firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition();

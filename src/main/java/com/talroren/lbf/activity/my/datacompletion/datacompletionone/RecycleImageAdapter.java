@@ -139,7 +139,7 @@ public class RecycleImageAdapter extends RecyclerView.Adapter<RecycleImageAdapte
             // This is only reached when the position is below mediaList.size(), so the get stays
             // within the list.
             LocalMedia media = mediaList.get(position);
-            int mimeType = media.getMimeType();
+            int mimeType = media.getMediaType();
             String path = media.getPath();
             if (media.isCompressed()) {
                 Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");

@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.financial.FinancialTextUtils
+import com.talroren.lbf.activity.tabpage.financial.formatFloor
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemLoan
-import com.talroren.lbf.listener.ItemClickListener
+import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.view.CorlTextView
 import com.squareup.picasso.Picasso
 
@@ -71,7 +71,7 @@ class AdapterLoan(private val items: List<StyleItemLoan.Bean> = Collections.empt
             is LoanViewHolder -> {
                 val bean = items[position]
                 //最高额度
-                var monetary = FinancialTextUtils.formatAmount(bean.maxLimit, 0)
+                var monetary = bean.maxLimit.formatFloor(0)
                 holder.percentage.text = monetary
                 holder.percentageDes.text = "最高额度(元)"
                 //产品特点

@@ -118,7 +118,7 @@ class FinancialAdapter() : RecyclerView.Adapter<FinancialAdapter.BaseViewHolder>
          * The list is replaced as a whole and fully redrawn. No per-item change events are sent.
          */
         fun setItems(items: List<NewFinancialStoreyItemBean>) {
-            adapter.items = items
+            adapter.setData(items)
             adapter.notifyDataSetChanged()
         }
 

@@ -33,7 +33,7 @@ class LoanItemAdapter(private val items: MutableList<StyleItemLoan.Bean>): Recyc
 
         val bean = items[position]
         // The maximum limit is floored to zero decimal places before it is shown.
-        var formatFloor = formatFloor(bean.maxLimit, 0)
+        var formatFloor = bean.maxLimit.formatFloor(0)
         holder.getPercentage().text = formatFloor
         holder.getPercentageDes().text = "最高额度(元)"
         holder.getAmount().text = bean.productAdvantage

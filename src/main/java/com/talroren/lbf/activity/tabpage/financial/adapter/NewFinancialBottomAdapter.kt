@@ -23,7 +23,7 @@ import com.talroren.lbf.application.ZApplication
 import com.talroren.lbf.util.AdiUtils
 import com.talroren.lbf.util.ColorUtils
 import com.talroren.lbf.util.image.ImageLoader
-import com.talroren.lbf.utils.link.LinkOpener
+import com.talroren.lbf.util.web.WebNavigator as LinkOpener
 
 /**
  * Shows a mixed list of storey blocks, banners and a bottom item. Each row's holder is chosen by

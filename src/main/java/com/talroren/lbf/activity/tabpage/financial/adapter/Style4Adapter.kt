@@ -73,7 +73,7 @@ class Style4Adapter (private val listener: ItemClickListener?) :
 
             holder.price.text = spannableStringBuilder
             // The same default picture is shown while loading and when loading fails.
-            ImageLoader.loadUrlWithPlaceholders(src=bean.src,placeError = R.mipmap.pic_morentu,placeholders = R.mipmap.pic_morentu,imageView = holder.image)
+            ImageLoader.loadUrlWithPlaceholders(bean.src, R.mipmap.pic_morentu, R.mipmap.pic_morentu, holder.image)
             holder.itemView.tag = bean
         }
     }

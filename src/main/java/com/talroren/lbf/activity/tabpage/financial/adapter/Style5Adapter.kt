@@ -35,7 +35,7 @@ class Style5Adapter(private val listener: ItemClickListener?) : RecyclerView.Ada
     override fun onBindViewHolder(holder: Style5ViewHolder, position: Int) {
         val bean = items[position]
         holder.tagView.text = bean.marketTag
-        val spanStr = SpannableStringBuilder(bean.prefix + formatFloor(bean.minAmount, 2) + bean.suffix)
+        val spanStr = SpannableStringBuilder(bean.prefix + bean.minAmount.formatFloor(2) + bean.suffix)
         // Only the final character of the joined text, the last char of suffix, is sized to 14dp;
         // an empty joined string makes this range start at -1.
         spanStr.setSpan(AbsoluteSizeSpan(14, true), spanStr.length - 1, spanStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.example.leadstatistics.bean.EventInfoItemEvent
 import com.example.leadstatistics.util.EventStatistics
 import com.talroren.lbf.R

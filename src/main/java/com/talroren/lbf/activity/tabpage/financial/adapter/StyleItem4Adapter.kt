@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.financial.AmountFormatter
+import com.talroren.lbf.activity.tabpage.financial.formatFloor
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem4
 import com.talroren.lbf.listener.OnItemClickListener2
 import com.talroren.lbf.util.image.ImageLoader
@@ -63,7 +63,7 @@ class StyleItem4Adapter(private var listener: OnItemClickListener2? = null) :
         sb.append(bean.prefix)
         // Amount formatted to 2 decimals between prefix and suffix, e.g. prefix "¥", amount 1000
         // and suffix "起" give something like "¥1,000.00起".
-        sb.append(AmountFormatter.formatAmount(bean.minAmount, 2, false))
+        sb.append(bean.minAmount.formatFloor(2, false))
         sb.append(bean.suffix)
         val spannableStringBuilder = SpannableStringBuilder(sb.toString())
         // Only the first and last characters get the smaller 12dp size. A one-character string

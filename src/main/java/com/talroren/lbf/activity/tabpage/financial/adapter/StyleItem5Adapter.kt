@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.financial.AmountFormatter
+import com.talroren.lbf.activity.tabpage.financial.formatFloor
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem5
 import com.talroren.lbf.listener.OnItemClickListener2
 import com.squareup.picasso.Picasso
@@ -51,7 +51,7 @@ class StyleItem5Adapter(private var listener: OnItemClickListener2? = null) :
         holder.label.text = bean.marketTag
         val sb = java.lang.StringBuilder()
         sb.append(bean.prefix)
-        sb.append(AmountFormatter.formatMoney(bean.minAmount, 2))
+        sb.append(bean.minAmount.formatFloor(2))
         sb.append(bean.suffix)
         val spannableString = SpannableStringBuilder(sb.toString())
 
@@ -80,7 +80,7 @@ class StyleItem5Adapter(private var listener: OnItemClickListener2? = null) :
         holder.price.text = spannableString
         //图片
         Picasso.with(holder.itemView.context).load(bean.src).
-        e(R.mipmap.load_pic_large).config(Bitmap.Config.RGB_565).
+        error(R.mipmap.load_pic_large).config(Bitmap.Config.RGB_565).
         into(holder.icon)
         holder.itemView.tag = bean
     }

@@ -23,10 +23,13 @@ import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView
 class StyleItemNewFinancialAdapter :
     RecyclerView.Adapter<StyleItemNewFinancialAdapter.ViewHolder?>() {
     /**
-     * No setter is present, so the list stays empty and getItemCount returns 0 unless items is
-     * replaced.
+     * Empty until setItems replaces it, so getItemCount returns 0 before then.
      */
     private var items: List<NewFinancialStoreyItemBean> = emptyList()
+
+    fun setItems(list: List<NewFinancialStoreyItemBean>) {
+        items = list
+    }
 
     /**
      * viewType and context are accepted but not stored, and every position uses the same layout.

@@ -55,8 +55,8 @@ class GridBinder(private var itemListener: ItemClickListener?, private var colum
             recyclerView.adapter = adapter
         }
 
-        fun bindIcons(list: MutableList<StyleItemGrid.Icon>) {
-            adapter.setItems(list)
+        fun bindIcons(list: List<StyleItemGrid.Icon>) {
+            adapter.icons = list
             // Full refresh, since the new icon list may differ from the previous one in any
             // position.
             adapter.notifyDataSetChanged()

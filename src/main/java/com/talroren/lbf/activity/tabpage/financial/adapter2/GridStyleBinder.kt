@@ -55,7 +55,7 @@ class GridStyleBinder(private val clickListener: ItemClickListener?) :
          * Replaces the whole icon set and redraws every cell on each bind.
          */
         fun updateIcons(list: List<StyleItemGridEx.Icon>) {
-            adapter.setData(list)
+            adapter.icons = list
             adapter.notifyDataSetChanged()
         }
     }

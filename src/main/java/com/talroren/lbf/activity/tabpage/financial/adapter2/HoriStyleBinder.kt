@@ -53,7 +53,7 @@ class HoriStyleBinder(private val clickListener: ItemClickListener?) :
                 override fun onItemClick(position: Int, itemView: View, code: String) {
                     // The tapped Link is stored in the view's tag so the outer listener can read
                     // which link was chosen; position must be within the adapter's current data.
-                    itemView.tag = adapter.getData()[position] as Link
+                    itemView.tag = adapter.links[position] as Link
                     clickListener?.onItemClick(position, itemView, this@HoriHolder.code)
                 }
             }))
@@ -65,7 +65,7 @@ class HoriStyleBinder(private val clickListener: ItemClickListener?) :
          * Replaces all links and redraws the whole inner list on every bind.
          */
         fun updateLinks(list: List<Link>) {
-            adapter.setData(list)
+            adapter.links = list
             adapter.notifyDataSetChanged()
         }
 

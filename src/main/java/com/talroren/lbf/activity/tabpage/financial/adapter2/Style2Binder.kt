@@ -42,8 +42,8 @@ class Style2Binder(private val listener: ItemClickListener?) : ItemViewBinder<St
          * The inner list is fully refreshed on every bind, because its previous contents belonged
          * to another row.
          */
-        fun setItems(list: MutableList<StyleItem2.Bean>) {
-            adapter.setItems(list)
+        fun setItems(list: List<StyleItem2.Bean>) {
+            adapter.setData(list)
             adapter.notifyDataSetChanged()
         }
 

@@ -18,7 +18,7 @@ import me.drakeet.multitype.ItemViewBinder
 class Style3Binder(private val listener: ItemClickListener?) : ItemViewBinder<StyleItem3, Style3Binder.Style3ViewHolder>() {
 
     override fun onBindViewHolder(holder: Style3ViewHolder, item: StyleItem3) {
-        holder.setItems(item.list)
+        holder.setItems(item.getList())
 
     }
 
@@ -44,8 +44,8 @@ class Style3Binder(private val listener: ItemClickListener?) : ItemViewBinder<St
          * notifyDataSetChanged redraws the whole inner list. A recycled holder would otherwise
          * keep showing the rows of the previous item.
          */
-        fun setItems(list: MutableList<StyleItem3.Bean>) {
-            adapter.setItems(list)
+        fun setItems(list: List<StyleItem3.Bean>) {
+            adapter.setData(list)
             adapter.notifyDataSetChanged()
         }
     }

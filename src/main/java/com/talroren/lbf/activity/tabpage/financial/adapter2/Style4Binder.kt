@@ -43,8 +43,8 @@ class Style4Binder(private val listener: ItemClickListener?) : ItemViewBinder<St
          * This swaps in the new item's list and triggers a full redraw. There is no diffing, so
          * every inner row is bound again.
          */
-        fun setItems(list: MutableList<StyleItem4.Bean>) {
-            adapter.setItems(list)
+        fun setItems(list: List<StyleItem4.Bean>) {
+            adapter.setData(list)
             adapter.notifyDataSetChanged()
         }
     }

@@ -43,8 +43,8 @@ class Style5Binder(private val listener: ItemClickListener?) : ItemViewBinder<St
          * A full notifyDataSetChanged is needed because the list handed over may belong to a
          * different outer item than the last bind.
          */
-        fun setItems(list: MutableList<StyleItem5.Bean>) {
-            adapter.setItems(list)
+        fun setItems(list: List<StyleItem5.Bean>) {
+            adapter.setData(list)
             adapter.notifyDataSetChanged()
         }
     }

@@ -46,8 +46,8 @@ class StyleGroupBinder(private var itemListener: ItemClickListener?, private var
             recyclerView.adapter = adapter
         }
 
-        fun setGroups(list: MutableList<StyleItem7.Bean>) {
-            adapter.setItems(list)
+        fun setGroups(list: List<StyleItem7.Bean>) {
+            adapter.setData(list)
             // Full refresh, since the new group list may differ from the previous one in any
             // position.
             adapter.notifyDataSetChanged()

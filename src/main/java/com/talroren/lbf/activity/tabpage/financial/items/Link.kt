@@ -15,4 +15,6 @@ open class Link(
   Serializable {
 
   open val notification: String? = null
+
+  val newlink: String = ""
 }

@@ -25,4 +25,5 @@ data class NewFinancialStoreyItemBean(
   val recommendReason: String? = null
   val is_insure: String? = null
   val link: String? = null
+  val newlink: String? = null
 }

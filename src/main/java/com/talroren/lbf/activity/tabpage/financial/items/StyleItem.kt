@@ -35,7 +35,7 @@ open class StyleItem<T : Link>(
      * Gives the first link of StyleItem1 or StyleItemImage, and null for any other type. An empty
      * first group throws IndexOutOfBoundsException.
      */
-    fun getChildLink(): Link? {
+    val childLink: Link? get() {
         return when (this) {
             is StyleItem1 -> access_group1[0]
             is StyleItemImage -> millionManage_group1[0]

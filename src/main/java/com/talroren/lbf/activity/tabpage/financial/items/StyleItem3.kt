@@ -24,7 +24,7 @@ data class StyleItem3(
      * otherwise. With all three empty, this returns fund_group2, so the result is an empty list
      * and never null.
      */
-    override fun getAttributes(): List<Bean> {
+    override val attributes: List<Bean> get() {
         return when {
             handpick_group1.isNotEmpty() -> handpick_group1
             mall_overseas_group1.isNotEmpty() -> mall_overseas_group1

@@ -6,7 +6,7 @@ package com.talroren.lbf.activity.tabpage.financial.items
 data class StyleItem4(private val hotProduct_group1: List<Bean> = emptyList()):StyleItem<StyleItem4.Bean>(){
     private val emptyAttributes: List<Bean> = emptyList()
 
-    override fun getAttributes(): List<Bean> {
+    override val attributes: List<Bean> get() {
         // emptyAttributes is always empty, so this always returns hotProduct_group1, or an empty
         // list when none was passed.
         return if (emptyAttributes.isNotEmpty()) emptyAttributes else hotProduct_group1

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.tabpage.financial.items
 data class StyleItem5(private val recommend_group1: List<Bean> = emptyList()): StyleItem<StyleItem5.Bean>() {
     private val emptyAttributes: List<Bean> = emptyList()
 
-    override fun getAttributes(): List<Bean> {
+    override val attributes: List<Bean> get() {
         // emptyAttributes never holds items, so recommend_group1 is always what is returned.
         return if (emptyAttributes.isNotEmpty()) emptyAttributes else recommend_group1
     }

@@ -2,13 +2,12 @@ package com.talroren.lbf.activity.tabpage.financial.items
 
 data class StyleItem7(val sypz_group1: List<Bean> = emptyList()) : StyleItem<StyleItem7.Bean>() {
 
-    private val attributes: List<Bean> = emptyList()
-
     /**
      * Returns attributes when it is non-empty, otherwise sypz_group1, so callers get one list
      * either way.
      */
-    override fun getAttributes(): List<Bean> = if (!attributes.isNullOrEmpty()) attributes else sypz_group1
+    override val attributes: List<Bean> = emptyList()
+        get() = if (!field.isNullOrEmpty()) field else sypz_group1
 
     /**
      * All fields are non-null Strings, so every value must be present when a Bean is built.

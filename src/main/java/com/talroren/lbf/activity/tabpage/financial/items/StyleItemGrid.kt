@@ -3,12 +3,11 @@ package com.talroren.lbf.activity.tabpage.financial.items
 data class StyleItemGrid(private val icon_group1: List<Icon> = emptyList()) :
         StyleItem<StyleItemGrid.Icon>() {
 
-    private val attributes: List<Icon> = emptyList()
-
     /**
      * Returns attributes if non-empty, else icon_group1, which defaults to an empty list.
      */
-    override fun getAttributes(): List<Icon> = if (!attributes.isNullOrEmpty()) attributes else icon_group1
+    override val attributes: List<Icon> = emptyList()
+        get() = if (!field.isNullOrEmpty()) field else icon_group1
 
     /**
      * Each Icon also counts as a Link.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.StyleGridAdapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGrid
@@ -60,7 +60,7 @@ class StyleBinderGrid(private val callback: OnItemClickListener2?, private val g
         }
 
         fun setIcons(list: List<StyleItemGrid.Icon>) {
-            adapter.setData(list)
+            adapter.setIcons(list)
             // A full refresh is used because the new list may differ in length from the old one.
             adapter.notifyDataSetChanged()
         }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.financial.adapter.StyleGridExAdapter
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItemGridEx
@@ -49,7 +49,7 @@ class StyleBinderGridEx(private val callback: OnItemClickListener2?) : ItemViewB
          * Replaces the adapter data on every bind, so recycled holders never keep stale icons.
          */
         fun setIcons(list: List<StyleItemGridEx.Icon>) {
-            adapter.setData(list)
+            adapter.setIcons(list)
             adapter.notifyDataSetChanged()
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.homenew.items.model.OnePrdOneLineItem
-import com.talroren.lbf.activity.tabpage.homenew.viewhelps.oneprdoneline.BaseLineStyleHelper
+import com.talroren.lbf.activity.tabpage.homenew.viewhelps.oneprdoneline.LineBinder as BaseLineStyleHelper
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.oneprdoneline.LineStyleSelector
 import com.talroren.lbf.bean.firstpage.FirstPageOnePrdOneLineBean
 import com.talroren.lbf.view.leadcustomizationtextview.CustomizationTextView
@@ -100,5 +100,24 @@ class OnePrdOneLineViewBinder : ItemViewBinder<OnePrdOneLineItem, OnePrdOneLineV
         val sixthInfoView = itemView.findViewById<TextView>(R.id.tv_expectedYearRate)
         val seventhInfoView = itemView.findViewById<TextView>(R.id.tv_purchaseBegin)
         val footerLayout = itemView.findViewById<LinearLayout>(R.id.ll_footer)
+
+        /**
+         * 样式 helper（BaseLineHelper 及其子类）使用的视图名，按声明顺序对应上面的视图（按钮除外）
+         */
+        val title: TextView get() = titleView
+        val flag: TextView get() = subtitleView
+        val value1: CustomizationTextView get() = valueView
+        val value1flag: TextView get() = firstInfoView
+        val value1Str: TextView get() = secondInfoView
+        val value2: TextView get() = thirdInfoView
+        val value2flag: TextView get() = fourthInfoView
+        val value2Str: TextView get() = fifthInfoView
+        val layout1: LinearLayout get() = layoutOne
+        val layout2: LinearLayout get() = layoutTwo
+        val layout3: LinearLayout get() = layoutThree
+        val value: CustomizationTextView get() = tagCustomView
+        val valueflag: TextView get() = sixthInfoView
+        val valueStr: TextView get() = seventhInfoView
+        val llyContent: LinearLayout get() = footerLayout
     }
 }

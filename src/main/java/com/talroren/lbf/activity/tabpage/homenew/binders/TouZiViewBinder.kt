@@ -22,7 +22,7 @@ class TouZiViewBinder : ItemViewBinder<FirstPageInvestItem, TouZiViewBinder.TouZ
         // 调用模块bind函数进行bind
         val helper = TouZiHelper()
         // data and fragment are asserted non-null, but host is passed as possibly null.
-        helper.bind(item.data!!, item.fragment!!, holder.gridView, holder.scrollView, item.host)
+        helper.bindData(item.data!!, item.fragment!!, holder.gridView, holder.scrollView, item.host)
     }
 
     class TouZiViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.homenew.model.JingPinItem;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.JingPinHelper;

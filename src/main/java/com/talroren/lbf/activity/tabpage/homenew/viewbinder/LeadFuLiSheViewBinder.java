@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import androidx.media.R;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.homenew.model.LeadFuLiSheItem;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.LeadFuLiSheHelper;

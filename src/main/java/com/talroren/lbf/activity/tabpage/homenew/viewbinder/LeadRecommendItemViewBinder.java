@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.home.viewhelps.ScrollHorizontalScrollView;
 import com.talroren.lbf.activity.tabpage.homenew.model.LeadRecommendItem;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.homenew.model.ManageMoneyItem;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.ManageMoneyHelper;

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
-import com.talroren.lbf.activity.tabpage.homenew.cards.BannerBinder;
+import com.talroren.lbf.activity.tabpage.homenew.cards.AdvertPagerAdapter.AdvertPagerHolder;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
 import com.talroren.lbf.util.DensityUtils;
@@ -41,7 +41,7 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
     private Handler mHandler;
     private int MSG_SCROLL = 1;
     private int MSG_STOP = 2;
-    private BannerBinder.BannerViewHolder pagerHolder;
+    private AdvertPagerHolder pagerHolder;
     private int temp = 0;
 
     /**
@@ -88,7 +88,7 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
         Logger.debug(TAG, "时间========>)" + currentTimeText());
     }
 
-    public void bind(FirstPageAdvertBean bean, HomeMainFragment fragment, BannerBinder.BannerViewHolder holder) {
+    public void bind(FirstPageAdvertBean bean, HomeMainFragment fragment, AdvertPagerHolder holder) {
         this.fragment = fragment;
         this.pagerHolder = holder;
         fragment.setWheelCallbackA(this);

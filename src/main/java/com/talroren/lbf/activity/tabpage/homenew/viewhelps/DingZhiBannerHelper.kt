@@ -48,8 +48,8 @@ class DingZhiBannerHelper {
     }
 
     private fun bindDingZhiItems(bean: FirstPageDingZhiBean) {
-        banner?.setBannerPageClickListener(object : MZBannerView.c_2 {
-            override fun a(
+        banner?.setBannerPageClickListener(object : MZBannerView.OnBannerClickListener {
+            override fun onBannerClick(
                 view: View,
                 position: Int
             ) {
@@ -80,14 +80,14 @@ class DingZhiBannerHelper {
         } else {
             banner?.let {banner->
                 banner.setIndicatorVisible(true)
-                banner.a(list, DingZhiHolderCreator)
-                // With one page, the indicator is hidden, looping is turned off and b() is
-                // skipped; with more pages the indicator stays visible and b() runs.
+                (banner as MZBannerView<DingZhiInnerBean>).setPages(list, DingZhiHolderCreator)
+                // With one page, the indicator is hidden, looping is turned off and start() is
+                // skipped; with more pages the indicator stays visible and start() runs.
                 if (list.size == 1) {
                     banner.setIndicatorVisible(false)
                     banner.setCanLoop(false)
                 } else {
-                    banner.b()
+                    banner.start()
                 }
             }
         }

@@ -114,16 +114,16 @@ public class FirstPageViewpointHelper implements ChannelCallback {
         if(shareDialog !=null && viewpoint !=null) {
             ShareInfoAdapter shareInfo = new ShareInfoAdapter();
             ShareInfoData shareData = new ShareInfoData();
-            shareData.setTitle(viewpoint.getHeading());
+            shareData.setShareTitle(viewpoint.getHeading());
             // An empty abstract falls back to a fixed description, so the shared card always has
             // text.
             if(CommonUtils.isEmpty((Object) viewpoint.getAbs())){
-                shareData.setDescription("星禾财富社区，跟着大V炒基金");
+                shareData.setShareContent("星禾财富社区，跟着大V炒基金");
             }else {
-                shareData.setDescription(viewpoint.getAbs());
+                shareData.setShareContent(viewpoint.getAbs());
             }
-            shareData.setUrl(viewpoint.getViewpointUrl());
-            shareData.setImage(viewpoint.getAvatar());
+            shareData.setShareUrl(viewpoint.getViewpointUrl());
+            shareData.setShareImgUrl(viewpoint.getAvatar());
             shareInfo.setInfo(shareData);
             shareDialog.share(fragment.getActivity(), shareInfo);
         }

@@ -10,7 +10,7 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.homenew.cards.ListEntryAdapter.ListEntryHolder;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageGoldBean;
-import com.talroren.lbf.stats.event.EventTracker;
+import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.link.UrlOpener;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class GoldViewHelper {
     private ListEntryHolder views;
-    private GoldAdapter goldAdapter;
+    private HomeGoldAdapter goldAdapter;
 
     public void bind(final FirstPageGoldBean bean, final HomeMainFragment fragment, ListEntryHolder holder) {
         this.views = holder;
@@ -46,14 +46,14 @@ public class GoldViewHelper {
                 }
                 UrlOpener.openUrl(fragment.getActivity(), link);
                 ZApplication.getPreferenceHelper().putEventValue("UM_EVENT_ENTRENCE_VALUE", "lead_gold|首页/黄金投资/图片区");
-                EventTracker.recordEventWithParam(fragment.getClass().getName(), "event_home_gold_invest", "imageArea", "首页/黄金投资/图片区");
+                StatisticsTracker.recordEventWithParam(fragment.getClass().getName(), "event_home_gold_invest", "imageArea", "首页/黄金投资/图片区");
             }
         });
     }
 
     private void bindGroup2(ArrayList<FirstPageGoldBean.GoldBean2> items, HomeMainFragment fragment) {
-        goldAdapter = new GoldAdapter(R.layout.item_gold, fragment);
-        goldAdapter.setItems(items);
+        goldAdapter = new HomeGoldAdapter(R.layout.item_gold, fragment);
+        goldAdapter.setGoldItems(items);
         views.listView.setAdapter(goldAdapter);
         // Must run after setAdapter, since the height is computed from the adapter now attached to
         // the list.

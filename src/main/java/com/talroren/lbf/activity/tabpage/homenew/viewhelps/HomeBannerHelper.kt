@@ -29,7 +29,7 @@ class HomeBannerHelper {
         this.activity = activity
         this.banner = banner
         val density = activity.resources.displayMetrics.density
-        banner.a(activity.mContext, 335, 56, 40)
+        banner.setupPageSize(activity.mContext, 335, 56, 40)
         banner.setmIndicatorRes(
                 intArrayOf(
                     R.drawable.home_banner_selected_bg,
@@ -61,8 +61,8 @@ class HomeBannerHelper {
     private fun bindAdverItems(bean: FirstPageAdverBannerBean) {
         // The position indexes advert_group1 directly; this works because the banner items are
         // built from that same list in the same order.
-        banner?.setBannerPageClickListener(object : MZBannerView.c_2 {
-            override fun a(view: View?, position: Int) {
+        banner?.setBannerPageClickListener(object : MZBannerView.OnBannerClickListener {
+            override fun onBannerClick(view: View?, position: Int) {
                 if (bean.advert_group1?.isNotEmpty() == true) {
                     UrlOpener.open(activity?.mContext, bean.advert_group1!![position].link)
                 }
@@ -91,13 +91,13 @@ class HomeBannerHelper {
     private fun showBannerItems(list: ArrayList<RespQueryBannerItem>?) {
         if (list != null && list.isNotEmpty()) {
             banner?.setIndicatorVisible(true)
-            banner?.a(list, BannerHolderCreator)
+            (banner as MZBannerView<RespQueryBannerItem>?)?.setPages(list, BannerHolderCreator)
             // The indicator is switched on first and hidden again only for a single page, so each
             // rebind resets it.
             if (list.size == 1) {
                 banner?.setIndicatorVisible(false)
             }
-            banner?.b()
+            banner?.start()
         } else {
             banner?.visibility = View.GONE
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talroren.lbf.EventValueCache;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.homenew.HomePresenter;
@@ -64,7 +64,7 @@ public class JingPinViewHelper implements View.OnClickListener {
 
     private void initViews() {
         titleViews = new ArrayList<>();
-        titleViews.add(layoutHolder.titleText);
+        titleViews.add(layoutHolder.firstTitleText);
         titleViews.add(layoutHolder.secondTitleText);
         titleViews.add(layoutHolder.thirdTitleText);
 
@@ -112,7 +112,7 @@ public class JingPinViewHelper implements View.OnClickListener {
             }
         }
 
-        layoutHolder.titleText.setOnClickListener(this);
+        layoutHolder.firstTitleText.setOnClickListener(this);
         layoutHolder.secondTitleText.setOnClickListener(this);
         layoutHolder.thirdTitleText.setOnClickListener(this);
         layoutHolder.moreText.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class JingPinViewHelper implements View.OnClickListener {
 
             // Logged-in users see the qualified-investor tag when the flag is "N", and never the
             // LDB entry. Logged-out users see the LDB login entry only for LDB products.
-            if (EventValueCache.UserSession.isLogin()) {
+            if (UserSession.isLogin()) {
                 if ("N".equals(inner.getQualifiedInvestorFlag())) {
                     holder.qualifiedTag.setVisibility(View.VISIBLE);
                     holder.unqualifiedLayout.setVisibility(View.GONE);

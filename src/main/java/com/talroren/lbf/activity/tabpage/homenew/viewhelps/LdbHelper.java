@@ -61,7 +61,7 @@ public class LdbHelper {
 
             // 滚动停止后对齐到最近的卡片
             @Override
-            public void onScrollStopped(int l) {
+            public void onScrollStateChanged(int l) {
                 float density = fragment.getResources().getDisplayMetrics().density;
                 float screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
                 // Picks the card nearest the left edge, e.g. l = 1000 with itemWidth 720 gives

@@ -70,7 +70,7 @@ public class LeadViewPointHelper {
 
 
             @Override
-            public void onScrollChanged(int startScrollerX) {
+            public void onScrollStateChanged(int startScrollerX) {
 
                 float density = fragment.getResources().getDisplayMetrics().density;
                 float screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;

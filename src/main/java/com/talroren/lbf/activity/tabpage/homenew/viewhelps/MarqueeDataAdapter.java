@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
+import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeView;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.homenew.cards.MillionManageAdapter.MillionManageHolder;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageMillionManageBean;
-import com.talroren.lbf.stats.event.EventTracker;
+import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 import com.talroren.lbf.util.link.UrlOpener;
@@ -50,7 +50,7 @@ public class MillionManageViewHelper {
                 }
                 UrlOpener.openUrl(fragment.getActivity(), link);
                 ZApplication.getPreferenceHelper().putEventValue("UM_EVENT_ENTRENCE_VALUE", "millionManage|首页/百万理财");
-                EventTracker.recordEvent(fragment.getClass().getName(), "event_home_million_manage");
+                StatisticsTracker.recordEvent(fragment.getClass().getName(), "event_home_million_manage");
             }
         });
     }

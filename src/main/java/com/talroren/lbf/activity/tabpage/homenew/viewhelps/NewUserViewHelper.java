@@ -8,7 +8,7 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.homenew.cards.NewUserAdapter.NewUserHolder;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageNewUserBean;
-import com.talroren.lbf.stats.event.EventTracker;
+import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 
@@ -40,7 +40,7 @@ public class NewUserViewHelper {
                     return;
                 }
                 ZApplication.getPreferenceHelper().putEventValue("UM_EVENT_ENTRENCE_VALUE", "newUser|首页/新用户专享");
-                EventTracker.recordEvent(fragment.getClass().getName(), "event_home_newUser");
+                StatisticsTracker.recordEvent(fragment.getClass().getName(), "event_home_newUser");
             }
         });
     }

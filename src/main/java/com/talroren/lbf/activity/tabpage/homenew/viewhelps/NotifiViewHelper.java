@@ -12,7 +12,7 @@ import com.talroren.lbf.activity.tabpage.home.viewhelps.MarqueeView;
 import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.firstpage.FirstPageNotifiBean;
-import com.talroren.lbf.stats.event.EventTracker;
+import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.image.ImageLoader;
 
@@ -50,7 +50,7 @@ public class NotifiViewHelper {
             public void onItemClick(MarqueeFactory.MarqueeItem<TextView, String> item) {
                 ZApplication.getPreferenceHelper().putEventValue("UM_EVENT_ENTRENCE_VALUE", "notifi|首页/跑马灯");
                 // The tracked label appends "1" after the item text.
-                EventTracker.recordEventWithParam(fragment.getClass().getName(), "event_home_marquee", "index", "首页/跑马灯：" + item.text + "1");
+                StatisticsTracker.recordEventWithParam(fragment.getClass().getName(), "event_home_marquee", "index", "首页/跑马灯：" + item.text + "1");
                 String link = notifiMap.get(item.key);
                 ProductJumpHelper.openLink(fragment, link);
             }

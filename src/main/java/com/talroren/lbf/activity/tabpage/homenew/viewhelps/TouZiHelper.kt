@@ -198,7 +198,7 @@ class TouZiHelper {
 
                 //判断是否合格 flag
                 //1.加载推荐图片
-                ImageLoader.loadUrl(entity.g_image, holder.imageView)
+                ImageLoader.loadUrl(entity.G_image, holder.imageView)
                 //3.加载收益icon
                 ImageLoader.loadUrl(entity.ldb_income_image, holder.incomeImageView)
 

@@ -18,14 +18,14 @@ import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.bean.datacompletion.RespAccountInfo
 import com.talroren.lbf.bean.publics.fund.AdvertTipBean
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
-import com.talroren.lbf.contract.account.AccountInfoView
-import com.talroren.lbf.contract.account.presenter.AccountInfoPresenterImpl
+import com.talroren.lbf.mvp.account.AccountInfoView
+import com.talroren.lbf.mvp.account.impl.AccountInfoPresenterImpl
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseFragment
 import com.talroren.lbf.callback.LoginCallback
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.LoginGuard
-import com.talroren.lbf.utils.router.JumpRouter
+import com.talroren.lbf.util.router.JumpRouter
 import com.talroren.lbf.util.web.WebNavigator
 
 class ConversionADFragment : BaseFragment(), AccountInfoView {
@@ -52,7 +52,7 @@ class ConversionADFragment : BaseFragment(), AccountInfoView {
         bindAdvert(adBean)
     }
 
-    override fun initView() {
+    override fun initViews() {
         Logger.log("NewsTouZiItemFragment", "initView()")
         // The "jump_data" key must match the one written in create(); a fragment built without
         // that argument throws here.

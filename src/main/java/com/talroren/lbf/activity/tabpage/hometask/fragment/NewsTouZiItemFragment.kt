@@ -7,25 +7,25 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drabenia.netrequest.util.ImageUrlHelper
 import com.talroren.baselbf.utils.BigDecimalUtils
-import com.talroren.baselbf.c.LbwADIUtils
+import com.talroren.baselbf.utils.LbwADIUtils
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.InvestmentBarometerBean
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
-import com.talroren.lbf.c.m.AccountInfoPresenter
+import com.talroren.lbf.mvp.account.AccountInfoPresenter
 import com.talroren.lbf.enums.ParityBitEnum
 import com.talroren.lbf.fragment.base.BaseFragment
 import com.talroren.lbf.callback.LoginCallback
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.util.text.ColoredTextUtils
-import com.talroren.lbf.l.i.JumpRouter
+import com.talroren.lbf.util.router.JumpRouter
 import com.talroren.lbf.util.web.WebNavigator
 
 /**
@@ -58,7 +58,7 @@ class NewsTouZiItemFragment : BaseFragment() {
         bindData(investmentBarometerBean)
     }
 
-    override fun initView() {
+    override fun initViews() {
         Logger.log("NewsTouZiItemFragment", "initView()")
         val arguments = arguments!!
         // The bean must be stored under "jump_data" as a Serializable, as create does; a missing

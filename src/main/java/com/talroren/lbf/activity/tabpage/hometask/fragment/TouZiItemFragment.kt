@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drabenia.netrequest.util.ImageUrlHelper
 import com.talroren.baselbf.utils.BigDecimalUtils
-import com.talroren.baselbf.util.LbwADIUtils
+import com.talroren.baselbf.utils.LbwADIUtils
 import com.talroren.lbf.R
 import com.talroren.lbf.bean.home.InvestmentBarometerBean
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
@@ -23,7 +23,7 @@ import com.talroren.lbf.callback.LoginCallback
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.LoginGuard
 import com.talroren.lbf.util.text.ColoredTextUtils
-import com.talroren.lbf.util.route.JumpRouter
+import com.talroren.lbf.util.router.JumpRouter
 import com.talroren.lbf.util.web.WebNavigator
 
 class TouZiItemFragment : BaseRootFragment() {

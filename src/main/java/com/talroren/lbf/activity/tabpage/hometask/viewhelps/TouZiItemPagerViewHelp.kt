@@ -2,8 +2,8 @@ package com.talroren.lbf.activity.tabpage.hometask.viewhelps
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
 import com.talroren.library.util.log.Logger
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.activity.tabpage.hometask.LeadHomeFragment
@@ -54,7 +54,7 @@ class TouZiItemPagerViewHelp {
         viewPager.visibility = View.VISIBLE
         //每条数据一个fragment
         for (dataGrid in list) {
-            val buttonFragment = TouZiItemFragment.factory.newInstance(dataGrid)
+            val buttonFragment = TouZiItemFragment.newInstance(dataGrid)
             buttonFragment.presenter = presenter
             buttonFragment.bindData(dataGrid)
             fragments.add(buttonFragment)
@@ -66,12 +66,12 @@ class TouZiItemPagerViewHelp {
             indicator.visibility = View.VISIBLE
             //头尾添加
             val dataGrid = list[0]
-            val buttonFragment = TouZiItemFragment.factory.newInstance(dataGrid)
+            val buttonFragment = TouZiItemFragment.newInstance(dataGrid)
             buttonFragment.presenter = presenter
             buttonFragment.bindData(dataGrid)
             fragments.add(buttonFragment)
             val dataGrid1 = list.last()
-            val buttonFragment1 = TouZiItemFragment.factory.newInstance(dataGrid1)
+            val buttonFragment1 = TouZiItemFragment.newInstance(dataGrid1)
             buttonFragment1.presenter = presenter
             buttonFragment1.bindData(dataGrid1)
             // The copy of the last item goes to position 0 so swiping left from the first real

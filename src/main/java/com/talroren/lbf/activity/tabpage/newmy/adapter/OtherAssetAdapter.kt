@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.example.leadstatistics.tracker.EventTracker
+import android.support.v7.widget.RecyclerView
+import com.talroren.lbf.statistics.StatisticsTracker as EventTracker
 import com.talroren.baselbf.base.BaseLBFApplication
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgActivity
@@ -16,8 +16,8 @@ import com.talroren.lbf.activity.assets.wealth.list.AssetListActivity
 import com.talroren.lbf.activity.base.ActivityNavigator
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.bean.my.AssetLabelList
-import com.talroren.lbf.listener.LoginListener
-import com.talroren.lbf.utils.LoginChecker
+import com.talroren.lbf.callback.LoginCallback
+import com.talroren.lbf.util.LoginChecker
 import com.talroren.lbf.view.textview.ColorBlackTextView
 
 class OtherAssetAdapter : RecyclerView.Adapter<OtherAssetAdapter.ViewHolder>() {
@@ -50,7 +50,7 @@ class OtherAssetAdapter : RecyclerView.Adapter<OtherAssetAdapter.ViewHolder>() {
         holder.itemLayout.setOnClickListener {
             // Navigation runs only after the login check calls OnLogin; assetLabel is captured at
             // bind time, so a click uses the item shown when the row was last bound.
-            LoginChecker.checkLogin(activity, object : LoginListener {
+            LoginChecker.checkLogin(activity, object : LoginCallback {
                 override fun OnLogin() {
                     // Unknown or null asset types fall through every branch, so the row accepts a
                     // login check but opens nothing.

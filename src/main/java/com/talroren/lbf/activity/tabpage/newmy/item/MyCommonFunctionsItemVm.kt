@@ -17,7 +17,7 @@ class MyCommonFunctionsItemVm(context: Context, val item: FunctionIconBean, clic
     /**
      * Recomputed on every read, so a changed icon on the bean shows up at the next bind.
      */
-    val iconUrl:String get() = ImageUrlHelper.resolve(item.getIcon())
+    val iconUrl:String get() = ImageUrlHelper.resolve(item.icon)
     /**
      * Wraps the constructor listener so the view gets a plain View.OnClickListener that always
      * reports this row's bean.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FwIconBean;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.util.CommonUtils;

@@ -74,8 +74,7 @@ public class VipConfirmActivity extends ViewActivity implements VipConfirmView {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initVariables() {
         setTitleText("购买会员");
         this.binding.btnVipPay.setText("立即支付");
         this.tipDialog = new TradeTipDialog(this);
@@ -84,7 +83,7 @@ public class VipConfirmActivity extends ViewActivity implements VipConfirmView {
     }
 
     @Override
-    protected void initBinding() {
+    protected void initViews() {
         this.binding = (ActivityVipConfirmBinding) dataBinding;
         this.binding.setActivity(this);
         this.presenter = new VipConfirmPresenterImpl(this);
@@ -113,7 +112,7 @@ public class VipConfirmActivity extends ViewActivity implements VipConfirmView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         this.binding.btnVipPay.setOnClickListener(this);
     }
 

@@ -11,7 +11,7 @@ public class VipConfirmPresenterImpl extends BasePresenter implements VipConfirm
 
     public VipConfirmPresenterImpl(VipConfirmView view2) {
         this.view = view2;
-        this.loadingView = view2;
+        super.view = view2;
     }
 
     public void purchase(ReqPurchaseMember request) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.view.View;
 
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.vip.VipMemberRightsBean;
 import com.talroren.lbf.util.CommonUtils;

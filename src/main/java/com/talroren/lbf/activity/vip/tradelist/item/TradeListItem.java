@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.vip.tradelist.item;
 import android.content.Context;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.vip.VipMemberOrderBean;
 

@@ -26,6 +26,9 @@ class BankCard : BaseResponse() {
     var tradeAccount: String? = null
 
     var paymentMethod: String? = null
+    /** 利活宝（treasure）支付 */
+    val isTreasure: Boolean
+        get() = "treasure" == paymentMethod
 
     var bankCardId: String? = null
 

@@ -111,11 +111,11 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     @Override
     public void setSelfChoose(String selfChoose) {
         "1".equals(selfChoose);
-        presenter.requestSelfChoose(productCode, "", selfChoose);
+        presenter.requestSelfChoiceFund(productCode, "", selfChoose);
     }
 
     private void initChart() {
-        chart = placementBinding.trend.chart;
+        chart = placementBinding.trend.lineChart;
         YAxis right = chart.getAxisRight();
         right.c(false);
         chart.setScaleEnabled(false);
@@ -181,7 +181,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     }
 
     private void updateDetailGroups(LbwRespGetPvoFundDetail detail) {
-        final List<LbwBeanProductDetailParent> parents = buildSectionParents(detail.getSectionList(), 0);
+        final List<LbwBeanProductDetailParent> parents = toParentList(detail.getSectionList(), 0);
         detailGroups.clear();
         detailGroups.addAll(parents);
         final LbwBeanProductDetailParent managerGroup = createManagerParent(detail.getManagerList());
@@ -473,7 +473,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
                 period = "";
             }
             showLoading(null);
-            presenter.requestTrend(productCode, period);
+            presenter.requestFundTrend(productCode, period);
         }
     };
 
@@ -542,11 +542,11 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
         placementBinding.bottomSubscribe.appointmentView.setOnClickListener(this);
         placementBinding.bottomSubscribe.customView.setOnClickListener(this);
         placementBinding.bottomSubscribe.noticeLayout.setOnClickListener(this);
-        placementBinding.trend.chart.setOnChartValueSelectedListener(this);//数据点击
+        placementBinding.trend.lineChart.setOnChartValueSelectedListener(this);//数据点击
         placementBinding.recheck.setOnClickListener(this);
         placementBinding.layoutNet.setOnClickListener(this);
         placementBinding.scrollView.setOnScrollChangedListener(scrollChangedListener);
-        placementBinding.trend.periodContainer.periodGroup.setOnCheckedChangeListener(periodListener);
+        placementBinding.trend.radioGroup.radioGroup.setOnCheckedChangeListener(periodListener);
         placementBinding.viewExpand.setOnGroupClickListener(groupClickListener);
         placementBinding.viewExpand.setOnChildClickListener(childClickListener);
 
@@ -601,7 +601,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     protected void onSessionValid() {
         super.onSessionValid();
         if (urlOpened) {
-            presenter.requestDetail(productCode);
+            presenter.requestFundDetail(productCode);
         }
     }
 
@@ -613,11 +613,11 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
         performanceRows = new ArrayList<>();
         riskRows = new ArrayList<>();
         placementAdapter = new PlacementDetailAdapter(ConstantsHolder.TWO, R.layout.lbw_adapter_placement_detail_item, itemRows);
-        placementBinding.placementTab.listView.addHeaderView(createHeaderView());
-        placementBinding.placementTab.listView.setAdapter(placementAdapter);
-        placementBinding.placementTab.defaultRadio.setChecked(true);
+        placementBinding.placementTab.defaultRadio.addHeaderView(createHeaderView());
+        placementBinding.placementTab.defaultRadio.setAdapter(placementAdapter);
+        placementBinding.placementTab.radioPerformance.setChecked(true);
 
-        RadioGroup group = placementBinding.trend.periodContainer.periodGroup;
+        RadioGroup group = placementBinding.trend.radioGroup.radioGroup;
         RadioButton rb = (RadioButton) group.getChildAt(group.getChildCount() - 1);
         rb.setChecked(true);
         initDetailAdapter();
@@ -627,8 +627,8 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     @Override
     public void initListeners() {
         if (!AppUtils.isEmpty(productCode)) {
-            presenter.requestDetail(productCode);
-            presenter.requestTrend(productCode, "");
+            presenter.requestFundDetail(productCode);
+            presenter.requestFundTrend(productCode, "");
         }
     }
 
@@ -648,7 +648,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     }
 
     @Override
-    public void onDetailLoaded(Object detailResp) {
+    public void showFundDetail(Object detailResp) {
         if (detailResp instanceof LbwRespGetPvoFundDetail) {
             LbwRespGetPvoFundDetail detail = (LbwRespGetPvoFundDetail) detailResp;
             bindDetail(detail);
@@ -661,12 +661,12 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     }
 
     @Override
-    public void onSelfChooseChanged(Object consignResp) {
+    public void showSelfChoiceFund(Object consignResp) {
         updateSelfChooseView(placementBinding.bottomSubscribe.selfChooseView, placementBinding.bottomSubscribe.noteView, placementBinding.bottomSubscribe.noticeView, placementBinding.bottomSubscribe.noticeGifView);
     }
 
     @Override
-    public void onTrendLoaded(Object trendResp) {
+    public void showFundTrend(Object trendResp) {
         if (trendResp instanceof LbwRespGetPvoFundTrend) {
             LbwRespGetPvoFundTrend trend = (LbwRespGetPvoFundTrend) trendResp;
             if (!AppUtils.isEmpty(trend.getIndexName())) {
@@ -677,7 +677,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     }
 
     @Override
-    public void onRiskDescLoaded(Object riskDesc) {
+    public void showRiskDesc(Object riskDesc) {
         if (riskDesc != null && riskDesc instanceof LbwRespGetRiskDescByFund) {
             LbwRespGetRiskDescByFund discResp = (LbwRespGetRiskDescByFund) riskDesc;
             String riskDescription = AppUtils.toSafeString(discResp.getRiskDesc());
@@ -686,7 +686,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
     }
 
     @Override
-    public void onComplianceLoaded(Object complianceResp) {
+    public void onAppointmentResult(Object complianceResp) {
         if (complianceResp != null && complianceResp instanceof LbwRespQueryComplianceInfo) {
             LbwRespQueryComplianceInfo compResp = (LbwRespQueryComplianceInfo) complianceResp;
             handleComplianceInfo(compResp);
@@ -740,7 +740,6 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
 
     }
 
-    @Override
     public void initExtraView() {
 
     }

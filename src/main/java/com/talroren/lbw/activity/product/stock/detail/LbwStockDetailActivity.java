@@ -46,7 +46,7 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         detailBinding.back.setOnClickListener(this);
         detailBinding.subscribeBinding.appointButton.setOnClickListener(this);
         detailBinding.subscribeBinding.callButton.setOnClickListener(this);
@@ -59,13 +59,13 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
         detailBinding.recheck.setIconClickListener(new LbwTextViewWithIconClick.IconClickListener() {
             @Override
             public void onIconClick() {
-                showRiskLevel(riskLevel,false);
+                showRiskLevelDialog(riskLevel,false);
             }
         });
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initIntent() {
         Bundle b = getIntent().getExtras();
         if (b != null) {
             // toSafeString is applied to the extra, so a missing code does not become a raw null
@@ -74,7 +74,6 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
         }
     }
 
-    @Override
     public void initViews() {
         presenter = new StockDetailPresenterImpl(this);
         this.detailBinding = (StockDetailBindingBase) binding;
@@ -158,7 +157,11 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
 
     @Override
     public void initView() {
+        initViews();
+    }
 
+    @Override
+    public void initData() {
     }
 
     @Override
@@ -218,7 +221,7 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
     private void bindSections(LbwRespGetPeGoodsDetail rspDetail) {
         // The list is cleared and refilled in place, because the adapter holds this same list
         // instance.
-        List<LbwBeanProductDetailParent> items = buildSections(rspDetail.getSectionList(), 0);
+        List<LbwBeanProductDetailParent> items = toParentList(rspDetail.getSectionList(), 0);
         sections.clear();
         sections.addAll(items);
         adapter.notifyDataSetChanged();
@@ -232,7 +235,7 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
         if (o != null && o instanceof LbwRespGetRiskDescByFund) {
             LbwRespGetRiskDescByFund rsp = (LbwRespGetRiskDescByFund) o;
             String richDesc = AppUtils.toSafeString(rsp.getRiskDesc());
-            updateRiskDesc(richDesc);
+            showRiskDesc(richDesc);
         }
     }
 

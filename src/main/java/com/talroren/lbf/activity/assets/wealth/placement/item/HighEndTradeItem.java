@@ -2,7 +2,7 @@ package com.talroren.lbf.activity.assets.wealth.placement.item;
 
 import android.content.Context;
 
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.wealth.HighEndTradeBean;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.talroren.lbf.activity.assets.wealth.report.pdf.PdfViewStreamActivity;
 import com.talroren.lbf.activity.base.PageRouter;
-import com.talroren.lbf.adapter.binding.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.wealth.GoodsReportBean;
 import com.talroren.lbf.util.CommonUtils;

@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 import android.view.View;
 
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.util.CommonUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.Observable;
+import android.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -65,10 +65,10 @@ public class GroupAdjustDetailItem extends BaseObservable implements AdapterItem
 
     public String getText2(){
         // Code "000000" is shown as blank rather than as a real fund code.
-        if("000000".equals(ClickUtils.nullToEmpty(this.detail.get().fundCode.get()))){
+        if("000000".equals(ClickUtils.nullToEmpty(this.detail.get().code.get()))){
             return "";
         }
-        return this.detail.get().fundCode.get();
+        return this.detail.get().code.get();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 import android.view.View;
 
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.util.CommonUtils;
 

@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupCategoryVO;
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
 /**
  * A list cell that holds one fund category for the group-creation list.

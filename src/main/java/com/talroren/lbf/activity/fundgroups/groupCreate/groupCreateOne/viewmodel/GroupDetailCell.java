@@ -8,7 +8,7 @@ import android.databinding.ObservableField;
 import android.view.View;
 
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO;
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.util.CommonUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmode
 import android.content.Context;
 import android.databinding.BaseObservable;
 
-import com.talroren.lbf.adapter.multitype.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
 /**
  * An empty cell with no data; it exists only to give the adapter a spacer view type.

@@ -30,7 +30,7 @@ public class FundGroupCreateTwoItem extends BaseObservable implements ListItem, 
      * example, an old of 20 and a new of 30 gives a negative result.
      */
     public int compareRatio(){
-        return ClickUtils.toDecimal(changeVo.get().oldPercent.get()).compareTo(ClickUtils.toDecimal(changeVo.get().newPercent.get()));
+        return ClickUtils.toDecimal(changeVo.get().currentPercent.get()).compareTo(ClickUtils.toDecimal(changeVo.get().targetPercent.get()));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FundGroupCreateTwoItem extends BaseObservable implements ListItem, 
     public String getText3() {
         // For example, an old of 20 and a new of 30 give "20% → 30%". A null side prints as
         // "null".
-        return changeVo.get().oldPercent.get() + "% " + "→" + " " + changeVo.get().newPercent.get() + "%";
+        return changeVo.get().currentPercent.get() + "% " + "→" + " " + changeVo.get().targetPercent.get() + "%";
     }
 
     @Override

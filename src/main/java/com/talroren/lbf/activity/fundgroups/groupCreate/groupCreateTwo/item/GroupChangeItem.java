@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.adapter.item.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.vo.FundGroupChangeVO;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.util.CommonUtils;

@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.fundgroups.sell.sellGroup.adapter;
 import android.databinding.BaseObservable;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.adapter.base.ViewTypeItem;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundTypePercentBean;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.util.CommonUtils;

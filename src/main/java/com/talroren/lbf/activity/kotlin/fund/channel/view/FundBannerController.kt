@@ -92,7 +92,7 @@ class FundBannerController {
             return
         }
         banner?.setIndicatorVisible(true)
-        banner?.setPages(photos, BannerViewHolderCreator)
+        (banner as MZBannerView<RespQueryBannerItem>?)?.setPages(photos, BannerViewHolderCreator)
         // This runs after setPages, so a single page ends with no indicator. More than one page
         // keeps the indicator set just above.
         if (photos.size == 1) {
@@ -102,7 +102,7 @@ class FundBannerController {
     }
 
     /**
-     * createView must run before bindData, because bindData loads into the image found there.
+     * createView must run before bindView, because bindView loads into the image found there.
      */
     class BannerViewHolder : BannerHolder<RespQueryBannerItem> {
         private var image: ImageView? = null
@@ -113,7 +113,7 @@ class FundBannerController {
             return view
         }
 
-        override fun bindData(context: Context, position: Int, data: RespQueryBannerItem) {
+        override fun bindView(context: Context, position: Int, data: RespQueryBannerItem) {
             ImageLoader.loadUrl(data.imgUrl, image)
         }
     }
@@ -122,7 +122,7 @@ class FundBannerController {
      * Returns a new holder on each call, so pages never share an ImageView.
      */
     private object BannerViewHolderCreator : BannerHolderFactory<BannerHolder<*>> {
-        override fun createViewHolder(): BannerViewHolder {
+        override fun createHolder(): BannerViewHolder {
             return BannerViewHolder()
         }
     }

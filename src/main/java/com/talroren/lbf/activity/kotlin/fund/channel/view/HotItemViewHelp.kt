@@ -100,7 +100,7 @@ class HotItemViewHelp {
             // has one, normally the main thread.
             it.setHandler(Handler())
             it.setOnScrollStateChangedListener(object : ScrollHorizontalScrollView.OnScrollStateChangedListener {
-                override fun onScrolled(scrollCent: Int) {
+                override fun onScrollStateChanged(scrollCent: Int) {
                    val dm = activity!!.resources.displayMetrics
                     val viewWidth = dm.widthPixels.toFloat()
                     // 根据滚动距离计算需要对齐的列

@@ -10,7 +10,7 @@ import com.talroren.lbf.view.NestedListView
 class StrategyFundListHelper {
     private lateinit var listView: NestedListView
     private lateinit var activity: ViewActivity
-    private lateinit var adapter: StrategyFundAdapter
+    private lateinit var adapter: StrategyFundViewAdapter
 
     fun bind(bean: StrategyFundViewBean, activity: ViewActivity, list: NestedListView) {
         this.activity = activity
@@ -25,9 +25,9 @@ class StrategyFundListHelper {
      * appending to them.
      */
     private fun initList(beans: ArrayList<StrategyFundViewInnerBean>?) {
-        adapter = StrategyFundAdapter(activity)
+        adapter = StrategyFundViewAdapter(activity)
         if (null != beans) {
-            adapter.setData(beans)
+            adapter.setItems(beans)
         }
         listView.adapter = adapter
         // The click reads the list passed in here, not the adapter's copy, so a row's position

@@ -59,7 +59,7 @@ class StrategyFundViewAdapter(private val context: Context) : BaseAdapter() {
         val bean = this.items[position]
 
         // Both images are loaded on every bind, so a reused row is given this item's images.
-        ImageLoader.loadUrl(bean.g_image, holder.gImage)
+        ImageLoader.loadUrl(bean.G_image, holder.gImage)
         ImageLoader.loadUrl(bean.common_image, holder.commonImage)
 
         if (null != holder.recommendReason1) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.CategoryItem
 import com.talroren.lbf.util.link.FundLinkNavigator

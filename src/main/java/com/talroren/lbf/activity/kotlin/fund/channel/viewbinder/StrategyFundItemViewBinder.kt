@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.kotlin.fund.channel.viewbinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.StrategyFundItem
 import com.talroren.lbf.activity.kotlin.fund.channel.helper.StrategyFundHelper

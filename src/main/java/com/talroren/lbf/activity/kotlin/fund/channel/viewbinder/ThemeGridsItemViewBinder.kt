@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.RelativeLayout
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.ThemeGridsItem
 import com.talroren.lbf.activity.kotlin.fund.channel.helper.ThemeGridsHelper

@@ -99,7 +99,7 @@ public class FundCumulativeGainFragment extends MainBaseFragment implements Cumu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentFundCumulativeGainBinding) (baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
-        binding.setFragment(this);
+        binding.bindFragment(this);
         if (null == getFragmentView()) {
             setFragmentView(binding.getRoot());
         }
@@ -112,7 +112,7 @@ public class FundCumulativeGainFragment extends MainBaseFragment implements Cumu
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new CumulativeGainPresenterImpl(this);
         viewPresenter = new DividendPopupPresenterImpl(this);
         chartLayout = binding.layoutChart;

@@ -177,7 +177,7 @@ public class FundPerformanceTrendFragment extends MainBaseFragment implements Ra
             periodAdapter.notifyDataSetChanged();
             // Both "label" and "value" must be present in the picked map, or toString throws.
             selectedPeriod = selectedLabel.get("value").toString();
-            showProgress("");
+            showLoading("");
             ratePresenter.requestRateValue(fundCode, selectedPeriod);
         }
     };
@@ -248,7 +248,7 @@ public class FundPerformanceTrendFragment extends MainBaseFragment implements Ra
                     showPeriodPopup(periodList);
                 } else {
                     selectedPeriod = finalShowPeriodList.get(position).getValue();
-                    showProgress("");
+                    showLoading("");
                     ratePresenter.requestRateValue(fundCode, selectedPeriod);
                     //如果点击的不是更多则将更多按钮重置
                     selectedLabel.put("IMG", "");
@@ -346,7 +346,7 @@ public class FundPerformanceTrendFragment extends MainBaseFragment implements Ra
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // Presenters and view fields are set here, and initData uses them when it requests the
         // first period, so this must run first.

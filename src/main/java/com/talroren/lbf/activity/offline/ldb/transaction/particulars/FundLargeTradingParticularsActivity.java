@@ -28,8 +28,9 @@ import com.talroren.lbf.presenter.particulars.ParticularsPresenter;
 import com.talroren.lbf.presenter.particulars.ParticularsView;
 import com.talroren.lbf.presenter.particulars.impl.ParticularsPresenterImpl;
 import com.talroren.lbf.databinding.ActivityFundLargeTradingParticularsBinding;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.StringUtils;
-import com.talroren.lbf.util.image.ImageLoaderUtils;
+import com.talroren.lbf.util.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setTitleText("大额支付");
         binding = (ActivityFundLargeTradingParticularsBinding) this.dataBinding;
         presenter = new ParticularsPresenterImpl(this);
@@ -78,7 +79,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             // value is also passed to the presenter.
             assetType = getIntent().getExtras().getString("ASSET_TYPE","11");
             if (assetType.equals("11")) {
-                showTitleRightView();
+                getSubtitleView().setVisibility(View.VISIBLE);
                 setTitleRightType("3");
             }
             binding.layoutContent.setVisibility(View.VISIBLE);
@@ -100,7 +101,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
     };
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.btnCopyToken.setOnClickListener(this);
         binding.btnCopyAmount.setOnClickListener(this);
         binding.btnCopyCompanyAccount.setOnClickListener(this);
@@ -128,7 +129,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
 
     //拨打电话：传入点击的tv textView的值
     public void dialNumber(String tvTextView) {
-        StringUtils.callPhone(this.context, tvTextView);
+        ClickUtils.callPhone(this.context, tvTextView);
     }
 
 
@@ -137,13 +138,13 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
         // Each known product type returns with finish code 4 to its own screen. Only "LMF" uses
         // the plain finish.
         if ("LMG".equals(productType)) {
-            setFinishCode(4);
+            setResultCode(4);
             finishToActivity(AssetsFundGroupActivity.class.getName());
         } else if ("LDB".equals(productType)) {
-            setFinishCode(4);
+            setResultCode(4);
             finishToActivity("fixedincome.FixedIncomeActivity");
         } else if ("LHB".equals(productType)) {
-            setFinishCode(4);
+            setResultCode(4);
             finishToActivity(RechargeActivity.class.getName());
         } else if ("LMF".equals(productType)) {
             super.finish();
@@ -202,7 +203,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             binding.tvPayDeadlineRemark.setText(spanned);
             return;
         }
-        String payDeadline = particulars.getPayDeadlineFormat();
+        String payDeadline = particulars.getPayDeadline();
         if (StringUtils.isEmpty(payDeadline)) {
             // Without a token the sentence stops before the transfer-note instruction, so there is
             // no second span to place.
@@ -254,12 +255,12 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
     @Override
     public void onClickWidget(View v) {
         // Repeated fast taps are dropped before any copy or finish-code action.
-        if (StringUtils.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (v.getId()) {
             case 2131361980: {
-                setFinishCode(4);
+                setResultCode(4);
                 break;
             }
             case 2131364424: {
@@ -346,11 +347,11 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             binding.tvCompanyName.setText(particulars.getCompanyName());
             binding.tvCompanyBankName.setText(particulars.getCompanyBankName());
             // 付款卡信息
-            ImageLoaderUtils.loadImage(particulars.getTradeBankLogo(), binding.ivTradeBankLogo);
+            ImageLoader.loadUrl(particulars.getTradeBankLogo(), binding.ivTradeBankLogo);
             binding.tvTradeBankName.setText(particulars.getBankName());
             binding.tvTradeCardTail.setText("(尾号" + particulars.getCardTailNumber() + ")");
             binding.tvCompanyBankSimplifyName.setText(particulars.getCompanyBankSimplifyName());
-            ImageLoaderUtils.loadImage(particulars.getCompanyBankLogo(), binding.ivCompanyBankLogo);
+            ImageLoader.loadUrl(particulars.getCompanyBankLogo(), binding.ivCompanyBankLogo);
             binding.tvCompanyCardTail.setText("(尾号" + particulars.getCompanyCardTailNumber() + ")");
             if (!TextUtils.isEmpty(particulars.getTradeBankLogo()) && !TextUtils.isEmpty(particulars.getAmountFormat())) {
                 closeProgress();
@@ -380,7 +381,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
         // 备注容纳
         binding.tvServiceRemark.setText("");
         // Falls back to "*****" when the string resource is empty.
-        maskedCompanyName = StringUtils.defaultIfEmpty(getResources().getString(2131886902), "*****");
+        maskedCompanyName = StringUtils.defaultIfBlank(getResources().getString(2131886902), "*****");
         List<String> disclaimerTexts = new ArrayList<>();
         disclaimerTexts.add("2、线下打款过程中如遇到问题，请咨询示例公司客服:");
         disclaimerTexts.add(maskedCompanyName);

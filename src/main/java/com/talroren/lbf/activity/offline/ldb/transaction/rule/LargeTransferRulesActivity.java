@@ -16,7 +16,7 @@ public class LargeTransferRulesActivity extends ViewActivity{
 
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		setTitleText("大额转账规则");
 		// The logged-in user's phone is the default; a "leadPhone" extra replaces it when present.
 		phone = LocalUserInfo.getPhone();
@@ -26,7 +26,7 @@ public class LargeTransferRulesActivity extends ViewActivity{
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void initListeners() {
 		TextView serviceLine = (TextView) findViewById(R.id.tv_service_line);
 		serviceLine.setText(phone);
 		serviceLine.setOnClickListener(this);

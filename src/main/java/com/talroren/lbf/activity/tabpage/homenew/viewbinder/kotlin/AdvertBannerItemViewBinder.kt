@@ -3,7 +3,7 @@ package com.talroren.lbf.activity.tabpage.homenew.viewbinder.kotlin
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.homenew.model.item.AdvertBannerItem
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.AdvertBannerHelper

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.homenew.model.item.EmptyItem
 import me.drakeet.multitype.ItemViewBinder
@@ -24,7 +24,7 @@ class EmptyItemViewBinder : ItemViewBinder<EmptyItem, EmptyItemViewBinder.ViewHo
             override fun onClick(v: View?) {
                 // Triggers a fresh load through the presenter; this row stays until that load
                 // replaces the list.
-                item.fragment.presenter.getData()
+                item.fragment.dataPresenter.getData()
             }
         })
     }

@@ -3,9 +3,9 @@ package com.talroren.lbf.activity.tabpage.homenew.viewbinder.kotlin
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.homenew.model.item.ExclusiveWelfareItem
+import com.talroren.lbf.activity.tabpage.homenew.items.model.ExclusiveWelfareItem
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.ExclusiveWelfareHelper
 import com.talroren.lbf.view.NestedListView
 import me.drakeet.multitype.ItemViewBinder

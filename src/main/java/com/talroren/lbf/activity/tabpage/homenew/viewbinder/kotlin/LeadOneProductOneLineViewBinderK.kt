@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.homenew.model.item.LeadOneProductOneLineItem
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.product.ProductActionHelper

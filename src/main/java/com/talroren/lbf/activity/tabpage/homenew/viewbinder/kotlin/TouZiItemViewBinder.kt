@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.home.viewhelps.ScrollHorizontalScrollView
 import com.talroren.lbf.activity.tabpage.homenew.model.TouZiItem

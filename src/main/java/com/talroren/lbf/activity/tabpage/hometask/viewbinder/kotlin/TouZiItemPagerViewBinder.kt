@@ -3,8 +3,8 @@ package com.talroren.lbf.activity.tabpage.hometask.viewbinder.kotlin
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.support.v4.view.ViewPager
 import com.talroren.library.util.log.Logger
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.tabpage.hometask.model.TouZiItem

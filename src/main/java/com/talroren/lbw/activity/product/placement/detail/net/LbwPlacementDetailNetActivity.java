@@ -14,7 +14,7 @@ import com.talroren.lbw.bean.product.LbwPvoFundNavBean;
 import com.talroren.lbw.view.pullable.LBWPullToRefreshLayoutLbf;
 import com.talroren.lbwealth.ConstantsHolder;
 import com.talroren.lbwealth.R;
-import com.talroren.lbwealth.binding.PlacementDetailNetBinding;
+import com.talroren.lbwealth.binding.PlacementDetailBinding3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 public class LbwPlacementDetailNetActivity extends LbwViewActivity implements PlacementDetailNetView {
     private PlacementDetailNetPresenterImpl presenter;
 
-    private PlacementDetailNetBinding detailBinding;
+    private PlacementDetailBinding3 detailBinding;
 
     private int pageIndex = 1;
     private String productCode = null;
@@ -99,7 +99,7 @@ public class LbwPlacementDetailNetActivity extends LbwViewActivity implements Pl
     public void initToolbar() {
         super.initToolbar();
         presenter = new PlacementDetailNetPresenterImpl(this);
-        detailBinding = (PlacementDetailNetBinding) binding;
+        detailBinding = (PlacementDetailBinding3) binding;
         detailBinding.refreshLayout.canPullDown = true;
         detailBinding.refreshLayout.canPullUp = true;
         detailBinding.refreshLayout.setHideShowImge(true);
@@ -111,7 +111,7 @@ public class LbwPlacementDetailNetActivity extends LbwViewActivity implements Pl
         emptyView = createEmptyView();
 
         navList = new ArrayList<LbwPvoFundNavBean>();
-        adapter = new ZebraStripeAdapter<>(ConstantsHolder.context, R.layout.lbw_adapter_placement_net_item, navList);
+        adapter = new ZebraStripeAdapter<>(ConstantsHolder.TWO, R.layout.lbw_adapter_placement_net_item, navList);
         detailBinding.listView.setAdapter(adapter);
         detailBinding.listView.setFocusable(false);
         detailBinding.listView.setCacheColorHint(0);
@@ -119,13 +119,13 @@ public class LbwPlacementDetailNetActivity extends LbwViewActivity implements Pl
     }
 
     private void bindColumnTitles() {
-        TextView view = detailBinding.netHeardItem.dateText;
+        TextView view = detailBinding.netHeardItem.tvFirst;
         view.setText(getResources().getString(titleResIds[0]));
-        view = detailBinding.netHeardItem.unitNavText;
+        view = detailBinding.netHeardItem.tvSecond;
         view.setText(getResources().getString(titleResIds[1]));
-        view = detailBinding.netHeardItem.totalNavText;
+        view = detailBinding.netHeardItem.tvThird;
         view.setText(getResources().getString(titleResIds[2]));
-        view = detailBinding.netHeardItem.changeText;
+        view = detailBinding.netHeardItem.tvFourth;
         view.setText(getResources().getString(titleResIds[3]));
     }
 
@@ -153,8 +153,8 @@ public class LbwPlacementDetailNetActivity extends LbwViewActivity implements Pl
 
     @Override
     public void hideLoading() {
-        detailBinding.refreshLayout.refreshFinish(0);
-        detailBinding.refreshLayout.loadMoreFinish(0);
+        detailBinding.refreshLayout.finishRefresh(0);
+        detailBinding.refreshLayout.finishLoadMore(0);
         super.hideLoading();
     }
 

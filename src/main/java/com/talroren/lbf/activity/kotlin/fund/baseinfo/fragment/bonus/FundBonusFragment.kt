@@ -81,7 +81,7 @@ class FundBonusFragment : BaseFragment(), FundBonusView {
             }
         } else {
             listView.addHeaderView(viewEmpty)
-            adapter.replaceItems(ArrayList())
+            adapter.replaceItems(ArrayList<Any>())
         }
     }
 

@@ -15,7 +15,7 @@ class GeneralSituationPresenterImpl(val view: GeneralSituationView) : HttpReques
         // The same url value is passed as both constructor arguments.
         val mode = FunDetailBean(url, url)
         mode.proId = proId
-        sendRequest(mode, RtnFundGeneralSituationBean::class.java, object : ResultCallback<RtnFundGeneralSituationBean> {
+        sendRequest(mode, RtnFundGeneralSituationBean::class.java, object : ResultCallback<RtnFundGeneralSituationBean>() {
             override fun onSuccess(data: RtnFundGeneralSituationBean) {
                 view.showSituation(data)
                 view.hideLoading()

@@ -113,7 +113,7 @@ class FundNoticesFragment : BaseFragment(), NoticeView {
         refreshLayout.canLoadMore = true
         refreshLayout.canRefresh = true
         listView = findViewById(R.id.mlv_list) as PullableListView
-        viewEmpty = emptyView
+        viewEmpty = createPlaceholderView()
         refreshLayout.setOnRefreshListener(refreshListener)
         listView.onItemClickListener = itemClickListener
         initAdapter()

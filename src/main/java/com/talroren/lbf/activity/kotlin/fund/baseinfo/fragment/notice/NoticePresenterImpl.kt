@@ -22,7 +22,7 @@ class NoticePresenterImpl(val view: NoticeView) : HttpRequestPresenter(), Notice
         mode.proId=proId
         mode.pageIndex = ADIUtils.nvl(pageIndex)
         mode.pageCount = pageCount
-        sendRequest(mode, RtnQryFundNoticeList::class.java, object : ResultCallback<RtnQryFundNoticeList> {
+        sendRequest(mode, RtnQryFundNoticeList::class.java, object : ResultCallback<RtnQryFundNoticeList>() {
             override fun onSuccess(data: RtnQryFundNoticeList) {
                 // Every success goes to showNotices, which ends refresh and load-more. Failures
                 // call only showError and leave the list as it is.

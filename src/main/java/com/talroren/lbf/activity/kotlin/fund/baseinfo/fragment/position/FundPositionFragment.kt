@@ -144,25 +144,25 @@ class FundPositionFragment : BaseFragment(), PositionView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fund_position
+    override fun getLayoutId(): Int
+        = R.layout.fragment_fund_position
 
     override fun initViews() {
-        layoutAssetsLable = findView(R.id.layoutAssets) as LinearLayout//资产配置
-        layoutStocklist = findView(R.id.layoutStocks) as LinearLayout//重仓股
-        layoutIndustrylist = findView(R.id.layoutIndustry) as LinearLayout//行业占比
-        layoutHeavyDebtlist = findView(R.id.layoutHeavyDebt) as LinearLayout//重仓债
-        tvShareholding = findView(R.id.tvShareholding) as TextView//持仓日期
-        tvNodata = findView(R.id.tvNodata) as TextView//暂无净值
-        pie = findView(R.id.pieChart) as PieChart//饼图
-        tvAssetsVal = findView(R.id.tvAssetsVal) as TextView//净资产日期
-        tvStockCount = findView(R.id.tvStockCount) as TextView//重仓股标题
-        tvMore = findView(R.id.tvMore) as TextView
-        imgEnter = findView(R.id.imgEnter) as ImageView
-        layoutMore = findView(R.id.layoutMore) as LinearLayout
-        listIndustry = findView(R.id.listIndustry) as NoScrollListView
-        listShareholding = findView(R.id.listShareholding) as NoScrollListView
-        listHeavyDebt = findView(R.id.listHeavyDebt) as NoScrollListView
+        layoutAssetsLable = findViewById(R.id.layoutAssets) as LinearLayout//资产配置
+        layoutStocklist = findViewById(R.id.layoutStocks) as LinearLayout//重仓股
+        layoutIndustrylist = findViewById(R.id.layoutIndustry) as LinearLayout//行业占比
+        layoutHeavyDebtlist = findViewById(R.id.layoutHeavyDebt) as LinearLayout//重仓债
+        tvShareholding = findViewById(R.id.tvShareholding) as TextView//持仓日期
+        tvNodata = findViewById(R.id.tvNodata) as TextView//暂无净值
+        pie = findViewById(R.id.pieChart) as PieChart//饼图
+        tvAssetsVal = findViewById(R.id.tvAssetsVal) as TextView//净资产日期
+        tvStockCount = findViewById(R.id.tvStockCount) as TextView//重仓股标题
+        tvMore = findViewById(R.id.tvMore) as TextView
+        imgEnter = findViewById(R.id.imgEnter) as ImageView
+        layoutMore = findViewById(R.id.layoutMore) as LinearLayout
+        listIndustry = findViewById(R.id.listIndustry) as NoScrollListView
+        listShareholding = findViewById(R.id.listShareholding) as NoScrollListView
+        listHeavyDebt = findViewById(R.id.listHeavyDebt) as NoScrollListView
 
         industryAdapter = IndustryAdapter(mContext, industryList)
         listIndustry.setAdapter(industryAdapter)

@@ -18,7 +18,7 @@ class PositionPresenterImpl(val view: PositionView) : HttpRequestPresenter(), Po
 
         val req = ReqQryHotProdDetail(pageId, pageId)
         req.proId = proId
-        sendRequest(req, RtnFundDetailPosition::class.java, object : ResultCallback<RtnFundDetailPosition> {
+        sendRequest(req, RtnFundDetailPosition::class.java, object : ResultCallback<RtnFundDetailPosition>() {
             override fun onSuccess(data: RtnFundDetailPosition) {
                 // The view gets the data before loading is hidden, so its layout updates happen
                 // while the indicator is still shown.

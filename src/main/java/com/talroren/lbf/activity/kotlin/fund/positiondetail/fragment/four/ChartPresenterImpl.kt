@@ -15,7 +15,7 @@ class ChartPresenterImpl(val view: ChartView) : HttpRequestPresenter(), ChartPre
         val param = CharBeans(apiPath, apiPath)
         param.proId = fundCode
         param.dateType = dateType
-        sendRequest(param,RtnQryFundTraChart::class.java,object:HttpRequestPresenter.ResultCallback<RtnQryFundTraChart>{
+        sendRequest(param,RtnQryFundTraChart::class.java,object:HttpRequestPresenter.ResultCallback<RtnQryFundTraChart>() {
             override fun onSuccess(data: RtnQryFundTraChart) {
                 // Only respCode "000" counts as success. Anything else goes to showError45 with
                 // the server's message.

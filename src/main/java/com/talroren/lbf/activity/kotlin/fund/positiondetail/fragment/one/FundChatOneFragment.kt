@@ -94,18 +94,18 @@ class FundChatOneFragment : BaseFragment(), FundChatOneView {
     }
 
     override fun initViews() {
-        charPad = findView(R.id.chartPad) as CharPadAllIncome
-        val tvReturnRate = findView(R.id.tv_return_rate) as TextView
-        val tvRightRight = findView(R.id.tv_right_right) as CustomizationTextView
-        tvRightLeft = findView(R.id.tv_right_left) as CustomizationTextView
-        val tvStr1 = findView(R.id.tvStr1) as TextView
-        val tvStr2 = findView(R.id.tvStr2) as TextView
-        val tvStr3 = findView(R.id.tvStr3) as TextView
-        chartDate = findView(R.id.tv_date) as TextView
-        val tableRight = findView(R.id.tableRight) as LinearLayout
-        chartLly = findView(R.id.chartLly) as LinearLayout
-        val tableLeft = findView(R.id.tableLeft) as LinearLayout
-        emptyView = findView(R.id.emptyView) as TextView
+        charPad = findViewById(R.id.chartPad) as CharPadAllIncome
+        val tvReturnRate = findViewById(R.id.tv_return_rate) as TextView
+        val tvRightRight = findViewById(R.id.tv_right_right) as CustomizationTextView
+        tvRightLeft = findViewById(R.id.tv_right_left) as CustomizationTextView
+        val tvStr1 = findViewById(R.id.tvStr1) as TextView
+        val tvStr2 = findViewById(R.id.tvStr2) as TextView
+        val tvStr3 = findViewById(R.id.tvStr3) as TextView
+        chartDate = findViewById(R.id.tv_date) as TextView
+        val tableRight = findViewById(R.id.tableRight) as LinearLayout
+        chartLly = findViewById(R.id.chartLly) as LinearLayout
+        val tableLeft = findViewById(R.id.tableLeft) as LinearLayout
+        emptyView = findViewById(R.id.emptyView) as TextView
 
         // charPad gets this handler, which writes to tvRightLeft and chartDate, so both must be
         // bound before the chart posts messages.

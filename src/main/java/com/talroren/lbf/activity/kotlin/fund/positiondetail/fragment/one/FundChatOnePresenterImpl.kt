@@ -18,7 +18,7 @@ class FundChatOnePresenterImpl(val view: FundChatOneView) : HttpRequestPresenter
         params.fundcode = allFid
         // queryType is always "T", whatever dateType says.
         params.queryType = "T"
-        sendRequest(params, RtnFundAllIncomeChartBean::class.java, object :ResultCallback<RtnFundAllIncomeChartBean>{
+        sendRequest(params, RtnFundAllIncomeChartBean::class.java, object :ResultCallback<RtnFundAllIncomeChartBean>() {
             override fun onSuccess(data: RtnFundAllIncomeChartBean) {
                 // An empty list shows the empty view before respCode is checked, so a failing code
                 // with no rows shows no message.

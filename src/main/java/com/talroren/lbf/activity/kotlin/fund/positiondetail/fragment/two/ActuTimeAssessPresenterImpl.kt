@@ -17,7 +17,7 @@ class ActuTimeAssessPresenterImpl(val view: ActuTimeAssessView) : HttpRequestPre
         // The same endpoint name is passed as both constructor arguments.
         val req = ReqQueryActuTimeAssess(queryUrl,queryUrl)
         req.setFundCode(fundCode)
-        sendRequest(req, RtnFundThreeChartData::class.java, object : ResultCallback<RtnFundThreeChartData> {
+        sendRequest(req, RtnFundThreeChartData::class.java, object : ResultCallback<RtnFundThreeChartData>() {
             override fun onSuccess(data: RtnFundThreeChartData) {
                 if ("000" == data.respCode) {
                     view.showActuTimeAssess(data)

@@ -118,14 +118,14 @@ class FundChatThreeFragment : BaseFragment(), ActuTimeAssessView {
         respQueryActuTimeAssess.estNavB = data.estNavB
         respQueryActuTimeAssess.estNavC = data.estNavC
         respQueryActuTimeAssess.estNavD = data.estNavD
-        charPad!!.setData(respQueryActuTimeAssess, CharPadValuation.ValuationCallback { })
+        charPad!!.setData(respQueryActuTimeAssess, object : CharPadValuation.ValuationCallback { })
     }
 
     override fun showActuTimeAssess(data: RtnFundThreeChartData) {
         setChartData(data)
     }
 
-    override fun showError(msg: String) {
+    override fun showAssessError(msg: String) {
     }
 
     protected override fun getLayoutId(): Int {

@@ -258,7 +258,7 @@ class FundChatTwoFragment : BaseFragment(), FundChartView {
                 if (comparView != null && comparView.size > 0 && thisView.size == comparView.size) {
                     // 两条曲线：日期标签为“月-日”，下一行为年份
                     charPad.drawPairs(thisView, comparView,
-                        true, CharPad.LabelFormatter { data ->
+                        true, object : CharPad.LabelFormatter { override fun getLabel(data: Any?): String? = run {
                             val item = data as? RespFundTotalList
                             val datetime = item?.datetime
                             if (datetime == null) {
@@ -268,11 +268,11 @@ class FundChatTwoFragment : BaseFragment(), FundChartView {
                                 // "03-05\n2021".
                                 datetime.substring(5) + "\n" + datetime.substring(0, 4)
                             }
-                        })
+                        } })
                 } else {
                     // 单条曲线：日期标签为“月-日”，去掉月份的前导0
                     charPad.drawSingle(thisView, false
-                    , CharPad.LabelFormatter { data ->
+                    , object : CharPad.LabelFormatter { override fun getLabel(data: Any?): String? = run {
                         val item = data as? RespFundTotalList
                         val datetime = item?.datetime
                         if (datetime == null) {
@@ -282,7 +282,7 @@ class FundChatTwoFragment : BaseFragment(), FundChartView {
                         } else {
                             datetime.substring(5)
                         }
-                    })
+                    } })
                 }
             }
         }

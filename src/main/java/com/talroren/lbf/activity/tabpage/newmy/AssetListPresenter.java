@@ -1,0 +1,5 @@
+package com.talroren.lbf.activity.tabpage.newmy;
+
+interface AssetListPresenter {
+    void requestAssetLabelList();
+}

@@ -1,0 +1,54 @@
+package com.talroren.lbf.adapter.investmentadvice;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.bean.publics.InvestPositionBean;
+
+import java.util.List;
+
+/**
+ * 投顾持仓列表：产品名、市值、日收益、持有收益
+ */
+public class InvestPositionAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<InvestPositionBean> positions;
+
+    public InvestPositionAdapter(Context context, List<InvestPositionBean> positions) {
+        this.context = context;
+        this.positions = positions;
+    }
+
+    @Override
+    public int getCount() {
+        return positions == null ? 0 : positions.size();
+    }
+
+    @Override
+    public InvestPositionBean getItem(int position) {
+        return positions.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_invest_position_list, parent, false);
+        }
+        InvestPositionBean bean = getItem(position);
+        ((TextView) convertView.findViewById(R.id.tv_product_name)).setText(bean.getProductName());
+        ((TextView) convertView.findViewById(R.id.tv_market_value)).setText(bean.getMarketValueFormat());
+        ((TextView) convertView.findViewById(R.id.tv_day_profit)).setText(bean.getDayProfitFormat());
+        ((TextView) convertView.findViewById(R.id.tv_hold_profit)).setText(bean.getHoldProfitFormat());
+        return convertView;
+    }
+}

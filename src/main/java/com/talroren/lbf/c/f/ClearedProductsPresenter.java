@@ -1,0 +1,8 @@
+package com.talroren.lbf.c.f;
+
+/**
+ * 已清仓产品列表
+ */
+public interface ClearedProductsPresenter {
+    void loadHoldList(String holdStatus, String assetType);
+}

@@ -1,0 +1,13 @@
+package com.talroren.lbf.c.l;
+
+import com.talroren.lbf.bean.pp.response.RespPPAssetProfitPage;
+import com.talroren.lbf.presenter.view.LoadingView;
+
+/**
+ * 收益明细回调
+ */
+public interface AssetIncomeView extends LoadingView {
+    void showEmpty();
+
+    void onIncomeLoaded(RespPPAssetProfitPage resp);
+}

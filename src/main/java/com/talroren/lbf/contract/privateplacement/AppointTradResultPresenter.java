@@ -1,0 +1,5 @@
+package com.talroren.lbf.contract.privateplacement;
+
+public interface AppointTradResultPresenter {
+    void loadOrderDetail(String orderId, String assetType);
+}

@@ -1,0 +1,94 @@
+package com.talroren.lbf.databinding;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 按 id 取视图的绑定类（无绑定表达式）的映射：布局根视图的 tag "layout/<布局名>_0" 对应绑定类
+ */
+public class ViewBindingsMapper extends DataBinderMapper {
+    private static final String[][] BINDINGS = {
+        {"activity_conversion_trade_detail", "com.talroren.lbf.databinding.ActivityConversionTradeDetailBinding"},
+        {"activity_distribution_fund_position", "com.talroren.lbf.databinding.ActivityDistributionFundPositionBinding"},
+        {"activity_finger_print_device", "com.talroren.lbf.databinding.ActivityFingerPrintDeviceBinding"},
+        {"activity_fixed_detail", "com.talroren.lbf.databinding.ActivityFixedDetailBinding"},
+        {"activity_fixed_redeem_trans_result", "com.talroren.lbf.databinding.ActivityFixedRedeemTransResultBinding"},
+        {"activity_fund_trad_detail", "com.talroren.lbf.databinding.ActivityFundTradDetailBinding"},
+        {"activity_high_end_exclusive", "com.talroren.lbf.databinding.ActivityHighEndExclusiveBinding"},
+        {"activity_my_fixed_list", "com.talroren.lbf.databinding.ActivityMyFixedListBinding"},
+        {"activity_recharge_trade_detail", "com.talroren.lbf.databinding.ActivityRechargeTradeDetailBinding"},
+        {"activity_redeem_conversion_fund", "com.talroren.lbf.databinding.ActivityRedeemConversionFundBinding"},
+        {"activity_select_fixed_redeem_fund", "com.talroren.lbf.databinding.ActivitySelectFixedRedeemFundBinding"},
+        {"activity_select_redeem_fund", "com.talroren.lbf.databinding.ActivitySelectRedeemFundBinding"},
+        {"activity_update_plan_name", "com.talroren.lbf.databinding.ActivityUpdatePlanNameBinding"},
+        {"activity_create_fixed_redeem_plan", "com.talroren.lbf.databinding.ActivityCreateFixedRedeemPlanBinding"},
+        {"activity_trade_result", "com.talroren.lbf.databinding.ActivityTradeResultBinding"},
+        {"activity_conversion_trade_result", "com.talroren.lbf.databinding.ActivityConversionTradeResultBinding"},
+        {"activity_improve_personal_information", "com.talroren.lbf.databinding.ActivityImprovePersonalInformationBinding"},
+        {"activity_update_password", "com.talroren.lbf.databinding.ActivityUpdatePasswordBinding"},
+        {"activity_distribution_assets", "com.talroren.lbf.databinding.ActivityDistributionAssetsBinding"},
+        {"activity_invest_position_detail", "com.talroren.lbf.databinding.ActivityInvestPositionDetailBinding"},
+        {"activity_invest_buy", "com.talroren.lbf.databinding.ActivityInvestBuyBinding"},
+        {"activity_private_placement_position_detail", "com.talroren.lbf.databinding.ActivityPrivatePlacementPositionDetailBindingImpl"},
+        {"fragment_pp_nav_trend", "com.talroren.lbf.databinding.FragmentPpNavTrendBindingImpl"},
+        {"fragment_pp_performance_trend", "com.talroren.lbf.databinding.FragmentPpPerformanceTrendBindingImpl"},
+        {"fragment_tab_information", "com.talroren.lbf.databinding.FragmentTabInformationBindingImpl"},
+        {"fragment_tab_strict", "com.talroren.lbf.databinding.FragmentTabStrictBindingImpl"},
+        {"fragment_conversion", "com.talroren.lbf.databinding.FragmentConversionBinding"},
+        {"activity_group_trade_detail", "com.talroren.lbf.databinding.ActivityGroupTradeDetailBinding"},
+        {"activity_fund_appoint_trad_detail", "com.talroren.lbf.databinding.ActivityFundAppointTradDetailBinding"},
+        {"activity_fund_trad_result", "com.talroren.lbf.databinding.ActivityFundTradResultBinding"},
+        {"activity_fund_appoint_trad_result", "com.talroren.lbf.databinding.ActivityFundAppointTradResultBinding"},
+        {"layout_fundgroup_tradinglist", "com.talroren.lbf.databinding.LayoutFundgroupTradinglistBindingImpl"},
+        {"activity_lizhi_strategy_detail", "com.talroren.lbf.databinding.ActivityLizhiStrategyDetailBinding"},
+        {"activity_fund_position_detail", "com.talroren.lbf.databinding.ActivityFundPositionDetailBinding"},
+    };
+    private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
+
+    static {
+        for (String[] binding : BINDINGS) {
+            CLASS_BY_TAG.put("layout/" + binding[0] + "_0", binding[1]);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        String className = CLASS_BY_TAG.get(String.valueOf(view.getTag()));
+        if (className == null) {
+            return null;
+        }
+        try {
+            return (ViewDataBinding) Class.forName(className)
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(bindingComponent, view);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+                    : new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

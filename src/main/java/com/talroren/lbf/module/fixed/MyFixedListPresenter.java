@@ -1,0 +1,9 @@
+package com.talroren.lbf.module.fixed;
+
+/**
+ * 我的定投列表请求
+ */
+public interface MyFixedListPresenter {
+
+    void loadMyFixedList(String fundCode);
+}

@@ -1,0 +1,70 @@
+package com.talroren.lbf.mvp.pp.impl;
+
+import com.syreno.libs.base.bean.BaseResponse;
+import com.syreno.libs.base.bean.request.ReqEmptyLBF;
+import com.syreno.libs.base.net.temp1.NetDataLBFSource;
+import com.talroren.lbf.bean.pp.response.RespPurchase;
+import com.talroren.lbf.bean.pp.response.RespRedeemForm;
+import com.talroren.lbf.mvp.pp.AppointRedeemPresenter;
+import com.talroren.lbf.mvp.pp.RedeemFormView;
+import com.talroren.lbf.util.ToastUtils;
+import com.talroren.lbf.util.json.JsonUtils;
+import com.talroren.library.data.DataSourceResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 私募赎回：查询赎回表单、提交（预约）赎回
+ */
+public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataSourceResponse.Listener<BaseResponse>, DataSourceResponse.ErrorListener<Exception> {
+    private final RedeemFormView view;
+    private final NetDataLBFSource source = new NetDataLBFSource(this, this);
+
+    public AppointRedeemPresenterImpl(RedeemFormView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadRedeemForm(String productCode) {
+        Map<String, String> body = new HashMap<>();
+        body.put("fundCode", productCode);
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeemForm", "/qryPPRedeemForm.app");
+        req.setBodyString(JsonUtils.toJson(body));
+        source.request(req, RespRedeemForm.class);
+    }
+
+    @Override
+    public void redeem(String share, String tradeAccount, String password, boolean redeemAll, boolean toBankCard,
+                       boolean isAppoint, String tradeDate, boolean isHighFare, String feeFormat) {
+        Map<String, String> body = new HashMap<>();
+        body.put("requestShare", share);
+        body.put("tradeAccount", tradeAccount);
+        body.put("tradePassword", password);
+        body.put("redeemAll", String.valueOf(redeemAll));
+        body.put("toBankCard", String.valueOf(toBankCard));
+        body.put("appoint", String.valueOf(isAppoint));
+        body.put("tradeDate", tradeDate);
+        body.put("highFare", String.valueOf(isHighFare));
+        body.put("fee", feeFormat);
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeem", "/ppRedeem.app");
+        req.setBodyString(JsonUtils.toJson(body));
+        source.request(req, RespPurchase.class);
+    }
+
+    @Override
+    public void onResponse(BaseResponse resp) {
+        if (!"0".equals(resp.getRespCode())) {
+            view.onResponseError(resp);
+        } else if (resp instanceof RespRedeemForm) {
+            view.onRedeemFormLoaded((RespRedeemForm) resp);
+        } else if (resp instanceof RespPurchase) {
+            view.onPurchaseSuccess((RespPurchase) resp);
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        ToastUtils.showShortToast("网络异常，请稍后重试");
+    }
+}

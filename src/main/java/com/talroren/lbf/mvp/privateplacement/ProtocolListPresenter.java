@@ -1,0 +1,5 @@
+package com.talroren.lbf.mvp.privateplacement;
+
+public interface ProtocolListPresenter {
+    void getProtocolList(String productCode, boolean isShowSign);
+}

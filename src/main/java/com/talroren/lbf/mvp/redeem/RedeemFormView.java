@@ -1,0 +1,34 @@
+package com.talroren.lbf.mvp.redeem;
+
+import com.syreno.libs.base.bean.BaseResponse;
+import com.talroren.lbf.bean.pp.response.RespPurchase;
+import com.talroren.lbf.bean.pp.response.RespRedeemForm;
+
+/**
+ * 基金赎回/转换页回调：赎回表单、赎回成功、转换成功、每个应答、失败
+ */
+public interface RedeemFormView {
+    default void showRedeemFormLoaded(RespRedeemForm respRedeemForm) {
+        onRedeemForm(respRedeemForm);
+    }
+
+    default void onRedeemForm(RespRedeemForm respRedeemForm) {
+    }
+
+    default void onPurchaseSuccess(RespPurchase purchase) {
+    }
+
+    default void onConvertSuccess(RespPurchase purchase) {
+    }
+
+    /** 每个应答（成功或失败）先到这里，如交给密码框收起 */
+    default void onResponse(BaseResponse response) {
+    }
+
+    default void showError(BaseResponse response) {
+        onRequestError(response.getRespCode(), response.getRespMessage());
+    }
+
+    default void onRequestError(String code, String message) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.talroren.lbf.presenter.appoint;
+
+import com.syreno.libs.base.bean.BaseResponse;
+import com.talroren.lbf.bean.pp.response.RespPurchase;
+import com.talroren.lbf.bean.pp.response.RespRedeemForm;
+
+/**
+ * 私募预约赎回：赎回表单、提交结果、失败应答
+ */
+public interface RedeemFormView {
+    void onRedeemFormLoaded(RespRedeemForm respRedeemForm);
+
+    void onRedeemSubmitted(RespPurchase purchase);
+
+    void onRequestError(BaseResponse resp);
+}
