@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 
@@ -46,6 +47,10 @@ public abstract class ActivityVipBuyBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     @NonNull
     public final TextView tvBottomAction;
+    @NonNull
+    public final View layoutContent, layoutBottom, layoutAgreement;
+    @NonNull
+    public final TextView tvProtocol;
 
     /**
      * Fields are assigned in declaration order. The subclass has to pass the views in this same
@@ -65,6 +70,10 @@ public abstract class ActivityVipBuyBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.scrollView = scrollView;
         this.tvBottomAction = footerText;
+        this.layoutContent = _root.findViewById(R.id.layout_content);
+        this.layoutBottom = _root.findViewById(R.id.llVipBottomClick);
+        this.layoutAgreement = _root.findViewById(R.id.rbVipAgreenRead);
+        this.tvProtocol = _root.findViewById(R.id.tv_protocol);
     }
 
     /**

@@ -131,17 +131,17 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         // schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onCountChanged((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onBankCardChanged((androidx.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp>) object, fieldId);
+                return onBankCardChanged((android.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp>) object, fieldId);
             case 2 :
-                return onPurchaseMemberChanged((androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage>) object, fieldId);
+                return onPurchaseMemberChanged((android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage>) object, fieldId);
             case 3 :
-                return onIndexChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onIndexChanged((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onCountChanged(androidx.databinding.ObservableInt activityCount, int fieldId) {
+    private boolean onCountChanged(android.databinding.ObservableInt activityCount, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (BR._all) marks the value dirty. Other field ids are
             // ignored and return false.
@@ -154,7 +154,7 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         }
         return false;
     }
-    private boolean onBankCardChanged(androidx.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> activityBankCard, int fieldId) {
+    private boolean onBankCardChanged(android.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> activityBankCard, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -165,7 +165,7 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         }
         return false;
     }
-    private boolean onPurchaseMemberChanged(androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> activityPurchaseMember, int fieldId) {
+    private boolean onPurchaseMemberChanged(android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> activityPurchaseMember, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         }
         return false;
     }
-    private boolean onIndexChanged(androidx.databinding.ObservableInt activityIndex, int fieldId) {
+    private boolean onIndexChanged(android.databinding.ObservableInt activityIndex, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -202,13 +202,13 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         java.lang.String activityPurchaseMemberGetAmount = null;
         java.lang.String activityBankCardGetTailNum = null;
         com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage activityPurchaseMemberGet = null;
-        androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> activityPurchaseMember = null;
+        android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> activityPurchaseMember = null;
         java.lang.String activityPurchaseMemberGetPurchaseTime = null;
         int activityIndexCount = 0;
-        androidx.databinding.ObservableInt activityCount = null;
+        android.databinding.ObservableInt activityCount = null;
         com.talroren.lbf.bean.net.UserBingCardResp activityBankCardGet = null;
-        androidx.databinding.ObservableInt activityIndex = null;
-        androidx.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> activityBankCard = null;
+        android.databinding.ObservableInt activityIndex = null;
+        android.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> activityBankCard = null;
         java.lang.String activityPurchaseMemberGetPicture = null;
         java.lang.String activityBankCardGetLimitDesc = null;
         java.lang.String activityBankCardGetBankIco = null;
@@ -223,11 +223,11 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
 
                         if (activity != null) {
                             // read activity.count
-                            activityCount = activity.count;
+                            activityCount = activity.bannerHeight;
                             // read activity.purchaseMember
-                            activityPurchaseMember = activity.purchaseMember;
+                            activityPurchaseMember = activity.pageData;
                             // read activity.index
-                            activityIndex = activity.index;
+                            activityIndex = activity.screenWidth;
                         }
                         // Registration runs even when the value is null, so that listeners left
                         // from an earlier activity are dropped.
@@ -277,7 +277,7 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
 
                         if (activity != null) {
                             // read activity.bankCard
-                            activityBankCard = activity.bankCard;
+                            activityBankCard = activity.selectedCard;
                         }
                         updateRegistration(1, activityBankCard);
 

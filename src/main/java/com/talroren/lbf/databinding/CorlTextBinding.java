@@ -23,6 +23,12 @@ public abstract class CorlTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueView;
 
+  @NonNull
+  public final View headerButton;
+
+  @NonNull
+  public final TextView timeText, messageText;
+
   /**
    * The argument order must match the casts in the subclass's super call, or views land in the
    * wrong fields.
@@ -34,5 +40,8 @@ public abstract class CorlTextBinding extends ViewDataBinding {
     this.equityText = contentView;
     this.amountText = subtitleView;
     this.valueView = valueView;
+    this.headerButton = _root.findViewById(com.talroren.lbf.R.id.button_header_right);
+    this.timeText = _root.findViewById(com.talroren.lbf.R.id.timeText);
+    this.messageText = _root.findViewById(com.talroren.lbf.R.id.tv_message);
   }
 }

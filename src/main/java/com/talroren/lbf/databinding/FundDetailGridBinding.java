@@ -70,6 +70,8 @@ public abstract class FundDetailGridBinding extends ViewDataBinding {
     public final TextView failedStatusText;
     @NonNull
     public final TextView processingDescText;
+    @NonNull
+    public final View footerSecondButton, footerThirdButton, footerFourthButton;
     /**
      * Names differing only in case, such as iconb and iconB or textj and textJ, are distinct
      * arguments; only the capitalised ones are stored.
@@ -121,5 +123,8 @@ public abstract class FundDetailGridBinding extends ViewDataBinding {
         this.processingStatusText = textJ;
         this.failedStatusText = textK;
         this.processingDescText = textL;
+        this.footerSecondButton = leftColumnLayout;
+        this.footerThirdButton = centerColumnLayout;
+        this.footerFourthButton = rightColumnLayout;
     }
 }

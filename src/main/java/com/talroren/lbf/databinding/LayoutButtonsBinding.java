@@ -22,6 +22,8 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
     public final View layoutTip;
     @NonNull
     public final RelativeLayout layoutButtons, layoutExtra, secondLayout;
+    public final View stepContainer, stepLayout, stepLineView, firstPurchaseView;
+    public final android.widget.TextView buyStepText, redeemStepText, failStepText;
 
     /**
      * The parameter order must match the casts in the implementing class. Every parameter is kept.
@@ -45,5 +47,13 @@ public abstract class LayoutButtonsBinding extends ViewDataBinding {
 
         this.layoutButtons = firstLayout;
         this.layoutExtra = this.secondLayout = secondLayout;
+        // 交易详情图表的步骤视图 (activity_traddetail_three); other includes leave them null
+        this.stepContainer = root.findViewById(com.talroren.lbf.R.id.trad_step_container);
+        this.stepLayout = root.findViewById(com.talroren.lbf.R.id.trad_step_layout);
+        this.stepLineView = root.findViewById(com.talroren.lbf.R.id.trad_step_line);
+        this.firstPurchaseView = root.findViewById(com.talroren.lbf.R.id.trad_first_purchase);
+        this.buyStepText = root.findViewById(com.talroren.lbf.R.id.trad_buy_step);
+        this.redeemStepText = root.findViewById(com.talroren.lbf.R.id.trad_redeem_step);
+        this.failStepText = root.findViewById(com.talroren.lbf.R.id.trad_fail_step);
     }
 }

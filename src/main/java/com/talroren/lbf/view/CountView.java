@@ -54,4 +54,15 @@ public class CountView extends TextView {
         });
         animator.start();
     }
+
+    /**
+     * 直接按格式显示，不滚动；目标值不是数字时直接显示
+     */
+    public void setFormattedText(String value, String format) {
+        try {
+            setText(String.format(format, Float.parseFloat(value)));
+        } catch (Exception e) {
+            setText(value);
+        }
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbwealth.R;
+
 /**
  * Base for the bottom subscribe bar; the screens that include it hand it their bean through
  * setBean.
@@ -25,6 +27,9 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
   public final LinearLayout appointLayout;
   @NonNull
   public final TextView tvAppointment;
+  @NonNull
+  public final View appointButton, selfChooseButton, favoriteButton, optionalGroup, serviceButton,
+      callButton, appointmentGroup, purchaseGroup, buyLayout, buyButton, buyTipView;
   /**
    * The second view argument is the bar's root layout; the left layout, notice text and note are
    * accepted but not stored.
@@ -40,6 +45,14 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
     this.appointmentButton = lbwSelfChoose;
     this.appointLayout = lbwSelfChooseLayout;
     this.tvAppointment = lbwTvCustom;
+    appointButton = lbwAppointment;
+    selfChooseButton = favoriteButton = lbwSelfChoose;
+    optionalGroup = lbwSelfChooseLayout;
+    serviceButton = callButton = _root.findViewById(R.id.lbw_service);
+    appointmentGroup = _root.findViewById(R.id.lbw_appointment_group);
+    purchaseGroup = buyLayout = _root.findViewById(R.id.lbw_buy_layout);
+    buyButton = _root.findViewById(R.id.buy_button);
+    buyTipView = _root.findViewById(R.id.lbw_buy_tip);
   }
   /**
    * Called from including bindings with the screen activity as the bean; null is allowed.

@@ -173,9 +173,9 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
                 // Error type 7 hides the option to switch back to fingerprint, so only password
                 // entry remains.
                 if (errorType == 7)
-                    fingerprintDialog.setFingerprintOptionVisible(false);
+                    fingerprintDialog.setTipVisible(false);
                 else
-                    fingerprintDialog.setFingerprintOptionVisible(true);
+                    fingerprintDialog.setTipVisible(true);
                 fingerprintDialog.show();
             }
 

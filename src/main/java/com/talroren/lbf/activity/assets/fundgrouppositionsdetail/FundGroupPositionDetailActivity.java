@@ -86,7 +86,7 @@ public class FundGroupPositionDetailActivity extends ViewActivity implements Fun
         binding.tabLayout.setSelectedTabIndicator(getResources().getDrawable(R.drawable.tab_indicator));
         fragments = new ArrayList<>();
         fragments.add(FundChatOneFragment.Companion.newInstance(productCode, ""));
-        fragments.add(FundChatTwoFragment.Companion.newInstance(productCode, detailBean));
+        fragments.add(FundChatTwoFragment.Factory.newInstance(productCode, detailBean));
         binding.viewPager.setAdapter(new FundGroupPagerAdapter(getSupportFragmentManager()));
         // With only two pages, a limit of 3 keeps both fragments alive.
         binding.viewPager.setOffscreenPageLimit(3);

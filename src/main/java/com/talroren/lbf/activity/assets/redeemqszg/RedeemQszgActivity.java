@@ -109,7 +109,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         super.initVariables();
         hintDialog = new PasswordHintDialog(this);
         pwdDialog = new PwdInputDialog(this);
-        pwdDialog.setOnPasswordSubmitListener(passwordListener);
+        pwdDialog.setSubmitListener(passwordListener);
         binding.btnAll.setText(2131755062);
         binding.btnAll.setTextSize(2131165595);
         binding.btnConfirm.setFocusable(false);
@@ -306,14 +306,14 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                 // canUseBackUpPwd is stored as the fingerprint-changed flag. It is later sent with
                 // a token-based request and makes onRedeemResult reset the stored key.
                 fingerChanged = canUseBackUpPwd;
-                pwdDialog.setPayMode(0);
+                pwdDialog.setMode(0);
                 // After a lockout the dialog offers password entry only. Other errors still allow
                 // a fingerprint retry from the dialog.
                 if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                     //屏蔽指纹输入
-                    pwdDialog.setFingerprintEnabled(false);
+                    pwdDialog.setTipVisible(false);
                 } else {
-                    pwdDialog.setFingerprintEnabled(true);
+                    pwdDialog.setTipVisible(true);
                 }
                 pwdDialog.show();
             }
@@ -347,7 +347,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             } else {
                 // Confirm stays disabled while the request is in flight, which blocks double
                 // submission. onResponse and hideProgress turn it back on.
-                pwdDialog.setConfirmEnabled(false);
+                pwdDialog.setNextEnabled(false);
                 submitRedeem(password, "", "");
             }
         }
@@ -369,7 +369,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                         presenter.getFingerSwitch(AppUtil.getImei((Context) RedeemQszgActivity.this));
                     } else {
                         //输入密码
-                        pwdDialog.setPayMode(0);
+                        pwdDialog.setMode(0);
                         pwdDialog.show();
                     }
                 }
@@ -602,7 +602,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             }
         }
         if (pwdDialog != null) {
-            pwdDialog.setConfirmEnabled(true);
+            pwdDialog.setNextEnabled(true);
         }
     }
 
@@ -610,7 +610,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
     public void hideProgress() {
         super.hideProgress();
         if (pwdDialog != null){
-            pwdDialog.setConfirmEnabled(true);
+            pwdDialog.setNextEnabled(true);
         }
     }
 
@@ -754,7 +754,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                 startFingerprintVerify();
             } else {
                 //输入密码
-                pwdDialog.setPayMode(0);
+                pwdDialog.setMode(0);
                 pwdDialog.show();
             }
         }

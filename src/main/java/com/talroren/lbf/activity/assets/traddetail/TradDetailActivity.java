@@ -156,10 +156,10 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
         // key.
         fingerprintManager.setKeyName(UserSession.getMemberId());
 
-        binding.chartInfo.firstChartButton.setText(R.string.trad_chart_buy_first);
-        binding.chartInfo.secondChartButton.setText(R.string.trad_chart_buy_third);
-        binding.chartInfo.thirdChartButton.setText(R.string.trad_chart_redeem_first);
-        binding.chartInfo.fourthChartButton.setText("再看看");
+        binding.chartInfo.btnRevoke.setText(R.string.trad_chart_buy_first);
+        binding.chartInfo.btnBuyAgain.setText(R.string.trad_chart_buy_third);
+        binding.chartInfo.thirdSolidButton.setText(R.string.trad_chart_redeem_first);
+        binding.chartInfo.btnLookAgain.setText("再看看");
         adapter = new KeyValueAdapter(dataList, this);
         binding.detailList.setAdapter(adapter);
 
@@ -211,10 +211,10 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
         backImage.setOnClickListener(this);
         firstActionText.setOnClickListener(this);
         secondActionText.setOnClickListener(this);
-        binding.chartInfo.firstChartButton.setOnClickListener(this);
-        binding.chartInfo.secondChartButton.setOnClickListener(this);
-        binding.chartInfo.thirdChartButton.setOnClickListener(this);
-        binding.chartInfo.fourthChartButton.setOnClickListener(this);
+        binding.chartInfo.btnRevoke.setOnClickListener(this);
+        binding.chartInfo.btnBuyAgain.setOnClickListener(this);
+        binding.chartInfo.thirdSolidButton.setOnClickListener(this);
+        binding.chartInfo.btnLookAgain.setOnClickListener(this);
         binding.footerInfo.footerFirstButton.setOnClickListener(this);
         binding.footerInfo.footerSecondButton.setOnClickListener(this);
         binding.footerInfo.footerThirdButton.setOnClickListener(this);
@@ -342,10 +342,9 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
     }
 
     @Override
-    public boolean handleBack() {
-        super.handleBack();
+    protected void loadData() {
+        super.loadData();
         addFooterView();
-        return true;
     }
 
     @Override
@@ -640,9 +639,9 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
         // A new binder is built for each response with the current scene and entry type, so it
         // sees the values onRevoke changed.
         detailHelper = new TradeDetailBinder(this, binding, presenter, resp, sceneCode, intoType);
-        detailHelper.bindParams();
-        detailHelper.bindChart();
-        detailHelper.bindFooterButtons();
+        detailHelper.showError();
+        detailHelper.showLoading();
+        detailHelper.hideLoading();
         // Flag "S" offers a cancel button, flag "A" offers a reservation-cancel button, and any
         // other flag hides both. This runs after the binder so these buttons keep this state
         // whatever the binder set.

@@ -385,7 +385,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
                     // 获取deal_token
                     presenter.queryDealToken(AppUtil.getDeviceId(this));
                 } else {
-                    payPasswordDialog.switchToPasswordMode();
+                    payPasswordDialog.playSwitchAnimation();
                 }
             } else if (bottomPosition.contains("RS")) {
 

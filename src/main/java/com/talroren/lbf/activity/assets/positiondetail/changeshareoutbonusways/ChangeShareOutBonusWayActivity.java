@@ -137,9 +137,9 @@ public class ChangeShareOutBonusWayActivity extends ViewActivity implements Chan
                 ChangeShareOutBonusWayActivity.this.fingerprintVerified = backup;
                 ChangeShareOutBonusWayActivity.this.passwordDialog.setMode(0);
                 if (statusFlag == 7) {
-                    ChangeShareOutBonusWayActivity.this.passwordDialog.setFingerprintEnabled(false);
+                    ChangeShareOutBonusWayActivity.this.passwordDialog.setTipVisible(false);
                 } else {
-                    ChangeShareOutBonusWayActivity.this.passwordDialog.setFingerprintEnabled(true);
+                    ChangeShareOutBonusWayActivity.this.passwordDialog.setTipVisible(true);
                 }
                 ChangeShareOutBonusWayActivity.this.passwordDialog.show();
             }

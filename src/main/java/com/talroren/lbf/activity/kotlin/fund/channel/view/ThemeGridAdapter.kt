@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
-import com.talroren.lbf.activity.tabpage.image.gif.GifImageLoader
+import com.talroren.lbf.activity.tabpage.common.gif.GifLoader
 import com.talroren.lbf.bean.fund.channel.ThemeBean
 import com.talroren.lbf.util.DensityUtils
 import com.talroren.lbf.util.StringUtils
@@ -83,7 +83,7 @@ class ThemeGridAdapter(
         // every other source uses the cover loader with the default banner image.
         if (msrc!!.endsWith(".gif")) {
             Logger.log("现在是gif大图")
-            GifImageLoader.load(msrc, holder.imageView!!, holder.progressWheel!!, holder.subtitleView!!, DensityUtils.dp2px(activity, 45f))
+            GifLoader.load(msrc, holder.imageView!!, holder.progressWheel!!, holder.subtitleView!!, DensityUtils.dp2px(activity, 45f))
         } else {
             CoverImageLoader.load(msrc, R.drawable.icon_banner_default, R.drawable.icon_banner_default, holder.imageView)
         }
