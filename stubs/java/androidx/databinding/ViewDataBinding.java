@@ -182,9 +182,11 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
     }
 
     protected boolean unregisterFrom(int localFieldId) {
+        // a slot may watch a support-runtime observable (a page's android.databinding field)
+        boolean removed = super.unregisterFrom(localFieldId);
         FieldListener listener = mFieldListeners[localFieldId];
         if (listener == null) {
-            return false;
+            return removed;
         }
         listener.detach();
         mFieldListeners[localFieldId] = null;

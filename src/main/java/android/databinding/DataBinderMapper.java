@@ -58,9 +58,25 @@ public class DataBinderMapper {
                 return result;
             }
         }
+        if (getClass() != DataBinderMapper.class) {
+            return null;
+        }
+        // A page layout that includes a binding layout under another name: bind by the root's tag
+        int tagLayoutId = layoutIdOfTag(view);
+        if (tagLayoutId != 0 && tagLayoutId != layoutId) {
+            return getDataBinder(bindingComponent, view, tagLayoutId);
+        }
         // A layout bound by an AndroidX binding class (its base page is on this runtime)
-        return getClass() == DataBinderMapper.class
-                ? androidx.databinding.DataBindingUtil.bind(view) : null;
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    /** The layout named by a root tag "layout/<name>_0", or 0. */
+    private static int layoutIdOfTag(View view) {
+        Object tag = view.getTag();
+        String text = tag instanceof String ? (String) tag : "";
+        int end = text.lastIndexOf('_');
+        return text.startsWith("layout/") && end > "layout/".length() ? view.getResources()
+                .getIdentifier(text.substring("layout/".length(), end), "layout", view.getContext().getPackageName()) : 0;
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {

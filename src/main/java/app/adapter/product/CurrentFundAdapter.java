@@ -38,7 +38,7 @@ public class CurrentFundAdapter<T> extends BindingListAdapter<T> {
         }
         // A new listener is set on every bind so the captured position always matches the row
         // currently shown in a recycled view.
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -54,7 +54,7 @@ public class CurrentFundAdapter<T> extends BindingListAdapter<T> {
      * throws ClassCastException.
      */
     private void bindFundText(ListMoreItemBaseBinding binding, int position) {
-        LbwCorlTextView textView = binding.rateText;
+        LbwCorlTextView textView = binding.text6View;
         LbwBeanCurrent bean = null;
         if (this.getItems() != null) {
             bean = (LbwBeanCurrent) this.getItems().get(position);

@@ -11,6 +11,7 @@ public class FundBeanAssert extends BaseDataBean {
     private String fundname;
     private String fundPeriod;
     private String fundRose;
+    private String marketTag;
 
     public String getFundcode() {
         return fundcode;
@@ -50,5 +51,13 @@ public class FundBeanAssert extends BaseDataBean {
 
     public void setFundRose(String fundRose) {
         this.fundRose = fundRose;
+    }
+
+    public String getMarketTag() {
+        return marketTag;
+    }
+
+    public void setMarketTag(String marketTag) {
+        this.marketTag = marketTag;
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableList;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,7 +203,7 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
             long holdingFlags = flags & 0x19L;
             if (holdingFlags != 0L) {
                 if (activity != null) {
-                    holdingList = activity.holdingList;
+                    holdingList = (ObservableList) activity.goodsItems;
                 } else {
                     holdingList = null;
                 }
@@ -247,13 +247,13 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
                     projectName = vo.getProjectName();
                     invAmt = vo.getInvAmt();
                     positionUnits = vo.getPositionUnits();
-                    summaryVisible = vo.isSummaryVisible();
+                    summaryVisible = vo.getHasStrokes();
                     newNavDay = vo.getNewNavDay();
                     dayGain = vo.getDayGain();
                     sumGain = vo.getSumGain();
                     passageAmt = vo.getPassageAmt();
-                    markVisible = vo.isMarkVisible();
-                    passageVisible = vo.isPassageVisible();
+                    markVisible = vo.getHasReports();
+                    passageVisible = vo.getReportAvailable();
                     newNav = vo.getNewNav();
                 } else {
                     newNav = null;
@@ -304,7 +304,7 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
             // 0x1c is placement list (4), activity (8) and invalidate all (16).
             if ((flags & 0x1cL) != 0L) {
                 if (activity != null) {
-                    placementList = activity.placementList;
+                    placementList = (ObservableList) activity.tradeItems;
                 } else {
                     placementList = null;
                 }

@@ -95,6 +95,8 @@ public abstract class ActivityCompanyDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView noteText;
 
+    protected CompanyDetailActivity mActivity;
+
     /**
      * Takes more views than it keeps: headerRoot, descriptionDate, descriptionRate, holdTimeText,
      * summaryNumber, flagUp and flagDown are accepted only to match the argument order and are not

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 import com.talroren.lbf.activity.fund.company.CompanyDetailActivity;
 import com.talroren.lbf.view.CircleImageView;
@@ -115,15 +115,15 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
 
     private ActivityCompanyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root here is a ScrollView in slot 0, which is why the tag is cleared on
-        // rootScrollView instead of rootLayout.
-        super(bindingComponent, root, 0, (CircleImageView) bindings[15], (RelativeLayout) bindings[7], (LayoutFundTitle) bindings[23],
+        // contentScrollView instead of rootLayout.
+        super(bindingComponent, root, 0, (CircleImageView) bindings[1], (CircleImageView) bindings[15], (RelativeLayout) bindings[7], (LayoutFundTitle) bindings[23],
                 (LayoutFundTitle) bindings[12], (LayoutFundTitle) bindings[21], (LayoutFundTitle) bindings[26], (RelativeLayout) bindings[13],
                 (LayoutTextView4) bindings[24], (LayoutTextView4) bindings[27], (NoScrollListView) bindings[22],
-                (NoScrollListView) bindings[25], (NoScrollListView) bindings[28], (ScrollView) bindings[0], (TextView) bindings[1],
+                (NoScrollListView) bindings[25], (NoScrollListView) bindings[28], (ScrollView) bindings[0],
                 (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10],
                 (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[17], (CorlTextView) bindings[18],
                 (TextView) bindings[3], (TextView) bindings[20], (TextView) bindings[19], (View) bindings[4], (View) bindings[14]);
-        this.rootScrollView.setTag(null);
+        this.contentScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.talroren.lbf.R;
 
 /**
  * Binding for the third group-creation screen: two-way binds the AdiEditText at index 1 to
- * activity.nameEditIsEmpty, so typing in the field writes back into that ObservableField and
+ * activity.groupName, so typing in the field writes back into that ObservableField and
  * changes to the field refill the text.
  */
 public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCreateThreeBinding  {
@@ -49,7 +49,7 @@ public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCr
             // activity != null
             boolean activityJavaLangObjectNull = false;
             // activity.nameEditIsEmpty
-            androidx.databinding.ObservableField<java.lang.String> activityNameEditIsEmpty = null;
+            android.databinding.ObservableField<java.lang.String> activityNameEditIsEmpty = null;
 
 
 
@@ -58,7 +58,7 @@ public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCr
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
 
-                activityNameEditIsEmpty = activity.nameEditIsEmpty;
+                activityNameEditIsEmpty = activity.groupName;
 
                 activityNameEditIsEmptyJavaLangObjectNull = (activityNameEditIsEmpty) != (null);
                 if (activityNameEditIsEmptyJavaLangObjectNull) {
@@ -151,11 +151,11 @@ public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCr
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityNameEditIsEmpty((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivityNameEditIsEmpty((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityNameEditIsEmpty(androidx.databinding.ObservableField<java.lang.String> ActivityNameEditIsEmpty, int fieldId) {
+    private boolean onChangeActivityNameEditIsEmpty(android.databinding.ObservableField<java.lang.String> ActivityNameEditIsEmpty, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,13 +179,13 @@ public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCr
         // activity
         com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateThree.FundGroupCreateThreeActivity activity = mActivity;
         // activity.nameEditIsEmpty
-        androidx.databinding.ObservableField<java.lang.String> activityNameEditIsEmpty = null;
+        android.databinding.ObservableField<java.lang.String> activityNameEditIsEmpty = null;
         java.lang.String activityNameEditIsEmptyGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (activity != null) {
-                activityNameEditIsEmpty = activity.nameEditIsEmpty;
+                activityNameEditIsEmpty = activity.groupName;
             }
 
             // Registration runs even when the field is null, so a listener left on the previous

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media.R;
@@ -68,8 +68,8 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityFundPortfolioBuyResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observed local fields: 0 is activity.count and 1 is
-        // activity.activityDetail, as used by onFieldChange.
+        // 2 is the number of observed local fields: 0 is activity.iconRes and 1 is
+        // activity.tranDetail, as used by onFieldChange.
         super(bindingComponent, root, 2
             , (ViewButtonRedSolid) bindings[18]
             , (ImageView) bindings[19]
@@ -213,8 +213,8 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (activity != null) {
-                    // read activity.count
-                    activityCount = activity.count;
+                    // read activity.iconRes
+                    activityCount = activity.iconRes;
                 }
                 // Re-registers slot 0 even when the value is null, which drops the listener on an
                 // old observable.
@@ -222,7 +222,7 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
 
                 // With no activity or count, the value stays at its default 0.
                 if (activityCount != null) {
-                    // read activity.count.get()
+                    // read activity.iconRes.get()
                     activityCountValue = activityCount.get();
                 }
             }
@@ -230,13 +230,13 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (activity != null) {
-                    // read activity.activityDetail
-                    activityDetail1 = activity.activityDetail;
+                    // read activity.tranDetail
+                    activityDetail1 = activity.tranDetail;
                 }
                 updateRegistration(1, activityDetail1);
 
                 if (activityDetail1 != null) {
-                    // read activity.activityDetail.get()
+                    // read activity.tranDetail.get()
                     activityDetail = activityDetail1.get();
                 }
 
@@ -270,8 +270,8 @@ public class ActivityFundPortfolioBuyResultBindingImpl extends ActivityFundPortf
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.count
-        flag 1 (0x2L): activity.activityDetail
+        flag 0 (0x1L): activity.iconRes
+        flag 1 (0x2L): activity.tranDetail
         flag 2 (0x4L): activity
         flag 3 (0x8L): null
     flag mapping end*/

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.CustomScrollViewPager;
 import com.talroren.lbf.activity.privateplacement.PPPositionDetailActivity;

@@ -97,7 +97,7 @@ public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityP
                 , (android.widget.LinearLayout) bindings[17]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[1]
-                , (android.support.v7.widget.RecyclerView) bindings[31]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[31]
                 , (android.widget.RelativeLayout) bindings[10]
                 , (android.widget.RelativeLayout) bindings[33]
                 , (android.widget.RelativeLayout) bindings[14]

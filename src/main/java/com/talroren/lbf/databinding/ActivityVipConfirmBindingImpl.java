@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -111,15 +111,15 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
         // Local field ids follow the updateRegistration calls: 0 bank card, 1 member page, 2 tip.
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityBankCard((androidx.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp>) object, fieldId);
+                return onChangeActivityBankCard((android.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp>) object, fieldId);
             case 1 :
-                return onChangeActivityMemberPage((androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage>) object, fieldId);
+                return onChangeActivityMemberPage((android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage>) object, fieldId);
             case 2 :
-                return onChangeActivityTip((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeActivityTip((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityBankCard(androidx.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> ActivityBankCard, int fieldId) {
+    private boolean onChangeActivityBankCard(android.databinding.ObservableField<com.talroren.lbf.bean.net.UserBingCardResp> ActivityBankCard, int fieldId) {
         // A fieldId of 0 means the whole observable changed; any other id is ignored and reported
         // as no change.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityMemberPage(androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> ActivityMemberPage, int fieldId) {
+    private boolean onChangeActivityMemberPage(android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespPurchaseMemberPage> ActivityMemberPage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityTip(androidx.databinding.ObservableField<java.lang.String> ActivityTip, int fieldId) {
+    private boolean onChangeActivityTip(android.databinding.ObservableField<java.lang.String> ActivityTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity activity = activity;
+        com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity activity = this.activity;
         java.lang.String activityMemberPageProductDesc = null;
         ObservableField<UserBingCardResp> activityBankCard = null;
         UserBingCardResp activityBankCardGet = null;
@@ -178,7 +178,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
                 // Mask 0x19 combines the bank card bit, the activity bit and the full-rebind bit.
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (activity != null) {
-                                activityBankCard = activity.bankCard;
+                                activityBankCard = activity.cardData;
                         }
                         // Registration runs even with a null field, which unhooks any listener on
                         // the field of a previous activity.
@@ -196,7 +196,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (activity != null) {
-                                activityMemberPage = activity.memberPage;
+                                activityMemberPage = activity.orderData;
                         }
                         updateRegistration(1, activityMemberPage);
                         if (activityMemberPage != null) {
@@ -213,7 +213,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (activity != null) {
-                                activityTip = activity.tip;
+                                activityTip = activity.amountText;
                         }
                         updateRegistration(2, activityTip);
                         if (activityTip != null) {
@@ -241,9 +241,9 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.bankCard
-        flag 1 (0x2L): activity.memberPage
-        flag 2 (0x4L): activity.tip
+        flag 0 (0x1L): activity.cardData
+        flag 1 (0x2L): activity.orderData
+        flag 2 (0x4L): activity.amountText
         flag 3 (0x8L): activity
         flag 4 (0x10L): null
     flag mapping end*/

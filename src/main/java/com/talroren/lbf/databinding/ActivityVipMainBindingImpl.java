@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,7 +178,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
             if (visibleDirty != 0) {
                 ObservableBoolean iconVisible;
                 if (activity != null) {
-                    iconVisible = activity.iconVisible;
+                    iconVisible = activity.platinumMember;
                 } else {
                     iconVisible = null;
                 }
@@ -202,7 +202,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
             // 0x1a is benefitItems, the activity or invalidateAll.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (activity != null) {
-                    benefitItems = activity.benefitItems;
+                    benefitItems = (ObservableList) activity.memberRights;
                 } else {
                     benefitItems = null;
                 }
@@ -214,7 +214,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<RespQryPlatinumMember> memberInfo;
                 if (activity != null) {
-                    memberInfo = activity.memberInfo;
+                    memberInfo = activity.member;
                 } else {
                     memberInfo = null;
                 }
@@ -299,11 +299,11 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
         // The local ids 0, 1 and 2 are the registration slots used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onVisibleFlagChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onVisibleFlagChanged((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onBenefitsChanged((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
+                return onBenefitsChanged((android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
             case 2 :
-                return onMemberChanged((androidx.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespQryPlatinumMember>) object, fieldId);
+                return onMemberChanged((android.databinding.ObservableField<com.talroren.lbf.bean.vip.net.RespQryPlatinumMember>) object, fieldId);
         }
         return false;
     }

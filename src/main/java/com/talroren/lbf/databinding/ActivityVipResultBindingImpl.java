@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
+import android.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -96,11 +96,11 @@ public class ActivityVipResultBindingImpl extends ActivityVipResultBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityResult((androidx.databinding.ObservableField<com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO>) object, fieldId);
+                return onChangeActivityResult((android.databinding.ObservableField<com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityResult(androidx.databinding.ObservableField<com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO> ActivityResult, int fieldId) {
+    private boolean onChangeActivityResult(android.databinding.ObservableField<com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO> ActivityResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ActivityVipResultBindingImpl extends ActivityVipResultBinding  {
 
                     // A null activity yields a null field, and registration then drops any earlier
                     // listener.
-                    activityResult = (activity != null) ? activity.result : null;
+                    activityResult = (activity != null) ? activity.tradeResult : null;
                 updateRegistration(0, activityResult);
 
                 if (activityResult != null) {
@@ -143,10 +143,10 @@ public class ActivityVipResultBindingImpl extends ActivityVipResultBinding  {
                 }
                 if (activityResultGet != null) {
                     activityResultTitle = activityResultGet.getTitle();
-                    activityResultState = activityResultGet.getState();
-                    activityResultImgRes = activityResultGet.getImgRes();
-                    activityResultDetail = activityResultGet.getDetail();
-                    activityResultDesc = activityResultGet.getDesc();
+                    activityResultState = activityResultGet.getStatus();
+                    activityResultImgRes = activityResultGet.getIconRes();
+                    activityResultDetail = activityResultGet.getButtonText();
+                    activityResultDesc = activityResultGet.getMessage();
                 }
 
             // State 1 shows the action view and state 0 shows the waiting view; any other state,

@@ -74,11 +74,11 @@ public class ActivityVipTradeListBindingImpl extends ActivityVipTradeListBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityMList((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
+                return onChangeActivityMList((android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityMList(androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> ActivityMList, int fieldId) {
+    private boolean onChangeActivityMList(android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> ActivityMList, int fieldId) {
         // Any list change reported with fieldId 0 rebinds the whole list.
         if (fieldId == 0) {
             synchronized(this) {
@@ -97,13 +97,13 @@ public class ActivityVipTradeListBindingImpl extends ActivityVipTradeListBinding
             mDirtyFlags = 0;
         }
         com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity activity = this.activity;
-        androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> activityMList = null;
+        android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> activityMList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                     // A null activity passes a null list to the adapter and unregisters the old
                     // list.
-                    activityMList = (activity != null) ? activity.mList : null;
+                    activityMList = (activity != null) ? (android.databinding.ObservableList) activity.items : null;
                 updateRegistration(0, activityMList);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +115,7 @@ public class ActivityVipTradeListBindingImpl extends ActivityVipTradeListBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.mList
+        flag 0 (0x1L): activity.items
         flag 1 (0x2L): activity
         flag 2 (0x4L): null
     flag mapping end*/

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one fund-group adjust row to a GroupAdjustDetailItem and writes edits in the amount field
- * back into detail.get().amount.
+ * back into detail.get().percent.
  */
 public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjustItemBinding  {
 
@@ -37,8 +37,8 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
     private androidx.databinding.InverseBindingListener amountEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of detailItem.detail.get().amount
-            //         is detailItem.detail.get().amount.set((java.lang.String) callbackArg_0)
+            // Inverse of detailItem.detail.get().percent
+            //         is detailItem.detail.get().percent.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEdit);
             // localize variables for thread safety
             // detailItem.detail != null
@@ -51,16 +51,16 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
             com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO detailItemDetailGet = null;
             // detailItem != null
             boolean detailItemJavaLangObjectNull = false;
-            // detailItem.detail.get().amount != null
+            // detailItem.detail.get().percent != null
             boolean detailItemDetailGetAmountJavaLangObjectNull = false;
-            // detailItem.detail.get().amount
-            androidx.databinding.ObservableField<java.lang.String> detailItemDetailGetAmount = null;
+            // detailItem.detail.get().percent
+            android.databinding.ObservableField<java.lang.String> detailItemDetailGetAmount = null;
             // detailItem.detail.get() != null
             boolean detailItemDetailGetJavaLangObjectNull = false;
 
 
 
-            // Each link of detailItem.detail.get().amount is null-checked in turn; if any link is
+            // Each link of detailItem.detail.get().percent is null-checked in turn; if any link is
             // null the typed text is dropped and the model is left as it was.
             detailItemJavaLangObjectNull = (detailItem) != (null);
             if (detailItemJavaLangObjectNull) {
@@ -80,7 +80,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
                     if (detailItemDetailGetJavaLangObjectNull) {
 
 
-                        detailItemDetailGetAmount = detailItemDetailGet.amount;
+                        detailItemDetailGetAmount = detailItemDetailGet.percent;
 
                         detailItemDetailGetAmountJavaLangObjectNull = (detailItemDetailGetAmount) != (null);
                         if (detailItemDetailGetAmountJavaLangObjectNull) {
@@ -182,11 +182,11 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
             case 1 :
                 return onChangeDetailItemDetail((androidx.databinding.ObservableField<com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO>) object, fieldId);
             case 2 :
-                return onChangeDetailItemDetailTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDetailItemDetailTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeDetailItemPercentVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeDetailItemDetailAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDetailItemDetailAmount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
         }
         return false;
     }
-    private boolean onChangeDetailItemDetailTitle(androidx.databinding.ObservableField<java.lang.String> DetailItemDetailTitle, int fieldId) {
+    private boolean onChangeDetailItemDetailTitle(android.databinding.ObservableField<java.lang.String> DetailItemDetailTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
         }
         return false;
     }
-    private boolean onChangeDetailItemDetailAmount(androidx.databinding.ObservableField<java.lang.String> DetailItemDetailAmount, int fieldId) {
+    private boolean onChangeDetailItemDetailAmount(android.databinding.ObservableField<java.lang.String> DetailItemDetailAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -250,7 +250,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
         // localize variables for thread safety
         // detailItem
         com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.item.GroupAdjustDetailItem detailItem = mDetailItem;
-        // detailItem.detail.get().amount.get()
+        // detailItem.detail.get().percent.get()
         java.lang.String detailItemDetailGetAmount = null;
         // detailItem.itemClickListener
         android.view.View.OnClickListener detailItemItemClickListener = null;
@@ -260,7 +260,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
         androidx.databinding.ObservableField<com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO> detailItemDetail = null;
         // detailItem.text2.length() > 0 ? View.VISIBLE : View.GONE
         int detailItemText2VisibleViewVISIBLEViewGONE = 0;
-        // detailItem.detail.get().title.get()
+        // detailItem.detail.get().name.get()
         java.lang.String detailItemDetailGetTitle = null;
         // detailItem.percentVisible
         androidx.databinding.ObservableBoolean detailItemPercentVisible = null;
@@ -268,10 +268,10 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
         int detailItemPercentVisibleGetViewGONEViewVISIBLE = 0;
         // detailItem.percentVisible.get()
         boolean detailItemPercentVisibleGet = false;
-        // detailItem.detail.get().amount
-        androidx.databinding.ObservableField<java.lang.String> detailItemDetailGetAmount1 = null;
-        // detailItem.detail.get().title
-        androidx.databinding.ObservableField<java.lang.String> detailItemDetailGetTitle1 = null;
+        // detailItem.detail.get().percent
+        android.databinding.ObservableField<java.lang.String> detailItemDetailGetAmount1 = null;
+        // detailItem.detail.get().name
+        android.databinding.ObservableField<java.lang.String> detailItemDetailGetTitle1 = null;
         // detailItem.text1
         java.lang.String detailItemText1 = null;
         // detailItem.text2
@@ -306,14 +306,14 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
                 if ((dirtyFlags & 0x27L) != 0) {
 
                         if (detailItemDetailGet != null) {
-                            // read detailItem.detail.get().title
-                            detailItemDetailGetTitle1 = detailItemDetailGet.title;
+                            // read detailItem.detail.get().name
+                            detailItemDetailGetTitle1 = detailItemDetailGet.name;
                         }
                         updateRegistration(2, detailItemDetailGetTitle1);
 
 
                         if (detailItemDetailGetTitle1 != null) {
-                            // read detailItem.detail.get().title.get()
+                            // read detailItem.detail.get().name.get()
                             detailItemDetailGetTitle = detailItemDetailGetTitle1.get();
                         }
                 }
@@ -322,14 +322,14 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
                 if ((dirtyFlags & 0x33L) != 0) {
 
                         if (detailItemDetailGet != null) {
-                            // read detailItem.detail.get().amount
-                            detailItemDetailGetAmount1 = detailItemDetailGet.amount;
+                            // read detailItem.detail.get().percent
+                            detailItemDetailGetAmount1 = detailItemDetailGet.percent;
                         }
                         updateRegistration(4, detailItemDetailGetAmount1);
 
 
                         if (detailItemDetailGetAmount1 != null) {
-                            // read detailItem.detail.get().amount.get()
+                            // read detailItem.detail.get().percent.get()
                             detailItemDetailGetAmount = detailItemDetailGetAmount1.get();
                         }
                 }
@@ -429,9 +429,9 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
     /* flag mapping
         flag 0 (0x1L): detailItem
         flag 1 (0x2L): detailItem.detail
-        flag 2 (0x4L): detailItem.detail.get().title
+        flag 2 (0x4L): detailItem.detail.get().name
         flag 3 (0x8L): detailItem.percentVisible
-        flag 4 (0x10L): detailItem.detail.get().amount
+        flag 4 (0x10L): detailItem.detail.get().percent
         flag 5 (0x20L): null
         flag 6 (0x40L): detailItem.percentVisible.get() ? View.GONE : View.VISIBLE
         flag 7 (0x80L): detailItem.percentVisible.get() ? View.GONE : View.VISIBLE

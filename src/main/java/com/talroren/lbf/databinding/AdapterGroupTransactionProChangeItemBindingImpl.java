@@ -163,8 +163,8 @@ public class AdapterGroupTransactionProChangeItemBindingImpl extends AdapterGrou
         if (itemDirtyFlags != 0) {
             boolean itemRise;
             if (item != null) {
-                // read item.isRise()
-                itemRise = item.isRise();
+                // read item.isSuccess()
+                itemRise = item.isSuccess();
                 // read item.getText5()
                 itemText5 = item.getText5();
                 // read item.getText6()

@@ -15,7 +15,7 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
 /**
  * This binding has no view expressions; executeBindings only clears its flags.
  */
-public class BindResultBinding extends FingerSwitchBinding {
+public class BindResultBinding extends RedButtonCardBinding {
 
     /**
      * The activity is accepted and dropped, so setting it never triggers a rebind.

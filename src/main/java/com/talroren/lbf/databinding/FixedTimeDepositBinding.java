@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.fixedtimedepositorders.FixedTimeDepositOrderAct
  * Concrete binding for the fixed-time deposit orders layout. It has no expressions to evaluate, so
  * executeBindings only clears the dirty flags.
  */
-public class FixedTimeDepositBinding extends FixedTimeDepositBaseBinding {
+public class FixedTimeDepositBinding extends TabFrameBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -26,10 +26,10 @@ public abstract class FragmentFundChartFourBinding extends ViewDataBinding {
    * layout. The subclass picks each view's slot in the bindings array by index.
    */
   @NonNull
-  public final TextView firstTextView;
+  public final TextView chartDate;
 
   @NonNull
-  public final FundPerformanceTrendCharPad performanceTrendCharPad;
+  public final FundPerformanceTrendCharPad cpYLeft;
 
   @NonNull
   public final TextView secondTextView;
@@ -44,7 +44,7 @@ public abstract class FragmentFundChartFourBinding extends ViewDataBinding {
   public final LinearLayout firstLinearLayout;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout llNoData;
 
   @NonNull
   public final LinearLayout thirdLinearLayout;
@@ -59,13 +59,13 @@ public abstract class FragmentFundChartFourBinding extends ViewDataBinding {
   public final LinearLayout sixthLinearLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycleSelectDate;
 
   @NonNull
   public final TextView fourthTextView;
 
   @NonNull
-  public final CorlTextView corlTextView;
+  public final CorlTextView tvRightLeft;
 
   @NonNull
   public final TextView fifthTextView;
@@ -78,29 +78,29 @@ public abstract class FragmentFundChartFourBinding extends ViewDataBinding {
    * up as a ClassCastException when the binding is built, not here.
    */
   protected FragmentFundChartFourBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstTextView, FundPerformanceTrendCharPad performanceTrendCharPad,
+      TextView chartDate, FundPerformanceTrendCharPad cpYLeft,
       TextView secondTextView, TextView thirdTextView, RelativeLayout relativeLayout,
-      LinearLayout firstLinearLayout, LinearLayout secondLinearLayout,
+      LinearLayout firstLinearLayout, LinearLayout llNoData,
       LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, LinearLayout fifthLinearLayout,
-      LinearLayout sixthLinearLayout, RecyclerView recyclerView, TextView fourthTextView,
-      CorlTextView corlTextView, TextView fifthTextView, NoPlusCorlTextView noPlusCorlTextView) {
+      LinearLayout sixthLinearLayout, RecyclerView recycleSelectDate, TextView fourthTextView,
+      CorlTextView tvRightLeft, TextView fifthTextView, NoPlusCorlTextView noPlusCorlTextView) {
     // The base class must be set up first, with the root and the local field count, before any
     // view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstTextView = firstTextView;
-    this.performanceTrendCharPad = performanceTrendCharPad;
+    this.chartDate = chartDate;
+    this.cpYLeft = cpYLeft;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.relativeLayout = relativeLayout;
     this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
+    this.llNoData = llNoData;
     this.thirdLinearLayout = thirdLinearLayout;
     this.fourthLinearLayout = fourthLinearLayout;
     this.fifthLinearLayout = fifthLinearLayout;
     this.sixthLinearLayout = sixthLinearLayout;
-    this.recyclerView = recyclerView;
+    this.recycleSelectDate = recycleSelectDate;
     this.fourthTextView = fourthTextView;
-    this.corlTextView = corlTextView;
+    this.tvRightLeft = tvRightLeft;
     this.fifthTextView = fifthTextView;
     this.noPlusCorlTextView = noPlusCorlTextView;
   }

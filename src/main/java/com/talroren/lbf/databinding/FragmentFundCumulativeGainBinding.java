@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.talroren.lbf.activity.kotlin.fund.positiondetail.fragment.FundCumulativeGainFragment;
 import com.talroren.lbf.view.charpad.FundCumulativeGainCharPad;
 import com.talroren.lbf.view.textview.NoPlusCorlTextView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableList;
+import android.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -194,13 +194,13 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCardListChanged((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
+                return onCardListChanged((android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
             case 1 :
-                return onTabListChanged((androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
+                return onTabListChanged((android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onCardListChanged(androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> object, int fieldId) {
+    private boolean onCardListChanged(android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> object, int fieldId) {
         // Only a whole-object change (field id 0) marks the card list dirty. Other ids return
         // false and leave the flags unchanged.
         if (fieldId == 0) {
@@ -211,7 +211,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
         }
         return false;
     }
-    private boolean onTabListChanged(androidx.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> object, int fieldId) {
+    private boolean onTabListChanged(android.databinding.ObservableList<com.talroren.lbf.adapter.base.AdapterItem> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
                 // and 0x4 & 0xd = 0x4, so the card list is re-read.
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (fragment != null) {
-                        cardList = fragment.cardList;
+                        cardList = null; // MyFragment keeps no card list
                     } else {
                         // A null fragment yields a null list. Registering null on slot 0 leaves
                         // that slot with no list observed.
@@ -256,7 +256,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
                 // its registration untouched.
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (fragment != null) {
-                        tabList = fragment.tabList;
+                        tabList = (ObservableList) fragment.serviceItems;
                     }
                     updateRegistration(1, tabList);
                 }
@@ -278,7 +278,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): mFragment.cardList
-        flag 1 (0x2L): mFragment.tabList
+        flag 1 (0x2L): mFragment.serviceItems
         flag 2 (0x4L): mFragment
         flag 3 (0x8L): null
     flag mapping end*/

@@ -14,7 +14,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
  * Concrete binding for the fund-group net value layout. Here the root view is the refresh layout
  * itself.
  */
-public class FundGroupNetValueBinding extends FundGroupNetValueBaseBinding {
+public class FundGroupNetValueBinding extends RecyclerRefreshBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

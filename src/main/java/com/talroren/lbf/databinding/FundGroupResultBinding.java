@@ -119,7 +119,7 @@ public class FundGroupResultBinding extends BaseFundGroupResultBinding {
         }
         java.lang.String activityTranDetail10 = null;
         android.databinding.ObservableInt activityIconRes = null;
-        com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity activity = activity;
+        com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity activity = this.activity;
         java.lang.String activityTranDetailText5 = null;
         java.lang.String activityTranDetailText4 = null;
         int androidxDatabindingViewDataBindingSafeUnboxActivityIconRes = 0;

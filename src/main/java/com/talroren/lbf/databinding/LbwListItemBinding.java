@@ -117,7 +117,7 @@ public class LbwListItemBinding extends ListItemBinding {
         }
         java.lang.String bodyTextText = null;
         java.lang.String titleTextText = null;
-        com.talroren.lbw.bean.base.LbwListItem item = item;
+        com.talroren.lbw.bean.base.LbwListItem item = this.item;
 
         // 0x3 covers both an item change and a full invalidate, so either one rereads the texts.
         if ((dirtyFlags & 0x3L) != 0) {

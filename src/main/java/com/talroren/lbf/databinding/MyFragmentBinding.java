@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.newmy.MyFragment;
 import com.talroren.lbf.view.CircleImageView;
 import com.talroren.lbf.view.NoScrollGridView;
@@ -90,6 +91,15 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
 
     @NonNull public final TextView tvNote;
 
+    // 「我的」登录/游客布局 (NewMyLoggedInPresenter / NewMyLoggedOutPresenter)，按 id 查找
+    @NonNull public final View logInView, logOutView, logInLayoutOpen, logOutLayoutOpen;
+
+    @NonNull public final TextView userName, welcomeString, immediatelyLogInStr, memberTipStr, logInAllIncome, tvLastProfits, lidebiValue, tvFuliquanValue, bankNumber;
+
+    @NonNull public final NumberRollingView logInAsset;
+
+    @NonNull public final NoScrollGridView logInGridAsset, logOutGridAsset;
+
     /**
      * Variable set through setFragment; the concrete binding decides whether it is stored or used
      * in bindings.
@@ -142,6 +152,22 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvTime = tvTime;
         this.tvNote = tvNote;
+        this.logInView = _root.findViewById(R.id.logInView);
+        this.logOutView = _root.findViewById(R.id.logOutView);
+        this.logInLayoutOpen = _root.findViewById(R.id.logInLayoutOpen);
+        this.logOutLayoutOpen = _root.findViewById(R.id.logOutLayoutOpen);
+        this.userName = _root.findViewById(R.id.userName);
+        this.welcomeString = _root.findViewById(R.id.welcomeString);
+        this.immediatelyLogInStr = _root.findViewById(R.id.immediatelyLogInStr);
+        this.memberTipStr = _root.findViewById(R.id.memberTipStr);
+        this.logInAllIncome = _root.findViewById(R.id.logInAllIncome);
+        this.tvLastProfits = _root.findViewById(R.id.tvLastProfits);
+        this.lidebiValue = _root.findViewById(R.id.lidebiValue);
+        this.tvFuliquanValue = _root.findViewById(R.id.tvFuliquanValue);
+        this.bankNumber = _root.findViewById(R.id.bankNumber);
+        this.logInAsset = _root.findViewById(R.id.logInAsset);
+        this.logInGridAsset = _root.findViewById(R.id.logInGridAsset);
+        this.logOutGridAsset = _root.findViewById(R.id.logOutGridAsset);
     }
 
     /**

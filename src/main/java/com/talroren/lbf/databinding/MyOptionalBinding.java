@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
  * Concrete binding for the "my optional" layout: a tab bar over a frame container. It has no
  * expressions to evaluate.
  */
-public class MyOptionalBinding extends MyOptionalBaseBinding {
+public class MyOptionalBinding extends FrameTabBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

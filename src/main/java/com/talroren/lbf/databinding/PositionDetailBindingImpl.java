@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.positiondetail.PositionDetailActivity;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
@@ -27,8 +28,8 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 15 slots equals the bindings array size passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        // 18 slots equals the bindings array size passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The header layout is included inside the view at index 2 and lands at index 3 as a
         // nested binding.
         sIncludes.setIncludes(2, new String[]{"activity_position_detail_header"},
@@ -45,6 +46,9 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
         sViewsWithIds.put(2131296448, 12);
         sViewsWithIds.put(2131296429, 13);
         sViewsWithIds.put(2131296413, 14);
+        sViewsWithIds.put(R.id.details_button, 15);
+        sViewsWithIds.put(R.id.dividend_button, 16);
+        sViewsWithIds.put(R.id.more_button, 17);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -52,7 +56,7 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
     private final LinearLayout mboundView1;
 
     public PositionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PositionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field 0 for observing the header binding.
@@ -70,6 +74,7 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
             , (TextView) bindings[9]
             , (NoScrollListView) bindings[8]
             , (PositionDetailHeaderBinding) bindings[3]
+            , (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 按 id 取视图的绑定类（无绑定表达式）的映射：布局根视图的 tag "layout/<布局名>_0" 对应绑定类
+ * 按 id 取视图的绑定类（无绑定表达式）的映射：布局根视图的 tag "layout/<布局名>_0" 对应绑定类；
+ * 页面要 AndroidX 绑定类而旧映射给出另一类的布局，也在这里先交给 AndroidX 的映射
  */
 public class ViewBindingsMapper extends DataBinderMapper {
     private static final String[][] BINDINGS = {
@@ -48,6 +49,11 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"layout_fundgroup_tradinglist", "com.talroren.lbf.databinding.LayoutFundgroupTradinglistBindingImpl"},
         {"activity_lizhi_strategy_detail", "com.talroren.lbf.databinding.ActivityLizhiStrategyDetailBinding"},
         {"activity_fund_position_detail", "com.talroren.lbf.databinding.ActivityFundPositionDetailBinding"},
+        {"buy_fund", "com.talroren.lbf.databinding.BuyFundBindingImpl"},
+        {"buy_underline_fund", "com.talroren.lbf.databinding.BuyUnderlineFundBindingImpl"},
+        {"activity_vip_buy", "com.talroren.lbf.databinding.ActivityVipBuyBindingImpl"},
+        {"activity_vip_confirm", "com.talroren.lbf.databinding.ActivityVipConfirmBindingImpl"},
+        {"activity_query_register_success", "com.talroren.lbf.databinding.ActivityQueryRegisterSuccessBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
@@ -64,7 +70,13 @@ public class ViewBindingsMapper extends DataBinderMapper {
             return null;
         }
         try {
-            return (ViewDataBinding) Class.forName(className)
+            Class<?> type = Class.forName(className);
+            if (androidx.databinding.ViewDataBinding.class.isAssignableFrom(type)) {
+                // AndroidX 绑定类：用 AndroidX 的默认组件创建
+                return (ViewDataBinding) type.getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
+                        .newInstance(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+            }
+            return (ViewDataBinding) type
                     .getConstructor(DataBindingComponent.class, View.class)
                     .newInstance(bindingComponent, view);
         } catch (ClassNotFoundException e) {

@@ -110,7 +110,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
         java.lang.String activityBankCardTailNum = null;
         java.lang.String activityBankCardBankNameTailNum = null;
         java.lang.String activityBankCardLimitDesc = null;
-        com.talroren.lbf.activity.vip.buy.VipBuyActivity activity = activity;
+        com.talroren.lbf.activity.vip.buy.VipBuyActivity activity = this.activity;
         java.lang.String activityMemberPageAmount = null;
         android.databinding.ObservableInt cardHeight = null;
 

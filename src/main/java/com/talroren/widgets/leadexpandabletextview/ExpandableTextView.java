@@ -202,6 +202,13 @@ public class ExpandableTextView extends LinearLayout {
 
     }
 
+    /**
+     * 页面销毁时调用：丢弃尚未处理的逐行展开/收起消息
+     */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     static class ViewHolder {
         TextView contentView;
         TextView notifyText;

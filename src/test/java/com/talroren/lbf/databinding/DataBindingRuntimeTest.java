@@ -37,6 +37,18 @@ public class DataBindingRuntimeTest {
     }
 
     @Test
+    public void oldRuntimeBindsReportRow() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.adapter_report_wealth, null, false);
+        assertTrue(binding instanceof GoodsReportBinding2);
+        assertTrue(binding.setVariable(2, report()));
+        binding.executePendingBindings();
+        assertEquals("Quarterly report", text(binding.getRoot(), 0));
+        assertEquals("2020-06-30", text(binding.getRoot(), 1));
+    }
+
+    @Test
     public void androidxRuntimeBindsReportRow() {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(

@@ -50,18 +50,18 @@ import com.talroren.lbf.enums.ParityBitEnum;
 import com.talroren.lbf.module.fixed.FixedEndDateView;
 import com.talroren.lbf.module.fixed.FixedPresenter;
 import com.talroren.lbf.module.fixed.FixedView;
-import com.talroren.lbf.module.fixed.NextFixDatePresenter;
-import com.talroren.lbf.module.fixed.NextFixDateView;
+import com.talroren.lbf.mvp.fixed.NextFixDatePresenter;
+import com.talroren.lbf.mvp.fixed.NextFixDateView;
 import com.talroren.lbf.module.fixed.SettingFixPresenter;
 import com.talroren.lbf.module.fixed.impl.FixedPresenterImpl;
-import com.talroren.lbf.module.fixed.impl.NextFixDatePresenterImpl;
+import com.talroren.lbf.mvp.fixed.date.NextFixDatePresenterImpl;
 import com.talroren.lbf.module.fixed.impl.SettingFixPresenterImpl;
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
-import com.talroren.lbf.module.trade.password.PasswordVerifier;
-import com.talroren.lbf.module.trade.risk.RiskDialogHelper;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.mvp.trade.risk.RiskWarningHelper;
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog;
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog.NextCallback;
-import com.talroren.lbf.module.trade.verify.RiskCallback;
+import com.talroren.lbf.mvp.trade.verify.RiskWarningCallback;
 import com.talroren.lbf.util.view.AgreementTextHelper;
 import com.talroren.lbf.view.leadwheelpicker.PickerViewModel;
 import com.talroren.lbf.widget.dialog.DialogUtils;
@@ -97,7 +97,7 @@ public class UpdateFixedActivity extends ViewActivity
     private String protocolNo;
     ReqFixed request;
     private BankCard selectedCard;
-    private PasswordVerifier passwordVerifier;
+    private PasswordDialog passwordVerifier;
     RespFixForm form;
     private PaymentMethodDialog paymentMethodDialog = null;
     PaymentMethodSelectListener paymentMethodListener = new PaymentMethodSelectListener() {
@@ -163,7 +163,7 @@ public class UpdateFixedActivity extends ViewActivity
             amount = 0.0;
             discount = discountBeans.get((discountBeans.size() - 1));
         } else {
-            amount = DoubleUtils.parseScale(amountText, 2);
+            amount = DoubleUtils.round(amountText, 2);
             discount = DiscountSelector.select(amount, discountBeans);
         }
         BigDecimal rateValue = new BigDecimal("100");
@@ -228,7 +228,7 @@ public class UpdateFixedActivity extends ViewActivity
         if (LbfStringUtil.isEmpty(amountText)) {
             amount = 0.0;
         } else {
-            amount = DoubleUtils.parseScale(amountText, 2);
+            amount = DoubleUtils.round(amountText, 2);
         }
         if (!CheckUtils.isNull(maxAmount) && !(amount > maxAmount)) {
             return true;
@@ -260,13 +260,17 @@ public class UpdateFixedActivity extends ViewActivity
             return;
         }
         if (riskBean.isRiskWarning()) {
-            RiskDialogHelper.show(
+            RiskWarningHelper.show(
                     mthis,
                     riskBean,
-                    new RiskCallback() {
+                    new RiskWarningCallback() {
                         @Override
-                        public void onConfirmed() {
+                        public void onConfirm() {
                             startPurchaseCheck();
+                        }
+
+                        @Override
+                        public void cancel() {
                         }
                     });
         } else {
@@ -319,7 +323,7 @@ public class UpdateFixedActivity extends ViewActivity
                 }
                 periodCode = periodType;
                 periodChildCode = periodValue;
-                periodPresenter.updatePeriod(periodType, periodValue, "");
+                periodPresenter.loadNextFixDate(periodType, periodValue, "");
             }
         };
         periodPicker.show("");
@@ -327,18 +331,16 @@ public class UpdateFixedActivity extends ViewActivity
 
     private void verifyTradePassword() {
         if (passwordVerifier == null) {
-            passwordVerifier = new PasswordVerifier(UpdateFixedActivity.this,
+            passwordVerifier = new PasswordDialog(UpdateFixedActivity.this,
                     UpdateFixedActivity.this);
             passwordVerifier.setCancelable(false);
         }
         String amountText = ClickUtils.textOf(binding.d.getText());
 
         if (selectedCard.getPaymentMethod().equals("bankCard")) {
-            passwordVerifier.verify(amountText, selectedCard.getBankCardId(),
-                    true, true);
+            passwordVerifier.showDialog(null, amountText, "元");
         } else {
-            passwordVerifier.verify(amountText, selectedCard.getBankCardId(),
-                    false, true);
+            passwordVerifier.showDialog(null, amountText, "元");
         }
 
         passwordVerifier.setListener(new PasswordInputListener() {
@@ -442,7 +444,7 @@ public class UpdateFixedActivity extends ViewActivity
     }
 
     @Override
-    public void showNextFixDate(RespNextFixDate respNextFixDate) {
+    public void onNextFixDateLoaded(RespNextFixDate respNextFixDate) {
         showNextPayDate(respNextFixDate.getNextDateFormat());
     }
 
@@ -458,7 +460,7 @@ public class UpdateFixedActivity extends ViewActivity
         } else {
             binding.f.setVisibility(View.VISIBLE);
         }
-        EditTextUtils.setHintText(binding.z, String.valueOf(amountText));
+        EditTextUtils.setAmountTip(binding.z, String.valueOf(amountText));
     }
 
     private void updateLimits() {
@@ -612,17 +614,17 @@ public class UpdateFixedActivity extends ViewActivity
         binding.o.setVisibility(View.GONE);
         ClickUtils.limitDecimals(binding.d, 2);
 
-        browseComment = new EventBrowseComment();
-        browseComment.setProductId(fundCode);
+        shareComment = new EventBrowseComment();
+        shareComment.setProductId(fundCode);
     }
 
     @Override
-    protected void initState() {
-        super.initState();
+    protected void initVariables() {
+        super.initVariables();
     }
 
     @Override
-    public void onConfirmSuccess(RespFixConfirm respFixConfirm) {
+    public void onFixConfirmed(RespFixConfirm respFixConfirm) {
         navigateToResult(respFixConfirm.getProtocolNo());
     }
 
@@ -664,12 +666,12 @@ public class UpdateFixedActivity extends ViewActivity
     }
 
     @Override
-    public void onInitFinished() {
-        super.onInitFinished();
+    public void loadData() {
+        super.loadData();
     }
 
     @Override
-    public void onOperateSuccess(RespFixedOperate respFixedOperate) {
+    public void onModifySuccess(RespFixedOperate respFixedOperate) {
         navigateToResult(respFixedOperate.getOrderNo());
     }
 

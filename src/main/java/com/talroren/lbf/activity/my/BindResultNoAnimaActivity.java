@@ -39,12 +39,12 @@ public class BindResultNoAnimaActivity extends ViewActivity {
         binding = (BindResultBinding) dataBinding;
         setTitleText("绑定银行卡");
         // Back is locked on this result screen; the back key is handled in onKeyDown instead.
-        setBackLocked(true);
+        setBackVisible(true);
         // Registers this screen under flow key "1", so AppUtil.finishFlowActivities() on success
         // closes it together with the rest of that flow.
         AppUtil.addFlowActivity("1", this);
-        binding.btnOk.setVisibility(View.GONE);
-        binding.layoutExtra.setVisibility(View.GONE);
+        binding.nextButton.setVisibility(View.GONE);
+        binding.hintText.setVisibility(View.GONE);
         Bundle bundle = this.getIntent().getExtras();
         if (null != bundle) {
             orderId = bundle.getString("orderId");
@@ -73,11 +73,11 @@ public class BindResultNoAnimaActivity extends ViewActivity {
         String message = this.getIntent().getStringExtra("openAccountResult");
         if ("T".equals(message)) {
             // 绑卡成功
-            binding.imgResult.setBackgroundResource(R.drawable.ic_success);
-            binding.tvResultTitle.setText("恭喜您");
-            binding.tvResultMessage.setText("恭喜，您已绑卡成功");
-            binding.btnOk.setText(R.string.open_btn_success);
-            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+            binding.logoImage.setBackgroundResource(R.drawable.ic_success);
+            binding.titleText.setText("恭喜您");
+            binding.contentText.setText("恭喜，您已绑卡成功");
+            binding.nextButton.setText(R.string.open_btn_success);
+            binding.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     // On success a broadcast is sent before the flow screens are closed, so
@@ -86,34 +86,34 @@ public class BindResultNoAnimaActivity extends ViewActivity {
                     AppUtil.finishFlowActivities();
                 }
             });
-            binding.btnOk.setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
         } else if ("I".equals(message)) {
             // 处理中
-            binding.imgResult.setBackgroundResource(R.drawable.ic_waiting);
-            binding.tvResultTitle.setText("很抱歉");
-            binding.tvResultMessage.setText("绑卡结果待银行确认...");
-            binding.btnOk.setText(R.string.bind_btn_ing);
-            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+            binding.logoImage.setBackgroundResource(R.drawable.ic_waiting);
+            binding.titleText.setText("很抱歉");
+            binding.contentText.setText("绑卡结果待银行确认...");
+            binding.nextButton.setText(R.string.bind_btn_ing);
+            binding.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
                     // Pending and failure both finish with type 4 after opening MyMainActivity,
                     // returning the user to the main screen.
-                    setFinishType(4);
+                    setResultCode(4);
                     openActivity(MyMainActivity.class.getName());
                     finish();
                 }
             });
-            binding.btnOk.setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
         } else {
             // 失败
-            binding.imgResult.setBackgroundResource(R.drawable.ic_fail);
-            binding.tvResultTitle.setText("出错啦");
-            binding.tvResultMessage.setText(errorMessage);
-            binding.btnOk.setText(R.string.bind_btn_fail);
-            binding.btnOk.setOnClickListener(new View.OnClickListener() {
+            binding.logoImage.setBackgroundResource(R.drawable.ic_fail);
+            binding.titleText.setText("出错啦");
+            binding.contentText.setText(errorMessage);
+            binding.nextButton.setText(R.string.bind_btn_fail);
+            binding.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    setFinishType(4);
+                    setResultCode(4);
                     openActivity(MyMainActivity.class.getName());
                     finish();
                 }
@@ -121,7 +121,7 @@ public class BindResultNoAnimaActivity extends ViewActivity {
 
             // In the failure case the message text is tappable and opens the dialer with the
             // support number; the dialer is not started without the user confirming.
-            binding.tvResultMessage.setOnClickListener(new View.OnClickListener() {
+            binding.contentText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -134,7 +134,7 @@ public class BindResultNoAnimaActivity extends ViewActivity {
 
                 }
             });
-            binding.btnOk.setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -144,7 +144,7 @@ public class BindResultNoAnimaActivity extends ViewActivity {
             case KeyEvent.KEYCODE_BACK:
                 // Back finishes with type 0, unlike the button paths, and the event is still
                 // passed to the superclass.
-                setFinishType(0);
+                setResultCode(0);
                 finish();
                 break;
 

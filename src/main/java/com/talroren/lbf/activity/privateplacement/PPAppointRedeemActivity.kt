@@ -27,9 +27,9 @@ import com.talroren.lbf.bean.trade.RespCheckRedeemPre
 import com.talroren.lbf.config.client.ClientInfo
 import com.talroren.lbf.databinding.ActivityPpAppointRedeemBinding
 import com.talroren.lbf.listener.OnItemClickListener2
-import com.talroren.lbf.presenter.appoint.AppointRedeemPresenter
-import com.talroren.lbf.presenter.appoint.RedeemFormView
-import com.talroren.lbf.presenter.appoint.impl.AppointRedeemPresenterImpl
+import com.talroren.lbf.mvp.redeem.AppointRedeemPresenter
+import com.talroren.lbf.mvp.redeem.RedeemFormView
+import com.talroren.lbf.mvp.redeem.impl.AppointRedeemPresenterImpl
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.mvp.fund.RatePresenter
@@ -542,7 +542,7 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
         // showed.
         val isRedeemAll = redeemAll
         val tradeDate = bean.tradeDate!!
-        presenter.appointRedeem(share, tradeAccount, pwd, isRedeemAll, toBankCard, true,
+        presenter.submitRedeem(share, tradeAccount, pwd, isRedeemAll, toBankCard, true,
             tradeDate, false, "")
     }
     private fun handleShareSelection(bean: PPRedeemShareBean) {

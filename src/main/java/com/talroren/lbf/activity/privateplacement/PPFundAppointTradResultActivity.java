@@ -15,9 +15,9 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.pp.response.RespAppointOrderDetail;
 import com.talroren.lbf.bean.publics.TimeLineBean;
 import com.talroren.lbf.bean.publics.trade.SummaryBean;
-import com.talroren.lbf.contract.privateplacement.AppointTradResultPresenter;
-import com.talroren.lbf.contract.privateplacement.AppointTradResultView;
-import com.talroren.lbf.contract.privateplacement.AppointTradResultPresenterImpl;
+import com.talroren.lbf.presenter.appoint.AppointDetailPresenter;
+import com.talroren.lbf.presenter.appoint.AppointDetailView;
+import com.talroren.lbf.presenter.appoint.AppointDetailPresenterImpl;
 import com.talroren.lbf.databinding.ActivityFundAppointTradResultBinding;
 import com.talroren.lbf.util.AdiUtils;
 
@@ -26,9 +26,9 @@ import java.util.List;
 /**
  * 描述：预约结果页
  */
-public class PPFundAppointTradResultActivity extends ViewActivity implements AppointTradResultView {
+public class PPFundAppointTradResultActivity extends ViewActivity implements AppointDetailView {
     ActivityFundAppointTradResultBinding binding;
-    AppointTradResultPresenter presenter;
+    AppointDetailPresenter presenter;
 
     private String orderId;
 
@@ -117,7 +117,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
     @Override
     protected void initViews() {
         binding = (ActivityFundAppointTradResultBinding) dataBinding;
-        presenter = new AppointTradResultPresenterImpl(this);
+        presenter = new AppointDetailPresenterImpl(this);
 
         binding.b.setFocusable(true);
 
@@ -129,7 +129,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
             // The second argument applies only when the key is absent; it decides the layout
             // branch below and is passed on by the buttons.
             assetType = bundle.getString("ASSET_TYPE", "11");
-            presenter.loadOrderDetail(orderId, assetType);
+            presenter.queryOrderDetail(orderId, assetType);
         }
 
         // "11" uses the base class page type and tabs. Other types instead restyle buttons b and

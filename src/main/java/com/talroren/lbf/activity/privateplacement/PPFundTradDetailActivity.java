@@ -18,13 +18,13 @@ import com.talroren.lbf.bean.pp.response.RespOrderDetail;
 import com.talroren.lbf.bean.publics.TimeLineBean;
 import com.talroren.lbf.bean.publics.trade.SummaryBean;
 import com.talroren.lbf.bean.publics.trade.TradeState;
-import com.talroren.lbf.mvp.trade.verify.VerifyHelper;
-import com.talroren.lbf.mvp.trade.verify.VerifyCallback;
-import com.talroren.lbf.mvp.order.impl.OrderPresenterImpl;
-import com.talroren.lbf.mvp.order.OrderPresenter;
-import com.talroren.lbf.mvp.order.OrderDetailView;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
+import com.talroren.lbf.module.trade.presenter.TradeDetailPresenterImpl;
+import com.talroren.lbf.module.trade.contract.TradeDetailPresenter;
+import com.talroren.lbf.module.trade.contract.TradeDetailView;
 import com.talroren.lbf.databinding.ActivityFundTradDetailBinding;
-import com.talroren.lbf.util.StringUtils;
+import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.widget.dialog.CommonDialog;
 
 import java.util.List;
@@ -33,10 +33,10 @@ import java.util.List;
  * Shows one order by ID and asset type: summary, trade state, timeline and section blocks.
  * Cancelling requires password verification first.
  */
-public class PPFundTradDetailActivity extends ViewActivity implements OrderDetailView {
+public class PPFundTradDetailActivity extends ViewActivity implements TradeDetailView {
     ActivityFundTradDetailBinding binding;
 
-    OrderPresenter presenter;
+    TradeDetailPresenter presenter;
     RespOrderDetail orderDetail;
     PPTradeTimeLineAdapter timeLineAdapter;
 
@@ -45,7 +45,7 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
      * Defaults to "11" so the equals checks below work even when the intent has no extras.
      */
     private String assetType = "11";
-    VerifyHelper verifyHelper;
+    PasswordDialog verifyHelper;
 
     /**
      * Any message closes the screen. This is used only to delay finish after a successful cancel.
@@ -71,12 +71,12 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
      */
     private void showVerifyDialog() {
         if (verifyHelper == null) {
-            verifyHelper = new VerifyHelper(this, this);
+            verifyHelper = new PasswordDialog(this, this);
             verifyHelper.setFingerprintEnabled(false);
         }
-        verifyHelper.show(new VerifyCallback() {
+        verifyHelper.showDialog(new PasswordInputListener() {
             @Override
-            public void onPassword(String tranPwd) {
+            public void onPasswordInput(String tranPwd) {
                 submitCancel(tranPwd);
             }
 
@@ -90,9 +90,9 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
     protected void initViews() {
         setTitleText("交易详情");
         binding = (ActivityFundTradDetailBinding) dataBinding;
-        presenter = new OrderPresenterImpl(this);
+        presenter = new TradeDetailPresenterImpl(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.recyclerTimeLine.setLayoutManager(manager);
+        binding.recycleView.setLayoutManager(manager);
 
         // Without extras, orderId stays null and assetType keeps "11".
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -105,13 +105,13 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
 
         // Only asset type "11" gets the right title icon.
         if (assetType.equals("11")) {
-            showRightIcon();
-            setRightIconType("3");
+            setTitleStyle("3");
+            applyTitleStyle();
         }
 
-        binding.layoutSummary.setVisibility(View.VISIBLE);
-        binding.recyclerTimeLine.setVisibility(View.VISIBLE);
-        binding.recyclerTimeLine.setVisibility(View.VISIBLE);
+        binding.llResult.setVisibility(View.VISIBLE);
+        binding.recycleView.setVisibility(View.VISIBLE);
+        binding.recycleView.setVisibility(View.VISIBLE);
 
     }
 
@@ -128,7 +128,6 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
         return R.layout.activity_fund_trad_detail;
     }
 
-    @Override
     public void onNoData() {
 
     }
@@ -148,8 +147,8 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
 
         if (orderDetail.getSummary() != null) {
             SummaryBean summaryBean = orderDetail.getSummary();
-            binding.tvValue.setText(summaryBean.getValueFormat());
-            binding.tvDescribe.setText(summaryBean.getDescribe() + " | " + orderDetail.getFundInfo().getFundNameFormat());
+            binding.tvAmount.setText(summaryBean.getValueFormat());
+            binding.tvName.setText(summaryBean.getDescribe() + " | " + orderDetail.getFundInfo().getFundNameFormat());
             binding.tvUnit.setText(summaryBean.getUnit());
 
             // The cancel button follows isCancel. Without a summary it keeps its layout default.
@@ -162,13 +161,13 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
 
         TradeState tradeState = orderDetail.getTradeState();
         if (tradeState != null) {
-            binding.tvTradeState.setText(tradeState.getTradeStateFormat());
+            binding.tvType.setText(tradeState.getTradeStateFormat());
 
             // States "0" and "7" share one text color; every other state gets the second color.
             if (tradeState.getTradeState().equals("0") || tradeState.getTradeState().equals("7")) {
-                binding.tvTradeState.setTextColor(getResources().getColor(2131100027));
+                binding.tvType.setTextColor(getResources().getColor(2131100027));
             } else {
-                binding.tvTradeState.setTextColor(getResources().getColor(2131100091));
+                binding.tvType.setTextColor(getResources().getColor(2131100091));
             }
         }
 
@@ -176,10 +175,10 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
         if (orderDetail.getTimeLine() != null && !orderDetail.getTimeLine().getTimeLineList().isEmpty()) {
             List<TimeLineBean.TimeLineListBean> timeLineList = orderDetail.getTimeLine().getTimeLineList();
             timeLineAdapter = new PPTradeTimeLineAdapter(this, timeLineList, orderDetail.getTimeLine().getTimeLineIndex());
-            binding.recyclerTimeLine.setAdapter(timeLineAdapter);
+            binding.recycleView.setAdapter(timeLineAdapter);
 
         } else {
-            binding.layoutTimeLine.setVisibility(View.GONE);
+            binding.viewLine1.setVisibility(View.GONE);
         }
 
         if (orderDetail.getSectionBlockList() != null) {
@@ -190,18 +189,18 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
             }
             SectionBlockAdapter sectionBlockAdapter = new SectionBlockAdapter(context, orderDetail.getSectionBlockList(), iconUrl, assetType, orderDetail.getAchievementPay(),orderDetail.getSummary().getBusinessType());
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            binding.recyclerSectionBlock.setLayoutManager(manager);
-            binding.recyclerSectionBlock.setAdapter(sectionBlockAdapter);
+            binding.recycleTradMessage.setLayoutManager(manager);
+            binding.recycleTradMessage.setAdapter(sectionBlockAdapter);
         }
     }
 
     @Override
-    public void onError(BaseResponse baseResponse) {
+    public void onCancelResult(BaseResponse baseResponse) {
         verifyHelper.handleError(baseResponse);
     }
 
     @Override
-    public void onCancelSuccess(BaseLBFResponse baseLBFResponse) {
+    public void onCancelSuccess() {
         showToast("撤销成功");
         verifyHelper.dismiss();
         // Waits 500 ms so the toast is visible before the screen finishes.
@@ -211,7 +210,7 @@ public class PPFundTradDetailActivity extends ViewActivity implements OrderDetai
     @Override
     public void onClickWidget(View v) {
         // Rapid repeat taps are dropped.
-        if (StringUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         if (v.getId() == 2131364595) {

@@ -22,9 +22,9 @@ import com.talroren.lbf.bean.pp.response.RespOrderDetail;
 import com.talroren.lbf.bean.publics.TimeLineBean;
 import com.talroren.lbf.bean.publics.trade.SummaryBean;
 import com.talroren.lbf.bean.publics.trade.TradeState;
-import com.talroren.lbf.contract.privateplacement.impl.TradResultPresenterImpl;
-import com.talroren.lbf.contract.privateplacement.TradResultPresenter;
-import com.talroren.lbf.contract.privateplacement.TradResultView;
+import com.talroren.lbf.mvp.trade.impl.FundTradPresenterImpl;
+import com.talroren.lbf.mvp.trade.FundTradPresenter;
+import com.talroren.lbf.mvp.trade.FundTradView;
 import com.talroren.lbf.databinding.ActivityFundTradResultBinding;
 import com.talroren.lbf.util.AdiUtils;
 import com.talroren.lbf.widget.MessageDialog;
@@ -32,9 +32,9 @@ import com.talroren.lbf.widget.MessageDialog;
 /**
  * 描述：交易结果页
  */
-public class PPFundTradResultActivity extends ViewActivity implements TradResultView {
+public class PPFundTradResultActivity extends ViewActivity implements FundTradView {
     ActivityFundTradResultBinding binding;
-    TradResultPresenter presenter;
+    FundTradPresenter presenter;
 
     private String orderId;
 
@@ -161,7 +161,7 @@ public class PPFundTradResultActivity extends ViewActivity implements TradResult
     protected void initViews() {
         binding = (ActivityFundTradResultBinding) dataBinding;
         setTitleText("交易结果");
-        this.presenter = new TradResultPresenterImpl(this);
+        this.presenter = new FundTradPresenterImpl(this);
 
         binding.b.setFocusable(true);
 

@@ -40,7 +40,7 @@ public class PPProductReportsActivity extends ViewActivity {
                 binding.nodataImg.rootLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.nodataImg.rootLayout.setVisibility(View.GONE);
-                ProductReportsAdapter adapter = new ProductReportsAdapter(context, data.getReportList());
+                ProductReportsAdapter adapter = new ProductReportsAdapter(this, data.getReportList());
                 RecyclerView mRecycleView = findViewById(R.id.reportsList);
                 mRecycleView.setLayoutManager(new LinearLayoutManager(context));
                 mRecycleView.setAdapter(adapter);

@@ -71,7 +71,7 @@ public class PPProtocolListActivity extends ViewActivity implements ProtocolList
         if(bean==null){
             return;
         }
-        PPProtocolAdapter adapter = new PPProtocolAdapter(context, bean.getList());
+        PPProtocolAdapter adapter = new PPProtocolAdapter(this, bean.getList());
         binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -40,9 +40,9 @@ import com.talroren.lbf.databinding.BuyPpUnderlineFundBinding;
 import com.talroren.lbf.mvp.privateplacement.PPBuyPresenter;
 import com.talroren.lbf.mvp.privateplacement.PPBuyView;
 import com.talroren.lbf.mvp.privateplacement.impl.PPBuyPresenterImpl;
-import com.talroren.lbf.mvp.trade.password.OnPasswordListener;
-import com.talroren.lbf.mvp.trade.password.TradePasswordHelper;
-import com.talroren.lbf.navigation.PageNavigator;
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.tracking.FlowTracker;
 import com.talroren.lbf.util.AdiUtils;
 import com.talroren.lbf.util.ColorUtils;
 import com.talroren.lbf.util.ViewUtils;
@@ -71,7 +71,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
     PPBuyPresenter presenter;
 
-    TradePasswordHelper passwordDialog;
+    PasswordDialog passwordDialog;
 
     RespTradePurchaseFrom purchaseFrom;
 
@@ -167,7 +167,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         } else if (isNetSign) {
 
             // Sign model 0 is signed through the in-app flow, keyed by the sign flow code.
-            PageNavigator.navigate(PPUnderlineBuyActivity.this.context, "4", purchaseFrom.getSign().getFlowCode(), productCode);
+            FlowTracker.trackFlow(PPUnderlineBuyActivity.this.context, "4", purchaseFrom.getSign().getFlowCode(), productCode);
 
         } else {//签约
             // Any other sign model opens the web signing page for this fund code.
@@ -184,7 +184,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         String amountOfMoney = binding.etAmount.getText().toString();
         // An empty field is read as zero, so it goes through the reset path instead of failing to
         // parse.
-        BigDecimal amountMoney = new BigDecimal(common.util.text.number.NumberTextUtils.defaultIfEmpty(amountOfMoney, "0.0"));
+        BigDecimal amountMoney = new BigDecimal(StringUtils.defaultIfBlank(amountOfMoney, "0.0"));
         // A zero amount (empty, "0" or "0.00") shows placeholders rather than computing a fee on
         // nothing.
         if (BigDecimalUtils.compare(amountMoney, ZERO) == 0) {
@@ -299,7 +299,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
      * returned unchanged.
      */
     private Double applyDiscount(Double amount, List<DiscountBean> rate) {
-        if (purchaseFrom.getFundInfo().isInvestFlag()) {
+        if (purchaseFrom.getFundInfo().getInvestFlag()) {
             DiscountBean discountBean = DiscountUtils.matchDiscount(amount, rate);
             BigDecimal rateResult = RateUtils.calculateRate(discountBean.getValue(), discountBean.getDiscount());
             BigDecimal amountMoney = BigDecimalUtils.toBigDecimal(amount);
@@ -342,11 +342,11 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         // The helper is created once with fingerprint turned off. Only the typed password can
         // trigger a purchase.
         if (passwordDialog == null) {
-            passwordDialog = new TradePasswordHelper(this, this);
+            passwordDialog = new PasswordDialog(this, this);
             passwordDialog.setFingerPrintEnabled(false);
         }
         // The listener is set again on every show. Only the latest one submits the purchase.
-        passwordDialog.setOnPasswordListener(new OnPasswordListener() {
+        passwordDialog.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
             public void onPasswordInput(String pwd) {
                 requestPurchase(pwd);
@@ -358,7 +358,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
             }
         });
         String showAmount = AdiUtils.toSafeString(binding.etAmount.getText());
-        passwordDialog.show(purchaseFrom.getFundInfo().getFundName(), showAmount, "元");//弹出交易密码框
+        passwordDialog.showDialog(purchaseFrom.getFundInfo().getFundName(), showAmount, "元");//弹出交易密码框
     }
 
     /**
@@ -544,7 +544,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         bankCardDialog = builder.build();
     }
 
-    private void showError(String s) {
+    public void showError(String s) {
         // Any limit error disables submission. setFocusable is used as the enabled flag
         // throughout.
         binding.btnConfirm.setFocusable(false);
@@ -574,7 +574,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         if (sign.getSignModel() == 1) {
             WebNavigator.openWeb(context, HostConfig.getInstance().getWebHost() + "/html5/pe/transaction/perisk?fundCode=" + productCode);
         } else {
-            PageNavigator.navigate(PPUnderlineBuyActivity.this.context, "4", purchaseFrom.getSign().getFlowCode(), productCode);
+            FlowTracker.trackFlow(PPUnderlineBuyActivity.this.context, "4", purchaseFrom.getSign().getFlowCode(), productCode);
         }
 
     }
@@ -688,7 +688,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         Double amount_real;
         // With the invest flag, limits apply to the net amount after fees. Otherwise they apply to
         // the entered gross amount.
-        if (purchaseFrom.getFundInfo().isInvestFlag()) {
+        if (purchaseFrom.getFundInfo().getInvestFlag()) {
             //净认购金额
             amount_real = fee;
         } else {
@@ -722,7 +722,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
                 return;
             }
             //校验递增倍数
-            if (tradeLimit.isAddMultiple()) {
+            if (tradeLimit.getAddMultiple()) {
                 // The step-multiple check uses the gross amount, not the net. A zero step skips it
                 // to avoid modulo by zero. Example: step 100,000 makes 250,000 fail.
                 if (tradeLimit.getMinAddValue().doubleValue() != 0 && (amount % tradeLimit.getMinAddValue().doubleValue() != 0)) {
@@ -743,9 +743,9 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
         moneyFormat.setRoundingMode(RoundingMode.FLOOR);
 
         setTitleText("大额支付");
-        setPageType("3");
+        setTitleStyle("3");
 
-        showBackButton();
+        applyTitleStyle();
         presenter = new PPBuyPresenterImpl(this);
         AdiUtils.setDecimalLimit(binding.etAmount, 2);
         if (getIntent().getExtras() != null) {
@@ -772,7 +772,6 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
     @Override
     protected void initViews() {
-        super.initViews();
     }
 
     @Override
@@ -913,7 +912,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
             DialogUtils.showTipWithListener(this.context, message, "温馨提示", "确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageNavigator.navigate(context, "3", "", "");
+                    FlowTracker.trackFlow(context, "3", "", "");
                 }
             });
         } else if (errorCode.equals("73027") || errorCode.equals("73014")) {

@@ -42,16 +42,16 @@ import com.talroren.lbf.bean.publics.FundNewInfo;
 import com.talroren.lbf.bean.publics.PPSignBean;
 import com.talroren.lbf.bean.publics.trade.TradeLimitBean;
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
-import com.talroren.lbf.presenter.pay.password.PayHelper;
-import com.talroren.lbf.presenter.purchase.PurchasePresenter;
-import com.talroren.lbf.presenter.purchase.PurchaseView;
-import com.talroren.lbf.presenter.purchase.impl.PurchasePresenterImpl;
+import com.talroren.lbf.presenter.trade.password.PasswordInputController;
+import com.talroren.lbf.mvp.privateplacement.PPBuyPresenter;
+import com.talroren.lbf.mvp.privateplacement.PPBuyView;
+import com.talroren.lbf.mvp.privateplacement.impl.PPBuyPresenterImpl;
 import com.talroren.lbf.databinding.ActivityPpBuyBinding;
 import com.talroren.lbf.listener.RateSelectListener;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.EditTextUtils;
 import com.talroren.lbf.util.ResourceUtils;
-import com.talroren.lbf.tools.discount.DiscountSelector;
+import com.talroren.lbf.common.amount.DiscountSelector;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.widget.dialog.CardSelectDialog;
 import com.talroren.lbf.widget.dialog.cardselect.CardSelectListener;
@@ -61,7 +61,7 @@ import com.talroren.lbf.widget.dialog.listener.NextStepListener;
 import com.talroren.lbf.widget.MessageDialog;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.config.client.ClientInfo;
-import com.talroren.lbf.sign.FlowTracker;
+import com.talroren.lbf.tracking.FlowTracker;
 import com.talroren.lbf.util.view.AgreementTextHelper;
 import com.talroren.library.util.log.Logger;
 import com.talroren.widgets.leadpictureselect.lib.utils.DoubleUtils;
@@ -77,8 +77,8 @@ import java.util.List;
 import java.util.Objects;
 
 /** 私募基金买入确认页 */
-public class PPlacementBuyActivity extends ViewActivity implements PurchaseView {
-    PurchasePresenter presenter;
+public class PPlacementBuyActivity extends ViewActivity implements PPBuyView {
+    PPBuyPresenter presenter;
     RespTradePurchaseFrom purchaseForm;
     // 支付方式选择弹窗
     CardSelectDialog cardDialog = null;
@@ -113,7 +113,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
 
     /** 按最低金额计算的建议金额. */
     Double suggestedAmount;
-    PayHelper payHelper;
+    PasswordInputController payHelper;
     ProtocolDialog protocolDialog;
     ActivityPpBuyBinding binding;
 
@@ -569,7 +569,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
      */
     private void startPayment() {
         if (payHelper == null) {
-            payHelper = new PayHelper(this, this);
+            payHelper = new PasswordInputController(this, this);
             payHelper.setFingerprintEnabled(false);
         }
         String mAmount = ClickUtils.valueOf(binding.etAmount.getText());
@@ -586,7 +586,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
         } else {
             payHelper.setPayInfo(mAmount, selectedCard.getBankCardId(), false);
         }
-        payHelper.setPasswordListener(
+        payHelper.setOnPasswordListener(
                 new PasswordInputListener() {
                     @Override
                     public void onPasswordInput(String s) {
@@ -597,7 +597,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
                     public void onFingerprint(FingerPrintBean fingerPrintDTO) {
                     }
                 });
-        payHelper.showPayDialog(purchaseForm.getFundInfo().getFundName(), mAmount, "元");
+        payHelper.show(purchaseForm.getFundInfo().getFundName(), mAmount, "元");
     }
 
     /**
@@ -638,7 +638,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
      * 支付回调
      */
     private void onPayResult(String password) {
-        payHelper.dismissPayDialog();
+        payHelper.dismiss();
         String amountString = binding.etAmount.getText().toString();
         if (Objects.equals(selectedCard.getPaymentMethod(), "large")) {
             // 转账，线下支付
@@ -811,7 +811,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
         if (ClickUtils.isEmpty(inputPrice)) { // 清除按钮处理
             binding.ivClear.setVisibility(View.INVISIBLE);
             if (!CheckUtils.isNull(rateAdapter)) { // 快捷金额取消选中
-                rateAdapter.setSelected("");
+                rateAdapter.setSelectedRate("");
             }
         } else {
             binding.ivClear.setVisibility(View.VISIBLE);
@@ -1035,15 +1035,15 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
         approximateAmounts.add(formatAmountWan(quickAmountThree));
         approximateAmounts.add(formatAmountWan(quickAmountFive));
 
-        rateAdapter = new RateShowAdapter(context, amounts, approximateAmounts);
+        rateAdapter = new RateShowAdapter(this, amounts, approximateAmounts);
         GridLayoutManager manager = new GridLayoutManager(this, 4); // 每行4列
         binding.rvQuickAmount.setLayoutManager(manager);
-        rateAdapter.setItemBackground(2131231971);
-        rateAdapter.setItemTextColor(2131100393);
+        rateAdapter.setNormalBackground(2131231971);
+        rateAdapter.setNormalTextColor(2131100393);
         rateAdapter.setSelectedBackground(2131231900);
         rateAdapter.setSelectedTextColor(2131099841);
         binding.rvQuickAmount.setAdapter(rateAdapter);
-        rateAdapter.setOnRateSelectListener(amountSetter);
+        rateAdapter.setListener(amountSetter);
     }
 
     private void showPaymentCardInfo() {
@@ -1188,12 +1188,12 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
         // value.
         moneyFormat.setRoundingMode(RoundingMode.FLOOR);
         setTitleText("买入");
-        setStep("3");
-        initToolbar();
+        setTitleStyle("3");
+        applyTitleStyle();
         binding.btnBuy.setFocusable(false);
         ClickUtils.setDecimalDigits(binding.etAmount, 2); // 设置2位小数输入
 
-        presenter = new PurchasePresenterImpl(this);
+        presenter = new PPBuyPresenterImpl(this);
         if (getIntent().getExtras() != null) {
             productCode = getIntent().getExtras().getString("PRODUCT_CODE", productCode);
             appointType = getIntent().getExtras().getString("appoint_Type", "");
@@ -1259,7 +1259,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
                                 binding.ivClear.setVisibility(View.VISIBLE);
                             }
                             if (!CheckUtils.isNull(rateAdapter)) { // 同步快捷金额选中状态
-                                rateAdapter.setSelected(CheckUtils.nullToEmpty(amount));
+                                rateAdapter.setSelectedRate(CheckUtils.nullToEmpty(amount));
                             }
                             //根据输入金额选择推荐卡
                             selectPaymentCard();
@@ -1280,12 +1280,12 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
     }
 
     @Override
-    public void showError(BaseResponse errorResponse) {
-        payHelper.handleError(errorResponse); // 错误弹窗
+    public void onTradeResponse(BaseResponse errorResponse) {
+        payHelper.handlePayResponse(errorResponse); // 错误弹窗
     }
 
     @Override
-    public void showErrorDialog(String respCode, String respMsg) {
+    public void onRequestError(String respCode, String respMsg) {
         if (isFinishing()) {
             return;
         }
@@ -1376,7 +1376,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
                 //跳去签署页面
                 goSign(purchaseForm.getSign());
             } else {
-                payHelper.dismissPayDialog();
+                payHelper.dismiss();
                 Bundle mBundle = new Bundle();
                 if (selectedCard.getPaymentMethod().equals("large")) {
                     //线下转账
@@ -1404,7 +1404,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
     }
 
     @Override
-    public void onPurchaseFormLoaded(RespTradePurchaseFrom resp) {
+    public void onPurchaseInfoLoaded(RespTradePurchaseFrom resp) {
         if (resp == null) {
             showFinishDialog("获取私募信息失败");
             return;
@@ -1477,7 +1477,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
             binding.etAmount.setText("");
             //清除后快捷金额也要取消选择
             if (!CheckUtils.isNull(rateAdapter)) {
-                rateAdapter.setSelected(CheckUtils.nullToEmpty(""));
+                rateAdapter.setSelectedRate(CheckUtils.nullToEmpty(""));
             }
         } else if (id == 2131362853) { // 打开选择卡片的dialog
             if (CheckUtils.isNull(selectedCard)) { // 无卡，跳转至添加银行卡
@@ -1561,7 +1561,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PurchaseView 
     }
 
     @Override
-    public void showToastMessage(String code, String message) {
+    public void showMessage(String code, String message) {
         showToast(message);
     }
 

@@ -49,13 +49,13 @@ import com.talroren.lbf.mvp.fund.redeem.impl.RedeemPreCheckPresenterImpl
 import com.talroren.lbf.module.pay.dialog.PasswordDialog
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog
-import com.talroren.lbf.mvp.pp.AppointRedeemPresenter
+import com.talroren.lbf.mvp.redeem.AppointRedeemPresenter
 import com.talroren.lbf.mvp.pp.RedeemCheckPresenter
 import com.talroren.lbf.mvp.pp.RedeemCheckResultView
-import com.talroren.lbf.mvp.pp.RedeemFormView
+import com.talroren.lbf.mvp.redeem.RedeemFormView
 import com.talroren.lbf.mvp.pp.SellRateView
 import com.talroren.lbf.mvp.pp.TradeAppointRedeemListPresenter
-import com.talroren.lbf.mvp.pp.impl.AppointRedeemPresenterImpl
+import com.talroren.lbf.mvp.redeem.impl.AppointRedeemPresenterImpl
 import com.talroren.lbf.mvp.pp.impl.RedeemCheckPresenterImpl
 import com.talroren.lbf.mvp.pp.impl.TradeAppointRedeemListPresenterImpl
 import com.talroren.lbf.util.ClickUtils
@@ -186,7 +186,7 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
         var redeemShare = binding.etPrice.text.toString()
         // The last argument passes the fee text that was loaded for this amount. redeemAll must
         // already be set, which validateRedeemInput does.
-        appointRedeemPresenter!!.redeem(redeemShare, selectedShare!!.tradeAccount, password, redeemAll, !selectedShare!!.localTreasure, false, "", isHighFare, redeemFee!!.feeFormat)
+        appointRedeemPresenter!!.submitRedeem(redeemShare, selectedShare!!.tradeAccount, password, redeemAll, !selectedShare!!.localTreasure, false, "", isHighFare, redeemFee!!.feeFormat)
     }
 
     private fun setupShareList(shareBean: PPRedeemShareBean) {

@@ -25,6 +25,8 @@ public class PPSignBean extends BaseDataBean {
      * Display text for signState, set independently of the raw state code.
      */
     private String signStateFormat;
+    /** 是否首次购买 */
+    private boolean firstBuy;
 
     public String getFlowCode() {
         return flowCode;
@@ -47,6 +49,10 @@ public class PPSignBean extends BaseDataBean {
 
     public String getSignStateFormat() {
         return signStateFormat;
+    }
+
+    public boolean isFirstBuy() {
+        return firstBuy;
     }
 
     public void setFlowCode(String flowCode) {

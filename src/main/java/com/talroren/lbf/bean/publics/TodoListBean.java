@@ -1,20 +1,19 @@
 package com.talroren.lbf.bean.publics;
 
-import com.syreno.libs.base.bean.BaseDataBean;
+import com.syreno.libs.base.bean.BaseResponse;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 数据项（TodoListBean）
  */
-public class TodoListBean extends BaseDataBean {
-    private List<Map<String,Object>> list;
+public class TodoListBean extends BaseResponse {
+    private List<TodoBean> list;
 
-    public List<Map<String,Object>> getList() {
+    public List<TodoBean> getList() {
         return list;
     }
 
-    public void setList(List<Map<String,Object>> list) {
+    public void setList(List<TodoBean> list) {
         this.list = list;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v4.content.ContextCompat
 import android.databinding.DataBindingUtil
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.talroren.baselbf.util.CheckUtils
 import com.talroren.lbf.adapter.fixedredeem.FDSelfSelectAdapter
 import com.talroren.lbf.bean.fund.RespFDFundPage

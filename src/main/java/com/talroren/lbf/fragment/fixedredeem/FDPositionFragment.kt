@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v4.content.ContextCompat
 import android.databinding.DataBindingUtil
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.talroren.lbf.adapter.fixedredeem.SelectFixedRedeemFundAdapter
 import com.talroren.lbf.bean.fixed.redeem.RespFixedProductList
 import com.talroren.lbf.presenter.fund.fixedredeem.FixedRedeemFundPresenter

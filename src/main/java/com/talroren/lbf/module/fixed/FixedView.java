@@ -13,5 +13,7 @@ public interface FixedView extends LoadingView {
 
     void onModifySuccess(RespFixedOperate bean);
 
-    void onError(String message);
+    default void onError(String message) {
+        showError(message);
+    }
 }

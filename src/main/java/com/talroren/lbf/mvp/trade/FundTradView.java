@@ -5,12 +5,23 @@ import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.lbf.bean.pp.response.RespOrderDetail;
 
 /**
- * 交易结果页回调
+ * 交易结果页回调；各页面实现其中一个同义方法，未实现的默认方法交给下一个同义方法
  */
 public interface FundTradView {
     void showOrderDetail(RespOrderDetail respOrderDetail);
 
-    void showCancelSuccess(BaseLBFResponse response);
+    default void showCancelSuccess(BaseLBFResponse response) {
+        onCancelSuccess(response);
+    }
 
-    void showError(BaseResponse respData);
+    default void onCancelSuccess(BaseLBFResponse response) {
+    }
+
+    /** 查询失败 */
+    default void showError(BaseResponse respData) {
+        onError(respData);
+    }
+
+    default void onError(BaseResponse respData) {
+    }
 }

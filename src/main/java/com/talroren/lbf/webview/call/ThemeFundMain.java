@@ -16,6 +16,6 @@ public class ThemeFundMain extends JSNative {
     @Override
     public void execute(String jsonData) {
         // No extras are passed, so the screen opens in its default state.
-        jsCallNative.openActivity(ThemeFundActivity.class.getName(), null);
+        jsCallNative.startActivity2(ThemeFundActivity.class.getName(), null);
     }
 }

@@ -26,6 +26,11 @@ public class NumberRollingView extends TextView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** 设置金额并从0滚动到该值 */
+    public void setContent(String content) {
+        setText(content);
+    }
+
     @Override
     public void setText(CharSequence text, BufferType type) {
         if (rolling || text == null) {

@@ -45,12 +45,12 @@ import com.talroren.lbf.presenter.fund.impl.FundDetailPresenterImpl;
 import com.talroren.lbf.presenter.fund.redeem.RedeemFormPresenter;
 import com.talroren.lbf.presenter.fund.redeem.SellRateView;
 import com.talroren.lbf.presenter.fund.redeem.impl.RedeemFormPresenterImpl;
-import com.talroren.lbf.presenter.order.RedeemFormView;
-import com.talroren.lbf.presenter.order.TradeOrderPresenter;
-import com.talroren.lbf.presenter.order.impl.TradeOrderPresenterImpl;
+import com.talroren.lbf.mvp.redeem.RedeemFormView;
+import com.talroren.lbf.mvp.redeem.AppointRedeemPresenter;
+import com.talroren.lbf.mvp.redeem.impl.AppointRedeemPresenterImpl;
 import com.talroren.lbf.common.check.buy.BuyPrecheck;
-import com.talroren.lbf.presenter.trade.verify.TradeVerifyHelper;
-import com.talroren.lbf.presenter.trade.verify.VerifyCallback;
+import com.talroren.lbf.module.pay.dialog.PasswordDialog;
+import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
 import com.talroren.lbf.util.ViewStateUtils;
@@ -101,7 +101,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
      * 已勾选的赎回项
      */
     private PPRedeemShareBean checkedShare;
-    private TradeOrderPresenter tradeOrderPresenter;
+    private AppointRedeemPresenter tradeOrderPresenter;
     /**
      * 赎回类型
      */
@@ -113,21 +113,21 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
     private RespFundRedeemFee redeemFee;//手续费相关数据
     private FeeDetailDialog feeDetailDialog; //费用明细弹框
     private MaxAmountDialog maxAmountDialog; //最大额赎回弹框
-    private TradeVerifyHelper tradeVerifier;//开通验密弹框
+    private PasswordDialog tradeVerifier;//开通验密弹框
     private Double maxRedeemAmount = 0d; //最大可赎回金额
     private Double maxRedeemShare = 0d; //最大可赎回份额
 
     @Override
-    protected void initPresenters() {
+    protected void initViews() {
         this.binding = (ActivityRedeemFundNewBinding) this.dataBinding;
-        tradeOrderPresenter = new TradeOrderPresenterImpl(this);
+        tradeOrderPresenter = new AppointRedeemPresenterImpl(this);
         redeemFormPresenter = new RedeemFormPresenterImpl(this);
         fundDetailPresenter = new FundDetailPresenterImpl(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             fundCode = StringUtil.toSafeString(bundle.getString("fundCode"));
             fundDetailPresenter.loadFundData(fundCode);
-            tradeOrderPresenter.requestRedeemForm(fundCode);
+            tradeOrderPresenter.loadRedeemForm(fundCode);
         }
         StringUtil.setDecimalLimit(binding.c, 2);
     }
@@ -228,7 +228,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
     public void onRequestFailed(BaseResponse response) {
         showToast(response.getRespMessage());
         if (tradeVerifier != null)
-            tradeVerifier.onFailure(response);
+            tradeVerifier.onPayFailed(response);
     }
 
     @Override
@@ -296,8 +296,8 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
             day = currentShare.getTradeDate();
         }
         // The talroren flag is true for the bank-card channel and false for the treasure channel.
-        boolean talrorenRedeem = !currentShare.isLocalTreasure();
-        tradeOrderPresenter.submitRedeem(share, currentShare.getTradeAccount(), pass, isFullRedeem, talrorenRedeem, bespeak, day);
+        boolean talrorenRedeem = !currentShare.getLocalTreasure();
+        tradeOrderPresenter.submitRedeem(share, currentShare.getTradeAccount(), pass, isFullRedeem, talrorenRedeem, bespeak, day, false, "");
     }
 
     private void showErrorDialog(String content) {
@@ -472,7 +472,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
     private void checkRiskAndRedeem(String share) {
         // Selling to the treasure channel buys into it, so the purchase precheck runs first and
         // verification follows only if it passes.
-        if (currentShare.isLocalTreasure()) {
+        if (currentShare.getLocalTreasure()) {
             BuyPrecheck precheck = new BuyPrecheck(this, this, ParityBitEnum.BUY_MUTUAL_FUND, new BuyPrecheck.NextStepCallback() {
                 @Override
                 public void toNext() {
@@ -555,13 +555,13 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
 
     private void showTradeVerify() {
         if (tradeVerifier == null) {
-            tradeVerifier = new TradeVerifyHelper(this, this);
+            tradeVerifier = new PasswordDialog(this, this);
             tradeVerifier.setCancelable(false);
         }
         // The callback is replaced on each show so it always uses the text entered at that moment.
-        tradeVerifier.setVerifyCallback(new VerifyCallback() {
+        tradeVerifier.setOnPasswordInputListener(new PasswordInputListener() {
             @Override
-            public void onVerifyPassword(String password) {
+            public void onPasswordInput(String password) {
                 submitRedeemOrder(password,"",null);
             }
 
@@ -572,7 +572,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
             }
         });
         String amount = StringUtil.toSafeString(binding.c.getText());
-        tradeVerifier.show(redeemForm.getFundInfo().getFundName(), amount, "份");
+        tradeVerifier.showDialog(redeemForm.getFundInfo().getFundName(), amount, "份");
     }
 
 
@@ -620,7 +620,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
     }
 
     PPSellBankCardDialog bankCardDialog = null;
-    PPSellBankCardDialog.Builder bankCardBuilder;
+    PPSellBankCardDialog.SellBankCardDialogBuilder bankCardBuilder;
 
     /**
      * 设置可赎回列表
@@ -682,7 +682,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
     }
 
     private void showShareSummary(PPRedeemShareBean shareBean) {
-        if (shareBean.isLocalTreasure()) {
+        if (shareBean.getLocalTreasure()) {
             binding.u.setText("卖出到利活宝");
             binding.z.setVisibility(View.VISIBLE);
             binding.J.setText(shareBean.getTreasureReceiptDateFormat() + "到账");
@@ -748,7 +748,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
 
     private boolean selectCheckedShare(List<PPRedeemShareBean> shareList) {
         for (PPRedeemShareBean bean : shareList) {
-            if (bean.isImgCheck()) {
+            if (bean.getImgCheck()) {
                 checkedShare = bean;
                 return true;
             }
@@ -756,9 +756,9 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
         return false;
     }
 
-    PPSellBankCardDialog.SelectListener bankCardSelectListener = new PPSellBankCardDialog.SelectListener() {
+    PPSellBankCardDialog.CardSelectListener bankCardSelectListener = new PPSellBankCardDialog.CardSelectListener() {
         @Override
-        public void onSelect(PPRedeemShareBean shareBean) {
+        public void onCardSelected(PPRedeemShareBean shareBean) {
             currentShare = shareBean;
             showShareSummary(shareBean);
         }
@@ -791,15 +791,15 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
             // The dialog is built once and reused; later calls only swap its list and refresh the
             // selection, so the select listener stays attached.
             if (bankCardDialog == null) {
-                bankCardBuilder = new PPSellBankCardDialog.Builder();
+                bankCardBuilder = new PPSellBankCardDialog.SellBankCardDialogBuilder();
                 bankCardBuilder.setContext(this);
-                bankCardBuilder.setShareList(shareBeans);
-                bankCardBuilder.setSelectListener(bankCardSelectListener);
+                bankCardBuilder.setCards(shareBeans);
+                bankCardBuilder.setListener(bankCardSelectListener);
                 bankCardDialog = bankCardBuilder.build();
             } else {
-                bankCardDialog.setShareList(shareBeans);
+                bankCardDialog.setCards(shareBeans);
             }
-            bankCardDialog.refreshSelection();
+            bankCardDialog.clearSelection();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log("TRYCATCH_Exception", "方法 setBankList()异常" + e.getMessage());

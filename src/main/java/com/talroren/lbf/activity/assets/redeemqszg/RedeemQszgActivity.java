@@ -179,7 +179,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.tvRedeemRemarks.setText(queryResult.getRedeemRemarks());
             adapter.setRedeemType(RedeemFundAdapter.RedeemType.BESPEAK);
             updateList(queryResult.getAppointmentRedeemBeanList(), bespeakExpanded);
-            binding.layoutRedeemTo.layoutRedeemTarget.setVisibility(View.GONE);
+            binding.contentBinding.contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -191,7 +191,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.etAmount.setHint(2131756210);
             adapter.setRedeemType(RedeemFundAdapter.RedeemType.TODAY);
             updateList(queryResult.getRedeemBeanList(), todayExpanded);
-            binding.layoutRedeemTo.layoutRedeemTarget.setVisibility(View.VISIBLE);
+            binding.contentBinding.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -217,13 +217,13 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         binding.listFund.setOnItemClickListener(this);
         binding.tabLayout.setOnTabSelectedListener(tabListener);
         binding.etAmount.addTextChangedListener(amountWatcher);
-        binding.layoutRedeemTo.layoutAgree.setOnClickListener(this);
-        binding.layoutRedeemTo.layoutToLhb.setOnClickListener(this);
-        binding.layoutRedeemTo.layoutToLhb.setSelected(true);
-        binding.layoutRedeemTo.layoutToCard.setOnClickListener(this);
-        binding.layoutRedeemTo.layoutToCard.setPressed(false);
-        binding.layoutRedeemTo.layoutAgree.setTag(1);
-        binding.layoutRedeemTo.tvLhbDate.setVisibility(View.VISIBLE);
+        binding.contentBinding.toggleView.setOnClickListener(this);
+        binding.contentBinding.todayButton.setOnClickListener(this);
+        binding.contentBinding.todayButton.setSelected(true);
+        binding.contentBinding.bespeakButton.setOnClickListener(this);
+        binding.contentBinding.bespeakButton.setPressed(false);
+        binding.contentBinding.toggleView.setTag(1);
+        binding.contentBinding.subtitleText.setVisibility(View.VISIBLE);
     }
 
     TextWatcher amountWatcher = new TextWatcher() {
@@ -321,14 +321,14 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             @Override
             public void onSuccess(boolean hasChangeFringer, String msg) {
                 fingerprintMsg = msg;
-                presenter.onFingerprintSuccess();
+                presenter.getDealToken();
             }
 
             // A fingerprint result is not sent directly. It is first exchanged for a deal token,
             // and onDealToken then submits with pay type "1".
             @Override
             public void onEncrypted(String encryptMsg) {
-                presenter.getDealToken(AppUtil.getImei((Context) RedeemQszgActivity.this), "1", encryptMsg);
+                presenter.setFingerSwitch(AppUtil.getImei((Context) RedeemQszgActivity.this), "1", encryptMsg);
             }
 
             @Override
@@ -387,21 +387,21 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             case R.id.btn_update_card_state:
                 // The agree layout's tag holds the agreement state, 1 or 0, across target
                 // switches, so returning to this target restores it.
-                checkFlag = (int) binding.layoutRedeemTo.layoutAgree.getTag();
+                checkFlag = (int) binding.contentBinding.toggleView.getTag();
 
                 if (!(CommonUtils.isEmpty((Object) binding.etAmount.getText().toString())) && checkFlag!=0) {
                     binding.btnConfirm.setFocusable(true);
                 } else {
                     binding.btnConfirm.setFocusable(false);
                 }
-                binding.layoutRedeemTo.layoutToLhb.setSelected(true);
-                binding.layoutRedeemTo.layoutToCard.setSelected(false);
-                binding.layoutRedeemTo.tvLhbTitle.setTextColor(getResources().getColor(2131099901));
-                binding.layoutRedeemTo.tvLhbDate.setTextColor(getResources().getColor(2131099901));
-                binding.layoutRedeemTo.ivLhbCheck.setVisibility(View.VISIBLE);
-                binding.layoutRedeemTo.ivCardCheck.setVisibility(View.INVISIBLE);
+                binding.contentBinding.todayButton.setSelected(true);
+                binding.contentBinding.bespeakButton.setSelected(false);
+                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099901));
+                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099901));
+                binding.contentBinding.todayHint.setVisibility(View.VISIBLE);
+                binding.contentBinding.bespeakHint.setVisibility(View.INVISIBLE);
                 redeemType = "1";
-                binding.layoutRedeemTo.layoutAgree.setVisibility(View.VISIBLE);
+                binding.contentBinding.toggleView.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_clear_preset:
                 // The card target has no agreement box, so the agreement flag is forced to 1 and
@@ -412,28 +412,28 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                 } else {
                     binding.btnConfirm.setFocusable(false);
                 }
-                binding.layoutRedeemTo.layoutToCard.setSelected(true);
-                binding.layoutRedeemTo.layoutToLhb.setSelected(false);
-                binding.layoutRedeemTo.tvLhbTitle.setTextColor(getResources().getColor(2131099896));
-                binding.layoutRedeemTo.tvLhbHint.setTextColor(getResources().getColor(2131099899));
-                binding.layoutRedeemTo.tvLhbDate.setTextColor(getResources().getColor(2131099899));
-                binding.layoutRedeemTo.ivLhbCheck.setVisibility(View.INVISIBLE);
-                binding.layoutRedeemTo.ivCardCheck.setVisibility(View.VISIBLE);
+                binding.contentBinding.bespeakButton.setSelected(true);
+                binding.contentBinding.todayButton.setSelected(false);
+                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099896));
+                binding.contentBinding.statusText.setTextColor(getResources().getColor(2131099899));
+                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099899));
+                binding.contentBinding.todayHint.setVisibility(View.INVISIBLE);
+                binding.contentBinding.bespeakHint.setVisibility(View.VISIBLE);
                 redeemType = "0";
-                binding.layoutRedeemTo.layoutAgree.setVisibility(View.GONE);
+                binding.contentBinding.toggleView.setVisibility(View.GONE);
                 break;
             case R.id.btn_yes:
                 // Toggles the agreement state. The tag is updated together with checkFlag so later
                 // reads of the tag agree with it.
                 if (checkFlag == 1) {
                    checkFlag = 0;
-                    binding.layoutRedeemTo.layoutAgree.setTag(0);
-                    binding.layoutRedeemTo.ivAgreeCheck.setBackgroundResource(2131231218);
+                    binding.contentBinding.toggleView.setTag(0);
+                    binding.contentBinding.toggleIcon.setBackgroundResource(2131231218);
                     binding.btnConfirm.setFocusable(false);
                 } else if (checkFlag == 0) {
                    checkFlag = 1;
-                    binding.layoutRedeemTo.layoutAgree.setTag(1);
-                    binding.layoutRedeemTo.ivAgreeCheck.setBackgroundResource(2131230909);
+                    binding.contentBinding.toggleView.setTag(1);
+                    binding.contentBinding.toggleIcon.setBackgroundResource(2131230909);
                     if (CommonUtils.isEmpty((Object) binding.etAmount.getText().toString())) {
                         binding.btnConfirm.setFocusable(false);
                     } else {
@@ -457,7 +457,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             if (type == RedeemFundAdapter.RedeemType.TODAY) {
                 // Same-day mode takes the agreement state from the tag. Appointment mode has no
                 // redeem-target section, so it is treated as agreed.
-                checkFlag = (int) binding.layoutRedeemTo.layoutAgree.getTag();
+                checkFlag = (int) binding.contentBinding.toggleView.getTag();
                 showToday();
             } else if (type == RedeemFundAdapter.RedeemType.BESPEAK) {
                 checkFlag = 1;
@@ -541,10 +541,10 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             // The tab index comes from the enum ordinal, so the tabs must be created in RedeemType
             // order.
             binding.tabLayout.getTabAt(type.ordinal()).select();
-            binding.layoutRedeemTo.tvLhbDate.setText(respQryRedeem.getLhbValidDate());
-            binding.layoutRedeemTo.tvCardDate.setText(respQryRedeem.getBankCardValidDate());
+            binding.contentBinding.subtitleText.setText(respQryRedeem.getLhbValidDate());
+            binding.contentBinding.validDateText.setText(respQryRedeem.getBankCardValidDate());
             lhbFundCode = respQryRedeem.getLhbFundCode();
-            spanHelper.bindProtocolSpans(respQryRedeem, binding.layoutRedeemTo.tvProtocol, this);
+            spanHelper.bindProtocolSpans(respQryRedeem, binding.contentBinding.protocolText, this);
         }
     }
 
@@ -583,19 +583,19 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             if (CommonUtils.nullToEmpty((Object) resp.getSubSysRepCode()).equals("122044")) {
                 // This code keeps the password dialog open, and confirming the hint clears the
                 // entered password. The next two codes close the password dialog first.
-                hintDialog.setType(0);
-                hintDialog.setMessage(resp.getRespMessage());
-                hintDialog.setOnConfirmListener(confirmListener);
+                hintDialog.showMode(0);
+                hintDialog.setTitle(resp.getRespMessage());
+                hintDialog.setPrimaryClickListener(confirmListener);
                 hintDialog.show();
             } else if (CommonUtils.nullToEmpty((Object) resp.getSubSysRepCode()).equals("122025")) {
                 pwdDialog.cancel();
-                hintDialog.setMessage(resp.getRespMessage());
-                hintDialog.setType(1);
+                hintDialog.setTitle(resp.getRespMessage());
+                hintDialog.showMode(1);
                 hintDialog.show();
             } else if (CommonUtils.nullToEmpty((Object) resp.getSubSysRepCode()).equals("122014")) {
                 pwdDialog.cancel();
-                hintDialog.setMessage(resp.getRespMessage());
-                hintDialog.setType(2);
+                hintDialog.setTitle(resp.getRespMessage());
+                hintDialog.showMode(2);
                 hintDialog.show();
             } else {
                 showToast(resp.getRespMessage());
@@ -607,8 +607,8 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
     }
 
     @Override
-    public void hideProgress() {
-        super.hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
         if (pwdDialog != null){
             pwdDialog.setNextEnabled(true);
         }
@@ -646,7 +646,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             }
             req.setFingerprintMsg(fingerprintMsg);
             req.setImei(AppUtil.getImei((Context) this));
-            presenter.fundRedeem(req);
+            presenter.redeemFund(req);
         } else if (type == RedeemFundAdapter.RedeemType.BESPEAK) {
             //预约赎回
             ReqFundAppointmentRedeem req = new
@@ -671,7 +671,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             }
             req.setFingerprintMsg(fingerprintMsg);
             req.setImei(AppUtil.getImei((Context) this));
-            presenter.appointmentRedeem(req);
+            presenter.appointRedeem(req);
         }
         // The analytics event is recorded for both modes, once per submission attempt.
         EventInfoItemEvent eventInfoItemEvent = new EventInfoItemEvent();
@@ -688,54 +688,54 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         // Only 0 and 1 have an effect. 0 greys out both targets and the submit area and makes them
         // unclickable, and 1 restores them with the transfer target selected.
         if (isState == 0) {
-            binding.layoutRedeemTo.tvLhbTitle.setTextColor(getResources().getColor(2131099899));
-            binding.layoutRedeemTo.ivStatusLine.setBackgroundDrawable(getResources().getDrawable(2131231690));
-            binding.layoutRedeemTo.tvLhbHint.setTextColor(getResources().getColor(2131099899));
-            binding.layoutRedeemTo.tvLhbHint.setText("暂时无法提现");
-            binding.layoutRedeemTo.tvLhbDate.setVisibility(View.GONE);
+            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.statusBackground.setBackgroundDrawable(getResources().getDrawable(2131231690));
+            binding.contentBinding.statusText.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.statusText.setText("暂时无法提现");
+            binding.contentBinding.subtitleText.setVisibility(View.GONE);
 
-            binding.layoutRedeemTo.ivLhbCheck.setVisibility(View.INVISIBLE);
-            binding.layoutRedeemTo.layoutToLhb.setClickable(false);
-            binding.layoutRedeemTo.layoutToLhb.setBackgroundResource(2131231727);
-            binding.layoutRedeemTo.tvCardTitle.setTextColor(getResources().getColor(2131099899));
-            binding.layoutRedeemTo.tvCardHint.setTextColor(getResources().getColor(2131099899));
-            binding.layoutRedeemTo.tvCardHint.setText("暂时无法提现");
+            binding.contentBinding.todayHint.setVisibility(View.INVISIBLE);
+            binding.contentBinding.todayButton.setClickable(false);
+            binding.contentBinding.todayButton.setBackgroundResource(2131231727);
+            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.bespeakStatusText.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.bespeakStatusText.setText("暂时无法提现");
 
-            binding.layoutRedeemTo.tvCardDate.setVisibility(View.GONE);
-            binding.layoutRedeemTo.ivCardCheck.setVisibility(View.INVISIBLE);
-            binding.layoutRedeemTo.layoutToCard.setClickable(false);
-            binding.layoutRedeemTo.layoutToCard.setBackgroundResource(2131231727);
+            binding.contentBinding.validDateText.setVisibility(View.GONE);
+            binding.contentBinding.bespeakHint.setVisibility(View.INVISIBLE);
+            binding.contentBinding.bespeakButton.setClickable(false);
+            binding.contentBinding.bespeakButton.setBackgroundResource(2131231727);
 
             binding.layoutSubmit.setBackgroundResource(2131231727);
             binding.tvSubmit.setTextColor(getResources().getColor(2131099899));
-            binding.btnAll.setButtonState(getApplicationContext(), 1);
+            binding.btnAll.applyState(getApplicationContext(), 1);
 
-            binding.layoutRedeemTo.layoutAgree.setVisibility(View.GONE);
+            binding.contentBinding.toggleView.setVisibility(View.GONE);
         } else if (isState == 1) {
-            binding.layoutRedeemTo.tvLhbTitle.setTextColor(getResources().getColor(2131099901));
-            binding.layoutRedeemTo.ivStatusLine.setBackgroundDrawable(getResources().getDrawable(2131231701));
-            binding.layoutRedeemTo.tvLhbHint.setText("预计可提现");
-            binding.layoutRedeemTo.tvLhbDate.setVisibility(View.VISIBLE);
-            binding.layoutRedeemTo.tvLhbDate.setTextColor(getResources().getColor(2131099901));
+            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099901));
+            binding.contentBinding.statusBackground.setBackgroundDrawable(getResources().getDrawable(2131231701));
+            binding.contentBinding.statusText.setText("预计可提现");
+            binding.contentBinding.subtitleText.setVisibility(View.VISIBLE);
+            binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099901));
 
-            binding.layoutRedeemTo.ivLhbCheck.setVisibility(View.VISIBLE);
-            binding.layoutRedeemTo.layoutToLhb.setClickable(true);
-            binding.layoutRedeemTo.layoutToLhb.setBackgroundResource(2131231668);
-            binding.layoutRedeemTo.layoutToLhb.setSelected(true);
+            binding.contentBinding.todayHint.setVisibility(View.VISIBLE);
+            binding.contentBinding.todayButton.setClickable(true);
+            binding.contentBinding.todayButton.setBackgroundResource(2131231668);
+            binding.contentBinding.todayButton.setSelected(true);
 
-            binding.layoutRedeemTo.tvCardTitle.setTextColor(getResources().getColor(2131099884));
+            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(2131099884));
 
-            binding.layoutRedeemTo.tvCardHint.setText("预计赎回到卡");
-            binding.layoutRedeemTo.tvCardDate.setVisibility(View.VISIBLE);
-            binding.layoutRedeemTo.ivCardCheck.setVisibility(View.INVISIBLE);
-            binding.layoutRedeemTo.layoutToCard.setClickable(true);
-            binding.layoutRedeemTo.layoutToCard.setBackgroundResource(2131231668);
-            binding.layoutRedeemTo.layoutToCard.setSelected(false);
+            binding.contentBinding.bespeakStatusText.setText("预计赎回到卡");
+            binding.contentBinding.validDateText.setVisibility(View.VISIBLE);
+            binding.contentBinding.bespeakHint.setVisibility(View.INVISIBLE);
+            binding.contentBinding.bespeakButton.setClickable(true);
+            binding.contentBinding.bespeakButton.setBackgroundResource(2131231668);
+            binding.contentBinding.bespeakButton.setSelected(false);
 
             binding.layoutSubmit.setBackgroundResource(2131230976);
             binding.tvSubmit.setTextColor(getResources().getColor(2131099892));
-            binding.btnAll.setButtonState(getApplicationContext(), 0);
-            binding.layoutRedeemTo.layoutAgree.setVisibility(View.VISIBLE);
+            binding.btnAll.applyState(getApplicationContext(), 0);
+            binding.contentBinding.toggleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -788,7 +788,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.etAmount.setEnabled(true);
             binding.etAmount.setFocusable(true);
             binding.etAmount.setFocusableInTouchMode(true);
-            binding.layoutRedeemTo.layoutRedeemTarget.setFocusable(true);
+            binding.contentBinding.contentLayout.setFocusable(true);
             updateRedeemState(1);
         } catch (Exception e) {
             Logger.error("RedeemQszgActivity:资管赎回", "notifyAdapter: removeHeaderView ", e);
@@ -834,7 +834,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.etAmount.setEnabled(false);
             binding.etAmount.setFocusable(false);
             binding.etAmount.setFocusableInTouchMode(false);
-            binding.layoutRedeemTo.layoutRedeemTarget.setFocusable(false);
+            binding.contentBinding.contentLayout.setFocusable(false);
             updateRedeemState(0);
             KeyboardUtils.hideSoftInput(binding.etAmount.getWindowToken(), this);
         }
@@ -853,7 +853,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.etAmount.setEnabled(false);
             binding.etAmount.setFocusable(false);
             binding.etAmount.setFocusableInTouchMode(false);
-            binding.layoutRedeemTo.layoutRedeemTarget.setFocusable(false);
+            binding.contentBinding.contentLayout.setFocusable(false);
             updateRedeemState(0);
             KeyboardUtils.hideSoftInput(binding.etAmount.getWindowToken(), this);
         }

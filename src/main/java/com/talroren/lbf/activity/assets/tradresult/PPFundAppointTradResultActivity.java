@@ -15,9 +15,9 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.pp.response.RespAppointOrderDetail;
 import com.talroren.lbf.bean.publics.TimeLineBean;
 import com.talroren.lbf.bean.publics.trade.SummaryBean;
-import com.talroren.lbf.mvp.trade.AppointDetailPresenter;
-import com.talroren.lbf.mvp.trade.AppointDetailView;
-import com.talroren.lbf.mvp.trade.AppointDetailPresenterImpl;
+import com.talroren.lbf.presenter.appoint.AppointDetailPresenter;
+import com.talroren.lbf.presenter.appoint.AppointDetailView;
+import com.talroren.lbf.presenter.appoint.AppointDetailPresenterImpl;
 import com.talroren.lbf.databinding.ActivityFundAppointTradResultBinding;
 import com.talroren.lbf.util.ClickUtils;
 
@@ -58,7 +58,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
             Bundle bundle = getIntent().getExtras();
             orderId = bundle.getString("ORDER_ID");
             assetType = bundle.getString("ASSET_TYPE", "11");
-            presenter.loadAppointDetail(orderId, assetType);
+            presenter.queryOrderDetail(orderId, assetType);
         }
 
         if (assetType.equals("11")) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talroren.lbf.R;
-import com.talroren.lbf.adapter.fixeddeposit.orders.FixedDepositOrderAdapter;
+import com.talroren.lbf.adapter.fixedtimedeposit.orders.FixedDepositOrderAdapter;
 import com.talroren.lbf.activity.fixedtimedepositorders.OrderPageContract;
 import com.talroren.lbf.bean.SelectPopBean;
 import com.talroren.lbf.fragment.base.SimpleBaseFragment;
@@ -17,8 +17,8 @@ import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import java.util.ArrayList;
 
 /**
- * Doing-orders tab; it fills its list from the adapter's sample data and its refresh gestures only
- * stop their spinners.
+ * Doing-orders tab; the adapter loads the fixed-investment orders itself and its refresh gestures
+ * only stop their spinners.
  */
 public class DoingOrderFragment extends SimpleBaseFragment
         implements DoingOrderViewContract, OrderPageContract {

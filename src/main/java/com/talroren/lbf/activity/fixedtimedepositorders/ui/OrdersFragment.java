@@ -17,7 +17,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 import java.util.ArrayList;
 
 /**
- * Fragment listing fixed deposit orders; the adapter fills itself with sample data rather than
+ * Fragment listing fixed deposit orders; the adapter loads the orders itself rather than taking
  * presenter results.
  */
 public class OrdersFragment extends SimpleBaseFragment implements OrdersView, OrderActivityContract {

@@ -487,7 +487,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
             EventInfoItemEvent itemEvent = new EventInfoItemEvent("event_entrence_fund");
 
             itemEvent.setComment(shareComment);
-            StatisticsTracker.recordItemEvent(
+            StatisticsTracker.recordEventWithMap(
                     FundDetailActivity.class.getName(), itemEvent, kvMap);
         }
 

@@ -112,12 +112,12 @@ class FundTradDetailActivity : ViewActivity(), TradeDetailView {
 
             presenter!!.queryOrderDetail(orderId!!, assetType)
 
-            // Asset type "11" shows the right icon and uses the white cancel-button style. Other
+            // Asset type "11" switches the title bar to style "3" and uses the white cancel-button style. Other
             // types use the red style.
             if (assetType == "11") {
-                setRightIcon(rightIcon)
+                setTitleStyle("3")
 
-                showRightIcon()
+                applyTitleStyle()
                 binding.tvCancel.background = ContextCompat.getDrawable(this, R.drawable.selector_btn_white_gray)
                 binding.tvCancel.setTextColor(ContextCompat.getColor(this, R.color.text_da3c3c))
             } else {

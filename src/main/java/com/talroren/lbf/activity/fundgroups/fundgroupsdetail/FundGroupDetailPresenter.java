@@ -25,8 +25,8 @@ import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.NumberFormatUtils;
 import com.talroren.lbf.view.CharPad;
 import com.talroren.lbf.view.ChartPadIncome;
-import com.talroren.widgets.leadhistogramview.bean.HistogramBean;
-import com.talroren.widgets.leadhistogramview.bean.HistogramItemBean;
+import com.talroren.widgets.leadhistogramview.model.HistogramData;
+import com.talroren.widgets.leadhistogramview.model.HistogramEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,20 +156,20 @@ public class FundGroupDetailPresenter implements FundGroupDetailCallback {
         if (bean == null) {
             return;
         }
-        HistogramBean histogramBeanNy = new HistogramBean();
+        HistogramData histogramBeanNy = new HistogramData();
         histogramBeanNy.setTotalMonths(bean.getTotalMonths());
         histogramBeanNy.setPlusMonths(bean.getPlusMonths());
         histogramBeanNy.setMinusMonths(bean.getMinusMonths());
-        List<HistogramItemBean> itemList = new ArrayList<HistogramItemBean>();
+        List<HistogramEntry> itemList = new ArrayList<HistogramEntry>();
         List<RtnPortflFitPerformance.PortfoliolMonthYieldAnalyzeItemBean> monthYieldAnalyzeItemList = bean.getMonthYieldAnalyzeItemList();
         for (RtnPortflFitPerformance.PortfoliolMonthYieldAnalyzeItemBean monthYieldAnalyzeItemBean : monthYieldAnalyzeItemList) {
-            HistogramItemBean item = new HistogramItemBean();
+            HistogramEntry item = new HistogramEntry();
             item.setMonth(monthYieldAnalyzeItemBean.getMonth());
             item.setMonthlyReturn(monthYieldAnalyzeItemBean.getMonthlyReturn());
             itemList.add(item);
         }
-        histogramBeanNy.setItemList(itemList);
-        binding.monthYieldHistogram.setHistogramData(histogramBeanNy);
+        histogramBeanNy.setEntries(itemList);
+        binding.monthYieldHistogram.setData(histogramBeanNy);
 
         // The summary numbers are converted with CommonUtils.toInt while the histogram receives
         // the original values unchanged.
@@ -225,7 +225,7 @@ public class FundGroupDetailPresenter implements FundGroupDetailCallback {
             }
         }
 
-        binding.investmentStyleView.setStyleData(listBig, listHigh, listNumber, listPersent);
+        binding.investmentStyleView.setData(listBig, listHigh, listNumber, listPersent);
         binding.investmentStyleView.postInvalidate();
 
         // The three rate labels are filled only when there are exactly three style items;
@@ -286,7 +286,7 @@ public class FundGroupDetailPresenter implements FundGroupDetailCallback {
     }
 
     public void showNetValueChart(List lowerValues, List values, List upperValues) {
-        binding.probabilityChart.reset();
+        binding.probabilityChart.cancelAnimation();
         // The point-selected listener is empty, so selecting a point on this chart has no extra
         // effect.
         binding.probabilityChart.setData(lowerValues, values, upperValues, "totalyield", "datetime", "累计收益率:", new ChartPadIncome.OnPointSelectedListener() {

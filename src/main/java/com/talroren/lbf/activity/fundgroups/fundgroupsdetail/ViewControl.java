@@ -378,7 +378,7 @@ public class ViewControl implements PortfolioViewCallback {
      * and the last element gives each band's final value.
      */
     public void updateProbabilityChart(List lowerList, List midList, List upList) {
-        binding.incomePad.clear();
+        binding.incomePad.cancelAnimation();
         binding.incomePad.setData(lowerList, midList, upList, "totalyield", "datetime", "累计收益率:", new ChartPadIncome.OnPointSelectedListener() {
             @Override
             public void onPointSelected(String str, String str1) {

@@ -359,7 +359,7 @@ public class InvestMainFragment extends MainBaseFragment implements InvestMainVi
         if (mainData.getRiskMoList() != null) {
             final MainStrategyAdapter strategyAdapter = new MainStrategyAdapter(this, mainData.getRiskMoList());
             strategyList.setAdapter(strategyAdapter);
-            strategyAdapter.setOnItemClickListener(new MainStrategyAdapter.OnStrategyClickListener() {
+            strategyAdapter.setItemClickListener(new MainStrategyAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int pos, View view, ProductBean bean) {
                     selectedProduct = bean;

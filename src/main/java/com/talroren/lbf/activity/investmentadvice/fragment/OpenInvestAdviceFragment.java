@@ -57,7 +57,7 @@ public class OpenInvestAdviceFragment extends MainBaseFragment implements OpenIn
         // Answers are the chosen choice codes joined by commas in question order.
         StringBuffer answers = new StringBuffer();
 
-        List<LDInvestQstnBean> items = questionAdapter.getItems();
+        List<LDInvestQstnBean> items = questionAdapter.getQuestions();
         boolean hasChoosen = false;
         // Every question needs at least one selection; the first unanswered one stops the submit
         // with a toast.

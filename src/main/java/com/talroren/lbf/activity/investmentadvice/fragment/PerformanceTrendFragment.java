@@ -278,8 +278,8 @@ public class PerformanceTrendFragment extends MainBaseFragment implements Perfor
             createPeriodPopup(periodList);
         }
         dateAdapter = new SelectDateAdapter(getContext(), list, morePeriod);
-        dateAdapter.setSelectedColor(2131100059);
-        dateAdapter.setDefaultColor(2131099703);
+        dateAdapter.setSelectedTextColor(2131100059);
+        dateAdapter.setSelectedBackground(2131099703);
         List<LabelBean> visiblePeriodList = list;
         // This is a final copy for the click listener, which cannot capture the reassigned
         // morePeriod.

@@ -23,10 +23,7 @@ class DistributionPPFundPositionActivity : ViewActivity(), DistributionFundPosit
     override fun initViews() {
         presenter = DistributionFundPositionPresenterImpl(this)
         binding = dataBinding as ActivityPpAssetFundBinding
-        // The error layout is created and bound before its message text and right image are set,
-        // since those views are read through the binding right after.
-        initErrorLayout()
-        bindErrorLayout(mErrorLayout)
+        // The error layout's message text and right image are views of this binding.
         binding!!.tvErrorMessage.text = "暂无持仓"
         binding!!.imgErrorRight.visibility = View.GONE
     }

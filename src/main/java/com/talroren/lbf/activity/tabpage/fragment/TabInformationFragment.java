@@ -69,11 +69,12 @@ import com.talroren.lbf.util.LoginChecker;
 import com.talroren.lbf.util.ResourceUtil;
 import com.talroren.lbf.util.StringUtil;
 import com.talroren.lbf.util.json.JsonUtil;
-import com.talroren.lbf.utils.location.LocationUtil;
+import com.talroren.lbf.util.location.LocationUtils;
 import com.talroren.lbf.util.web.WebNavigator;
 import com.talroren.lbf.webview.call.GetLoginStatus;
 import com.talroren.lbf.webview.intercept.H5ResourceInterceptor;
 import com.talroren.lbf.widget.LoadingDialog;
+import com.talroren.lbf.widget.ServiceChatDialog;
 import com.talroren.lbw.bean.product.search.UpdateUserBean;
 import com.talroren.library.util.config.ConfigStore;
 import com.talroren.library.util.log.Logger;
@@ -95,7 +96,7 @@ import java.util.Locale;
 /**
  * Class desc : 主页 --> "资讯"Tab的主要内容页
  */
-public class TabInformationFragment extends BaseWebViewFragment implements WebViewBridge.BridgeCallback {
+public class TabInformationFragment extends BaseWebViewFragment implements WebViewBridge.BridgeCallback, WebViewBridge.FileChooserListener {
     private static final String TAG = TabInformationFragment.class.getSimpleName();
     private static final int SELECT_PICTURE = 0, CAMERA = 1, SHARE = 2, SETTITLE = 3, APP_OCR = 4, ERROR_TIP = 5;
     /**
@@ -114,6 +115,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     private TextView leftCustomText = null;
     private TextView leftTitleText = null;
     private String url = null;
+    private WebViewBridge webView;
 
     private LocalBroadcastManager broadcastManager = null;
     private BroadcastReceiver loginReceiver = null;
@@ -140,7 +142,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Bundle args = getArguments();
         initTitle();
 
@@ -156,7 +158,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
             }
             Logger.d(TAG, "loadUrl=" + url);
         }
-        webView = (WebViewBridge) this.findViewById(R.id.wv_information_webView);
+        webView = webViewBridge = (WebViewBridge) this.findViewById(R.id.wv_information_webView);
         // 导航栏设置
         setupActionBar();
         //设置cookie
@@ -168,7 +170,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
-        initWebView();
+        initBridge();
         webView.setCallBack(this);
         webView.loadUrl(url);
 
@@ -290,7 +292,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                needsBridge();
             }
         });
 
@@ -398,9 +400,9 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
      * Records the login-return tab as 3 and marks the login tab in the cache.
      */
     @Override
-    public void refreshData() {
-        super.refreshData();
-        aCache.put("LOGINTAB_KEY", "LOGINTAB_VALUE");
+    public void refreshOnVisible() {
+        super.refreshOnVisible();
+        mPrefs.put("LOGINTAB_KEY", "LOGINTAB_VALUE");
         BaseLBFApplication.getApp().putInt("loginBackTab", 3);
     }
 
@@ -566,12 +568,12 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void openShare(String data) {
-        shareDialog();
+        showShareDialog();
     }
 
     @Override
     public void goMainTab(int index) {
-        startMain(index);
+        ActivityNavigator.openTab(getActivity(), index);
     }
 
     @Override
@@ -799,7 +801,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
      * the left side.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean needsBridge() {
         if (H5ResourceInterceptor.getInstance().isPaused()) {
             getActivity().finish();
             return true;
@@ -836,7 +838,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
                 WebNavigator.openSearch(getContext());
                 break;
             case R.id.ivb_navi_right_action_share:
-                shareDialog();
+                showShareDialog();
                 break;
             case R.id.tv_webview_done:
                 closeWeb();
@@ -919,7 +921,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void pageStarted(WebView webView, String url) {
-        super.pageStarted(webView, url);
+        super.onPageStarted(webView, url);
         Logger.e("pageStarted------>" + url);
         // Logs collected for the previous page are dropped when a new page starts, so only
         // rejections from the current page reach onDestroyView.
@@ -1079,8 +1081,8 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
 
     @Override
-    public void shareListener(final ShareChannel shareChannel) {
-        super.shareListener(shareChannel);
+    public void onChannelSelected(final ShareChannel shareChannel) {
+        super.onChannelSelected(shareChannel);
     }
 
     @Override
@@ -1119,14 +1121,14 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     /**
      * Answers the page synchronously. Code "6" means not logged in, "0" means the location is
      * available, and "5" covers any other status. Only code "0" carries real coordinates, read
-     * from LocationUtil's static fields.
+     * from LocationUtils's static fields.
      */
     @Override
     public void getLocation(String data) {
         // 解码数据
         String decodedString = JsonUtil.decodeParams(data);
         locationCallback = toCallbackName(JsonUtil.getParam(decodedString, "onFinish"));
-        int locationStatus = LocationUtil.getLocationStatus(getActivity());
+        int locationStatus = LocationUtils.initLocation(getActivity());
 
         XwAddressBean xwAddressBean = new XwAddressBean();
 
@@ -1144,8 +1146,8 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
             retObject.add("data", dataObject);
             response = "javascript:" + locationCallback + "(" + retObject.toString() + ")";
         } else if (locationStatus == 0) {// 表示可以继续定位
-            xwAddressBean.setLatitude(String.valueOf(LocationUtil.latitude));
-            xwAddressBean.setLongitude(String.valueOf(LocationUtil.longitude));
+            xwAddressBean.setLatitude(String.valueOf(LocationUtils.latitude));
+            xwAddressBean.setLongitude(String.valueOf(LocationUtils.longitude));
 
             String locationDataString = JsonUtil.toJson(xwAddressBean);
             dataObject = JsonUtil.fromJson(locationDataString, JsonObject.class);
@@ -1231,7 +1233,6 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         }
     }
 
-    @Override
     public void handleNativeCall() {
 
     }
@@ -1271,5 +1272,112 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         }
 
         return false;
+    }
+
+    // JS 桥（JSNativeRegistry -> JSCallNative）的各个调用交给本页对应的处理
+
+    @Override
+    public void openAccount(String data) {
+        getLocation(data);
+    }
+
+    @Override
+    public void hideLeftButton() {
+        getNotificationStatus();
+    }
+
+    @Override
+    public void openExternalLink(String data) {
+        openCamera(data);
+    }
+
+    @Override
+    public void showDialog(String style, String extra) {
+        selectPicture(style, extra);
+    }
+
+    @Override
+    public void callPhone(String telNo) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + telNo)));
+    }
+
+    @Override
+    public void saveImage(String phone, String title) {
+        callPhone(phone);
+    }
+
+    @Override
+    public void share(String url) {
+        openShare(url);
+    }
+
+    @Override
+    public void hideTitleBar() {
+        hideTitleBar("1");
+    }
+
+    @Override
+    public void showTitleBar() {
+        openAppSettings();
+    }
+
+    @Override
+    public void setRightButtons(List<RightButtonInfoItem> list) {
+        showTitleRight(list);
+    }
+
+    @Override
+    public void showRightButtons(List<RightButtonInfoItem> list) {
+        showTitleLeft(list);
+    }
+
+    @Override
+    public void showRightShareButton(RightShareButtonInfo info) {
+        showTitleRightShare(info);
+    }
+
+    @Override
+    public void setRightShareButton(RightShareButtonInfo info) {
+        updateShareInfo(info);
+    }
+
+    @Override
+    public void showMessage(String title) {
+        settingTitle(title);
+    }
+
+    @Override
+    public void setPageTitle(String title) {
+        setTitleFixed(title);
+    }
+
+    @Override
+    public void setFixedTitle(String hidden) {
+        hideTitleBar(hidden);
+    }
+
+    @Override
+    public void clearLeftButton() {
+        clearTitleLeft();
+    }
+
+    @Override
+    public void hideRightButton() {
+        new ServiceChatDialog(getActivity()).show();
+    }
+
+    @Override
+    public void selectTab(int index) {
+        goMainTab(index);
+    }
+
+    @Override
+    public void openFileChooser(ValueCallback<Uri[]> filePathCallback) {
+        setFilePath(filePathCallback);
+    }
+
+    @Override
+    public void openVideoChooser(ValueCallback<Uri[]> filePathCallback) {
+        openVIDEO(filePathCallback);
     }
 }

@@ -143,7 +143,7 @@ public class FundMainFragment extends MainBaseFragment
         initManagerAdapter();
         initRankAdapter();
         initCompanyAdapter();
-        setPageTag("3");
+        showLoading("3");
         // The first load is requested as soon as the views exist; the result arrives through
         // showPageIndex.
         presenter.getData();
@@ -157,7 +157,7 @@ public class FundMainFragment extends MainBaseFragment
         if (bannerScrollHandler != null) {
             cancelScroll();
         }
-        refresh();
+        hideLoading();
         refreshLayout.refreshFinish(0);
     }
 
@@ -515,7 +515,7 @@ public class FundMainFragment extends MainBaseFragment
             companies = pageIndex.getFundCompany();
         }
         if (companies != null && companies.size() > 0) {
-            companyAdapter.setData(companies);
+            companyAdapter.setItems(companies);
 
             float tmpDensity = CommonUtils.getDensity(getActivity());
             // The grid is made wide enough for all companies in one row: each item takes 130 dp, a
@@ -542,7 +542,7 @@ public class FundMainFragment extends MainBaseFragment
             rankProducts = pageIndex.getJJSYB().getProductList();
         }
         if (rankProducts != null && rankProducts.size() > 0) {
-            rankAdapter.setData(rankProducts);
+            rankAdapter.setItems(rankProducts);
             rankLayout.setVisibility(View.VISIBLE);
         } else {
             rankLayout.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class FundMainFragment extends MainBaseFragment
         // Managers are always replaced, with no null guard; a null list hides the section.
         managers = pageIndex.getFundManager();
         if (managers != null && managers.size() > 0) {
-            managerAdapter.setData(managers);
+            managerAdapter.setItems(managers);
             managerLayout.setVisibility(View.VISIBLE);
         } else {
             managerLayout.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class FundMainFragment extends MainBaseFragment
         }
         if (hots != null && hots.size() > 0 && hots != null) {
             hotsAdapter.notifyDataSetChanged();
-            hotsAdapter.setData(hots);
+            hotsAdapter.setItems(hots);
 
             hotsGrid.setAdapter(hotsAdapter);
             // The grid height is fitted for 3 columns.
@@ -596,7 +596,7 @@ public class FundMainFragment extends MainBaseFragment
         // Specials are always replaced from getAdveCont, so a null response hides the section.
         specials = pageIndex.getAdveCont();
         if (specials != null && specials.size() > 0) {
-            specialAdapter.setData(specials);
+            specialAdapter.setItems(specials);
             specialLayout.setVisibility(View.VISIBLE);
         } else {
             specialLayout.setVisibility(View.GONE);
@@ -640,8 +640,8 @@ public class FundMainFragment extends MainBaseFragment
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void hideLoading() {
+        super.hideLoading();
         refreshLayout.refreshFinish(0);
     }
 

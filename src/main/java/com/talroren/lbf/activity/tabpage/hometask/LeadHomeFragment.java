@@ -37,15 +37,15 @@ import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.allmessages.MessagesListActivity;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.kotlin.fund.themes.AppBarStateChangeListener;
-import com.talroren.lbf.activity.tabpage.hometask.item.FeaturedZoneItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.FeaturedZoneItem;
 import com.talroren.lbf.activity.tabpage.hometask.item.HomeContentItem;
 import com.talroren.lbf.activity.tabpage.hometask.item.HomeHeadItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.LeadBottomItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.LeadIconItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.LeadMoneyFundItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.LeadNewsItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.PremiumCategoryItem;
-import com.talroren.lbf.activity.tabpage.hometask.item.TouZiPagerItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.LeadBottomItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.LeadIconItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.LeadMoneyFundItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.LeadNewsItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.PremiumCategoryItem;
+import com.talroren.lbf.activity.tabpage.hometask.model.TouZiItem;
 import com.talroren.lbf.activity.tabpage.hometask.refresh.RefreshDispatcher;
 import com.talroren.lbf.activity.tabpage.hometask.view.TopView;
 import com.talroren.lbf.activity.tabpage.hometask.viewbinder.FeaturedZoneViewBinder;
@@ -177,7 +177,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
         adapter.register(LeadIconItem.class, new LeadIconViewBinder());
         adapter.register(LeadNewsItem.class, new LeadNewsViewBinder());
         adapter.register(LeadMoneyFundItem.class, new LeadMoneyFundViewBinder());
-        adapter.register(TouZiPagerItem.class, new TouZiItemPagerViewBinder());
+        adapter.register(TouZiItem.class, new TouZiItemPagerViewBinder());
         FeaturedZoneViewBinder featuredZoneViewBinder = new FeaturedZoneViewBinder();
         // Only the featured-zone and premium binders are registered with the dispatcher, so
         // "RefreshChild" and "RefreshAll" reach just these two sections.
@@ -422,11 +422,11 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void refreshOnVisible() {
+        super.refreshOnVisible();
         // Marks the login tab key in the cache and resets the stored login return tab to 0
         // whenever this page refreshes.
-        aCache.put("LOGINTAB_KEY", "LOGINTAB_VALUE");
+        mPrefs.put("LOGINTAB_KEY", "LOGINTAB_VALUE");
         BaseLBFApplication.getInstance().putInt("loginBackTab", 0);
     }
 
@@ -658,7 +658,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // The new fragment is kept in loginFragment so that onPageShown can refresh its
                 // view state later. replace drops whichever header fragment was there before.
-                transaction.replace(R.id.activity_margin_top_nt, loginFragment = HomeTopLoginFragment.newInstance(homeDetailInfo.getAssetSummary()));
+                transaction.replace(R.id.activity_margin_top_nt, loginFragment = HomeTopLoginFragment.create(homeDetailInfo.getAssetSummary()));
                 // commitAllowingStateLoss lets data that arrives after onSaveInstanceState still
                 // swap the header instead of throwing.
                 transaction.commitAllowingStateLoss();
@@ -679,7 +679,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
                 try {
                     adImage.setVisibility(View.GONE);
                     transaction = getChildFragmentManager().beginTransaction();
-                    transaction.replace(R.id.activity_margin_top_nt, HomeTopLogoutFragment.newInstance(homeDetail));
+                    transaction.replace(R.id.activity_margin_top_nt, HomeTopLogoutFragment.create(homeDetail));
                     transaction.commitAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -727,7 +727,7 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
         Logger.log(TAG, "getLoginStatus()执行");
         // Repeated visibility events in quick succession send only one login status request, and
         // only a logged-in user triggers the request at all.
-        if (EmptyUtils.isFastRequest()) {
+        if (CommonUtil.isFastRepeat()) {
             return;
         }
         Logger.log(TAG, "getLoginStatus()执行 loginStatusPresenter.getAccountLoginStatus()");

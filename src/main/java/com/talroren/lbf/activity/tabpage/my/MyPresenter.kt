@@ -15,4 +15,9 @@ interface MyPresenter {
 
     /**隐藏显示金额*/
     fun toggleEyes()
+
+    /** 根据本地开关显示或隐藏资产 */
+    fun applyAssetVisibility()
+
+    fun hasLogin(): Boolean
 }

@@ -58,7 +58,9 @@ public class OtherAssetListActivity extends ViewActivity implements AssetListVie
         if (newList.isEmpty()){
             DialogUtils.showTipDialog(context,"暂无其他资产", "确定", "温馨提示");
         }
-        OtherAssetAdapter adapter = new OtherAssetAdapter(context, newList);
+        OtherAssetAdapter adapter = new OtherAssetAdapter();
+        adapter.setActivity(this);
+        adapter.updateItems(newList);
         assetRecyclerView.setAdapter(adapter);
     }
 

@@ -3,11 +3,10 @@ package com.talroren.lbf.mvp.redeem.impl;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.bean.request.ReqEmptyLBF;
 import com.syreno.libs.base.net.temp1.NetDataLBFSource;
-import com.talroren.lbf.R;
 import com.talroren.lbf.bean.pp.response.RespPurchase;
+import com.talroren.lbf.bean.pp.response.RespRedeemForm;
 import com.talroren.lbf.mvp.redeem.AppointRedeemPresenter;
 import com.talroren.lbf.mvp.redeem.RedeemFormView;
-import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.ToastUtils;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.data.DataSourceResponse;
@@ -16,14 +15,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 基金赎回、基金转换的提交，结果回调给页面
+ * 查询赎回表单，提交赎回（预约赎回）、转换，结果回调给页面
  */
 public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataSourceResponse.Listener<BaseResponse>, DataSourceResponse.ErrorListener<Exception> {
-    private static final String REQ_REDEEM = "fundRedeem";
     private static final String REQ_CONVERT = "fundConvert";
     private final RedeemFormView view;
-    /** 最近一次提交是否为转换 */
-    private boolean converting;
     private final NetDataLBFSource source = new NetDataLBFSource(this, this);
 
     public AppointRedeemPresenterImpl(RedeemFormView view) {
@@ -31,8 +27,17 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
     }
 
     @Override
+    public void loadRedeemForm(String productCode) {
+        Map<String, String> body = new HashMap<>();
+        body.put("fundCode", productCode);
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeemForm", "/qryPPRedeemForm.app");
+        req.setBodyString(JsonUtils.toJson(body));
+        source.request(req, RespRedeemForm.class);
+    }
+
+    @Override
     public void submitRedeem(String share, String tradeAccount, String password, boolean redeemAll, boolean toBankCard,
-                             boolean isAppoint, String tradeDate, boolean learnRate, String feeFormat) {
+                             boolean isAppoint, String tradeDate, boolean isHighFare, String feeFormat) {
         Map<String, String> body = new HashMap<>();
         body.put("requestShare", share);
         body.put("tradeAccount", tradeAccount);
@@ -41,10 +46,9 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
         body.put("toBankCard", String.valueOf(toBankCard));
         body.put("appoint", String.valueOf(isAppoint));
         body.put("tradeDate", tradeDate);
-        body.put("learnRate", String.valueOf(learnRate));
+        body.put("highFare", String.valueOf(isHighFare));
         body.put("fee", feeFormat);
-        converting = false;
-        ReqEmptyLBF req = new ReqEmptyLBF(REQ_REDEEM, ResourceUtils.getString2(R.string.fundRedeemStr));
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeem", "/ppRedeem.app");
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPurchase.class);
     }
@@ -56,7 +60,6 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
         body.put("tradeAccount", tradeAccount);
         body.put("tradePassword", password);
         body.put("convertAll", String.valueOf(convertAll));
-        converting = true;
         ReqEmptyLBF req = new ReqEmptyLBF(REQ_CONVERT, "/fundConvert.app");
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPurchase.class);
@@ -66,11 +69,13 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
     public void onResponse(BaseResponse resp) {
         view.onResponse(resp);
         if (!"0".equals(resp.getRespCode())) {
-            view.showError(resp);
-        } else if (converting) {
+            view.onRequestFailed(resp);
+        } else if (resp instanceof RespRedeemForm) {
+            view.onRedeemFormLoaded((RespRedeemForm) resp);
+        } else if (REQ_CONVERT.equals(resp.getRespId())) {
             view.onConvertSuccess((RespPurchase) resp);
         } else {
-            view.onPurchaseSuccess((RespPurchase) resp);
+            view.onRedeemSubmitted((RespPurchase) resp);
         }
     }
 

@@ -15,8 +15,7 @@ import com.talroren.baselbf.util.TitleHelper;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.fragmentx.ViewFragment;
-import com.talroren.lbf.activity.currency.recharge.RechargeActivity;
-import com.talroren.lbf.activity.currency.recharge.RechargeCallback;
+import com.talroren.lbf.activity.currency.recharge.RechargeView;
 import com.talroren.lbf.bean.recharge.LhbPrdRespBean;
 import com.talroren.lbf.bean.recharge.RespLhbFirstTimeRechargeDetail;
 import com.talroren.lbf.bean.recharge.RespQueryLhbPrd;
@@ -47,7 +46,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
      * 基金代码
      */
     String fundCode;
-    RechargeCallback rechargeHost;
+    RechargeView rechargeHost;
     /**
      * 7日年化收益率弹窗
      */
@@ -116,7 +115,6 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
         }).check();
     }
 
-    @Override
     protected void bindClickListeners() {
         binding.productSelector.setOnClickListener(this);
         binding.knowRateText.setOnClickListener(this);
@@ -181,7 +179,8 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
      * Both requests are started together. Their results arrive through showFirstRechargeDetail and
      * showProductList.
      */
-    protected void initData() {
+    @Override
+    protected void loadData() {
         presenter.getData();
         presenter.loadProducts();
     }
@@ -193,21 +192,20 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
 
     @Override
     protected void initView() {
-        setTitleText(getString(2131887410));
-        // binding must be assigned here, before bindClickListeners and initData, because both of
+        getActivity().setTitle(getString(2131887410));
+        // binding must be assigned here, before bindClickListeners and loadData, because both of
         // them use it.
         binding = (CurrencyFirstDetailBinding) super.binding;
         binding.setFragment(this);
         presenter = new FirstRechargePresenterImpl(this);
-        // The host activity must be a RechargeActivity, otherwise this cast throws
+        // The host activity must be a RechargeView, otherwise this cast throws
         // ClassCastException.
-        rechargeHost = (RechargeActivity) getActivity();
+        rechargeHost = (RechargeView) getActivity();
         //设置充值
         binding.rechargeButton.setText(ResourceUtil.getString(2131887245));
         //设置下划线
         binding.knowRateText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         bindClickListeners();
-        initData();
     }
 
     @Override

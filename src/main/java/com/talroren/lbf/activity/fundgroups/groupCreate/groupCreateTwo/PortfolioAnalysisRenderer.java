@@ -92,7 +92,7 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
         }
         data.setEntries(list);
 
-        binding.histogram.setHistogramData(data);
+        binding.histogram.setData(data);
 
         // The header counts are parsed separately from the histogram data. For example, 36, 20 and
         // 16 give a sentence reading 36 months, with 20 positive and 16 negative.
@@ -147,7 +147,7 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
             }
         }
         //显示投资风格九宫格
-        binding.buttonGrid.setStyleData(stypeList, colorList, valueList, keyList);
+        binding.buttonGrid.setData(stypeList, colorList, valueList, keyList);
         binding.buttonGrid.postInvalidate();
         binding.valueText.setText(bean.getDate());
         // The three rate texts are filled only when exactly three items arrived. Otherwise they
@@ -169,7 +169,7 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
     public void renderYieldChart(List<String> bmlist, List<String> bm, List<String> myseries, String totalyield, String datetime) {
         // Draws the portfolio line, with optional benchmark and CPI series. This mutates the
         // passed lists by padding empty ones.
-        binding.incomePad.clearChart();
+        binding.incomePad.stopAnimations();
         if (bm != null) {
             if (bmlist != null) {
                 // An empty series is padded to two "0" points, which the chart apparently needs to
@@ -191,20 +191,20 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
                 }
                 binding.firstLayout.setVisibility(View.VISIBLE);
                 binding.secondLayout.setVisibility(View.VISIBLE);
-                binding.incomePad.showGroupChart(totalyield, datetime, bm, bmlist, myseries,
-                        "totalyield", "datetime", "累计收益率:", new CharPadGroupIncome.OnSelectListener() {
+                binding.incomePad.setSeriesData(totalyield, datetime, bm, bmlist, myseries,
+                        "totalyield", "datetime", "累计收益率:", new CharPadGroupIncome.ItemSelectListener() {
                             @Override
-                            public void onSelect(String xData, String yData) {
+                            public void onItemSelected(String xData, String yData) {
 
                             }
                         });
             } else {
                 binding.secondLayout.setVisibility(View.VISIBLE);
                 binding.firstLayout.setVisibility(View.GONE);
-                binding.incomePad.showSingleChart(bm, true, "totalyield", "datetime",
-                        "累计收益率:", new CharPadGroupIncome.OnSelectListener() {
+                binding.incomePad.setData(bm, true, "totalyield", "datetime",
+                        "累计收益率:", new CharPadGroupIncome.ItemSelectListener() {
                             @Override
-                            public void onSelect(String xData, String yData) {
+                            public void onItemSelected(String xData, String yData) {
 
                             }
                         });
@@ -217,7 +217,7 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
         // decimals.
         if (bm != null && bm.size() > 0) {
             String gamount = bm.get(bm.size() - 1);
-            binding.watchCount.showNumber(gamount, "%1$01.2f");
+            binding.watchCount.animateTo(gamount, "%1$01.2f");
         }
 
         if (bmlist != null && bmlist.size() > 0) {
@@ -227,7 +227,7 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
             if (bmlist.size() == bm.size()) {
                 binding.firstLayout.setVisibility(View.VISIBLE);
                 String gamount = bmlist.get(bmlist.size() - 1);
-                binding.totalCount.showNumber(gamount, "%1$01.2f");
+                binding.totalCount.animateTo(gamount, "%1$01.2f");
             } else {
                 binding.firstLayout.setVisibility(View.GONE);
             }
@@ -246,18 +246,18 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
     public void renderProbaChart(List bearList, List ordinarily, List bullMarketRates) {
         // Takes raw lists of RtnPortfolioProbabilityDistributionBean. Each summary number is the
         // accumulated net value of that list's last element.
-        binding.incomeChart.resetChart();
-        binding.incomeChart.showChart(bearList, ordinarily, bullMarketRates,
-                "totalyield", "datetime", "累计收益率:", new ChartPadIncome.OnSelectListener() {
+        binding.incomeChart.cancelAnimation();
+        binding.incomeChart.setData(bearList, ordinarily, bullMarketRates,
+                "totalyield", "datetime", "累计收益率:", new ChartPadIncome.OnPointSelectedListener() {
                     @Override
-                    public void onSelect(String xData, String yData) {
+                    public void onPointSelected(String xData, String yData) {
 
                     }
                 });
         if (bearList != null && bearList.size() > 0) {
             RtnPortfolioProbabilityDistributionBean componentBean = (RtnPortfolioProbabilityDistributionBean) bearList.get(bearList.size() - 1);
             String gamount = componentBean.getAccumulatedNetValue();
-            binding.lowerCount.showNumber(gamount, "%1$01.2f");
+            binding.lowerCount.animateTo(gamount, "%1$01.2f");
         }
 
         if (ordinarily != null && ordinarily.size() > 0) {
@@ -265,14 +265,14 @@ public class PortfolioAnalysisRenderer implements PortfolioAnalysisView {
 
             RtnPortfolioProbabilityDistributionBean distributionBean = (RtnPortfolioProbabilityDistributionBean) ordinarily.get(ordinarily.size() - 1);
             String gamount = distributionBean.getAccumulatedNetValue();
-            binding.sellCount.showNumber(gamount, "%1$01.2f");
+            binding.sellCount.animateTo(gamount, "%1$01.2f");
         }
 
         if (bullMarketRates != null && bullMarketRates.size() > 0) {
             binding.firstLayout.setVisibility(View.VISIBLE);
             RtnPortfolioProbabilityDistributionBean distributionBean = (RtnPortfolioProbabilityDistributionBean) bullMarketRates.get(bullMarketRates.size() - 1);
             String cost = distributionBean.getAccumulatedNetValue();
-            binding.holdCount.showNumber(cost, "%1$01.2f");
+            binding.holdCount.animateTo(cost, "%1$01.2f");
         }
     }
 

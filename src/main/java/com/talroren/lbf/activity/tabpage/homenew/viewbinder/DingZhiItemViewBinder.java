@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.homenew.model.DingZhiItem;
-import com.talroren.lbf.activity.tabpage.homenew.viewhelps.DingZhiHelper;
+import com.talroren.lbf.activity.tabpage.homenew.viewhelps.DingZhiBannerHelper;
 import com.talroren.lbf.bean.firstpage.FirstPageDingZhiBean;
 import com.talroren.widgets.bigvbannerview.MZBannerView;
 
@@ -21,7 +21,7 @@ public class DingZhiItemViewBinder extends ItemViewBinder<DingZhiItem, DingZhiIt
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull DingZhiItem dingZhiItem) {
         // A new helper is made on every bind, so no helper state survives between rows.
-        DingZhiHelper instance = new DingZhiHelper();
+        DingZhiBannerHelper instance = new DingZhiBannerHelper();
         // Only the banner view is passed, not the whole holder, along with the item's tag. The
         // data must be a FirstPageDingZhiBean, or the cast throws.
         instance.bind((FirstPageDingZhiBean) dingZhiItem.getData(), dingZhiItem.getView(), viewHolder.banner,dingZhiItem.getTag());

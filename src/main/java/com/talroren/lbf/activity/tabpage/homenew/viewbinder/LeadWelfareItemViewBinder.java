@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
-import com.talroren.lbf.activity.tabpage.home.viewhelps.ExpandableLayout;
+import com.talroren.widgets.leadexpandablelayout.ExpandableLayout;
 import com.talroren.lbf.activity.tabpage.homenew.model.WelfareItem;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.WelfareHelper;
 import com.talroren.lbf.bean.firstpage.FirstPageCanteenListBean;

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.activity.tabpage.homenew.model.ThemeGridsItem;
-import com.talroren.lbf.activity.tabpage.homenew.viewhelps.ThemeGridsHelper;
+import com.talroren.lbf.activity.tabpage.homenew.viewhelps.EntryBinder;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -32,7 +32,7 @@ public class ThemeGridsItemViewBinder extends ItemViewBinder<ThemeGridsItem, The
 
     @Override
     protected void onBindViewHolder(@NonNull ThemeGridsItemViewBinder.ViewHolder holder, @NonNull ThemeGridsItem item) {
-        ThemeGridsHelper helper = new ThemeGridsHelper();
+        EntryBinder helper = new EntryBinder();
         // Unlike the other binders, this one reads the item's fields directly instead of casting
         // getData(). It passes the layout and grid separately, plus extra and a fixed trailing
         // argument of 1.

@@ -30,6 +30,12 @@ class TouZiHelper {
     private var callback: HomePresenter? = null
     private val touZiList = ArrayList<TouZi>()
 
+    /** 绑定后把横向滚动恢复到该行记录的位置 */
+    fun bind(bean: FirstPageTouZiViewBean, fragment: HomeMainFragment, gridView: GridView, scrollview: ScrollHorizontalScrollView, scrollPosition: Int) {
+        bindData(bean, fragment, gridView, scrollview, null)
+        scrollview.post { scrollview.scrollTo(scrollPosition, 0) }
+    }
+
     fun bindData(
         bean: FirstPageTouZiViewBean,
         fragment: HomeMainFragment,

@@ -104,6 +104,9 @@ class BankCard : BaseResponse() {
     //是否已经展示弹窗
     var exist: Boolean = false
 
+    //是否追加买入
+    var add: Boolean = false
+
     //可提升额度
     var canPromoteAmount: Double? = null
 

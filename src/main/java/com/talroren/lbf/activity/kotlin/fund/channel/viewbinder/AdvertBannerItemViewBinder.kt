@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.kotlin.fund.channel.item.AdvertBannerItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.AdvertBannerHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.item.AdverBannerItem
+import com.talroren.lbf.activity.kotlin.fund.channel.view.FundBannerController
 import com.talroren.lbf.bean.fund.channel.FundAdverBannerBean
 import com.talroren.widgets.bigvbannerview.MZBannerView
 import me.drakeet.multitype.ItemViewBinder
@@ -15,10 +15,10 @@ import me.drakeet.multitype.ItemViewBinder
  * Binds an AdvertBannerItem to a banner row. All filling of the banner is left to
  * AdvertBannerHelper, and a new helper is made on every bind.
  */
-class AdvertBannerItemViewBinder : ItemViewBinder<AdvertBannerItem, AdvertBannerItemViewBinder.ViewHolder>() {
-    override fun onBindViewHolder(holder: ViewHolder, item: AdvertBannerItem) {
+class AdvertBannerItemViewBinder : ItemViewBinder<AdverBannerItem, AdvertBannerItemViewBinder.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: AdverBannerItem) {
         // Throws if data or activity is null, or if data is not a FundAdverBannerBean.
-        AdvertBannerHelper().bind(item.data!! as FundAdverBannerBean, item.activity!!, holder.bannerView)
+        FundBannerController().showBanner(item.item!! as FundAdverBannerBean, item.activity!!, holder.bannerView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -20,7 +20,7 @@ import me.drakeet.multitype.ItemViewBinder
 class CategoryItemViewBinder : ItemViewBinder<CategoryItem, CategoryItemViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, categoryItem: CategoryItem) {
         holder.titleView.text = categoryItem.title
-        holder.subtitleView.text = categoryItem.subtitle
+        holder.subtitleView.text = categoryItem.flag
         if (categoryItem.iconUrl != null) {
             ImageLoader.loadImage(categoryItem.iconUrl, holder.iconView)
             holder.iconView.visibility = View.GONE
@@ -29,13 +29,13 @@ class CategoryItemViewBinder : ItemViewBinder<CategoryItem, CategoryItemViewBind
         }
         // The link view is shown and the click listener set only for a non-null, non-empty link.
         // Otherwise the link view is hidden.
-        if (categoryItem.link != null && categoryItem.link.isNotEmpty()) {
+        if (categoryItem.clickUrl != null && categoryItem.clickUrl.isNotEmpty()) {
             holder.linkView.visibility = View.VISIBLE
             holder.clickLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // The listener captures the categoryItem from this bind, so it navigates with
                     // that item's code and link.
-                    FundLinkNavigator.navigate(categoryItem.code, categoryItem.link)
+                    FundLinkNavigator.navigate(categoryItem.code, categoryItem.clickUrl)
                 }
             })
         } else {

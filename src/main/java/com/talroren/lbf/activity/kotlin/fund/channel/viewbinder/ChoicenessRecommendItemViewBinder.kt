@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.kotlin.fund.channel.item.ChoicenessRecommendItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.ChoicenessRecommendHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.item.ChoicenessItem
+import com.talroren.lbf.activity.kotlin.fund.channel.view.ChoicenessTabController
 import com.talroren.lbf.view.NestedListView
 import me.drakeet.multitype.ItemViewBinder
 
-class ChoicenessRecommendItemViewBinder : ItemViewBinder<ChoicenessRecommendItem, ChoicenessRecommendItemViewBinder.ViewHolder>() {
-    override fun onBindViewHolder(holder: ViewHolder, item: ChoicenessRecommendItem) {
+class ChoicenessRecommendItemViewBinder : ItemViewBinder<ChoicenessItem, ChoicenessRecommendItemViewBinder.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: ChoicenessItem) {
         // dataMap is passed on with no cast or !!. Only activity must be non-null here, or binding
         // throws. The helper fills both the tabs and the list.
-        ChoicenessRecommendHelper().bind(item.dataMap, item.activity!!, holder.tabLayout, holder.listView)
+        ChoicenessTabController().bindData(item.dataMap, item.activity!!, holder.tabLayout, holder.listView)
 
     }
 

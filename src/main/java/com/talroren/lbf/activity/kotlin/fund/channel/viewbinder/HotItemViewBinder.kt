@@ -7,7 +7,7 @@ import android.widget.GridView
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.HotItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.HotItemHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.view.HotItemViewHelp
 import com.talroren.lbf.activity.tabpage.home.viewhelps.ScrollHorizontalScrollView
 import com.talroren.lbf.bean.fund.channel.FundChannelHotViewBean
 import me.drakeet.multitype.ItemViewBinder
@@ -16,7 +16,7 @@ class HotItemViewBinder : ItemViewBinder<HotItem, HotItemViewBinder.ViewHolder>(
     override fun onBindViewHolder(holder: ViewHolder, item: HotItem) {
         // Throws if data is null or not a FundChannelHotViewBean, or if activity is null. The
         // helper gets both the grid and its horizontal scroll container.
-        HotItemHelper().bind(item.data!! as FundChannelHotViewBean, item.activity!!, holder.gridView, holder.scrollView)
+        HotItemViewHelp().bind(item.item!! as FundChannelHotViewBean, item.activity!!, holder.gridView, holder.scrollView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.RecommendReadItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.RecommendReadHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.view.RecommendReadViewHelp
 import com.talroren.lbf.bean.fund.channel.RecommendReadViewBean
 import com.talroren.lbf.view.NestedListView
 import me.drakeet.multitype.ItemViewBinder
@@ -15,7 +15,7 @@ class RecommendReadItemViewBinder : ItemViewBinder<RecommendReadItem, RecommendR
     override fun onBindViewHolder(holder: ViewHolder, item: RecommendReadItem) {
         // Throws if data is null or not a RecommendReadViewBean, or if activity is null. A new
         // helper is made on every bind.
-        RecommendReadHelper().bind(item.data!! as RecommendReadViewBean, item.activity!!, holder.listView)
+        RecommendReadViewHelp().bind(item.item!! as RecommendReadViewBean, item.activity!!, holder.listView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

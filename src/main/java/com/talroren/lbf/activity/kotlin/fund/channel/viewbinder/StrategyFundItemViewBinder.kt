@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
 import com.talroren.lbf.activity.kotlin.fund.channel.item.StrategyFundItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.StrategyFundHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.view.StrategyFundListHelper
 import com.talroren.lbf.bean.fund.channel.StrategyFundViewBean
 import com.talroren.lbf.view.NestedListView
 import me.drakeet.multitype.ItemViewBinder
@@ -14,7 +14,7 @@ import me.drakeet.multitype.ItemViewBinder
 class StrategyFundItemViewBinder : ItemViewBinder<StrategyFundItem, StrategyFundItemViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: StrategyFundItem) {
         // Throws if data is null or not a StrategyFundViewBean, or if activity is null.
-        StrategyFundHelper().bind(item.data!! as StrategyFundViewBean, item.activity!!, holder.listView)
+        StrategyFundListHelper().bind(item.item!! as StrategyFundViewBean, item.activity!!, holder.listView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -7,16 +7,16 @@ import android.widget.GridView
 import android.widget.RelativeLayout
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.kotlin.fund.channel.item.ThemeGridsItem
-import com.talroren.lbf.activity.kotlin.fund.channel.helper.ThemeGridsHelper
+import com.talroren.lbf.activity.kotlin.fund.channel.item.IconItem
+import com.talroren.lbf.activity.kotlin.fund.channel.view.ThemeGridBinder
 import com.talroren.lbf.bean.fund.channel.FundChannelIconBean
 import me.drakeet.multitype.ItemViewBinder
 
-class ThemeGridsItemViewBinder : ItemViewBinder<ThemeGridsItem, ThemeGridsItemViewBinder.ViewHolder>() {
-    override fun onBindViewHolder(holder: ViewHolder, themeGridsItem: ThemeGridsItem) {
+class ThemeGridsItemViewBinder : ItemViewBinder<IconItem, ThemeGridsItemViewBinder.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, themeGridsItem: IconItem) {
         // Throws if data is null or not a FundChannelIconBean, or if activity is null. The helper
         // receives the wrapping layout as well as the grid.
-        ThemeGridsHelper().bind(themeGridsItem.data!! as FundChannelIconBean, themeGridsItem.activity!!, holder.gridsLayout, holder.gridView)
+        ThemeGridBinder().bind(themeGridsItem.item!! as FundChannelIconBean, themeGridsItem.activity!!, holder.gridsLayout, holder.gridView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

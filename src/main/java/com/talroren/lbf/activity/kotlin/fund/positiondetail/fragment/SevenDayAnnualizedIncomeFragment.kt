@@ -18,7 +18,7 @@ import com.talroren.lbf.bean.fund.pub.RespRateValue
 import com.talroren.lbf.bean.publics.LabelBean
 import com.talroren.lbf.databinding.FragmentFundChartFourBinding
 import com.talroren.lbf.fragment.base.BaseFragment
-import com.talroren.lbf.preferences.Preferences
+import com.talroren.lbf.storage.AppStorage
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.view.charpad.listener.ChartDataListener
 import com.talroren.lbf.widget.ChartPeriodPopup
@@ -36,7 +36,7 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
         private set
 
     init {
-        Preferences.getInstance()
+        AppStorage.getInstance()
     }
 
     var period: String = ""
@@ -100,13 +100,13 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
             selectDateAdapter.selectedPosition = 4
             //更多时间
             val label: String = params.get(labelKey).toString()
-            selectDateAdapter.setMoreText(label)
+            selectDateAdapter.moreText = label
 
             selectDateAdapter.notifyDataSetChanged()
 
             this@SevenDayAnnualizedIncomeFragment.period = params.get("value").toString()
 
-            showProgress("")
+            showLoading("")
             presenter.loadRateValue(fundCode, period)
         }
     }
@@ -154,9 +154,9 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
 
         selectDateAdapter = SelectDateAdapter(context!!, showList, hasMore)
         selectDateAdapter.selectedTextColor = 2131100059
-        selectDateAdapter.setSelectedBackground(2131099703)
+        selectDateAdapter.selectedBackground = 2131099703
 
-        selectDateAdapter.setListener { adapterPosition, view, code ->
+        selectDateAdapter.setOnItemClickListener { adapterPosition, view, code ->
             selectDateAdapter.selectedPosition = adapterPosition
             // Index 4 is the last visible tab when more than five periods exist, so tapping it
             // opens the popup instead of loading data directly.
@@ -164,14 +164,14 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
                 showPeriodPopup(c)
             } else {
                 period = showList[adapterPosition].value
-                showProgress("")
+                showLoading("")
 
                 presenter.loadRateValue(fundCode, period)
 
                 // Choosing an ordinary tab clears the popup's IMG entry and resets the "more" tab
                 // text, so the popup selection no longer appears as active.
                 params["IMG"] = ""
-                selectDateAdapter.setMoreText("更多")
+                selectDateAdapter.moreText = "更多"
             }
 
             selectDateAdapter.notifyDataSetChanged()
@@ -216,7 +216,7 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
         selectDefaultPeriod(list, defaultPeriod)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The presenter is recreated on each view setup, so it is bound to this fragment instance
         // again.
         presenter = RateValuePresenterImpl(this)

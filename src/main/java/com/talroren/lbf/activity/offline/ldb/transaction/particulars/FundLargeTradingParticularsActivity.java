@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.talroren.lbf.activity.assets.assetsgundgroups.AssetsFundGroupActivity;
+import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.currency.recharge.RechargeActivity;
 import com.talroren.lbf.bean.pp.response.PPTradingParticularsBean;
@@ -80,7 +81,6 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             assetType = getIntent().getExtras().getString("ASSET_TYPE","11");
             if (assetType.equals("11")) {
                 getSubtitleView().setVisibility(View.VISIBLE);
-                setTitleRightType("3");
             }
             binding.layoutContent.setVisibility(View.VISIBLE);
             // The first request goes through the handler, so the initial load and the retries
@@ -149,6 +149,12 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
         } else if ("LMF".equals(productType)) {
             super.finish();
         }
+    }
+
+    /** 回到 pageName 页，其上的页面一并关闭 */
+    private void finishToActivity(String pageName) {
+        PageRouter.startPageClearTop(this, pageName);
+        super.finish();
     }
 
     // 拼接客服电话的可点击链接样式。

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.homenew.model.item.AdvertBannerItem
-import com.talroren.lbf.activity.tabpage.homenew.viewhelps.AdvertBannerHelper
+import com.talroren.lbf.activity.tabpage.homenew.items.model.BannerItem as AdvertBannerItem
+import com.talroren.lbf.activity.tabpage.homenew.viewhelps.HomeBannerHelper as AdvertBannerHelper
 import com.talroren.widgets.bigvbannerview.MZBannerView
 import me.drakeet.multitype.ItemViewBinder
 

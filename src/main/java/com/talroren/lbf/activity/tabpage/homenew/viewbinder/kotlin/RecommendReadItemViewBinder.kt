@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.support.v7.widget.RecyclerView
 import com.talroren.lbf.R
-import com.talroren.lbf.activity.tabpage.homenew.model.item.RecommendReadItem
+import com.talroren.lbf.activity.tabpage.homenew.binders.RecommendReadViewBinder
+import com.talroren.lbf.activity.tabpage.homenew.items.model.RecommendReadMapItem as RecommendReadItem
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.RecommendReadHelper
 import com.talroren.lbf.view.NestedListView
 import me.drakeet.multitype.ItemViewBinder
@@ -23,7 +24,7 @@ class RecommendReadItemViewBinder : ItemViewBinder<RecommendReadItem, RecommendR
 
     override fun onBindViewHolder(holder: ViewHolder, item: RecommendReadItem) {
         // data must be non-null or this throws; fragment is passed without a check.
-        RecommendReadHelper().bind(item.data!!, item.fragment, holder)
+        RecommendReadHelper().bind(item.data!!, item.fragment, RecommendReadViewBinder.RecommendReadViewHolder(holder.itemView))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -1,0 +1,5 @@
+package com.talroren.lbf.activity.my.basicdata.contract;
+
+public interface TodoListPresenterApi {
+    void loadTodoList();
+}

@@ -1,0 +1,24 @@
+package com.talroren.lbf.activity.tabpage.homenew.model;
+
+import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
+
+/**
+ * 首页-推荐
+ */
+public class LeadRecommendItem {
+    private final Object data;
+    private final HomeMainFragment view;
+
+    public LeadRecommendItem(Object data, HomeMainFragment view) {
+        this.data = data;
+        this.view = view;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public HomeMainFragment getView() {
+        return view;
+    }
+}

@@ -1,5 +1,0 @@
-package com.talroren.lbf.contract.privateplacement;
-
-public interface AppointTradResultPresenter {
-    void loadOrderDetail(String orderId, String assetType);
-}

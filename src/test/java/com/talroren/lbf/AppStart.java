@@ -1,0 +1,129 @@
+package com.talroren.lbf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v4.view.ViewPager;
+
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.library.security.rsa.RsaEncryptor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backendstandin.Backend;
+
+/**
+ * README's start command (mvn test -Dtest=AppStart): starts the app from its launcher with the backend
+ * stand-in on 127.0.0.1, follows the screens it opens, prints each one (activity, visible texts) and,
+ * where native graphics run (x86), saves a PNG of it under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = Backend.start(0);
+        ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
+        ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
+        RsaEncryptor.getInstance().loadPublicKey();
+        try {
+            Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            for (int screens = 0; intent != null && screens < 10; screens++) {
+                Activity activity = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                show(activity);
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        ViewPager pager = findPager(root);
+        int pages = pager == null || pager.getAdapter() == null ? 1 : pager.getAdapter().getCount();
+        for (int page = 0; page < pages; page++) {
+            if (pager != null) {
+                pager.setCurrentItem(page, false);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            System.out.println("== screen: " + activity.getClass().getName()
+                    + (pages > 1 ? " (page " + (page + 1) + "/" + pages + ")" : "") + " texts: " + texts);
+            if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+                save(root, activity.getClass().getSimpleName() + (pages > 1 ? "-" + (page + 1) : ""));
+            }
+        }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager && view.isShown()) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void save(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file);
+    }
+}
