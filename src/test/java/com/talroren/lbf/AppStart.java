@@ -54,7 +54,15 @@ public class AppStart {
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 show(activity);
+                showTabs(activity);
                 intent = shadowOf(activity).getNextStartedActivity();
+                View next = intent == null ? findPager(activity.getWindow().getDecorView()) : null;
+                if (next != null && (next = findClickable(next)) != null) {
+                    // a pager whose last page hands on when tapped (the welcome pages)
+                    next.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
                 if (intent == null) {
                     intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
@@ -83,6 +91,19 @@ public class AppStart {
         }
     }
 
+    /** The home screen's bottom tabs, each tapped in turn. */
+    private void showTabs(Activity activity) throws Exception {
+        for (String tab : new String[]{"buttom_invest", "buttom_carefully", "buttom_info", "buttom_my"}) {
+            View button = activity.findViewById(activity.getResources().getIdentifier(tab, "id", activity.getPackageName()));
+            if (button != null && button.isShown()) {
+                button.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.print("(tab " + ((TextView) button).getText() + ") ");
+                show(activity);
+            }
+        }
+    }
+
     private static ViewPager findPager(View view) {
         if (view instanceof ViewPager && view.isShown()) {
             return (ViewPager) view;
@@ -90,6 +111,21 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

@@ -329,11 +329,14 @@ public class PullAndRefreshLayout extends FrameLayout {
             return;
         }
         refreshing = true;
-        headerView.startAnim(offset, refreshHeight);
-        animateTo(refreshHeight);
-        if (refreshListener != null) {
-            refreshListener.onRefreshStart(this);
-        }
+        // 下一帧再开始：页面在 startRefresh 之后才给头部设置监听
+        post(() -> {
+            headerView.startAnim(offset, refreshHeight);
+            animateTo(refreshHeight);
+            if (refreshListener != null) {
+                refreshListener.onRefreshStart(this);
+            }
+        });
     }
 
     public void autoRefresh() {
