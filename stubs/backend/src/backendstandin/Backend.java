@@ -1,7 +1,8 @@
 // Backend stand-in (stands in for the app's gateway servers, which can't be had): a loopback HTTP
 // server on the JDK's com.sun.net.httpserver. It decrypts the app's RSA requests with its own key
 // pair, answers in the gateway's reply envelope, keeps sessions (token -> user) and serves the
-// account endpoints from users seeded from a data file (made-up data).
+// account endpoints and those of the start screens (home, strict selection, "my" tabs) from a data
+// file (made-up data).
 package backendstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -90,9 +91,10 @@ public final class Backend {
     private final Map<String, String> verifyIds = new ConcurrentHashMap<>();
     private final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Object> seed;
 
     private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
-        Map<String, Object> seed = Json.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
+        seed = Json.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
         Object minutes = seed.get("sessionMinutes");
         sessionMillis = (minutes instanceof Number ? ((Number) minutes).longValue() : 30L) * 60_000L;
         Object list = seed.get("users");
@@ -113,6 +115,22 @@ public final class Backend {
         route(this::register, "fuserRegedit", "register", "tip_loading_register");
         route(this::logout, "logout", "loginOut");
         route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
+        route(this::indexPage, "getIndexPage");
+        route(this::upgradeVersion, "updateAppVersion");
+        route(this::sceneFrame, "showSceneFrame");
+        route(this::advert, "mainqueryAdveInst");
+        route(this::messageSummary, "qryMessageSummary");
+        route(call -> ok(Collections.singletonMap("hotLine", seed.get("hotLine"))), "getCommonData");
+        route(this::marketCenter, "qryMarketCenter");
+        route(this::privacy, "queryPrivacy");
+        route(this::qualifiedInvestor, "modifyQualifiedInvestorflag");
+        route(this::assetLabels, "respId_queryAssetLabels");
+        route(this::configInfo, "qryConfigInfoByCodeOrByType");
+        route(this::checkFrame, "checkFrameCondition");
+        route(this::confirmCheckFrame, "confirmCheckFrame");
+        route(this::strictSelection, "queryStrictSelection");
+        route(this::strictFundList, "queryStrictFundList");
+        route(this::fundFollowState, "updateFundFollowState");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -191,6 +209,7 @@ public final class Backend {
                 }
             }
             if (api == null) {
+                System.err.println("backend-stand-in: " + path + " (no such path)");
                 send(ex, 404, "text/plain", "no such path: " + path);
                 return;
             }
@@ -209,9 +228,14 @@ public final class Backend {
                 token = ex.getRequestHeaders().getFirst("token");
             }
             Handler handler = routes.get(api);
+            System.err.println("backend-stand-in: " + path + (handler == null ? " (no handler)" : ""));
             Map<String, Object> answer = handler == null
                     ? reply(ERROR, "服务不存在: " + api, "404", null)
                     : handler.handle(new Call(api, body, token));
+            if ("".equals(answer.get("userState"))) {
+                Session s = sessions.get(token);
+                answer.put("userState", s != null && s.expiresAt >= System.currentTimeMillis() ? "1" : "0");
+            }
             sendJson(ex, answer);
         } finally {
             ex.close();
@@ -463,6 +487,254 @@ public final class Backend {
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         return ok(data);
+    }
+
+    // ---- start screens: home, strict selection and "my" tabs ----
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object o) {
+        return o instanceof List ? (List<Object>) o : new ArrayList<>();
+    }
+
+    /** The LBF-style envelope (code "0" = success, message, data) of the plain-JSON requests. */
+    private static Map<String, Object> lbf(String code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("data", data == null ? new LinkedHashMap<>() : data);
+        return m;
+    }
+
+    private static boolean hasToken(Call call) {
+        return !call.token.isEmpty() && !"null".equals(call.token);
+    }
+
+    /** Items whose value under each key equals the request field of that name (an empty field matches all). */
+    private static List<Object> matching(List<Object> items, Call call, String... keys) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : items) {
+            boolean all = true;
+            for (String k : keys) {
+                all &= call.field(k).isEmpty() || call.field(k).equals(String.valueOf(map(o).get(k)));
+            }
+            if (all) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
+                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    /** The storeys of a CMS page (ReqGetIndexPage: pageNo) -> RespGetIndexPage.storeyList. */
+    private Map<String, Object> indexPage(Call call) {
+        Object storeys = map(seed.get("indexPages")).get(call.field("pageNo"));
+        if (storeys == null) {
+            return reply(ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
+        }
+        return ok(Collections.singletonMap("storeyList", storeys));
+    }
+
+    /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
+    private Map<String, Object> upgradeVersion(Call call) {
+        Map<String, Object> latest = map(seed.get("appVersion"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
+            data.putAll(latest);
+            data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
+        }
+        return ok(data);
+    }
+
+    /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
+    private Map<String, Object> sceneFrame(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null && hasToken(call)) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(seed.get("sceneFrame")));
+        data.put("equityList", user == null ? new ArrayList<>() : list(user.get("equityList")));
+        return ok(data);
+    }
+
+    /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
+    private Map<String, Object> advert(Call call) {
+        Object advert = map(seed.get("adverts")).get(call.field("adveinstId"));
+        return ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
+    }
+
+    /** MessagesTagBean: "1" where the user has unread messages (types 1 trade, 2 discount, 3 notice). */
+    private Map<String, Object> messageSummary(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null && hasToken(call)) {
+            return sessionExpired();
+        }
+        List<Object> wanted = list(call.body.get("messageTypeList"));
+        String[] names = {"tradeMessageStatus", "discountMessageStatus", "noticeMessageStatus"};
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalStatus", "0");
+        for (String n : names) {
+            data.put(n, "0");
+        }
+        for (Object o : user == null ? new ArrayList<>() : list(user.get("messages"))) {
+            Map<String, Object> m = map(o);
+            int type = Integer.parseInt(String.valueOf(m.get("type")));
+            if (!Boolean.TRUE.equals(m.get("read")) && type >= 1 && type <= names.length) {
+                data.put(names[type - 1], "1");
+                if (wanted.isEmpty() || wanted.contains(String.valueOf(type))) {
+                    data.put("totalStatus", "1");
+                }
+            }
+        }
+        data.put("equityIsOpen", user == null ? "0" : user.getOrDefault("equityIsOpen", "0"));
+        return ok(data);
+    }
+
+    /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
+    private Map<String, Object> marketCenter(Call call) {
+        return ok(Collections.singletonMap("list", matching(list(seed.get("marketIndexes")), call, "dataType", "indexCode", "showType")));
+    }
+
+    /** FirstPageQueryPrivacy: the policy page on this server and whether the user has confirmed it. */
+    private Map<String, Object> privacy(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isConfirmPrivacy", user == null ? "N" : user.getOrDefault("privacyConfirmed", "N"));
+        data.put("privacyUrl", baseUrl() + seed.get("privacyPath"));
+        return ok(data);
+    }
+
+    /** Marks the user as a qualified investor. */
+    private Map<String, Object> qualifiedInvestor(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        user.put("qualifiedInvestor", "1");
+        return ok(null);
+    }
+
+    /** RespAssetLabelList: the user's assets and services; a visitor gets the asset kinds and the welcome text. */
+    private Map<String, Object> assetLabels(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null && hasToken(call)) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("storeyList", seed.get("myServices"));
+        data.put("marketContent", seed.get("welcomeText"));
+        List<Object> labels = new ArrayList<>();
+        double sum = 0, yesterday = 0;
+        for (Object o : list(seed.get("assetKinds"))) {
+            Map<String, Object> label = new LinkedHashMap<>(map(o));
+            Map<String, Object> held = map(map(user == null ? null : user.get("assets")).get(String.valueOf(label.get("assetType"))));
+            double amount = Double.parseDouble(String.valueOf(held.getOrDefault("amount", "0")));
+            double income = Double.parseDouble(String.valueOf(held.getOrDefault("yesterdayIncome", "0")));
+            sum += amount;
+            yesterday += income;
+            label.put("assetsIncome", String.format("%.2f", amount));
+            label.put("yesterdayIncome", String.format("%.2f", income));
+            labels.add(label);
+        }
+        data.put("assetLabelList", labels);
+        if (user != null) {
+            for (String k : new String[]{"nickName", "memberLevel", "memberLevelName", "memberIntegral", "bindNumber", "redBagTotal",
+                    "accumulatedWealth", "equityIsOpen", "isPlatinumMember", "messageCount"}) {
+                data.put(k, user.getOrDefault(k, ""));
+            }
+            data.put("custMobile", masked(String.valueOf(user.get("custMobile"))));
+            data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+            data.put("sumAsset", String.format("%.2f", sum));
+            data.put("yesterdayIncome", String.format("%.2f", yesterday));
+        }
+        return ok(data);
+    }
+
+    /** RtnAgreementListFiles.configResult: the seeded settings of ReqAgreementFiles type (and code). */
+    private Map<String, Object> configInfo(Call call) {
+        List<Object> result = new ArrayList<>();
+        for (Map.Entry<String, Object> e : map(map(seed.get("configs")).get(call.field("type"))).entrySet()) {
+            if (call.field("code").isEmpty() || call.field("code").equals(e.getKey())) {
+                result.add(Collections.singletonMap("value", e.getValue()));
+            }
+        }
+        return ok(Collections.singletonMap("configResult", result));
+    }
+
+    /** RespCheckFrameCondition: the notice the user still has to confirm (flag "1"), else flag "0". */
+    private Map<String, Object> checkFrame(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Object frame = user.get("checkFrame");
+        return ok(frame == null ? Collections.singletonMap("flag", "0") : frame);
+    }
+
+    /** The user confirmed the notice: it is not shown again. */
+    private Map<String, Object> confirmCheckFrame(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        user.remove("checkFrame");
+        return ok(null);
+    }
+
+    /** RespTabStrict (LBF envelope): the strict-selection page, its home-page funds and the user's followed funds. */
+    private Map<String, Object> strictSelection(Call call) {
+        Map<String, Object> page = map(seed.get("strictSelection"));
+        Map<String, Object> data = new LinkedHashMap<>(page);
+        data.remove("funds");
+        List<Object> top = new ArrayList<>();
+        for (Object o : list(page.get("funds"))) {
+            if (Boolean.TRUE.equals(map(o).get("homePage"))) {
+                top.add(o);
+            }
+        }
+        data.put("topFundList", top);
+        Map<String, Object> user = sessionUser(call);
+        data.put("followedFundCodeList", user == null ? new ArrayList<>() : list(user.get("followedFunds")));
+        return lbf("0", "成功", data);
+    }
+
+    /** RespStrictFundList (LBF envelope): the strict-selection funds of a categoryCode and/or fundType. */
+    private Map<String, Object> strictFundList(Call call) {
+        List<Object> funds = matching(list(map(seed.get("strictSelection")).get("funds")), call, "categoryCode", "fundType");
+        return lbf("0", "成功", Collections.singletonMap("list", funds));
+    }
+
+    /** Follows (follow=true) or unfollows fundCode for the logged-in user (LBF envelope). */
+    private Map<String, Object> fundFollowState(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return lbf(SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String code = call.field("fundCode");
+        if (code.isEmpty()) {
+            return lbf(ERROR, "基金代码不能为空", null);
+        }
+        List<Object> followed = list(user.computeIfAbsent("followedFunds", k -> new ArrayList<>()));
+        followed.remove(code);
+        if ("true".equals(call.field("follow"))) {
+            followed.add(code);
+        }
+        return lbf("0", "成功", null);
     }
 
     /** java backendstandin.Backend [port] [seed file]: runs until stopped, prints the settings. */

@@ -5,8 +5,6 @@ package com.talroren.lbf.bean;
  */
 public class ReqFundShareListBean extends ReqInfoBean {
     private String fundCode;
-    private String pageCount;
-    private String pageIndex;
     private String assetFlag;
 
     public String getFundCode() {
@@ -15,22 +13,6 @@ public class ReqFundShareListBean extends ReqInfoBean {
 
     public void setFundCode(String fundCode) {
         this.fundCode = fundCode;
-    }
-
-    public String getPageCount() {
-        return pageCount;
-    }
-
-    public void setPageCount(String pageCount) {
-        this.pageCount = pageCount;
-    }
-
-    public String getPageIndex() {
-        return pageIndex;
-    }
-
-    public void setPageIndex(String pageIndex) {
-        this.pageIndex = pageIndex;
     }
 
     public String getAssetFlag() {

@@ -5,8 +5,6 @@ package com.talroren.lbf.bean;
  */
 public class ReqfsTradeRecord extends ReqInfoBean {
     private String productId;
-    private String pageCount;
-    private String pageIndex;
 
     public String getProductId() {
         return productId;
@@ -14,21 +12,5 @@ public class ReqfsTradeRecord extends ReqInfoBean {
 
     public void setProductId(String productId) {
         this.productId = productId;
-    }
-
-    public String getPageCount() {
-        return pageCount;
-    }
-
-    public void setPageCount(String pageCount) {
-        this.pageCount = pageCount;
-    }
-
-    public String getPageIndex() {
-        return pageIndex;
-    }
-
-    public void setPageIndex(String pageIndex) {
-        this.pageIndex = pageIndex;
     }
 }

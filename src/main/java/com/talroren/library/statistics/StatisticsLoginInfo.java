@@ -1,94 +1,10 @@
 package com.talroren.library.statistics;
 
-import com.talroren.library.bean.base.BaseBean;
-
 /**
  * 登录时上报的信息
  */
-public class StatisticsLoginInfo extends BaseBean {
-    private String equipId = null;
-    private String idfa = null;
-    private String imei = null;
-    private String mac = null;
-    private String series = null;
-    private String vendorId = null;
-    private String custId = null;
-    private String token = null;
-    private String type = null;
+public class StatisticsLoginInfo extends StatisticsBaseInfo {
     private String scene = null;
-    private String custTime = null;
-
-    public String getEquipId() {
-        return equipId;
-    }
-
-    public void setEquipId(String equipId) {
-        this.equipId = equipId;
-    }
-
-    public String getIdfa() {
-        return idfa;
-    }
-
-    public void setIdfa(String idfa) {
-        this.idfa = idfa;
-    }
-
-    public String getImei() {
-        return imei;
-    }
-
-    public void setImei(String imei) {
-        this.imei = imei;
-    }
-
-    public String getMac() {
-        return mac;
-    }
-
-    public void setMac(String mac) {
-        this.mac = mac;
-    }
-
-    public String getSeries() {
-        return series;
-    }
-
-    public void setSeries(String series) {
-        this.series = series;
-    }
-
-    public String getVendorId() {
-        return vendorId;
-    }
-
-    public void setVendorId(String vendorId) {
-        this.vendorId = vendorId;
-    }
-
-    public String getCustId() {
-        return custId;
-    }
-
-    public void setCustId(String custId) {
-        this.custId = custId;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 
     public String getScene() {
         return scene;
@@ -96,13 +12,5 @@ public class StatisticsLoginInfo extends BaseBean {
 
     public void setScene(String scene) {
         this.scene = scene;
-    }
-
-    public String getCustTime() {
-        return custTime;
-    }
-
-    public void setCustTime(String custTime) {
-        this.custTime = custTime;
     }
 }

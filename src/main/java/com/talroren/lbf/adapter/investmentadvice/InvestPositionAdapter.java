@@ -1,50 +1,31 @@
 package com.talroren.lbf.adapter.investmentadvice;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.bean.publics.InvestPositionBean;
+import com.talroren.library.adapter.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * 投顾持仓列表：产品名、市值、日收益、持有收益
  */
-public class InvestPositionAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<InvestPositionBean> positions;
+public class InvestPositionAdapter extends BaseListAdapter<InvestPositionBean> {
 
     public InvestPositionAdapter(Context context, List<InvestPositionBean> positions) {
-        this.context = context;
-        this.positions = positions;
-    }
-
-    @Override
-    public int getCount() {
-        return positions == null ? 0 : positions.size();
-    }
-
-    @Override
-    public InvestPositionBean getItem(int position) {
-        return positions.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, positions);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_invest_position_list, parent, false);
+            convertView = inflater.inflate(R.layout.item_invest_position_list, parent, false);
         }
-        InvestPositionBean bean = getItem(position);
+        InvestPositionBean bean = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_product_name)).setText(bean.getProductName());
         ((TextView) convertView.findViewById(R.id.tv_market_value)).setText(bean.getMarketValueFormat());
         ((TextView) convertView.findViewById(R.id.tv_day_profit)).setText(bean.getDayProfitFormat());

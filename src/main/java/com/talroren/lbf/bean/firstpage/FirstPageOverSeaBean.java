@@ -17,56 +17,12 @@ public class FirstPageOverSeaBean extends FirstPageBaseBean {
         return overseas_group2;
     }
 
-    public static class OverSeaBean1 {
-        String link;
-        String linkType;
-        String src;
-
-        public String getLink() {
-            return link;
-        }
-
-        public String getLinkType() {
-            return linkType;
-        }
-
-        public String getSrc() {
-            return src;
-        }
+    public static class OverSeaBean1 extends FirstPageFundBean.FundBean1 {
     }
 
-    public static class OverSeaBean2 {
-        String link;
-        String packageType;
-        String productCode;
-        String productName;
-        String productType;
+    public static class OverSeaBean2 extends FirstPageFundBean.FundBean2 {
         String qualifiedInvestorFlag;
         String qualifiedInvestorUrl;
-        String recommendReason;
-        String unit;
-        String yieldCycle;
-        String yieldRate;
-
-        public String getLink() {
-            return link;
-        }
-
-        public String getPackageType() {
-            return packageType;
-        }
-
-        public String getProductCode() {
-            return productCode;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public String getProductType() {
-            return productType;
-        }
 
         public String getQualifiedInvestorFlag() {
             return qualifiedInvestorFlag;
@@ -74,22 +30,6 @@ public class FirstPageOverSeaBean extends FirstPageBaseBean {
 
         public String getQualifiedInvestorUrl() {
             return qualifiedInvestorUrl;
-        }
-
-        public String getRecommendReason() {
-            return recommendReason;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public String getYieldCycle() {
-            return yieldCycle;
-        }
-
-        public String getYieldRate() {
-            return yieldRate;
         }
     }
 }

@@ -1,44 +1,13 @@
 package com.talroren.lbf.bean.net;
 
-import com.talroren.lbf.bean.base.BaseResponse;
-import java.util.List;
-
 /**
- * 应答（RespQryFundbyTypeNB）
+ * 应答（RespQryFundbyTypeNB），字段同 RespQryFundbyType
  */
-public class RespQryFundbyTypeNB extends BaseResponse {
-    private String pageIndex;
-    private String size;
-    private List fundList;
-
+public class RespQryFundbyTypeNB extends RespQryFundbyType {
     public RespQryFundbyTypeNB() {
     }
 
     public RespQryFundbyTypeNB(String respCode, String respMessage) {
         super(respCode, respMessage);
-    }
-
-    public String getPageIndex() {
-        return pageIndex;
-    }
-
-    public void setPageIndex(String pageIndex) {
-        this.pageIndex = pageIndex;
-    }
-
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
-    }
-
-    public List getFundList() {
-        return fundList;
-    }
-
-    public void setFundList(List fundList) {
-        this.fundList = fundList;
     }
 }

@@ -1,14 +1,7 @@
 package com.talroren.lbf.module.fixed;
 
-import com.talroren.lbf.bean.fixed.RespFixedList;
-import com.talroren.lbf.presenter.view.LoadingView;
-
 /**
- * 我的定投列表页面
+ * 我的定投列表页面（回调同单只基金的定投列表）
  */
-public interface MyFixedListView extends LoadingView {
-
-    void onFixedListLoaded(RespFixedList list);
-
-    void onError(String message);
+public interface MyFixedListView extends FixedListView2 {
 }

@@ -68,13 +68,8 @@ public class FeeDetailDialog extends SheetDialog {
         };
     }
 
-    public void setNextListener(final NextStepListener listener) {
-        next = listener == null ? null : new Runnable() {
-            @Override
-            public void run() {
-                listener.toNext();
-            }
-        };
+    public void setNextListener(NextStepListener listener) {
+        setOnNextListener(listener);
     }
 
     public void setNextVisible(boolean visible) {

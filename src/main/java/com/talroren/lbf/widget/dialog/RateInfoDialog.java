@@ -8,23 +8,11 @@ import com.talroren.lbf.widget.dialog.listener.NextStepListener;
 import java.util.List;
 
 /**
- * 赎回费率：按持有天数列出费率，“查看详情”转到费率说明
+ * 赎回费率：按持有天数列出费率，“查看详情”转到费率说明（见FeeRateDialog）
  */
-public class RateInfoDialog extends SheetDialog {
+public class RateInfoDialog extends FeeRateDialog {
 
     public RateInfoDialog(Context context, List<RedeemRateBean> rates, final NextStepListener listener) {
-        super(context, "赎回费率");
-        addRow("持有天数", "费率");
-        if (rates != null) {
-            for (RedeemRateBean rate : rates) {
-                addRow(rate.getHoldDayFormat(), rate.getFareRatioFormat());
-            }
-        }
-        setNext("查看详情", listener == null ? null : new Runnable() {
-            @Override
-            public void run() {
-                listener.toNext();
-            }
-        });
+        super(context, rates, listener);
     }
 }

@@ -67,7 +67,7 @@ public class FundGroupPositionDetailActivity extends ViewActivity implements Fun
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_position_detail;
+        return R.layout.activity_fund_group_position_detail;
     }
 
     /**

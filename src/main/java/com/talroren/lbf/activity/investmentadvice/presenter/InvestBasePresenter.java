@@ -4,6 +4,9 @@ import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.bean.request.BaseLBFRequest;
 import com.syreno.libs.base.net.temp1.NetDataLBFSource;
 import com.talroren.lbf.activity.investmentadvice.contract.InvestBaseView;
+import com.talroren.lbf.bean.investmentadvice.request.ReqTradeBuy;
+import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
+import com.talroren.lbf.util.AppUtil;
 import com.talroren.library.data.DataSourceResponse;
 
 /**
@@ -20,6 +23,16 @@ public abstract class InvestBasePresenter implements DataSourceResponse.Listener
     protected void send(BaseLBFRequest req, Class<? extends BaseResponse> clazz) {
         baseView.showLoading(null);
         source.request(req, clazz);
+    }
+
+    /** 买入与卖出共用的交易请求：交易密码加密后提交，应答为 RespTradeBuy */
+    protected void sendTrade(String api, String productCode, String amount, String bankCardId, String password) {
+        ReqTradeBuy req = new ReqTradeBuy(api, api);
+        req.setProductCode(productCode);
+        req.setAmount(amount);
+        req.setBankCardId(bankCardId);
+        req.setDealPwd(AppUtil.encryptPassword(password));
+        send(req, RespTradeBuy.class);
     }
 
     @Override

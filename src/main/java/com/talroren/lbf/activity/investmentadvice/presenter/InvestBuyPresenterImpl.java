@@ -1,13 +1,11 @@
 package com.talroren.lbf.activity.investmentadvice.presenter;
 
 import com.syreno.libs.base.bean.BaseResponse;
-import com.talroren.lbf.util.AppUtil;
 import com.syreno.libs.base.bean.RespEmptyLbf;
 import com.talroren.lbf.activity.investmentadvice.contract.InvestBuyPresenter;
 import com.talroren.lbf.activity.investmentadvice.contract.InvestBuyView;
 import com.talroren.lbf.bean.investmentadvice.request.ReqInvestAdvisorInfo;
 import com.talroren.lbf.bean.investmentadvice.request.ReqRecordBehavior;
-import com.talroren.lbf.bean.investmentadvice.request.ReqTradeBuy;
 import com.talroren.lbf.bean.investmentadvice.response.RespBuyInfo;
 import com.talroren.lbf.bean.investmentadvice.response.RespDocBean;
 import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
@@ -47,12 +45,7 @@ public class InvestBuyPresenterImpl extends InvestBasePresenter implements Inves
 
     @Override
     public void tradeBuy(String productCode, String amount, String bankCardId, String password) {
-        ReqTradeBuy req = new ReqTradeBuy("/investTradeBuy.app", "/investTradeBuy.app");
-        req.setProductCode(productCode);
-        req.setAmount(amount);
-        req.setBankCardId(bankCardId);
-        req.setDealPwd(AppUtil.encryptPassword(password));
-        send(req, RespTradeBuy.class);
+        sendTrade("/investTradeBuy.app", productCode, amount, bankCardId, password);
     }
 
     @Override

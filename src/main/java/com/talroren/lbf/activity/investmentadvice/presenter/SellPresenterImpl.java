@@ -1,11 +1,9 @@
 package com.talroren.lbf.activity.investmentadvice.presenter;
 
 import com.syreno.libs.base.bean.BaseResponse;
-import com.talroren.lbf.util.AppUtil;
 import com.talroren.lbf.activity.investmentadvice.contract.SellPresenter;
 import com.talroren.lbf.activity.investmentadvice.contract.SellView;
 import com.talroren.lbf.bean.investmentadvice.request.ReqInvestAdvisorInfo;
-import com.talroren.lbf.bean.investmentadvice.request.ReqTradeBuy;
 import com.talroren.lbf.bean.investmentadvice.response.RespRedeemInfo;
 import com.talroren.lbf.bean.investmentadvice.response.RespTradeBuy;
 
@@ -29,12 +27,7 @@ public class SellPresenterImpl extends InvestBasePresenter implements SellPresen
 
     @Override
     public void redeem(String productCode, String bankCardId, String amount, String password) {
-        ReqTradeBuy req = new ReqTradeBuy("/investTradeRedeem.app", "/investTradeRedeem.app");
-        req.setProductCode(productCode);
-        req.setBankCardId(bankCardId);
-        req.setAmount(amount);
-        req.setDealPwd(AppUtil.encryptPassword(password));
-        send(req, RespTradeBuy.class);
+        sendTrade("/investTradeRedeem.app", productCode, amount, bankCardId, password);
     }
 
     @Override

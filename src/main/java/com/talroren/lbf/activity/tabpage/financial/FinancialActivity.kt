@@ -139,7 +139,7 @@ class FinancialActivity : ViewActivity(), FinancialRecommendPresenter.FinancialC
     fun showEmptyView() {
         refreshLayout?.stopLoadMore(0)
         findViewById<TextView>(R.id.rlyEmpty).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.rv_content).visibility = View.GONE
+        findViewById<View>(R.id.rv_content).visibility = View.GONE
     }
 
     /**
@@ -423,7 +423,7 @@ class FinancialActivity : ViewActivity(), FinancialRecommendPresenter.FinancialC
             if (item.storeyLink.length > 0) this.items.add(StyleItemMore(link = item.storeyLink, code = item.code))
         }
         // Items are only buffered here; the adapter is notified once in onLoadFinished.
-        findViewById<TextView>(R.id.rv_content).setVisibility(View.VISIBLE)
+        findViewById<View>(R.id.rv_content).setVisibility(View.VISIBLE)
         findViewById<TextView>(R.id.rlyEmpty).visibility = View.GONE
     }
 

@@ -17,15 +17,21 @@ import java.util.HashMap;
 public class FixedListPresenterImpl implements FixedListPresenter2, DataSourceResponse.Listener<BaseResponse>, DataSourceResponse.ErrorListener<Exception> {
     private final FixedListView2 view;
     private final NetDataLBFSource source = new NetDataLBFSource(this, this);
+    private final String api;
 
     public FixedListPresenterImpl(FixedListView2 view) {
+        this(view, "/queryFixedList.app");
+    }
+
+    protected FixedListPresenterImpl(FixedListView2 view, String api) {
         this.view = view;
+        this.api = api;
     }
 
     @Override
     public void loadFixedList(String fundCode) {
         view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/queryFixedList.app", "/queryFixedList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF(api, api);
         HashMap<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
         req.setBodyString(JsonUtils.toJson(body));

@@ -1,50 +1,19 @@
 package com.talroren.lbf.module.fixed.impl;
 
-import com.syreno.libs.base.bean.BaseResponse;
-import com.syreno.libs.base.bean.request.ReqEmptyLBF;
-import com.syreno.libs.base.net.temp1.NetDataLBFSource;
-import com.talroren.lbf.bean.fixed.RespFixedList;
-import com.talroren.lbf.module.fixed.MyFixedListView;
 import com.talroren.lbf.module.fixed.MyFixedListPresenter;
-import com.talroren.lbf.util.json.JsonUtils;
-import com.talroren.library.data.DataSourceResponse;
-
-import java.util.HashMap;
+import com.talroren.lbf.module.fixed.MyFixedListView;
 
 /**
  * 查询我的定投列表（fundCode 为空时不按基金过滤）：code "0" 交给页面展示，其余交给 onError
  */
-public class MyFixedListPresenterImpl implements MyFixedListPresenter, DataSourceResponse.Listener<BaseResponse>, DataSourceResponse.ErrorListener<Exception> {
-    private final MyFixedListView view;
-    private final NetDataLBFSource source = new NetDataLBFSource(this, this);
+public class MyFixedListPresenterImpl extends FixedListPresenterImpl implements MyFixedListPresenter {
 
     public MyFixedListPresenterImpl(MyFixedListView view) {
-        this.view = view;
+        super(view, "/queryMyFixedList.app");
     }
 
     @Override
     public void loadMyFixedList(String fundCode) {
-        view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/queryMyFixedList.app", "/queryMyFixedList.app");
-        HashMap<String, String> body = new HashMap<>();
-        body.put("fundCode", fundCode);
-        req.setBodyString(JsonUtils.toJson(body));
-        source.request(req, RespFixedList.class);
-    }
-
-    @Override
-    public void onResponse(BaseResponse resp) {
-        view.hideLoading();
-        if ("0".equals(resp.getRespCode())) {
-            view.onFixedListLoaded((RespFixedList) resp);
-        } else {
-            view.onError(resp.getRespMessage());
-        }
-    }
-
-    @Override
-    public void onError(Exception error) {
-        view.hideLoading();
-        view.onError("网络异常，请稍后重试");
+        loadFixedList(fundCode);
     }
 }

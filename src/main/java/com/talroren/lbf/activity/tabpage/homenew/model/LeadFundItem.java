@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-基金
  */
-public class LeadFundItem {
-    private final Object data;
-    private final HomeMainFragment view;
+public class LeadFundItem extends HomeFloorItem {
 
     public LeadFundItem(Object data, HomeMainFragment view) {
-        this.data = data;
-        this.view = view;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getView() {
-        return view;
+        super(data, view);
     }
 }

@@ -6,23 +6,12 @@ import com.talroren.lbf.activity.tabpage.homenew.HomePresenter;
 /**
  * 首页-海外投资
  */
-public class LeadOverSeaItem {
-    private final Object data;
-    private final HomeMainFragment view;
+public class LeadOverSeaItem extends HomeFloorItem {
     private final HomePresenter tag;
 
     public LeadOverSeaItem(Object data, HomeMainFragment view, HomePresenter tag) {
-        this.data = data;
-        this.view = view;
+        super(data, view);
         this.tag = tag;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getView() {
-        return view;
     }
 
     public HomePresenter getTag() {

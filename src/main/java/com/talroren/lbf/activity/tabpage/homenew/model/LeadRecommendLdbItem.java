@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-推荐理债宝
  */
-public class LeadRecommendLdbItem {
-    private final Object data;
-    private final HomeMainFragment view;
+public class LeadRecommendLdbItem extends HomeFloorItem {
 
     public LeadRecommendLdbItem(Object data, HomeMainFragment view) {
-        this.data = data;
-        this.view = view;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getView() {
-        return view;
+        super(data, view);
     }
 }

@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-观点
  */
-public class ViewpointItem {
-    private final Object data;
-    private final HomeMainFragment position;
+public class ViewpointItem extends HomeFloorItem {
 
     public ViewpointItem(Object data, HomeMainFragment position) {
-        this.data = data;
-        this.position = position;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getPosition() {
-        return position;
+        super(data, position);
     }
 }

@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-福利（食堂）
  */
-public class WelfareItem {
-    private final Object data;
-    private final HomeMainFragment position;
+public class WelfareItem extends HomeFloorItem {
 
     public WelfareItem(Object data, HomeMainFragment position) {
-        this.data = data;
-        this.position = position;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getPosition() {
-        return position;
+        super(data, position);
     }
 }

@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-年终
  */
-public class YearEndItem {
-    private final Object data;
-    private final HomeMainFragment position;
+public class YearEndItem extends HomeFloorItem {
 
     public YearEndItem(Object data, HomeMainFragment position) {
-        this.data = data;
-        this.position = position;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getPosition() {
-        return position;
+        super(data, position);
     }
 }

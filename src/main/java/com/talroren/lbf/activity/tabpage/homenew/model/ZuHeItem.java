@@ -5,20 +5,9 @@ import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 /**
  * 首页-组合
  */
-public class ZuHeItem {
-    private final Object data;
-    private final HomeMainFragment position;
+public class ZuHeItem extends HomeFloorItem {
 
     public ZuHeItem(Object data, HomeMainFragment position) {
-        this.data = data;
-        this.position = position;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public HomeMainFragment getPosition() {
-        return position;
+        super(data, position);
     }
 }

@@ -1,0 +1,69 @@
+package com.talroren.lbf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.service.volley.VolleyQueueHolder;
+import com.talroren.library.security.rsa.RsaEncryptor;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import backendstandin.Backend;
+
+/**
+ * Test rule: starts the backend stand-in on 127.0.0.1 and points the app at it through its own settings;
+ * records the calls that a presenter makes on its view.
+ */
+public class StandIn extends ExternalResource {
+    public Backend backend;
+    public final Map<String, Object[]> calls = new HashMap<>();
+
+    @Override
+    protected void before() throws Exception {
+        backend = Backend.start(0);
+        ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
+        ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
+        RsaEncryptor.getInstance().loadPublicKey();
+        if (VolleyQueueHolder.getQueue() == null) {
+            new VolleyQueueHolder(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+
+    /** A view that records each call by method name. */
+    public <T> T view(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            synchronized (calls) {
+                calls.put(method.getName(), args == null ? new Object[0] : args);
+            }
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        }));
+    }
+
+    /** Runs the main looper until the view got one of these calls (at most 20 s). */
+    public void await(String... names) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (calls) {
+                for (String name : names) {
+                    if (calls.containsKey(name)) {
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+    }
+}
