@@ -52,7 +52,7 @@ public class AppStart {
             for (int screens = 0; intent != null && screens < 10; screens++) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 show(activity);
                 showTabs(activity);
                 intent = shadowOf(activity).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class AppStart {
                 if (next != null && (next = findClickable(next)) != null) {
                     // a pager whose last page hands on when tapped (the welcome pages)
                     next.performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    settle();
                     intent = shadowOf(activity).getNextStartedActivity();
                 }
                 if (intent == null) {
@@ -69,6 +69,22 @@ public class AppStart {
             }
         } finally {
             backend.stop();
+        }
+    }
+
+    /** Creates the services the app started (as the system would) and lets the stand-in's replies arrive. */
+    private static void settle() throws InterruptedException {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create();
+            } catch (ClassNotFoundException e) {
+                System.out.println("== service not found: " + service.getComponent());
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 
@@ -97,8 +113,21 @@ public class AppStart {
             View button = activity.findViewById(activity.getResources().getIdentifier(tab, "id", activity.getPackageName()));
             if (button != null && button.isShown()) {
                 button.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
                 System.out.print("(tab " + ((TextView) button).getText() + ") ");
+                try {
+                    settle();
+                } catch (RuntimeException e) {
+                    // the page failed on the main thread: say where, and go on with the next tab
+                    StackTraceElement at = e.getStackTrace()[0];
+                    for (StackTraceElement frame : e.getStackTrace()) {
+                        if (frame.getClassName().startsWith("com.talroren")) {
+                            at = frame;
+                            break;
+                        }
+                    }
+                    System.out.println("== crash: " + e + " at " + at);
+                    continue;
+                }
                 show(activity);
             }
         }

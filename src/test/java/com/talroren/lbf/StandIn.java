@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.talroren.lbf.application.ZApplication;
-import com.talroren.lbf.service.volley.VolleyQueueHolder;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -31,9 +29,6 @@ public class StandIn extends ExternalResource {
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
         RsaEncryptor.getInstance().loadPublicKey();
-        if (VolleyQueueHolder.getQueue() == null) {
-            new VolleyQueueHolder(RuntimeEnvironment.getApplication());
-        }
     }
 
     @Override

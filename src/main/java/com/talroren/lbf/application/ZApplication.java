@@ -1,6 +1,7 @@
 package com.talroren.lbf.application;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -8,8 +9,11 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.talroren.baselbf.base.BaseLBFApplication;
 import com.talroren.lbf.preferences.AppPreferences;
+import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.service.volley.VolleyQueueHolder;
 import com.talroren.lbf.util.CacheManager;
 import com.talroren.library.application.BaseApplication;
+import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +57,10 @@ public class ZApplication extends BaseLBFApplication {
         instance = this;
         BaseApplication.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // 网络：请求队列、服务公钥
+        new VolleyQueueHolder(this);
+        startService(new Intent(this, NetService.class));
+        RsaEncryptor.getInstance().loadPublicKey();
     }
 
     public static ZApplication getInstance() {

@@ -1,13 +1,11 @@
 package com.talroren.lbf.bean;
 
-import com.talroren.lbf.bean.base.BaseRequest;
+import com.talroren.lbf.bean.net.ReqQueryFundNavChart;
 
 /**
- * 数据项（CharBeans）
+ * 数据项（CharBeans）：ReqQueryFundNavChart 的字段加基金代码、查询类型
  */
-public class CharBeans extends BaseRequest {
-    private String proId;
-    private String dateType;
+public class CharBeans extends ReqQueryFundNavChart {
     private String fundcode;
     private String queryType;
 
@@ -16,22 +14,6 @@ public class CharBeans extends BaseRequest {
 
     public CharBeans(String reqId, String reqUrl) {
         super(reqId, reqUrl);
-    }
-
-    public String getProId() {
-        return proId;
-    }
-
-    public void setProId(String proId) {
-        this.proId = proId;
-    }
-
-    public String getDateType() {
-        return dateType;
-    }
-
-    public void setDateType(String dateType) {
-        this.dateType = dateType;
     }
 
     public String getFundcode() {

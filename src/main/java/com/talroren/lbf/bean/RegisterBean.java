@@ -1,13 +1,9 @@
 package com.talroren.lbf.bean;
 
-import com.talroren.lbf.bean.base.BaseRequest;
-
 /**
- * 数据项（RegisterBean）
+ * 数据项（RegisterBean）：ReqLoginBean 的字段加验证信息
  */
-public class RegisterBean extends BaseRequest {
-    private String custMobile;
-    private String custLoginPsw;
+public class RegisterBean extends ReqLoginBean {
     private String verifyId;
     private String businessType;
     private String verifyCode;
@@ -17,22 +13,6 @@ public class RegisterBean extends BaseRequest {
 
     public RegisterBean(String reqId, String reqUrl) {
         super(reqId, reqUrl);
-    }
-
-    public String getCustMobile() {
-        return custMobile;
-    }
-
-    public void setCustMobile(String custMobile) {
-        this.custMobile = custMobile;
-    }
-
-    public String getCustLoginPsw() {
-        return custLoginPsw;
-    }
-
-    public void setCustLoginPsw(String custLoginPsw) {
-        this.custLoginPsw = custLoginPsw;
     }
 
     public String getVerifyId() {

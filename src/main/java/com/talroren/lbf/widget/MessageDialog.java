@@ -1,57 +1,18 @@
 package com.talroren.lbf.widget;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.talroren.lbf.widget.dialog.DialogUtils;
 
 /**
- * 提示对话框：标题、内容、确认和取消按钮；按钮没有设置监听时点击即关闭
+ * 提示对话框：标题、内容、确认和取消按钮；按钮没有设置监听时点击即关闭（界面同 DialogUtils.TipDialog）
  */
-public class MessageDialog extends Dialog {
-    private final TextView titleView;
-    private final TextView messageView;
-    private final TextView cancelView;
-    private final TextView confirmView;
+public class MessageDialog extends DialogUtils.TipDialog {
 
     public MessageDialog(Context context) {
-        super(context);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setPadding(padding, padding, padding, padding);
-        titleView = new TextView(context);
-        titleView.setGravity(Gravity.CENTER);
-        titleView.setTextSize(17);
-        root.addView(titleView);
-        messageView = new TextView(context);
-        messageView.setPadding(0, padding, 0, padding);
-        root.addView(messageView);
-        LinearLayout buttons = new LinearLayout(context);
-        cancelView = addButton(buttons, "取消");
-        confirmView = addButton(buttons, "确定");
-        root.addView(buttons);
-        setContentView(root);
-    }
-
-    private TextView addButton(LinearLayout buttons, String text) {
-        TextView button = new TextView(getContext());
-        button.setGravity(Gravity.CENTER);
-        button.setPadding(0, 24, 0, 24);
-        button.setText(text);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        return button;
+        super(context, null, null, "确定", "取消", null, null);
     }
 
     public static MessageDialog show(Context context, String message, String button, String title) {
@@ -66,8 +27,8 @@ public class MessageDialog extends Dialog {
 
     @Override
     public void setTitle(CharSequence title) {
-        titleView.setText(title);
-        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        tvTitleTv.setText(title);
+        tvTitleTv.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
     public void setDialogTitle(String title) {
@@ -75,7 +36,7 @@ public class MessageDialog extends Dialog {
     }
 
     public void setMessage(CharSequence message) {
-        messageView.setText(message);
+        tvMsgTv.setText(message);
     }
 
     public void setConfirmText(String text) {

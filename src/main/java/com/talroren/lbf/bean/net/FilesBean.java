@@ -1,14 +1,10 @@
 package com.talroren.lbf.bean.net;
 
-import com.syreno.libs.base.bean.BaseDataBean;
-
 /**
- * 数据项（FilesBean）
+ * 数据项（FilesBean）：TransformeProtocolMapBean 的名称、地址加协议名、编码
  */
-public class FilesBean extends BaseDataBean {
+public class FilesBean extends TransformeProtocolMapBean {
     private String elecAgreementName;
-    private String name;
-    private String url;
     private String code;
 
     public String getElecAgreementName() {
@@ -17,22 +13,6 @@ public class FilesBean extends BaseDataBean {
 
     public void setElecAgreementName(String elecAgreementName) {
         this.elecAgreementName = elecAgreementName;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getCode() {

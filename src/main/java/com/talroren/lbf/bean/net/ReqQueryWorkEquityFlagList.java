@@ -1,15 +1,11 @@
 package com.talroren.lbf.bean.net;
 
-import com.talroren.lbf.bean.base.BaseRequest;
+import com.talroren.lbf.bean.ReqQueryBuyEquityCountBean;
 
 /**
- * 请求参数（ReqQueryWorkEquityFlagList）
+ * 请求参数（ReqQueryWorkEquityFlagList）：ReqQueryBuyEquityCountBean 的字段加分页
  */
-public class ReqQueryWorkEquityFlagList extends BaseRequest {
-    private String productType;
-    private String productId;
-    private String buyAmount;
-    private String productCategory;
+public class ReqQueryWorkEquityFlagList extends ReqQueryBuyEquityCountBean {
     private String pageIndex;
     private String pageCount;
 
@@ -18,38 +14,6 @@ public class ReqQueryWorkEquityFlagList extends BaseRequest {
 
     public ReqQueryWorkEquityFlagList(String reqId, String reqUrl) {
         super(reqId, reqUrl);
-    }
-
-    public String getProductType() {
-        return productType;
-    }
-
-    public void setProductType(String productType) {
-        this.productType = productType;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
-
-    public void setProductId(String productId) {
-        this.productId = productId;
-    }
-
-    public String getBuyAmount() {
-        return buyAmount;
-    }
-
-    public void setBuyAmount(String buyAmount) {
-        this.buyAmount = buyAmount;
-    }
-
-    public String getProductCategory() {
-        return productCategory;
-    }
-
-    public void setProductCategory(String productCategory) {
-        this.productCategory = productCategory;
     }
 
     public String getPageIndex() {

@@ -1,34 +1,13 @@
 package com.talroren.lbf.bean.net;
 
-import com.talroren.lbf.bean.base.BaseRequest;
-
 /**
- * 请求参数（ReqRedeemDetailPage）
+ * 请求参数（ReqRedeemDetailPage），字段同 ReqQryPurchaseDetail
  */
-public class ReqRedeemDetailPage extends BaseRequest {
-    private String productCode;
-    private String orderId;
-
+public class ReqRedeemDetailPage extends ReqQryPurchaseDetail {
     public ReqRedeemDetailPage() {
     }
 
     public ReqRedeemDetailPage(String reqId, String reqUrl) {
         super(reqId, reqUrl);
-    }
-
-    public String getProductCode() {
-        return productCode;
-    }
-
-    public void setProductCode(String productCode) {
-        this.productCode = productCode;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 }

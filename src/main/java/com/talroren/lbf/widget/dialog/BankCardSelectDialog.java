@@ -16,7 +16,7 @@ public class BankCardSelectDialog extends SheetDialog {
     private final Builder params;
     private int selectedIndex;
 
-    private BankCardSelectDialog(Builder builder) {
+    protected BankCardSelectDialog(Builder builder) {
         super(builder.context, "选择银行卡");
         params = builder;
         selectedIndex = builder.selectedIndex;

@@ -25,10 +25,10 @@ public class DialogUtils {
     public static class TipDialog extends Dialog {
         public final TextView tvTitleTv;
         public final TextView tvMsgTv;
-        private final TextView confirmView;
-        private final TextView cancelView;
+        protected final TextView confirmView;
+        protected final TextView cancelView;
 
-        TipDialog(Context context, CharSequence message, String title, String confirm, String cancel,
+        protected TipDialog(Context context, CharSequence message, String title, String confirm, String cancel,
                   final View.OnClickListener confirmListener, final View.OnClickListener cancelListener) {
             super(context);
             float density = context.getResources().getDisplayMetrics().density;

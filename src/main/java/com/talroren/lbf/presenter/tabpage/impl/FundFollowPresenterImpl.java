@@ -21,7 +21,7 @@ public class FundFollowPresenterImpl implements FundFollowPresenter {
 
     @Override
     public void updateFollowState(final String fundCode, boolean isFollow, final int position) {
-        ReqFundFollowState req = new ReqFundFollowState("fundFollowState", "/updateFundFollowState.app");
+        ReqFundFollowState req = new ReqFundFollowState("fundFollowState", "/updateFundFollowState.app", false);
         req.setFundCode(fundCode);
         req.setFollow(isFollow);
         FollowCallback callback = new FollowCallback(fundCode, position);

@@ -35,7 +35,7 @@ public class TabStrictPresenterImpl implements TabStrictPresenter, DataSourceRes
         Map<String, String> body = new HashMap<>();
         body.put("categoryCode", categoryCode);
         body.put("fundType", typeValue);
-        ReqEmptyLBF req = new ReqEmptyLBF("strictFundList", "/queryStrictFundList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("strictFundList", "/queryStrictFundList.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespStrictFundList.class);
     }
