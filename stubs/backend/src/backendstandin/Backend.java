@@ -85,6 +85,7 @@ public final class Backend {
     private final long sessionMillis;
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong nextMember = new AtomicLong(900001);
+    private final AtomicLong nextAddress = new AtomicLong(1);
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -115,6 +116,8 @@ public final class Backend {
         route(this::register, "fuserRegedit", "register", "tip_loading_register");
         route(this::logout, "logout", "loginOut");
         route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
+        route(this::addressList, "kotlin_api_query_address");
+        route(this::operateAddress, "operateAddress");
         route(this::indexPage, "getIndexPage");
         route(this::upgradeVersion, "updateAppVersion");
         route(this::sceneFrame, "showSceneFrame");
@@ -487,6 +490,53 @@ public final class Backend {
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         return ok(data);
+    }
+
+    /** RespQueryAddressList: the user's addresses, for a live session only. */
+    private Map<String, Object> addressList(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        return ok(Collections.singletonMap("addressBeanList", list(user.get("addresses"))));
+    }
+
+    /** ReqOperateAddress: operateCode S (read), I (add), U (modify) or D (delete) one address -> RespOperateAdress.addressBean. */
+    private Map<String, Object> operateAddress(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> addresses = list(user.computeIfAbsent("addresses", k -> new ArrayList<>()));
+        String code = call.field("operateCode");
+        Map<String, Object> address = null;
+        for (Object o : addresses) {
+            if (call.field("addressId").equals(String.valueOf(map(o).get("addressId")))) {
+                address = map(o);
+            }
+        }
+        if ("I".equals(code)) {
+            address = new LinkedHashMap<>();
+            address.put("addressId", "AD" + user.get("memberId") + "-" + nextAddress.getAndIncrement());
+            addresses.add(address);
+        } else if (address == null || !code.matches("[SUD]")) {
+            return reply(ERROR, "地址不存在", "10005", null);
+        }
+        if ("D".equals(code)) {
+            addresses.remove(address);
+        } else if (!"S".equals(code)) {
+            for (String k : new String[]{"contactPerson", "phone", "province", "city", "detailAddress", "isDefault"}) {
+                address.put(k, call.field(k));
+            }
+            if ("Y".equals(address.get("isDefault"))) {
+                for (Object o : addresses) {
+                    if (o != address) {
+                        map(o).put("isDefault", "N");
+                    }
+                }
+            }
+        }
+        return ok(Collections.singletonMap("addressBean", address));
     }
 
     // ---- start screens: home, strict selection and "my" tabs ----

@@ -32,6 +32,7 @@ import com.framework.image.ImageSDDownloader;
 import com.framework.interfaces.ILoginCallBack;
 import com.framework.preferences.Preferences;
 import com.framework.sys.ShowNotification;
+import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.v3.LoginActivity;
 
 import org.codehaus.jackson.map.DeserializationConfig;
@@ -89,7 +90,8 @@ public class Util {
     // ========================== 本地存储 ==========================
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(Preferences.SHAREDPREFERENCDSNAME, Context.MODE_PRIVATE);
+        // 应用级存储：页面字段初始化时 context 尚未 attach
+        return ZApplication.getAppContext().getSharedPreferences(Preferences.SHAREDPREFERENCDSNAME, Context.MODE_PRIVATE);
     }
 
     public static void writePreferences(Context context, String key, String value) {

@@ -15,7 +15,7 @@ import com.talroren.lbwealth.R;
  * Binds a layout of four text views held at binding slots 1 to 4, with the root LinearLayout at
  * slot 0.
  */
-public class FourTextViewsItemBindingImpl extends FourTextViewsItemBinding {
+public class FourTextViewsItemBindingImpl extends ItemStatsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

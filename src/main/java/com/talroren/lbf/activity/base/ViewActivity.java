@@ -407,7 +407,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     /**
      * description：为响应控件添加监听器
      */
-    protected void initListeners() {}
+    protected void initListeners() { bindListeners(); }
 
     /**
      * description：初始化视图引用的数据

@@ -40,10 +40,7 @@ public class InvestPositionDetailActivity extends ViewActivity implements Invest
   }
 
   @Override
-  protected void initViews() {}
-
-  @Override
-  protected void initData() {
+  protected void initViews() {
     setTitleText("资产详情");
     presenter = new InvestPositionDetailPresenterImpl(this);
     binding = (ActivityInvestPositionDetailBinding) dataBinding;

@@ -75,7 +75,7 @@ public class PPAllTransactionActivity extends ViewActivity implements
     List<LabelBean> businessTypes = new ArrayList<>();
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         binding = (ActivityPrivatePlacementAllTransactionBinding) dataBinding;
         setTitleText("全部交易");
         setTitleStyle("3");
@@ -137,7 +137,7 @@ public class PPAllTransactionActivity extends ViewActivity implements
     }
 
     @Override
-    protected void initViews() {
+    protected void initListeners() {
         binding.ppTransactionAllTransaction.setOnClickListener(this);
         binding.allTransactionTradeType.setOnClickListener(this);
     }

@@ -42,7 +42,7 @@ public class PPChangeShareOutBonusWayActivity extends ViewActivity implements Di
 	ActivityPpChangeShareOutWayBinding binding;
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 		setTitleText("修改分红方式");
 		binding = (ActivityPpChangeShareOutWayBinding) dataBinding;
 		presenter = new DividendWayPresenterImpl(this);
@@ -71,7 +71,7 @@ public class PPChangeShareOutBonusWayActivity extends ViewActivity implements Di
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initListeners() {
 		binding.firstWayLayout.setOnClickListener(this);
 		binding.secondWayLayout.setOnClickListener(this);
 		binding.submitButton.setOnClickListener(this);

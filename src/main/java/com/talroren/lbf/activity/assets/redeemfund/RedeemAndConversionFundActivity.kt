@@ -94,9 +94,7 @@ class RedeemAndConversionFundActivity : ViewActivity(), RedeemConversionView {
         }
     }
 
-    override fun initViews() {}
-
-    override fun initData() {
+    override fun initViews() {
         presenter = RedeemConversionPresenterImpl(this)
         binding = dataBinding as ActivityRedeemConversionFundBinding
         intent.extras?.let {

@@ -174,9 +174,6 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
     }
 
     @Override
-    protected void initViews() {}
-
-    @Override
     protected void initListeners() {
         submitButton.setOnClickListener(this);
         payLayout.setOnClickListener(this);
@@ -343,7 +340,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
      * extra must be set here, since the later setup reads them.
      */
     @Override
-    protected void initData() {
+    protected void initViews() {
         setTitleText("购买");
         presenter = new ConfirmBuyPresenterImpl(this);
         binding = (FundOrderBaseBinding) dataBinding;

@@ -64,7 +64,7 @@ public class RecordActivity extends ViewActivity implements RecordView {
     public void showError(String msg) {
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
-        showError(msg);
+        super.showError(msg);
     }
 
     @Override

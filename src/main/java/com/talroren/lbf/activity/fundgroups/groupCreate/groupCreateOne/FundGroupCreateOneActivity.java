@@ -11,7 +11,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupAdjustThree.FundGroupAdjustThreeActivity;
-import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.FundSearchCell;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.GroupCreateOneViewModel.FundSearchCell;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.GroupCategoryCell;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.GroupDetailCell;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.PlaceholderCell;
