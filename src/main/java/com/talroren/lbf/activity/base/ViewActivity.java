@@ -146,6 +146,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
         initListeners();
 
         initData();
+        bindListeners();
         loadData();
 
         /** 增加到activity堆栈 */
@@ -407,7 +408,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
     /**
      * description：为响应控件添加监听器
      */
-    protected void initListeners() { bindListeners(); }
+    protected void initListeners() {}
 
     /**
      * description：初始化视图引用的数据

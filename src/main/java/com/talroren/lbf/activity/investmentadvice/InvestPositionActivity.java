@@ -59,10 +59,7 @@ public class InvestPositionActivity extends ViewActivity implements InvestPositi
   }
 
   @Override
-  protected void initViews() {}
-
-  @Override
-  protected void initData() {
+  protected void initViews() {
     setTitleText("利智投");
 
     getSubtitleView().setText("全部交易");

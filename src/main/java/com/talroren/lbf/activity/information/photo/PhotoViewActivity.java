@@ -18,7 +18,7 @@ public class PhotoViewActivity extends ViewActivity {
     private String photoUrl;
 
     @Override protected void initActionBar() {
-        this.getActionBar().hide();
+        this.getSupportActionBar().hide();
     }
 
     @Override
