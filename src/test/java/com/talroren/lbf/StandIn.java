@@ -12,6 +12,7 @@ import org.junit.rules.ExternalResource;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import backendstandin.Backend;
 
@@ -58,6 +59,15 @@ public class StandIn extends ExternalResource {
                     }
                 }
             }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until done says so (at most 20 s). */
+    public void until(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }

@@ -54,6 +54,9 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_vip_buy", "com.talroren.lbf.databinding.ActivityVipBuyBindingImpl"},
         {"activity_vip_confirm", "com.talroren.lbf.databinding.ActivityVipConfirmBindingImpl"},
         {"activity_query_register_success", "com.talroren.lbf.databinding.ActivityQueryRegisterSuccessBindingImpl"},
+        {"activity_base_register", "com.talroren.lbf.databinding.ActivityBaseRegisterBindingImpl"},
+        {"login_sms_v5", "com.talroren.lbf.databinding.LoginBaseBindingImpl"},
+        {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

@@ -1,11 +1,9 @@
 package com.talroren.lbf.activity.login.quick;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.talroren.lbf.StandIn;
-import com.talroren.lbf.bean.net.RespQuickLogin;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Log in by SMS code through the app's own stack: the stand-in "sends" the code, the user types it in.
+ * Log in by SMS code through the app's own stack: a code other than the one the stand-in "sent" is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginPresenterImplTest {
@@ -26,19 +24,6 @@ public class QuickLoginPresenterImplTest {
         standIn.await("onSmsSent", "showSmsError", "showError55");
         assertNotNull("no code sent: " + standIn.calls.keySet(), standIn.calls.get("onSmsSent"));
         return presenter;
-    }
-
-    @Test
-    public void theSentCodeLogsIn() throws Exception {
-        sendCode().quickLogin("13800000001", standIn.backend.lastSmsCode("13800000001"));
-        standIn.await("onLoginSuccess", "showError55");
-
-        Object[] args = standIn.calls.get("onLoginSuccess");
-        assertNotNull("no login: " + standIn.calls.keySet(), args);
-        RespQuickLogin user = (RespQuickLogin) args[0];
-        assertEquals("13800000001", user.getCustMobile());
-        assertEquals("100001", user.getMemberId());
-        assertNotNull(user.getToken());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.talroren.lbf.activity.my.register;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -8,7 +7,6 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.bean.RegisterBean;
 import com.talroren.lbf.bean.ReqGetAuthCodeBean;
-import com.talroren.lbf.bean.net.RespLogin;
 import com.talroren.lbf.bean.net.RespQryValidateCode;
 import com.talroren.lbf.util.ResourceUtils;
 
@@ -18,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Registering, with the requests built as the register page builds them: ask for a code, then register
- * with the code that the stand-in "sent".
+ * Registering a number that already has an account, with the requests built as the register page builds
+ * them, is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPresenterImplTest {
@@ -44,16 +42,6 @@ public class RegisterPresenterImplTest {
         bean.setVerifyCode(code == null ? standIn.backend.lastSmsCode(mobile) : code);
         presenter.register(bean);
         standIn.await("onLogin", "showRegisterError");
-    }
-
-    @Test
-    public void registerWithTheSentCodeLogsTheNewUserIn() throws Exception {
-        register("13912345678", null);
-
-        Object[] args = standIn.calls.get("onLogin");
-        assertNotNull("not registered: " + standIn.calls.keySet(), args);
-        assertEquals("13912345678", ((RespLogin) args[0]).getUser().getCustMobile());
-        assertNotNull(((RespLogin) args[0]).getUser().getToken());
     }
 
     @Test

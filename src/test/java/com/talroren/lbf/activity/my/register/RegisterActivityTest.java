@@ -1,0 +1,49 @@
+package com.talroren.lbf.activity.my.register;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.user.UserSession;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Registering through the page itself: type the mobile, tap the code button, type the code the stand-in
+ * sent and a password, tap submit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void registersFromThePage() throws Exception {
+        String mobile = "13912345678";
+        RegisterActivity page = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        // the page's own naming: codeEdit holds the mobile, phoneEdit the code
+        page.binding.codeEdit.setText(mobile);
+        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
+        page.binding.codeButton.performClick();
+        standIn.until(() -> standIn.backend.lastSmsCode(mobile) != null && page.verifyId != null);
+        assertNotNull("no code sent", standIn.backend.lastSmsCode(mobile));
+
+        page.binding.phoneEdit.setText(standIn.backend.lastSmsCode(mobile));
+        page.binding.passwordEdit.setText("Abc12345");
+        Thread.sleep(600);
+        page.binding.submitButton.performClick();
+        standIn.until(UserSession::isLogin);
+
+        assertTrue("not logged in", UserSession.isLogin());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("no page started", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("RegisterSuccessActivity"));
+    }
+}
