@@ -131,6 +131,12 @@ public class AppStart {
                 show(activity);
             }
         }
+        // the my tab's entry for visitors opens the login page
+        View login = activity.findViewById(activity.getResources().getIdentifier("ll_setting", "id", activity.getPackageName()));
+        if (login != null && login.isShown()) {
+            login.performClick();
+            settle();
+        }
     }
 
     private static ViewPager findPager(View view) {
