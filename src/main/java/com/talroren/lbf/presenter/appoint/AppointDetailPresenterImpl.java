@@ -29,7 +29,7 @@ public class AppointDetailPresenterImpl implements AppointDetailPresenter, DataS
         Map<String, String> body = new HashMap<>();
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
-        ReqEmptyLBF req = new ReqEmptyLBF("appointOrderDetail", "/qryAppointOrderDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("appointOrderDetail", "/qryAppointOrderDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespAppointOrderDetail.class);
     }

@@ -17,7 +17,7 @@ public abstract class LbfRequestPresenter implements DataSourceResponse.Listener
     private final NetDataLBFSource source = new NetDataLBFSource(this, this);
 
     protected void send(String reqId, String reqUrl, Map<String, String> body, Class<? extends BaseResponse> clazz) {
-        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl);
+        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl, false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, clazz);
     }

@@ -30,7 +30,7 @@ public class AppointTransactionPresenterImpl implements AppointTransactionPresen
         body.put("pageCount", "10");
         body.put("fundCode", productCode);
         body.put("tradeAccount", tradeAccount);
-        ReqEmptyLBF req = new ReqEmptyLBF("appointPage", "/qryAppointPage.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("appointPage", "/qryAppointPage.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespAppointPage.class);
     }

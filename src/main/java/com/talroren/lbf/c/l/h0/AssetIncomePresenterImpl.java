@@ -32,7 +32,7 @@ public class AssetIncomePresenterImpl implements AssetIncomePresenter, DataSourc
         body.put("assetType", assetType);
         body.put("pageIndex", String.valueOf(page));
         body.put("pageCount", "10");
-        ReqEmptyLBF req = new ReqEmptyLBF("ppAssetProfitPage", "/qryPPAssetProfitPage.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppAssetProfitPage", "/qryPPAssetProfitPage.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPPAssetProfitPage.class);
     }

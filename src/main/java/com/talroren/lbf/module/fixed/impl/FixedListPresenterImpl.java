@@ -31,7 +31,7 @@ public class FixedListPresenterImpl implements FixedListPresenter2, DataSourceRe
     @Override
     public void loadFixedList(String fundCode) {
         view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF(api, api);
+        ReqEmptyLBF req = new ReqEmptyLBF(api, api, false);
         HashMap<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
         req.setBodyString(JsonUtils.toJson(body));

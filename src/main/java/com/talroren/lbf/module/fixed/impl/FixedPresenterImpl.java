@@ -34,7 +34,7 @@ public class FixedPresenterImpl implements FixedPresenter, DataSourceResponse.Li
     @Override
     public void queryFixedDetail(String orderNo, String protocolNo, String tradeAccount) {
         view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/queryFixedDetail.app", "/queryFixedDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("/queryFixedDetail.app", "/queryFixedDetail.app", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("orderNo", orderNo);
         body.put("protocolNo", protocolNo);
@@ -46,7 +46,7 @@ public class FixedPresenterImpl implements FixedPresenter, DataSourceResponse.Li
     @Override
     public void load(String fundCode, String protocolNo) {
         formView.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/queryFixForm.app", "/queryFixForm.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("/queryFixForm.app", "/queryFixForm.app", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
         body.put("protocolNo", protocolNo);

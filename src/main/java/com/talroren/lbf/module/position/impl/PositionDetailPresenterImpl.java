@@ -28,7 +28,7 @@ public class PositionDetailPresenterImpl implements PositionDetailPresenter, Dat
     public void requestPositionDetail(String productCode) {
         Map<String, String> body = new HashMap<>();
         body.put("fundCode", productCode);
-        ReqEmptyLBF req = new ReqEmptyLBF("ppPositionDetail", "/qryPPPositionDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppPositionDetail", "/qryPPPositionDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPositionDetail.class);
     }

@@ -30,7 +30,7 @@ public class TradeDetailPresenterImpl implements TradeDetailPresenter, DataSourc
         Map<String, String> body = new HashMap<>();
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
-        ReqEmptyLBF req = new ReqEmptyLBF("orderDetail", "/qryOrderDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("orderDetail", "/qryOrderDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespOrderDetail.class);
     }
@@ -41,7 +41,7 @@ public class TradeDetailPresenterImpl implements TradeDetailPresenter, DataSourc
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
         body.put("tradePwd", tradePwd);
-        ReqEmptyLBF req = new ReqEmptyLBF("cancelOrder", "/cancelOrder.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("cancelOrder", "/cancelOrder.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespEmptyLbf.class);
     }

@@ -31,7 +31,7 @@ public class CompanionPresenterImpl implements CompanionPresenter, DataSourceRes
         body.put("deployScope", deployScope);
         body.put("assetType", assetType);
         body.put("fundCode", fundCode);
-        ReqEmptyLBF req = new ReqEmptyLBF("holdCompanionList", "/queryHoldCompanionList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("holdCompanionList", "/queryHoldCompanionList.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespHoldCompanionList.class);
     }

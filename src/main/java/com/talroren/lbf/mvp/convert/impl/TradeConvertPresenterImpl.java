@@ -31,7 +31,7 @@ public class TradeConvertPresenterImpl implements TradeConvertPresenter, DataSou
     public void queryConvertForm(String fundCode) {
         Map<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
-        ReqEmptyLBF req = new ReqEmptyLBF(REQ_FORM, "/qryFundConvertForm.app");
+        ReqEmptyLBF req = new ReqEmptyLBF(REQ_FORM, "/qryFundConvertForm.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespConvertForm.class);
     }
@@ -41,7 +41,7 @@ public class TradeConvertPresenterImpl implements TradeConvertPresenter, DataSou
         Map<String, String> body = new HashMap<>();
         body.put("tradeAccount", tradeAccount);
         body.put("requestShare", share);
-        ReqEmptyLBF req = new ReqEmptyLBF(REQ_FEE, "/qryFundConvertFee.app");
+        ReqEmptyLBF req = new ReqEmptyLBF(REQ_FEE, "/qryFundConvertFee.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespConvertFee.class);
     }

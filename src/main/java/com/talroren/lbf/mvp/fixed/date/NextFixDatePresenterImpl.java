@@ -24,7 +24,7 @@ public class NextFixDatePresenterImpl implements NextFixDatePresenter, DataSourc
 
     @Override
     public void loadNextFixDate(String cycleType, String cycle, String startDate) {
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/next-date", "/api/provider/trade/fixed-redeem/next-date");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/next-date", "/api/provider/trade/fixed-redeem/next-date", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("cycleType", cycleType);
         body.put("cycle", cycle);

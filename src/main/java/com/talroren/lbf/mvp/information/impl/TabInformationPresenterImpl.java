@@ -31,19 +31,19 @@ public class TabInformationPresenterImpl implements TabInformationPresenter, Dat
         Map<String, String> body = new HashMap<>();
         body.put("pageIndex", String.valueOf(pageIndex));
         body.put("typeId", typeId);
-        ReqEmptyLBF req = new ReqEmptyLBF("tabNews", "/queryTabNews.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("tabNews", "/queryTabNews.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespTabNews.class);
     }
 
     @Override
     public void loadNewsTypes() {
-        source.request(new ReqEmptyLBF("newType", "/queryNewType.app"), RespNewType.class);
+        source.request(new ReqEmptyLBF("newType", "/queryNewType.app", false), RespNewType.class);
     }
 
     @Override
     public void loadAds() {
-        source.request(new ReqEmptyLBF("newsADList", "/queryNewsADList.app"), RespNewsADList.class);
+        source.request(new ReqEmptyLBF("newsADList", "/queryNewsADList.app", false), RespNewsADList.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TradeAppointRedeemListPresenterImpl implements TradeAppointRedeemLi
         body.put("fundCode", productCode);
         body.put("tradeAccount", tradeAccount);
         body.put("tradeDate", tradeDate);
-        ReqEmptyLBF req = new ReqEmptyLBF("ppAppointRedeemList", "/qryPPAppointRedeemList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppAppointRedeemList", "/qryPPAppointRedeemList.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespTradeAppointRedeemList.class);
     }

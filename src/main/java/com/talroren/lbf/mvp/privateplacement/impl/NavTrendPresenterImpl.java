@@ -30,7 +30,7 @@ public class NavTrendPresenterImpl implements NavTrendPresenter, DataSourceRespo
         body.put("fundCode", productCode);
         body.put("beginDate", beginDate);
         body.put("endDate", endDate);
-        ReqEmptyLBF req = new ReqEmptyLBF("ppNavList", "/qryPPNavList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppNavList", "/qryPPNavList.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPPNav.class);
     }

@@ -29,7 +29,7 @@ public class ProtocolListPresenterImpl implements ProtocolListPresenter, DataSou
         Map<String, String> body = new HashMap<>();
         body.put("fundCode", productCode);
         body.put("isShowSign", String.valueOf(isShowSign));
-        ReqEmptyLBF req = new ReqEmptyLBF("ppProtocolList", "/qryPPProtocolList.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppProtocolList", "/qryPPProtocolList.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPPProtocolList.class);
     }

@@ -30,7 +30,7 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
     public void loadRedeemForm(String productCode) {
         Map<String, String> body = new HashMap<>();
         body.put("fundCode", productCode);
-        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeemForm", "/qryPPRedeemForm.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeemForm", "/qryPPRedeemForm.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespRedeemForm.class);
     }
@@ -48,7 +48,7 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
         body.put("tradeDate", tradeDate);
         body.put("highFare", String.valueOf(isHighFare));
         body.put("fee", feeFormat);
-        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeem", "/ppRedeem.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("ppRedeem", "/ppRedeem.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPurchase.class);
     }
@@ -60,7 +60,7 @@ public class AppointRedeemPresenterImpl implements AppointRedeemPresenter, DataS
         body.put("tradeAccount", tradeAccount);
         body.put("tradePassword", password);
         body.put("convertAll", String.valueOf(convertAll));
-        ReqEmptyLBF req = new ReqEmptyLBF(REQ_CONVERT, "/fundConvert.app");
+        ReqEmptyLBF req = new ReqEmptyLBF(REQ_CONVERT, "/fundConvert.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespPurchase.class);
     }

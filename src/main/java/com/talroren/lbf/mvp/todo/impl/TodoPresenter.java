@@ -34,7 +34,7 @@ public class TodoPresenter implements TodoFlowHandler, DataSourceResponse.Listen
         body.put("scene", todo.getScene());
         body.put("value", todo.getValue());
         body.put("keyword", todo.getKeyword());
-        ReqEmptyLBF req = new ReqEmptyLBF("custExchangeServer", "/custExchangeServer.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("custExchangeServer", "/custExchangeServer.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespFlow.class);
     }

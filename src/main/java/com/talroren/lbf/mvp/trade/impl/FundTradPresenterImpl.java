@@ -29,7 +29,7 @@ public class FundTradPresenterImpl implements FundTradPresenter, DataSourceRespo
         Map<String, String> body = new HashMap<>();
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
-        ReqEmptyLBF req = new ReqEmptyLBF("orderDetail", "/qryOrderDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("orderDetail", "/qryOrderDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespOrderDetail.class);
     }

@@ -22,7 +22,7 @@ public abstract class AccountBasePresenter implements DataSourceResponse.Listene
 
     /** 以 map 为请求体 */
     protected void send(String reqId, String reqUrl, Map<String, String> body, Class<? extends BaseResponse> clazz) {
-        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl);
+        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl, false);
         if (body != null) {
             req.setBodyString(JsonUtils.toJson(body));
         }

@@ -66,7 +66,7 @@ public class HomePresenterImpl implements HomePresenter, FundFollowView {
     }
 
     private void send(String reqId, String reqUrl, Map<String, String> body, Class<? extends BaseResponse> clazz, int index) {
-        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl);
+        ReqEmptyLBF req = new ReqEmptyLBF(reqId, reqUrl, false);
         if (body != null) {
             req.setBodyString(JsonUtils.toJson(body));
         }

@@ -29,7 +29,7 @@ public class ParticularsPresenterImpl implements ParticularsPresenter, DataSourc
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
         body.put("retryCount", String.valueOf(retryCount));
-        ReqEmptyLBF req = new ReqEmptyLBF("largeTradeDetail", "/qryLargeTradeDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("largeTradeDetail", "/qryLargeTradeDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, PPTradingParticularsBean.class);
     }

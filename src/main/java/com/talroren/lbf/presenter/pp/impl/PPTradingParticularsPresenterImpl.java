@@ -29,7 +29,7 @@ public class PPTradingParticularsPresenterImpl implements PPTradingParticularsPr
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
         body.put("fundCode", fundCode);
-        ReqEmptyLBF req = new ReqEmptyLBF("largeTradeDetail", "/qryLargeTradeDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("largeTradeDetail", "/qryLargeTradeDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, PPTradingParticularsBean.class);
     }

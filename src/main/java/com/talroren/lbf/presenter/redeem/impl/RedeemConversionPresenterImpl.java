@@ -28,7 +28,7 @@ public class RedeemConversionPresenterImpl implements RedeemConversionPresenter,
         Map<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
         body.put("isShowConversion", String.valueOf(showConversion));
-        ReqEmptyLBF req = new ReqEmptyLBF("fundRedeemForm", "/qryFundRedeemForm.app");
+        ReqEmptyLBF req = new ReqEmptyLBF("fundRedeemForm", "/qryFundRedeemForm.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespRedeemForm.class);
     }

@@ -27,7 +27,7 @@ public class TabStrictPresenterImpl implements TabStrictPresenter, DataSourceRes
 
     @Override
     public void loadData() {
-        source.request(new ReqEmptyLBF("strictSelection", "/queryStrictSelection.app"), RespTabStrict.class);
+        source.request(new ReqEmptyLBF("strictSelection", "/queryStrictSelection.app", false), RespTabStrict.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FixedManagerPresenterImpl implements FixedManagerPresenter, DataSou
 
     @Override
     public void checkUpdate(String orderNo) {
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/check-update", "/api/provider/trade/fixed-redeem/check-update");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/check-update", "/api/provider/trade/fixed-redeem/check-update", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("orderNo", orderNo);
         req.setBodyString(JsonUtils.toJson(body));

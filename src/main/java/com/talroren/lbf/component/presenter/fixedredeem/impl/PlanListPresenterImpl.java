@@ -25,7 +25,7 @@ public class PlanListPresenterImpl implements PlanListPresenter, DataSourceRespo
 
     @Override
     public void queryPlanList(String status, String fundCode) {
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plans", "/api/provider/trade/fixed-redeem/plans");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plans", "/api/provider/trade/fixed-redeem/plans", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("status", status);
         body.put("fundCode", fundCode);

@@ -24,7 +24,7 @@ public class TransDetailPresenterImpl extends FixedRequestPresenter implements T
     @Override
     public void queryPlanDetail(String orderNo) {
         view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plan-detail", "/api/provider/trade/fixed-redeem/plan-detail");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plan-detail", "/api/provider/trade/fixed-redeem/plan-detail", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("orderNo", orderNo);
         req.setBodyString(JsonUtils.toJson(body));

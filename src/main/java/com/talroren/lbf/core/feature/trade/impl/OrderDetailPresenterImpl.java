@@ -33,7 +33,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter, DataSourc
         Map<String, String> body = new HashMap<>();
         body.put("orderNo", orderId);
         body.put("assetType", assetType);
-        ReqEmptyLBF req = new ReqEmptyLBF(REQ_DETAIL, "/portflOrderDetail.app");
+        ReqEmptyLBF req = new ReqEmptyLBF(REQ_DETAIL, "/portflOrderDetail.app", false);
         req.setBodyString(JsonUtils.toJson(body));
         source.request(req, RespGroupOrderDetail.class);
     }

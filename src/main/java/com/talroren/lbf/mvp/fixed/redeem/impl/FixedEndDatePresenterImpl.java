@@ -24,7 +24,7 @@ public class FixedEndDatePresenterImpl implements FixedEndDatePresenter, DataSou
 
     @Override
     public void loadEndDate(String endDateType, String startDate) {
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/end-date", "/api/provider/trade/fixed-redeem/end-date");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/end-date", "/api/provider/trade/fixed-redeem/end-date", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("redeemEndDateType", endDateType);
         body.put("startDate", startDate);

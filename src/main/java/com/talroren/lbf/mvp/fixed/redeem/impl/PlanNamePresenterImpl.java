@@ -24,13 +24,13 @@ public class PlanNamePresenterImpl extends FixedRequestPresenter implements Plan
 
     @Override
     public void loadNameList() {
-        request(new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plan-names", "/api/provider/trade/fixed-redeem/plan-names"), RespFixNameList.class);
+        request(new ReqEmptyLBF("/api/provider/trade/fixed-redeem/plan-names", "/api/provider/trade/fixed-redeem/plan-names", false), RespFixNameList.class);
     }
 
     @Override
     public void loadRedeemForm(String fundCode, String orderNo) {
         view.showLoading(null);
-        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/form", "/api/provider/trade/fixed-redeem/form");
+        ReqEmptyLBF req = new ReqEmptyLBF("/api/provider/trade/fixed-redeem/form", "/api/provider/trade/fixed-redeem/form", false);
         HashMap<String, String> body = new HashMap<>();
         body.put("fundCode", fundCode);
         body.put("orderNo", orderNo);

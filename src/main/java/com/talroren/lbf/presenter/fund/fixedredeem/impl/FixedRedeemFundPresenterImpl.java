@@ -21,7 +21,7 @@ public class FixedRedeemFundPresenterImpl extends LbfRequestPresenter implements
 
     @Override
     public void loadProducts() {
-        send("fixedProductList", "/qryFixedRedeemProductList.app", new HashMap<String, String>(), RespFixedProductList.class);
+        send("fixedProductList", "/api/provider/trade/fixed-redeem/products", new HashMap<String, String>(), RespFixedProductList.class);
     }
 
     @Override
