@@ -1,8 +1,9 @@
 // Backend stand-in (stands in for the app's gateway servers, which can't be had): a loopback HTTP
 // server on the JDK's com.sun.net.httpserver. It decrypts the app's RSA requests with its own key
 // pair, answers in the gateway's reply envelope, keeps sessions (token -> user) and serves the
-// account endpoints and those of the start screens (home, strict selection, "my" tabs) from a data
-// file (made-up data).
+// account endpoints and those of the start screens from a data file (made-up data). Each feature area
+// registers its routes from a file of its own (Content, Account, Cards, ...), and may add a seed-<area>.json
+// beside seed.json, merged into it ("userData" adds fields to the seed users by mobile).
 package backendstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +16,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -52,16 +54,24 @@ public final class Backend {
         Map<String, Object> handle(Call call);
     }
 
+    /** A path that is answered as it is, not in the gateway envelope (pages, files, downloads). */
+    interface Raw {
+        void serve(HttpExchange ex) throws IOException;
+    }
+
     /** One decoded request. */
     static final class Call {
         final String api;
         final Map<String, Object> body;
         final String token;
+        /** The file parts of a multipart request, by part name. */
+        final Map<String, List<byte[]>> files;
 
-        Call(String api, Map<String, Object> body, String token) {
+        Call(String api, Map<String, Object> body, String token, Map<String, List<byte[]>> files) {
             this.api = api;
             this.body = body;
             this.token = token;
+            this.files = files;
         }
 
         String field(String name) {
@@ -83,19 +93,27 @@ public final class Backend {
     private final HttpServer server;
     private final KeyPair keys;
     private final long sessionMillis;
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private final AtomicLong nextMember = new AtomicLong(900001);
     private final AtomicLong nextAddress = new AtomicLong(1);
-    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> verifyIds = new ConcurrentHashMap<>();
     private final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Object> seed;
+    private final Map<String, Raw> raws = new HashMap<>();
+    private final Map<String, String> dealTokens = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1);
+    final Map<String, Object> seed;
 
     private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
         seed = Json.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
+        try (DirectoryStream<Path> areaSeeds = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path areaSeed : areaSeeds) {
+                merge(seed, Json.parseObject(new String(Files.readAllBytes(areaSeed), StandardCharsets.UTF_8)));
+            }
+        }
         Object minutes = seed.get("sessionMinutes");
         sessionMillis = (minutes instanceof Number ? ((Number) minutes).longValue() : 30L) * 60_000L;
         Object list = seed.get("users");
@@ -104,6 +122,12 @@ public final class Backend {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> u = new LinkedHashMap<>((Map<String, Object>) o);
                 users.put(String.valueOf(u.get("custMobile")), u);
+            }
+        }
+        for (Map.Entry<String, Object> e : map(seed.get("userData")).entrySet()) {
+            Map<String, Object> user = users.get(e.getKey());
+            if (user != null) {
+                merge(user, map(e.getValue()));
             }
         }
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -139,6 +163,18 @@ public final class Backend {
         route(call -> ok(Collections.singletonMap("roseTypeList", seed.get("themeRoseTypes"))), "themeFund/roseList");
         route(this::themeDetail, "themeFund/themeDetail");
         route(this::themeFundList, "themeFund/themeFundList");
+        route(this::dealToken, "getDealToken", "human_getDealToken", "id_getDealToken", "req_respid_getDealToken",
+                "service_and_getDealToken");
+        new Content(this);
+        new Account(this);
+        new Cards(this);
+        new Member(this);
+        new Funds(this);
+        new Trades(this);
+        new Cash(this);
+        new Portfolios(this);
+        new Wealth(this);
+        new Web(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -201,15 +237,33 @@ public final class Backend {
         server.stop(0);
     }
 
-    private void route(Handler handler, String... apis) {
+    void route(Handler handler, String... apis) {
         for (String api : apis) {
-            routes.put(api, handler);
+            if (routes.put(api, handler) != null) {
+                throw new IllegalStateException("two handlers for " + api);
+            }
         }
+    }
+
+    /** Serves every path that starts with prefix (the longest prefix wins) as it is. */
+    void raw(String prefix, Raw handler) {
+        raws.put(prefix, handler);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            String rawPrefix = null;
+            for (String prefix : raws.keySet()) {
+                if (path.startsWith(prefix) && (rawPrefix == null || prefix.length() > rawPrefix.length())) {
+                    rawPrefix = prefix;
+                }
+            }
+            if (rawPrefix != null) {
+                System.err.println("backend-stand-in: " + path);
+                raws.get(rawPrefix).serve(ex);
+                return;
+            }
             String api = null;
             for (String prefix : PREFIXES) {
                 if (path.startsWith(prefix)) {
@@ -225,8 +279,14 @@ public final class Backend {
                 api = api.substring(0, api.length() - 4);
             }
             Map<String, Object> body;
+            Map<String, List<byte[]>> files = new LinkedHashMap<>();
             try {
-                body = decode(readAll(ex.getRequestBody()), ex.getRequestURI().getRawQuery());
+                byte[] raw = readAll(ex.getRequestBody());
+                String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                if (type.startsWith("multipart/")) {
+                    raw = multipart(raw, type.substring(type.indexOf("boundary=") + 9), files);
+                }
+                body = decode(raw, ex.getRequestURI().getRawQuery());
             } catch (RuntimeException | GeneralSecurityException e) {
                 sendJson(ex, reply(ERROR, "请求无法解密", "400", null));
                 return;
@@ -239,7 +299,7 @@ public final class Backend {
             System.err.println("backend-stand-in: " + path + (handler == null ? " (no handler)" : ""));
             Map<String, Object> answer = handler == null
                     ? reply(ERROR, "服务不存在: " + api, "404", null)
-                    : handler.handle(new Call(api, body, token));
+                    : handler.handle(new Call(api, body, token, files));
             if ("".equals(answer.get("userState"))) {
                 Session s = sessions.get(token);
                 answer.put("userState", s != null && s.expiresAt >= System.currentTimeMillis() ? "1" : "0");
@@ -257,6 +317,28 @@ public final class Backend {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** Splits a multipart body: file parts go to files, and the text of the "data" part is returned. */
+    private static byte[] multipart(byte[] raw, String boundary, Map<String, List<byte[]>> files) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String data = "";
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            String partName = name.find() ? name.group(1) : "";
+            if (headers.contains("filename=")) {
+                files.computeIfAbsent(partName, k -> new ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if ("data".equals(partName)) {
+                data = content;
+            }
+        }
+        return data.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /**
@@ -280,7 +362,12 @@ public final class Backend {
             }
         }
         text = percentDecode(text);
-        byte[] cipherText = Base64.getMimeDecoder().decode(text);
+        return Json.parseObject(rsaDecrypt(text));
+    }
+
+    /** Base64 text of RSA blocks (128 bytes each, no padding) in clear. */
+    private String rsaDecrypt(String base64) throws GeneralSecurityException {
+        byte[] cipherText = Base64.getMimeDecoder().decode(base64);
         Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
         ByteArrayOutputStream plain = new ByteArrayOutputStream();
@@ -292,7 +379,7 @@ public final class Backend {
             }
             plain.write(block, start, block.length - start);
         }
-        return Json.parseObject(new String(plain.toByteArray(), StandardCharsets.UTF_8));
+        return new String(plain.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /** %XX escapes only: a '+' stays a '+', since the app may send Base64 unescaped. */
@@ -317,8 +404,11 @@ public final class Backend {
         send(ex, 200, "application/json;charset=UTF-8", Json.write(answer));
     }
 
-    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        sendBytes(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void sendBytes(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -338,12 +428,12 @@ public final class Backend {
         return m;
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         return reply(OK, "成功", null, data);
     }
 
     /** The user of a live session, or null when the token is unknown or its time has run out. */
-    private Map<String, Object> sessionUser(Call call) {
+    Map<String, Object> sessionUser(Call call) {
         Session s = sessions.get(call.token);
         if (s == null) {
             return null;
@@ -356,7 +446,7 @@ public final class Backend {
         return users.get(s.mobile);
     }
 
-    private static Map<String, Object> sessionExpired() {
+    static Map<String, Object> sessionExpired() {
         return reply(SESSION_EXPIRED, "登录已失效，请重新登录", SESSION_EXPIRED, null);
     }
 
@@ -366,7 +456,7 @@ public final class Backend {
         return token;
     }
 
-    private static String masked(String mobile) {
+    static String masked(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
 
@@ -418,7 +508,7 @@ public final class Backend {
     }
 
     /** Takes the code sent to mobile; true when it matches. A code is good for one use. */
-    private boolean takeCode(String mobile, String code) {
+    boolean takeCode(String mobile, String code) {
         String sent = smsCodes.get(mobile);
         if (sent == null || !sent.equals(code)) {
             return false;
@@ -547,17 +637,17 @@ public final class Backend {
     // ---- start screens: home, strict selection and "my" tabs ----
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
+    static Map<String, Object> map(Object o) {
         return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> list(Object o) {
+    static List<Object> list(Object o) {
         return o instanceof List ? (List<Object>) o : new ArrayList<>();
     }
 
     /** The LBF-style envelope (code "0" = success, message, data) of the plain-JSON requests. */
-    private static Map<String, Object> lbf(String code, String message, Object data) {
+    static Map<String, Object> lbf(String code, String message, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("message", message);
@@ -565,12 +655,12 @@ public final class Backend {
         return m;
     }
 
-    private static boolean hasToken(Call call) {
+    static boolean hasToken(Call call) {
         return !call.token.isEmpty() && !"null".equals(call.token);
     }
 
     /** Items whose value under each key equals the request field of that name (an empty field matches all). */
-    private static List<Object> matching(List<Object> items, Call call, String... keys) {
+    static List<Object> matching(List<Object> items, Call call, String... keys) {
         List<Object> out = new ArrayList<>();
         for (Object o : items) {
             boolean all = true;
@@ -794,12 +884,12 @@ public final class Backend {
 
     // ---- fund pages: notices, dividends, theme series ----
 
-    private static int number(Call call, String name, int fallback) {
+    static int number(Call call, String name, int fallback) {
         return call.field(name).matches("\\d+") ? Math.max(1, Integer.parseInt(call.field(name))) : fallback;
     }
 
     /** Page pageIndex (from 1) of pageCount items. */
-    private static List<Object> page(List<Object> items, Call call, int pageCount) {
+    static List<Object> page(List<Object> items, Call call, int pageCount) {
         int from = Math.min(items.size(), (number(call, "pageIndex", 1) - 1) * pageCount);
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageCount)));
     }
@@ -860,6 +950,115 @@ public final class Backend {
         data.put("size", (all.size() + count - 1) / count);
         data.put("fundBeanList", funds);
         return ok(data);
+    }
+
+    // ---- shared by the areas: seed files, ids, trade password, deal tokens, cards, assets ----
+
+    /** Deep merge of an area's seed file: maps merge, lists are appended, other values replace. */
+    @SuppressWarnings("unchecked")
+    static void merge(Map<String, Object> into, Map<String, Object> from) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            Object old = into.get(e.getKey());
+            if (old instanceof Map && e.getValue() instanceof Map) {
+                merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            } else if (old instanceof List && e.getValue() instanceof List) {
+                ((List<Object>) old).addAll((List<Object>) e.getValue());
+            } else {
+                into.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** A new id: prefix + a number unique in this stand-in. */
+    String id(String prefix) {
+        return prefix + nextId.getAndIncrement();
+    }
+
+    /** A field that the app sent RSA-encrypted (AppUtil.encryptPassword), in clear; a clear value stays as it is. */
+    String secret(String value) {
+        if (value.length() < 100) {
+            return value;
+        }
+        try {
+            return rsaDecrypt(value);
+        } catch (RuntimeException | GeneralSecurityException e) {
+            return value;
+        }
+    }
+
+    /**
+     * Checks an order's payment: the trade password (field, sent encrypted) against the user's
+     * "tradePassword", or else a deal token (from getDealToken) that the user holds. Null when it passes,
+     * else the error reply, which changes nothing.
+     */
+    Map<String, Object> checkPayment(Map<String, Object> user, Call call, String passwordField) {
+        String token = call.field("dealToken");
+        if (!token.isEmpty() && token.equals(dealTokens.remove(String.valueOf(user.get("custMobile"))))) {
+            return null;
+        }
+        String password = secret(call.field(passwordField));
+        if (password.isEmpty()) {
+            return reply(ERROR, "请输入交易密码", "122014", null);
+        }
+        if (!password.equals(String.valueOf(user.get("tradePassword")))) {
+            return reply(ERROR, "交易密码错误", "122025", null);
+        }
+        return null;
+    }
+
+    /** RespGetDealToken: a one-time token that pays the user's next order (fingerprint payment). */
+    private Map<String, Object> dealToken(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        dealTokens.put(String.valueOf(user.get("custMobile")), token);
+        return ok(Collections.singletonMap("dealToken", token));
+    }
+
+    /** The user's card whose "cardId" is id, or null. */
+    static Map<String, Object> card(Map<String, Object> user, String id) {
+        for (Object o : list(user.get("cards"))) {
+            if (id.equals(String.valueOf(map(o).get("cardId")))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** Takes amount from the card's "balance": null when done, else the error reply (nothing changes). */
+    static Map<String, Object> debit(Map<String, Object> card, double amount) {
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        double balance = Double.parseDouble(String.valueOf(card.getOrDefault("balance", "0")));
+        if (balance < amount) {
+            return reply(ERROR, "银行卡余额不足", "122044", null);
+        }
+        card.put("balance", String.format("%.2f", balance - amount));
+        return null;
+    }
+
+    /** Gives amount back to the card's "balance" (a redemption or a refund). */
+    static void credit(Map<String, Object> card, double amount) {
+        double balance = Double.parseDouble(String.valueOf(card.getOrDefault("balance", "0")));
+        card.put("balance", String.format("%.2f", balance + amount));
+    }
+
+    /** Adds delta to the user's asset of assetType ("fund", "cash", "fixed", "portfolio", ...): the my tab's totals. */
+    static void addAsset(Map<String, Object> user, String assetType, double delta) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> assets = (Map<String, Object>) user.computeIfAbsent("assets", k -> new LinkedHashMap<>());
+        Map<String, Object> held = new LinkedHashMap<>(map(assets.get(assetType)));
+        double amount = Double.parseDouble(String.valueOf(held.getOrDefault("amount", "0")));
+        held.put("amount", String.format("%.2f", amount + delta));
+        assets.put(assetType, held);
+    }
+
+    /** Today (or now) in the app's formats. */
+    static String now(String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date());
     }
 
     /** java backendstandin.Backend [port] [seed file]: runs until stopped, prints the settings. */
