@@ -3,11 +3,16 @@ package com.talroren.lbf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.talroren.lbf.activity.login.LoginActivity;
 import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.view.PwdEditText;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -35,6 +40,22 @@ public class StandIn extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+    }
+
+    /** Logs in on the login page's password form, as a user does; the page stores the session. */
+    public void login(String mobile, String password) throws Exception {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        page.findViewById(R.id.hint_text).performClick();
+        page.getFragmentManager().executePendingTransactions();
+        View form = page.getFragmentManager().findFragmentById(R.id.content).getView();
+        ((TextView) form.findViewById(R.id.etPhone)).setText(mobile);
+        ((PwdEditText) form.findViewById(R.id.etPass)).setText(password);
+        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
+        form.findViewById(R.id.submitButton).performClick();
+        until(page::isFinishing);
+        if (!page.isFinishing()) {
+            throw new AssertionError("login failed for " + mobile);
+        }
     }
 
     /** A view that records each call by method name. */
