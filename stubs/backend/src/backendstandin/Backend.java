@@ -94,13 +94,13 @@ public final class Backend {
     private final KeyPair keys;
     private final long sessionMillis;
     final SecureRandom random = new SecureRandom();
-    private final AtomicLong nextMember = new AtomicLong(900001);
+    final AtomicLong nextMember = new AtomicLong(900001);
     private final AtomicLong nextAddress = new AtomicLong(1);
     final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
-    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> verifyIds = new ConcurrentHashMap<>();
-    private final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> verifyIds = new ConcurrentHashMap<>();
+    final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Raw> raws = new HashMap<>();
     private final Map<String, String> dealTokens = new ConcurrentHashMap<>();
@@ -133,13 +133,6 @@ public final class Backend {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
-        route(this::login, "login");
-        route(this::sendSms, "sendMemSMS", "qryValidateCode", "qrySmsCode", "tip_verify", "qrySms_card_code_service_id",
-                "req_url_auth_code_qry");
-        route(this::quickLogin, "quickLogin");
-        route(this::register, "fuserRegedit", "register", "tip_loading_register");
-        route(this::logout, "logout", "loginOut");
-        route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
         route(this::addressList, "kotlin_api_query_address");
         route(this::operateAddress, "operateAddress");
         route(this::indexPage, "getIndexPage");
@@ -450,7 +443,7 @@ public final class Backend {
         return reply(SESSION_EXPIRED, "登录已失效，请重新登录", SESSION_EXPIRED, null);
     }
 
-    private String openSession(String mobile) {
+    String openSession(String mobile) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, new Session(mobile, System.currentTimeMillis() + sessionMillis));
         return token;
@@ -458,53 +451,6 @@ public final class Backend {
 
     static String masked(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
-    }
-
-    /** The user as the login replies carry it (userInfoBean of RespLogin). */
-    private static Map<String, Object> userInfo(Map<String, Object> user, String token) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        String mobile = String.valueOf(user.get("custMobile"));
-        m.put("memberId", user.get("memberId"));
-        m.put("token", token);
-        m.put("custMobile", mobile);
-        m.put("encCustMobile", masked(mobile));
-        m.put("enMemberId", user.get("enMemberId"));
-        m.put("en_memberID", user.get("enMemberId"));
-        for (String k : new String[]{"authnameStatus", "authnameLDBstatus", "certificateNumber", "nickName"}) {
-            m.put(k, user.getOrDefault(k, ""));
-        }
-        m.put("custName", user.getOrDefault("name", ""));
-        return m;
-    }
-
-    // ---- account endpoints ----
-
-    /** Log in by mobile and password (ReqLogin: custMobile, custLoginPsw) -> RespLogin. */
-    private Map<String, Object> login(Call call) {
-        Map<String, Object> user = users.get(call.field("custMobile"));
-        String password = call.field("custLoginPsw");
-        if (user == null || password.isEmpty() || !password.equals(String.valueOf(user.get("password")))) {
-            return reply(ERROR, "手机号或登录密码错误", "10001", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("userInfoBean", userInfo(user, openSession(call.field("custMobile"))));
-        return ok(data);
-    }
-
-    /** Sends (records) a 6-digit code to phone / custMobile; answers with a verifyId. */
-    private Map<String, Object> sendSms(Call call) {
-        String mobile = call.field("phone").isEmpty() ? call.field("custMobile") : call.field("phone");
-        if (!mobile.matches("1\\d{10}")) {
-            return reply(ERROR, "请输入正确的手机号", "10004", null);
-        }
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(mobile, code);
-        sentSms.add(mobile + ":" + code);
-        String verifyId = UUID.randomUUID().toString().replace("-", "");
-        verifyIds.put(verifyId, mobile);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("verifyId", verifyId);
-        return ok(data);
     }
 
     /** Takes the code sent to mobile; true when it matches. A code is good for one use. */
@@ -515,76 +461,6 @@ public final class Backend {
         }
         smsCodes.remove(mobile);
         return true;
-    }
-
-    private Map<String, Object> newUser(String mobile, String password) {
-        Map<String, Object> user = new LinkedHashMap<>();
-        long id = nextMember.getAndIncrement();
-        user.put("custMobile", mobile);
-        user.put("password", password);
-        user.put("memberId", String.valueOf(id));
-        user.put("enMemberId", "E" + id);
-        user.put("name", "");
-        user.put("nickName", masked(mobile));
-        user.put("authnameStatus", "0");
-        users.put(mobile, user);
-        return user;
-    }
-
-    /** Log in by SMS code (ReqQuickLogin: phoneNO, verifySMSNo); an unknown number is registered. */
-    private Map<String, Object> quickLogin(Call call) {
-        String mobile = call.field("phoneNO");
-        if (!takeCode(mobile, call.field("verifySMSNo"))) {
-            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
-        }
-        Map<String, Object> user = users.get(mobile);
-        String status = "01";
-        if (user == null) {
-            user = newUser(mobile, "");
-            status = "00";
-        }
-        Map<String, Object> data = userInfo(user, openSession(mobile));
-        data.put("userStatus", status);
-        return ok(data);
-    }
-
-    /** Register (RegisterBean: custMobile, custLoginPsw, verifyCode, verifyId) -> RespLogin. */
-    private Map<String, Object> register(Call call) {
-        String mobile = call.field("custMobile");
-        String password = call.field("custLoginPsw");
-        if (users.containsKey(mobile)) {
-            return reply(ERROR, "该手机号已注册", "10003", null);
-        }
-        if (password.isEmpty()) {
-            return reply(ERROR, "请设置登录密码", "10004", null);
-        }
-        String verifyId = call.field("verifyId");
-        if ((!verifyId.isEmpty() && !mobile.equals(verifyIds.get(verifyId))) || !takeCode(mobile, call.field("verifyCode"))) {
-            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
-        }
-        Map<String, Object> user = newUser(mobile, password);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("userInfoBean", userInfo(user, openSession(mobile)));
-        return ok(data);
-    }
-
-    /** Ends the session of the token. */
-    private Map<String, Object> logout(Call call) {
-        if (sessions.remove(call.token) == null) {
-            return sessionExpired();
-        }
-        return ok(null);
-    }
-
-    /** The customer's data (RespQryCustInfo fields), for a live session only. */
-    private Map<String, Object> customerInfo(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        Map<String, Object> data = new LinkedHashMap<>(user);
-        data.remove("password");
-        return ok(data);
     }
 
     /** RespQueryAddressList: the user's addresses, for a live session only. */
