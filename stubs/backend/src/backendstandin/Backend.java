@@ -142,22 +142,8 @@ public final class Backend {
         route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
         route(this::addressList, "kotlin_api_query_address");
         route(this::operateAddress, "operateAddress");
-        route(this::indexPage, "getIndexPage");
-        route(this::upgradeVersion, "updateAppVersion");
-        route(this::sceneFrame, "showSceneFrame");
-        route(this::advert, "mainqueryAdveInst");
         route(this::messageSummary, "qryMessageSummary");
-        route(call -> ok(Collections.singletonMap("hotLine", seed.get("hotLine"))), "getCommonData");
-        route(this::marketCenter, "qryMarketCenter");
-        route(this::privacy, "queryPrivacy");
         route(this::qualifiedInvestor, "modifyQualifiedInvestorflag");
-        route(this::assetLabels, "respId_queryAssetLabels");
-        route(this::configInfo, "qryConfigInfoByCodeOrByType");
-        route(this::checkFrame, "checkFrameCondition");
-        route(this::confirmCheckFrame, "confirmCheckFrame");
-        route(this::strictSelection, "queryStrictSelection");
-        route(this::strictFundList, "queryStrictFundList");
-        route(this::fundFollowState, "updateFundFollowState");
         route(this::fundNotices, "qryFundNoticeList");
         route(this::fundDividends, "qryFundDividends");
         route(call -> ok(Collections.singletonMap("roseTypeList", seed.get("themeRoseTypes"))), "themeFund/roseList");
@@ -674,55 +660,6 @@ public final class Backend {
         return out;
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
-                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
-            if (d != 0) {
-                return d;
-            }
-        }
-        return 0;
-    }
-
-    /** The storeys of a CMS page (ReqGetIndexPage: pageNo) -> RespGetIndexPage.storeyList. */
-    private Map<String, Object> indexPage(Call call) {
-        Object storeys = map(seed.get("indexPages")).get(call.field("pageNo"));
-        if (storeys == null) {
-            return reply(ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
-        }
-        return ok(Collections.singletonMap("storeyList", storeys));
-    }
-
-    /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
-    private Map<String, Object> upgradeVersion(Call call) {
-        Map<String, Object> latest = map(seed.get("appVersion"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
-            data.putAll(latest);
-            data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
-        }
-        return ok(data);
-    }
-
-    /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
-    private Map<String, Object> sceneFrame(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null && hasToken(call)) {
-            return sessionExpired();
-        }
-        Map<String, Object> data = new LinkedHashMap<>(map(seed.get("sceneFrame")));
-        data.put("equityList", user == null ? new ArrayList<>() : list(user.get("equityList")));
-        return ok(data);
-    }
-
-    /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
-    private Map<String, Object> advert(Call call) {
-        Object advert = map(seed.get("adverts")).get(call.field("adveinstId"));
-        return ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
-    }
-
     /** MessagesTagBean: "1" where the user has unread messages (types 1 trade, 2 discount, 3 notice). */
     private Map<String, Object> messageSummary(Call call) {
         Map<String, Object> user = sessionUser(call);
@@ -750,20 +687,6 @@ public final class Backend {
         return ok(data);
     }
 
-    /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
-    private Map<String, Object> marketCenter(Call call) {
-        return ok(Collections.singletonMap("list", matching(list(seed.get("marketIndexes")), call, "dataType", "indexCode", "showType")));
-    }
-
-    /** FirstPageQueryPrivacy: the policy page on this server and whether the user has confirmed it. */
-    private Map<String, Object> privacy(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("isConfirmPrivacy", user == null ? "N" : user.getOrDefault("privacyConfirmed", "N"));
-        data.put("privacyUrl", baseUrl() + seed.get("privacyPath"));
-        return ok(data);
-    }
-
     /** Marks the user as a qualified investor. */
     private Map<String, Object> qualifiedInvestor(Call call) {
         Map<String, Object> user = sessionUser(call);
@@ -773,115 +696,6 @@ public final class Backend {
         user.put("qualifiedInvestor", "1");
         return ok(null);
     }
-
-    /** RespAssetLabelList: the user's assets and services; a visitor gets the asset kinds and the welcome text. */
-    private Map<String, Object> assetLabels(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null && hasToken(call)) {
-            return sessionExpired();
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("storeyList", seed.get("myServices"));
-        data.put("marketContent", seed.get("welcomeText"));
-        List<Object> labels = new ArrayList<>();
-        double sum = 0, yesterday = 0;
-        for (Object o : list(seed.get("assetKinds"))) {
-            Map<String, Object> label = new LinkedHashMap<>(map(o));
-            Map<String, Object> held = map(map(user == null ? null : user.get("assets")).get(String.valueOf(label.get("assetType"))));
-            double amount = Double.parseDouble(String.valueOf(held.getOrDefault("amount", "0")));
-            double income = Double.parseDouble(String.valueOf(held.getOrDefault("yesterdayIncome", "0")));
-            sum += amount;
-            yesterday += income;
-            label.put("assetsIncome", String.format("%.2f", amount));
-            label.put("yesterdayIncome", String.format("%.2f", income));
-            labels.add(label);
-        }
-        data.put("assetLabelList", labels);
-        if (user != null) {
-            for (String k : new String[]{"nickName", "memberLevel", "memberLevelName", "memberIntegral", "bindNumber", "redBagTotal",
-                    "accumulatedWealth", "equityIsOpen", "isPlatinumMember", "messageCount"}) {
-                data.put(k, user.getOrDefault(k, ""));
-            }
-            data.put("custMobile", masked(String.valueOf(user.get("custMobile"))));
-            data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
-            data.put("sumAsset", String.format("%.2f", sum));
-            data.put("yesterdayIncome", String.format("%.2f", yesterday));
-        }
-        return ok(data);
-    }
-
-    /** RtnAgreementListFiles.configResult: the seeded settings of ReqAgreementFiles type (and code). */
-    private Map<String, Object> configInfo(Call call) {
-        List<Object> result = new ArrayList<>();
-        for (Map.Entry<String, Object> e : map(map(seed.get("configs")).get(call.field("type"))).entrySet()) {
-            if (call.field("code").isEmpty() || call.field("code").equals(e.getKey())) {
-                result.add(Collections.singletonMap("value", e.getValue()));
-            }
-        }
-        return ok(Collections.singletonMap("configResult", result));
-    }
-
-    /** RespCheckFrameCondition: the notice the user still has to confirm (flag "1"), else flag "0". */
-    private Map<String, Object> checkFrame(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        Object frame = user.get("checkFrame");
-        return ok(frame == null ? Collections.singletonMap("flag", "0") : frame);
-    }
-
-    /** The user confirmed the notice: it is not shown again. */
-    private Map<String, Object> confirmCheckFrame(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        user.remove("checkFrame");
-        return ok(null);
-    }
-
-    /** RespTabStrict (LBF envelope): the strict-selection page, its home-page funds and the user's followed funds. */
-    private Map<String, Object> strictSelection(Call call) {
-        Map<String, Object> page = map(seed.get("strictSelection"));
-        Map<String, Object> data = new LinkedHashMap<>(page);
-        data.remove("funds");
-        List<Object> top = new ArrayList<>();
-        for (Object o : list(page.get("funds"))) {
-            if (Boolean.TRUE.equals(map(o).get("homePage"))) {
-                top.add(o);
-            }
-        }
-        data.put("topFundList", top);
-        Map<String, Object> user = sessionUser(call);
-        data.put("followedFundCodeList", user == null ? new ArrayList<>() : list(user.get("followedFunds")));
-        return lbf("0", "成功", data);
-    }
-
-    /** RespStrictFundList (LBF envelope): the strict-selection funds of a categoryCode and/or fundType. */
-    private Map<String, Object> strictFundList(Call call) {
-        List<Object> funds = matching(list(map(seed.get("strictSelection")).get("funds")), call, "categoryCode", "fundType");
-        return lbf("0", "成功", Collections.singletonMap("list", funds));
-    }
-
-    /** Follows (follow=true) or unfollows fundCode for the logged-in user (LBF envelope). */
-    private Map<String, Object> fundFollowState(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return lbf(SESSION_EXPIRED, "登录已失效，请重新登录", null);
-        }
-        String code = call.field("fundCode");
-        if (code.isEmpty()) {
-            return lbf(ERROR, "基金代码不能为空", null);
-        }
-        List<Object> followed = list(user.computeIfAbsent("followedFunds", k -> new ArrayList<>()));
-        followed.remove(code);
-        if ("true".equals(call.field("follow"))) {
-            followed.add(code);
-        }
-        return lbf("0", "成功", null);
-    }
-
     // ---- fund pages: notices, dividends, theme series ----
 
     static int number(Call call, String name, int fallback) {

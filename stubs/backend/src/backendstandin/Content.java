@@ -2,10 +2,203 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class Content {
     private final Backend b;
 
     Content(Backend b) {
         this.b = b;
+        b.route(this::indexPage, "getIndexPage");
+        b.route(this::upgradeVersion, "updateAppVersion");
+        b.route(this::sceneFrame, "showSceneFrame");
+        b.route(this::advert, "mainqueryAdveInst");
+        b.route(call -> Backend.ok(Collections.singletonMap("hotLine", b.seed.get("hotLine"))), "getCommonData");
+        b.route(this::marketCenter, "qryMarketCenter");
+        b.route(this::privacy, "queryPrivacy");
+        b.route(this::assetLabels, "respId_queryAssetLabels");
+        b.route(this::configInfo, "qryConfigInfoByCodeOrByType");
+        b.route(this::checkFrame, "checkFrameCondition");
+        b.route(this::confirmCheckFrame, "confirmCheckFrame");
+        b.route(this::strictSelection, "queryStrictSelection");
+        b.route(this::strictFundList, "queryStrictFundList");
+        b.route(this::fundFollowState, "updateFundFollowState");
     }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
+                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    /** The storeys of a CMS page (ReqGetIndexPage: pageNo) -> RespGetIndexPage.storeyList. */
+    private Map<String, Object> indexPage(Backend.Call call) {
+        Object storeys = Backend.map(b.seed.get("indexPages")).get(call.field("pageNo"));
+        if (storeys == null) {
+            return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
+        }
+        return Backend.ok(Collections.singletonMap("storeyList", storeys));
+    }
+
+    /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
+    private Map<String, Object> upgradeVersion(Backend.Call call) {
+        Map<String, Object> latest = Backend.map(b.seed.get("appVersion"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
+            data.putAll(latest);
+            data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
+        }
+        return Backend.ok(data);
+    }
+
+    /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
+    private Map<String, Object> sceneFrame(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null && Backend.hasToken(call)) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(Backend.map(b.seed.get("sceneFrame")));
+        data.put("equityList", user == null ? new ArrayList<>() : Backend.list(user.get("equityList")));
+        return Backend.ok(data);
+    }
+
+    /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
+    private Map<String, Object> advert(Backend.Call call) {
+        Object advert = Backend.map(b.seed.get("adverts")).get(call.field("adveinstId"));
+        return Backend.ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
+    }
+
+    /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
+    private Map<String, Object> marketCenter(Backend.Call call) {
+        return Backend.ok(Collections.singletonMap("list", Backend.matching(Backend.list(b.seed.get("marketIndexes")), call, "dataType", "indexCode", "showType")));
+    }
+
+    /** FirstPageQueryPrivacy: the policy page on this server and whether the user has confirmed it. */
+    private Map<String, Object> privacy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isConfirmPrivacy", user == null ? "N" : user.getOrDefault("privacyConfirmed", "N"));
+        data.put("privacyUrl", b.baseUrl() + b.seed.get("privacyPath"));
+        return Backend.ok(data);
+    }
+
+
+    /** RespAssetLabelList: the user's assets and services; a visitor gets the asset kinds and the welcome text. */
+    private Map<String, Object> assetLabels(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null && Backend.hasToken(call)) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("storeyList", b.seed.get("myServices"));
+        data.put("marketContent", b.seed.get("welcomeText"));
+        List<Object> labels = new ArrayList<>();
+        double sum = 0, yesterday = 0;
+        for (Object o : Backend.list(b.seed.get("assetKinds"))) {
+            Map<String, Object> label = new LinkedHashMap<>(Backend.map(o));
+            Map<String, Object> held = Backend.map(Backend.map(user == null ? null : user.get("assets")).get(String.valueOf(label.get("assetType"))));
+            double amount = Double.parseDouble(String.valueOf(held.getOrDefault("amount", "0")));
+            double income = Double.parseDouble(String.valueOf(held.getOrDefault("yesterdayIncome", "0")));
+            sum += amount;
+            yesterday += income;
+            label.put("assetsIncome", String.format("%.2f", amount));
+            label.put("yesterdayIncome", String.format("%.2f", income));
+            labels.add(label);
+        }
+        data.put("assetLabelList", labels);
+        if (user != null) {
+            for (String k : new String[]{"nickName", "memberLevel", "memberLevelName", "memberIntegral", "bindNumber", "redBagTotal",
+                    "accumulatedWealth", "equityIsOpen", "isPlatinumMember", "messageCount"}) {
+                data.put(k, user.getOrDefault(k, ""));
+            }
+            data.put("custMobile", Backend.masked(String.valueOf(user.get("custMobile"))));
+            data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+            data.put("sumAsset", String.format("%.2f", sum));
+            data.put("yesterdayIncome", String.format("%.2f", yesterday));
+        }
+        return Backend.ok(data);
+    }
+
+    /** RtnAgreementListFiles.configResult: the seeded settings of ReqAgreementFiles type (and code). */
+    private Map<String, Object> configInfo(Backend.Call call) {
+        List<Object> result = new ArrayList<>();
+        for (Map.Entry<String, Object> e : Backend.map(Backend.map(b.seed.get("configs")).get(call.field("type"))).entrySet()) {
+            if (call.field("code").isEmpty() || call.field("code").equals(e.getKey())) {
+                result.add(Collections.singletonMap("value", e.getValue()));
+            }
+        }
+        return Backend.ok(Collections.singletonMap("configResult", result));
+    }
+
+    /** RespCheckFrameCondition: the notice the user still has to confirm (flag "1"), else flag "0". */
+    private Map<String, Object> checkFrame(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Object frame = user.get("checkFrame");
+        return Backend.ok(frame == null ? Collections.singletonMap("flag", "0") : frame);
+    }
+
+    /** The user confirmed the notice: it is not shown again. */
+    private Map<String, Object> confirmCheckFrame(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        user.remove("checkFrame");
+        return Backend.ok(null);
+    }
+
+    /** RespTabStrict (LBF envelope): the strict-selection page, its home-page funds and the user's followed funds. */
+    private Map<String, Object> strictSelection(Backend.Call call) {
+        Map<String, Object> page = Backend.map(b.seed.get("strictSelection"));
+        Map<String, Object> data = new LinkedHashMap<>(page);
+        data.remove("funds");
+        List<Object> top = new ArrayList<>();
+        for (Object o : Backend.list(page.get("funds"))) {
+            if (Boolean.TRUE.equals(Backend.map(o).get("homePage"))) {
+                top.add(o);
+            }
+        }
+        data.put("topFundList", top);
+        Map<String, Object> user = b.sessionUser(call);
+        data.put("followedFundCodeList", user == null ? new ArrayList<>() : Backend.list(user.get("followedFunds")));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespStrictFundList (LBF envelope): the strict-selection funds of a categoryCode and/or fundType. */
+    private Map<String, Object> strictFundList(Backend.Call call) {
+        List<Object> funds = Backend.matching(Backend.list(Backend.map(b.seed.get("strictSelection")).get("funds")), call, "categoryCode", "fundType");
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", funds));
+    }
+
+    /** Follows (follow=true) or unfollows fundCode for the logged-in user (LBF envelope). */
+    private Map<String, Object> fundFollowState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String code = call.field("fundCode");
+        if (code.isEmpty()) {
+            return Backend.lbf(Backend.ERROR, "基金代码不能为空", null);
+        }
+        List<Object> followed = Backend.list(user.computeIfAbsent("followedFunds", k -> new ArrayList<>()));
+        followed.remove(code);
+        if ("true".equals(call.field("follow"))) {
+            followed.add(code);
+        }
+        return Backend.lbf("0", "成功", null);
+    }
+
 }
