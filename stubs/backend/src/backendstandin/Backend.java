@@ -95,7 +95,6 @@ public final class Backend {
     private final long sessionMillis;
     final SecureRandom random = new SecureRandom();
     private final AtomicLong nextMember = new AtomicLong(900001);
-    private final AtomicLong nextAddress = new AtomicLong(1);
     final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -140,13 +139,10 @@ public final class Backend {
         route(this::register, "fuserRegedit", "register", "tip_loading_register");
         route(this::logout, "logout", "loginOut");
         route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
-        route(this::addressList, "kotlin_api_query_address");
-        route(this::operateAddress, "operateAddress");
         route(this::indexPage, "getIndexPage");
         route(this::upgradeVersion, "updateAppVersion");
         route(this::sceneFrame, "showSceneFrame");
         route(this::advert, "mainqueryAdveInst");
-        route(this::messageSummary, "qryMessageSummary");
         route(call -> ok(Collections.singletonMap("hotLine", seed.get("hotLine"))), "getCommonData");
         route(this::marketCenter, "qryMarketCenter");
         route(this::privacy, "queryPrivacy");
@@ -587,53 +583,6 @@ public final class Backend {
         return ok(data);
     }
 
-    /** RespQueryAddressList: the user's addresses, for a live session only. */
-    private Map<String, Object> addressList(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        return ok(Collections.singletonMap("addressBeanList", list(user.get("addresses"))));
-    }
-
-    /** ReqOperateAddress: operateCode S (read), I (add), U (modify) or D (delete) one address -> RespOperateAdress.addressBean. */
-    private Map<String, Object> operateAddress(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        List<Object> addresses = list(user.computeIfAbsent("addresses", k -> new ArrayList<>()));
-        String code = call.field("operateCode");
-        Map<String, Object> address = null;
-        for (Object o : addresses) {
-            if (call.field("addressId").equals(String.valueOf(map(o).get("addressId")))) {
-                address = map(o);
-            }
-        }
-        if ("I".equals(code)) {
-            address = new LinkedHashMap<>();
-            address.put("addressId", "AD" + user.get("memberId") + "-" + nextAddress.getAndIncrement());
-            addresses.add(address);
-        } else if (address == null || !code.matches("[SUD]")) {
-            return reply(ERROR, "地址不存在", "10005", null);
-        }
-        if ("D".equals(code)) {
-            addresses.remove(address);
-        } else if (!"S".equals(code)) {
-            for (String k : new String[]{"contactPerson", "phone", "province", "city", "detailAddress", "isDefault"}) {
-                address.put(k, call.field(k));
-            }
-            if ("Y".equals(address.get("isDefault"))) {
-                for (Object o : addresses) {
-                    if (o != address) {
-                        map(o).put("isDefault", "N");
-                    }
-                }
-            }
-        }
-        return ok(Collections.singletonMap("addressBean", address));
-    }
-
     // ---- start screens: home, strict selection and "my" tabs ----
 
     @SuppressWarnings("unchecked")
@@ -721,33 +670,6 @@ public final class Backend {
     private Map<String, Object> advert(Call call) {
         Object advert = map(seed.get("adverts")).get(call.field("adveinstId"));
         return ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
-    }
-
-    /** MessagesTagBean: "1" where the user has unread messages (types 1 trade, 2 discount, 3 notice). */
-    private Map<String, Object> messageSummary(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null && hasToken(call)) {
-            return sessionExpired();
-        }
-        List<Object> wanted = list(call.body.get("messageTypeList"));
-        String[] names = {"tradeMessageStatus", "discountMessageStatus", "noticeMessageStatus"};
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("totalStatus", "0");
-        for (String n : names) {
-            data.put(n, "0");
-        }
-        for (Object o : user == null ? new ArrayList<>() : list(user.get("messages"))) {
-            Map<String, Object> m = map(o);
-            int type = Integer.parseInt(String.valueOf(m.get("type")));
-            if (!Boolean.TRUE.equals(m.get("read")) && type >= 1 && type <= names.length) {
-                data.put(names[type - 1], "1");
-                if (wanted.isEmpty() || wanted.contains(String.valueOf(type))) {
-                    data.put("totalStatus", "1");
-                }
-            }
-        }
-        data.put("equityIsOpen", user == null ? "0" : user.getOrDefault("equityIsOpen", "0"));
-        return ok(data);
     }
 
     /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
