@@ -24,6 +24,9 @@ final class Member {
         b.route(this::addressList, "kotlin_api_query_address");
         b.route(this::operateAddress, "operateAddress");
         b.route(this::messageSummary, "qryMessageSummary");
+        b.route(this::messageList, "qryMessageList", "message", "code_336", "USER_MESSAGEINFO");
+        b.route(this::readAllMessages, "redMessage");
+        b.route(this::messageDetail, "request_url_infodetail");
     }
 
     // ---- delivery addresses ----
@@ -102,5 +105,121 @@ final class Member {
         }
         data.put("equityIsOpen", user == null ? "0" : user.getOrDefault("equityIsOpen", "0"));
         return ok(data);
+    }
+
+    /**
+     * The app's message type codes (ReqMessage.messageTypeList) as the stand-in's message types: the trading
+     * assistant asks for "3" (trades, type 1), the coupon reminders for "4" (type 2), the notices for "5"
+     * (type 3), the messages page for "1" and "2" (its news feed, type 4).
+     */
+    private static final Map<String, String> TYPE_OF_CODE = new LinkedHashMap<>();
+    /** The MessageListBean list that carries each stand-in type. */
+    private static final Map<String, String> LIST_OF_TYPE = new LinkedHashMap<>();
+
+    static {
+        TYPE_OF_CODE.put("1", "4");
+        TYPE_OF_CODE.put("2", "4");
+        TYPE_OF_CODE.put("3", "1");
+        TYPE_OF_CODE.put("4", "2");
+        TYPE_OF_CODE.put("5", "3");
+        LIST_OF_TYPE.put("1", "tradeMessageList");
+        LIST_OF_TYPE.put("2", "discountMessageList");
+        LIST_OF_TYPE.put("3", "noticeMessageList");
+        LIST_OF_TYPE.put("4", "informationList");
+    }
+
+    /** The user's count of unread messages (the my centre's messageCount) after a change. */
+    private static void recount(Map<String, Object> user) {
+        int unread = 0;
+        for (Object o : list(user.get("messages"))) {
+            String type = String.valueOf(map(o).get("type"));
+            unread += !Boolean.TRUE.equals(map(o).get("read")) && type.matches("[123]") ? 1 : 0;
+        }
+        user.put("messageCount", String.valueOf(unread));
+    }
+
+    /** A message as the MessageListBean item of its type carries it. */
+    private static Map<String, Object> messageItem(Map<String, Object> m) {
+        Map<String, Object> item = new LinkedHashMap<>(m);
+        item.put("ldMailId", m.get("id"));
+        item.putIfAbsent("dateTime", "");
+        item.putIfAbsent("link", "");
+        item.put("noticeContent", m.getOrDefault("content", ""));
+        item.put("discountDesc", m.getOrDefault("content", ""));
+        item.put("informationDesc", m.getOrDefault("content", ""));
+        item.putIfAbsent("tradeListMap", new ArrayList<>());
+        return item;
+    }
+
+    /**
+     * MessageListBean: a page (pageIndex, pageCount) of the user's messages of the requested types, newest
+     * first, each type in its own list. Trades and coupon reminders are read in full on their list, so
+     * listing them marks them read; a notice is read on its detail page.
+     */
+    private Map<String, Object> messageList(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<String> types = new ArrayList<>();
+        for (Object code : list(call.body.get("messageTypeList"))) {
+            String type = TYPE_OF_CODE.get(String.valueOf(code));
+            if (type != null && !types.contains(type)) {
+                types.add(type);
+            }
+        }
+        List<Object> mine = new ArrayList<>();
+        for (Object o : list(user.get("messages"))) {
+            if (types.contains(String.valueOf(map(o).get("type")))) {
+                mine.add(0, o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String listName : LIST_OF_TYPE.values()) {
+            data.put(listName, new ArrayList<>());
+        }
+        for (Object o : Backend.page(mine, call, Backend.number(call, "pageCount", 10))) {
+            Map<String, Object> m = map(o);
+            list(data.get(LIST_OF_TYPE.get(String.valueOf(m.get("type"))))).add(messageItem(m));
+            if (m.get("type").toString().matches("[12]")) {
+                m.put("read", true);
+            }
+        }
+        recount(user);
+        return ok(data);
+    }
+
+    /** "一键全读": every message of the user is read. */
+    private Map<String, Object> readAllMessages(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (Object o : list(user.get("messages"))) {
+            map(o).put("read", true);
+        }
+        recount(user);
+        return ok(null);
+    }
+
+    /** InfoBeanResult data (title, message, sendDate) of ReqInfoDetailBean.messageId, which is read from now on. */
+    private Map<String, Object> messageDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (Object o : list(user.get("messages"))) {
+            Map<String, Object> m = map(o);
+            if (call.field("messageId").equals(String.valueOf(m.get("id")))) {
+                m.put("read", true);
+                recount(user);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", m.get("title"));
+                data.put("message", m.getOrDefault("content", ""));
+                data.put("sendDate", m.getOrDefault("dateTime", ""));
+                return ok(data);
+            }
+        }
+        return reply(Backend.ERROR, "消息不存在", "10006", null);
     }
 }

@@ -14,12 +14,15 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
 import com.talroren.lbf.listener.ResultListener;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.library.data.net.HttpClientHolder;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,7 +32,7 @@ import okhttp3.RequestBody;
 
 /**
  * Posts a JSON request (RSA-encrypted, like the gateway requests) to a full URL and hands the
- * reply text to a ResultListener on the main thread.
+ * reply text to a ResultListener on the main thread; the session token goes in the "token" header.
  */
 public class HttpRequest {
     private static RequestQueue queue;
@@ -63,6 +66,11 @@ public class HttpRequest {
             }
 
             @Override
+            public Map<String, String> getHeaders() {
+                return Collections.singletonMap("token", String.valueOf(UserSession.getToken()));
+            }
+
+            @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
                 return Response.success(new String(response.data, StandardCharsets.UTF_8),
                         HttpHeaderParser.parseCacheHeaders(response));
@@ -85,7 +93,7 @@ public class HttpRequest {
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         final Handler main = new Handler(Looper.getMainLooper());
-        HttpClientHolder.getClient().newCall(new okhttp3.Request.Builder().url(url).post(body).build()).enqueue(new Callback() {
+        HttpClientHolder.getClient().newCall(new okhttp3.Request.Builder().url(url).header("token", String.valueOf(UserSession.getToken())).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 main.post(new Runnable() {

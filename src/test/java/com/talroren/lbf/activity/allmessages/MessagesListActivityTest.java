@@ -1,0 +1,59 @@
+package com.talroren.lbf.activity.allmessages;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.my.InfoDetailActivity;
+import com.talroren.lbf.activity.my.message.MyMessageActivity;
+import com.talroren.lbf.activity.tabpage.oldmy.MyMainPresenterImpl;
+import com.talroren.lbf.activity.tabpage.oldmy.MyMainView;
+import com.talroren.lbf.bean.RespQryCustInfo;
+import com.talroren.lbf.bean.messages.MessagesTagBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Messages page -> notices -> a notice's detail: the notice is read on the stand-in and its badge goes. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesListActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void readingANoticeLowersTheCount() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        MessagesListActivity list = Robolectric.buildActivity(MessagesListActivity.class).setup().get();
+        standIn.until(() -> list.noticeBadge.getVisibility() == android.view.View.VISIBLE);
+        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
+        list.noticeItem.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        MyMessageActivity notices = Robolectric.buildActivity(MyMessageActivity.class, next).setup().get();
+        ListView rows = notices.findViewById(R.id.message_list_view);
+        standIn.until(() -> rows.getAdapter().getCount() > 0);
+        Thread.sleep(600);
+        rows.performItemClick(null, 0, 0);
+
+        InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        TextView title = detail.findViewById(R.id.detail_title2_text);
+        standIn.until(() -> "示例：系统维护通知".equals(title.getText().toString()));
+        assertEquals("示例：系统维护通知", title.getText().toString());
+
+        new MessagesListPresenter(standIn.view(MessagesView.class)).requestMessageSummary();
+        new MyMainPresenterImpl(standIn.view(MyMainView.class)).requestCustInfo();
+        standIn.await("showTags");
+        standIn.await("showCustInfo");
+        MessagesTagBean tags = (MessagesTagBean) standIn.calls.get("showTags")[0];
+        assertEquals("0", tags.getNoticeMessageStatus());
+        assertEquals("1", tags.getTradeMessageStatus());
+        assertEquals("3", ((RespQryCustInfo) standIn.calls.get("showCustInfo")[0]).getMessageCount()); // of 4 unread
+    }
+}
