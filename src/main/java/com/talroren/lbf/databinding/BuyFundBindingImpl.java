@@ -23,8 +23,8 @@ public class BuyFundBindingImpl extends BuyFundBinding {
         sViewsWithIds.put(2131298642, 2);
         sViewsWithIds.put(2131298617, 3);
         sViewsWithIds.put(2131298210, 4);
-        sViewsWithIds.put(2131299310, 5);
-        sViewsWithIds.put(2131298208, 6);
+        sViewsWithIds.put(com.talroren.lbf.R.id.text_l, 5);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_d, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298552, 8);
         sViewsWithIds.put(2131299321, 9);
@@ -33,7 +33,7 @@ public class BuyFundBindingImpl extends BuyFundBinding {
         sViewsWithIds.put(2131298209, 12);
         sViewsWithIds.put(2131298986, 13);
         sViewsWithIds.put(2131296688, 14);
-        sViewsWithIds.put(2131296411, 15);
+        sViewsWithIds.put(com.talroren.lbf.R.id.cancel_button, 15);
         sViewsWithIds.put(2131298032, 16);
         sViewsWithIds.put(2131299596, 17);
         sViewsWithIds.put(2131298839, 18);
@@ -43,12 +43,12 @@ public class BuyFundBindingImpl extends BuyFundBinding {
         sViewsWithIds.put(2131298821, 22);
         sViewsWithIds.put(2131297977, 23);
         sViewsWithIds.put(2131296711, 24);
-        sViewsWithIds.put(2131297483, 25);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_more_fund, 25);
         sViewsWithIds.put(2131299032, 26);
         sViewsWithIds.put(2131297825, 27);
         sViewsWithIds.put(2131297203, 28);
         sViewsWithIds.put(2131298678, 29);
-        sViewsWithIds.put(2131296401, 30);
+        sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 30);
         sViewsWithIds.put(2131298566, 31);
         sViewsWithIds.put(2131298003, 32);
     }

@@ -39,14 +39,14 @@ public class ConFirmBuyBinding extends FundOrderBaseBinding {
         viewIdSparse.put(2131298558, 11);
         viewIdSparse.put(2131297745, 12);
         viewIdSparse.put(2131298336, 13);
-        viewIdSparse.put(2131297425, 14);
+        viewIdSparse.put(com.talroren.lbf.R.id.headerLayout, 14);
         viewIdSparse.put(2131298797, 15);
         viewIdSparse.put(2131296958, 16);
         viewIdSparse.put(2131298936, 17);
-        viewIdSparse.put(2131297466, 18);
+        viewIdSparse.put(com.talroren.lbf.R.id.contentLayout, 18);
         viewIdSparse.put(2131296991, 19);
         viewIdSparse.put(2131299195, 20);
-        viewIdSparse.put(2131296401, 21);
+        viewIdSparse.put(com.talroren.lbf.R.id.confirmButton, 21);
     }
 
     /**
