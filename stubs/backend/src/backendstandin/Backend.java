@@ -445,8 +445,6 @@ public final class Backend {
         return true;
     }
 
-
-
     // ---- start screens: home, strict selection and "my" tabs ----
 
     @SuppressWarnings("unchecked")
@@ -486,7 +484,6 @@ public final class Backend {
         }
         return out;
     }
-
 
     /** Marks the user as a qualified investor. */
     private Map<String, Object> qualifiedInvestor(Call call) {
