@@ -51,7 +51,8 @@ public abstract class b_2<R extends b_2> {
     public <T> void b(final a_2<T> callback) {
         Request request;
         try {
-            request = new Request.Builder().url(baseUrl + suffixUrl).tag(tag).post(body()).build();
+            // an absolute suffix URL stands for itself, as in Retrofit
+            request = new Request.Builder().url(suffixUrl.contains("://") ? suffixUrl : baseUrl + suffixUrl).tag(tag).post(body()).build();
         } catch (final IllegalArgumentException e) {
             fail(callback, -1, e.getMessage());
             return;
