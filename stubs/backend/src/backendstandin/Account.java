@@ -37,6 +37,7 @@ final class Account {
         b.route(this::checkUserPhone, "url_check_user_phone");
         b.route(this::changeMobile, "url_change_mobile_number");
         b.route(this::nickname, "url_modify_data");
+        b.route(this::registerPush, "API_REGIST_PUSH");
     }
 
     /** Log in by mobile and password (ReqLogin: custMobile, custLoginPsw) -> RespLogin. */
@@ -337,5 +338,19 @@ final class Account {
         }
         m.put("custName", user.getOrDefault("name", ""));
         return m;
+    }
+
+    /** Keeps a device's push registration (ReqSavePushFlagBean: alias = memberId, registerid, platform) on the user of the alias. */
+    private Map<String, Object> registerPush(Call call) {
+        for (Map<String, Object> user : b.users.values()) {
+            if (call.field("alias").equals(String.valueOf(user.get("memberId")))) {
+                Map<String, Object> push = new LinkedHashMap<>();
+                push.put("registerid", call.field("registerid"));
+                push.put("platform", call.field("platform"));
+                user.put("push", push);
+                return Backend.ok(null);
+            }
+        }
+        return Backend.reply(Backend.ERROR, "用户不存在", "10005", null);
     }
 }

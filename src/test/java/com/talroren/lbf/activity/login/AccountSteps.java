@@ -19,6 +19,11 @@ import com.talroren.lbf.activity.login.pwd.PwdLoginView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backendstandin.Backend;
+
 /** Steps the account pages' tests share: the page a tap started, taps, toasts, whether a password logs in. */
 public final class AccountSteps {
     private AccountSteps() {
@@ -61,5 +66,13 @@ public final class AccountSteps {
         new PwdLoginPresenterImpl(standIn.view(PwdLoginView.class)).login(mobile, password);
         standIn.await("onUserInfo", "showResponseError", "showMessage");
         return standIn.calls.containsKey("onUserInfo");
+    }
+
+    /** The stand-in's record of the user with this mobile (null when none). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> user(StandIn standIn, String mobile) throws ReflectiveOperationException {
+        Field users = Backend.class.getDeclaredField("users");
+        users.setAccessible(true);
+        return ((Map<String, Map<String, Object>>) users.get(standIn.backend)).get(mobile);
     }
 }
