@@ -57,6 +57,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_base_register", "com.talroren.lbf.databinding.ActivityBaseRegisterBindingImpl"},
         {"login_sms_v5", "com.talroren.lbf.databinding.LoginBaseBindingImpl"},
         {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
+        {"set_login_pwd_base", "com.talroren.lbf.databinding.SetLoginPwdBaseBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.talroren.lbf.activity.login.pwd.PwdLoginPresenterImpl;
 import com.talroren.lbf.activity.login.pwd.PwdLoginView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -74,5 +78,29 @@ public final class AccountSteps {
         Field users = Backend.class.getDeclaredField("users");
         users.setAccessible(true);
         return ((Map<String, Map<String, Object>>) users.get(standIn.backend)).get(mobile);
+    }
+
+    /** Logs in on the login page's SMS form (mobile, the code the stand-in sent); returns the page, finished. */
+    public static LoginActivity smsLogin(StandIn standIn, String mobile) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View form = login.getFragmentManager().findFragmentById(R.id.content).getView();
+        ((TextView) form.findViewById(R.id.etPhone)).setText(mobile);
+        tap(form.findViewById(R.id.countdown_button));
+        standIn.until(() -> standIn.backend.lastSmsCode(mobile) != null);
+        ((TextView) form.findViewById(R.id.etMa)).setText(standIn.backend.lastSmsCode(mobile));
+        tap(form.findViewById(R.id.submit_button));
+        standIn.until(login::isFinishing);
+        return login;
+    }
+
+    /**
+     * The UMENG_CHANNEL meta-data that AppInfo.getChannel reads when an SMS login makes an account; the
+     * manifest has none yet (asked for).
+     */
+    public static void channelMetaData() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("UMENG_CHANNEL", "test");
     }
 }
