@@ -57,6 +57,15 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_base_register", "com.talroren.lbf.databinding.ActivityBaseRegisterBindingImpl"},
         {"login_sms_v5", "com.talroren.lbf.databinding.LoginBaseBindingImpl"},
         {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
+        {"scroll_content", "com.talroren.lbf.databinding.ScrollContentBindingImpl"},
+        {"open_id_form", "com.talroren.lbf.databinding.OpenIdFormBindingImpl"},
+        {"open_ocr_images", "com.talroren.lbf.databinding.OpenOcrImagesBindingImpl"},
+        {"open_ocr_confirm", "com.talroren.lbf.databinding.OpenOcrConfirmBindingImpl"},
+        {"open_next", "com.talroren.lbf.databinding.OpenNextBindingImpl"},
+        {"confirm_form", "com.talroren.lbf.databinding.ConfirmFormBindingImpl"},
+        {"open_bind_banko", "com.talroren.lbf.databinding.OpenBindBankoBindingImpl"},
+        {"bind_banko", "com.talroren.lbf.databinding.BindBankoBindingImpl"},
+        {"activity_bindbank2", "com.talroren.lbf.databinding.ActivityBindbank2BindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

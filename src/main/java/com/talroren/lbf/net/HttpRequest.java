@@ -14,12 +14,15 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
 import com.talroren.lbf.listener.ResultListener;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.library.data.net.HttpClientHolder;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -60,6 +63,16 @@ public class HttpRequest {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 return body;
+            }
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                // The session token rides as a header: these requests' beans carry no header fields.
+                Map<String, String> headers = new HashMap<>();
+                if (UserSession.getToken() != null) {
+                    headers.put("token", UserSession.getToken());
+                }
+                return headers;
             }
 
             @Override

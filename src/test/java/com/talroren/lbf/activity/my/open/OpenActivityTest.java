@@ -1,0 +1,88 @@
+package com.talroren.lbf.activity.my.open;
+
+import static com.talroren.lbf.activity.my.open.Pages.next;
+import static com.talroren.lbf.activity.my.open.Pages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.kotlin.ocr.firstpage.OCRFirstPageActivity;
+import com.talroren.lbf.activity.my.MyBankCardActivity;
+import com.talroren.lbf.activity.my.OpenBindResultNoAnimaActivity;
+import com.talroren.lbf.activity.my.openbindbank.OpenBindBankActivity;
+import com.talroren.lbf.activity.my.openbindbanko.OpenBindBankoActivity;
+import com.talroren.lbf.activity.my.opennext.OpenNextActivity;
+import com.talroren.lbf.view.AdiEditText;
+import com.talroren.lbf.view.PwdEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Opening an account as a user without one: my bank cards (empty) -> add a card -> the OCR notice ->
+ * fill in by hand -> name and ID -> password -> card, bank, area and reserved mobile -> SMS code ->
+ * result; the card list then shows the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void opensAnAccountWithACard() throws Exception {
+        standIn.login("13900000002", "Demo5678");
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        View addCard = cards.findViewById(R.id.addCardLayout);
+        standIn.until(() -> addCard.getVisibility() == View.VISIBLE);
+        tap(addCard);
+        OCRFirstPageActivity notice = next(standIn, cards, OCRFirstPageActivity.class);
+        tap(notice.findViewById(R.id.layoutContinue));
+
+        OpenActivity open = next(standIn, notice, OpenActivity.class);
+        open.binding.editForm.nameInput.setText("李四");
+        open.binding.editForm.cardInput.setText("110105198506124561");
+        tap(open.binding.editForm.confirmButton);
+
+        OpenNextActivity password = next(standIn, open, OpenNextActivity.class);
+        ((PwdEditText) password.findViewById(R.id.open_next_password)).setText("246810");
+        tap(password.findViewById(R.id.submitButton));
+
+        OpenBindBankActivity card = next(standIn, password, OpenBindBankActivity.class);
+        TextView agreement = card.findViewById(R.id.open_bind_agreement);
+        standIn.until(() -> agreement.length() > 0);
+        Pages.tapFirstLink(agreement); // the lead-in text unlocks the card number
+        ((AdiEditText) card.findViewById(R.id.open_bind_card_no)).setText("6217000000005678");
+        TextView bank = card.findViewById(R.id.open_bind_bank_name);
+        standIn.until(() -> bank.length() > 0);
+        assertEquals("示例建设银行", bank.getText().toString());
+        tap(card.findViewById(R.id.row3_layout));
+        Dialog areas = ShadowDialog.getLatestDialog();
+        standIn.until(() -> areas.findViewById(R.id.pb_city).getVisibility() == View.GONE);
+        areas.findViewById(R.id.confirm_btn).performClick();
+        ((AdiEditText) card.findViewById(R.id.open_bind_mobile)).setText("13900000002");
+        tap(card.findViewById(R.id.confirm_button));
+
+        OpenBindBankoActivity sms = next(standIn, card, OpenBindBankoActivity.class);
+        ((AdiEditText) sms.findViewById(R.id.open_banko_code)).setText(standIn.backend.lastSmsCode("13900000002"));
+        tap(sms.findViewById(R.id.confirm_button));
+
+        OpenBindResultNoAnimaActivity result = next(standIn, sms, OpenBindResultNoAnimaActivity.class);
+        assertEquals("T", result.getIntent().getStringExtra("openAccountResult"));
+
+        MyBankCardActivity after = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        ListView list = after.findViewById(R.id.cardListView);
+        standIn.until(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+        assertTrue(after.findViewById(R.id.cardlistLayout).getVisibility() == View.VISIBLE);
+    }
+}

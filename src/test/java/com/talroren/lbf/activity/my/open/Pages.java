@@ -1,0 +1,64 @@
+package com.talroren.lbf.activity.my.open;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the card-area tests share: the page a page started, toasts, agreement links. */
+public final class Pages {
+    private Pages() {
+    }
+
+    /** Waits for the next page that page starts and opens it with the intent it was given. */
+    public static <T extends Activity> T next(StandIn standIn, Activity page, Class<T> type) throws Exception {
+        Intent[] started = new Intent[1];
+        standIn.until(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null);
+        if (started[0] == null) {
+            throw new AssertionError("no page started from " + page.getClass().getSimpleName() + ", toast: " + toast());
+        }
+        if (!type.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName() + ", toast: " + toast());
+        }
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The text of the last toast shown (plain or the app's own toast view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView message = view == null ? null : (TextView) view.findViewById(R.id.tv_message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until a toast says text (toasts are shown from a worker thread). */
+    public static String awaitToast(StandIn standIn, String text) throws Exception {
+        standIn.until(() -> text.equals(toast()));
+        return toast();
+    }
+
+    /** Taps the first link of a text that the page filled with clickable spans. */
+    public static void tapFirstLink(TextView text) {
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+    }
+
+    /** Waits out the pages' guard against taps within 500 ms of the last one, then taps. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+}
