@@ -3,9 +3,12 @@ package com.talroren.lbf.activity.my.open;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.talroren.lbf.activity.my.OpenBindResultNoAnimaActivity;
 import com.talroren.lbf.activity.my.openbindbank.OpenBindBankActivity;
 import com.talroren.lbf.activity.my.openbindbanko.OpenBindBankoActivity;
 import com.talroren.lbf.activity.my.opennext.OpenNextActivity;
+import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
 
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Opening an account as a user without one: my bank cards (empty) -> add a card -> the OCR notice ->
  * fill in by hand -> name and ID -> password -> card, bank, area and reserved mobile -> SMS code ->
- * result; the card list then shows the card.
+ * result (a wrong code first gets the stand-in's message); the card list then shows the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenActivityTest {
@@ -73,7 +77,13 @@ public class OpenActivityTest {
         tap(card.findViewById(R.id.confirm_button));
 
         OpenBindBankoActivity sms = next(standIn, card, OpenBindBankoActivity.class);
-        ((AdiEditText) sms.findViewById(R.id.open_banko_code)).setText(standIn.backend.lastSmsCode("13900000002"));
+        AdiEditText code = sms.findViewById(R.id.open_banko_code);
+        String sent = standIn.backend.lastSmsCode("13900000002");
+        code.setText(sent.equals("000000") ? "000001" : "000000");
+        tap(sms.findViewById(R.id.confirm_button));
+        Pages.awaitToast(standIn, "短信验证码错误或已失效");
+        assertEquals("短信验证码错误或已失效", Pages.toast());
+        code.setText(sent);
         tap(sms.findViewById(R.id.confirm_button));
 
         OpenBindResultNoAnimaActivity result = next(standIn, sms, OpenBindResultNoAnimaActivity.class);
@@ -84,5 +94,17 @@ public class OpenActivityTest {
         standIn.until(() -> list.getCount() > 0);
         assertEquals(1, list.getCount());
         assertTrue(after.findViewById(R.id.cardlistLayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anEmptyNameGetsThePagesMessage() throws Exception {
+        standIn.login("13900000002", "Demo5678");
+        Intent intent = new Intent().putExtra("ISOCR", "OFF");
+        OpenActivity open = Robolectric.buildActivity(OpenActivity.class, intent).setup().get();
+        open.binding.editForm.cardInput.setText("110105198506124561");
+        tap(open.binding.editForm.confirmButton);
+
+        assertEquals(ResourceUtils.getString(R.string.type_identity_name), Pages.awaitToast(standIn, ResourceUtils.getString(R.string.type_identity_name)));
+        assertNull(shadowOf(open).getNextStartedActivity());
     }
 }
