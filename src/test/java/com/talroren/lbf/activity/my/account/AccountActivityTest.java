@@ -1,0 +1,50 @@
+package com.talroren.lbf.activity.my.account;
+
+import static com.talroren.lbf.activity.my.open.Pages.next;
+import static com.talroren.lbf.activity.my.open.Pages.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.my.MyBankCardActivity;
+import com.talroren.lbf.activity.my.basicdata.BasicDataActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account page as the my centre opens it (with the user's real-name state): the account row shows
+ * the real-name data the stand-in holds, the bank row the user's cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void rowsOpenTheRealNameDataAndTheCards() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Intent intent = new Intent().putExtra("authnameStatus", "1");
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
+
+        tap(account.binding.accountLayout);
+        BasicDataActivity data = next(standIn, account, BasicDataActivity.class);
+        TextView name = data.findViewById(R.id.name_text);
+        standIn.until(() -> name.length() > 0);
+        assertEquals("张三", name.getText().toString());
+        assertEquals("110************011", ((TextView) data.findViewById(R.id.certNumber_text)).getText().toString());
+
+        tap(account.binding.bankLayout);
+        MyBankCardActivity cards = next(standIn, account, MyBankCardActivity.class);
+        ListView list = cards.findViewById(R.id.cardListView);
+        standIn.until(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+    }
+}
