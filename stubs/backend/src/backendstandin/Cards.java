@@ -27,6 +27,8 @@ final class Cards {
     private final Backend b;
     /** Open-account and bind-card orders waiting for their SMS check, by custAUTOrderId. */
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** Uploaded ID photos by their path on this server. */
+    private final Map<String, byte[]> photos = new ConcurrentHashMap<>();
 
     Cards(Backend b) {
         this.b = b;
@@ -46,6 +48,70 @@ final class Cards {
         b.route(this::areas, "city_areas_url");
         b.raw("/cards/agreement/", ex -> Backend.send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body><h3>示例协议</h3><p>这是一份示例协议文本。</p></body></html>"));
+        b.route(this::idCardOcr, "idCardOcr");
+        b.route(this::saveIdInformation, "time", "background_color");
+        b.raw("/cards/idcard/", ex -> {
+            byte[] photo = photos.get(ex.getRequestURI().getPath());
+            if (photo == null) {
+                Backend.send(ex, 404, "text/plain", "no such photo");
+            } else {
+                Backend.sendBytes(ex, 200, "image/png", photo);
+            }
+        });
+    }
+
+    // ---- ID card: recognition and the identity data ----
+
+    /**
+     * ReqIdCardOcr (idCardSide "front" or "back") with the photo as part "image" -> RespIdCardOcr. The recognition is a
+     * stand-in: it answers the ID card that the user's data holds ("idCard"), the front's or the back's fields.
+     */
+    private Map<String, Object> idCardOcr(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<byte[]> images = call.files.get("image");
+        if (images == null || images.isEmpty() || images.get(0).length == 0) {
+            return reply(ERROR, "请上传身份证照片", "122111", null);
+        }
+        Map<String, Object> idCard = map(user.get("idCard"));
+        if (idCard.isEmpty()) {
+            return reply(ERROR, "未能识别身份证信息，请重新上传", "122112", null);
+        }
+        String path = "/cards/idcard/" + b.id("IMG") + ".png";
+        photos.put(path, images.get(0));
+        Map<String, Object> data = new LinkedHashMap<>();
+        if ("back".equals(call.field("idCardSide"))) {
+            data.put("effect_date", idCard.get("effect_date"));
+            data.put("expiry_date", idCard.get("expiry_date"));
+            data.put("backImagePath", path);
+        } else {
+            for (String k : new String[]{"name", "identityNo", "address", "birthday", "sex", "nation"}) {
+                data.put(k, idCard.get(k));
+            }
+            data.put("frontImagePath", path);
+        }
+        return ok(data);
+    }
+
+    /** ReqSaveIdInformation: keeps the confirmed ID data ("idCardInfo"); the profile no longer asks for an update. */
+    private Map<String, Object> saveIdInformation(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (call.field("name").isEmpty() || call.field("identityNo").isEmpty()) {
+            return reply(ERROR, "请确认姓名和证件号码", "122113", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String k : new String[]{"name", "identityNo", "address", "birthday", "sex", "nation", "effect_date", "expiry_date",
+                "frontImagePath", "backImagePath"}) {
+            info.put(k, call.field(k));
+        }
+        user.put("idCardInfo", info);
+        user.put("updateInfoFlg", "N");
+        return ok(null);
     }
 
     /** RespAgreemenList.agreemenList: the seeded agreements of ReqQueryAgreementList.agreementScent, their pages on this server. */

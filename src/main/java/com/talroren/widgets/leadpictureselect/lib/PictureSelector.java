@@ -47,12 +47,21 @@ public class PictureSelector {
         ClipData clipData = data.getClipData();
         if (clipData != null) {
             for (int i = 0; i < clipData.getItemCount(); i++) {
-                result.add(new LocalMedia(clipData.getItemAt(i).getUri().toString(), data.getType()));
+                result.add(picked(clipData.getItemAt(i).getUri(), data.getType()));
             }
         } else if (data.getData() != null) {
-            result.add(new LocalMedia(data.getData().toString(), data.getType()));
+            result.add(picked(data.getData(), data.getType()));
         }
         return result;
+    }
+
+    /** A picked file; with no compressor here, its compressed copy is the file itself. */
+    private static LocalMedia picked(Uri uri, String type) {
+        LocalMedia media = new LocalMedia(uri.toString(), type);
+        if ("file".equals(uri.getScheme())) {
+            media.setCompressPath(uri.getPath());
+        }
+        return media;
     }
 
     public static List<LocalMedia> obtainSelectResult(Intent data) {
