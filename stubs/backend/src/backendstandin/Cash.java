@@ -2,10 +2,481 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backendstandin.Backend.list;
+import static backendstandin.Backend.map;
+import static backendstandin.Backend.ok;
+import static backendstandin.Backend.reply;
+
 final class Cash {
     private final Backend b;
 
     Cash(Backend b) {
         this.b = b;
+        // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
+        b.route(this::isFirstBuy, "isFirstBuyLhb");
+        b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
+        b.route(this::cashProductList, "mc_lhb_query_prd");
+        b.route(this::cashHolding, "lhbAgainRechargeDetail");
+        b.route(this::rechargeDetail, "lhbRechargeDetail");
+        b.route(this::recharge, "recharge");
+        b.route(this::withdrawDetail, "REQ_REDEEM_DETAIL_VERSION");
+        b.route(this::withdraw, "withDraw");
+        b.route(this::cashOrders, "request_id_trans_lhb");
+        // shared by the buy pages of the area (and the fund buy pages)
+        b.route(this::buyPermissions, "buyPermissionsValidation");
+        b.route(this::equityCount, "queryBuyEquityCount");
+        b.route(this::equityMax, "qryFundConfirmBuy");
+        b.route(this::sendPaySms, "reqNetBankSendSms");
+    }
+
+    // ---- helpers ----
+
+    static double amount(Object value) {
+        String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    /** The item of items whose key equals value, or null. */
+    static Map<String, Object> find(Object items, String key, String value) {
+        for (Object o : list(items)) {
+            if (value.equals(String.valueOf(map(o).get(key)))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> child(Map<String, Object> m, String key) {
+        return (Map<String, Object>) m.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> children(Map<String, Object> m, String key) {
+        return (List<Object>) m.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** Newest first, page pageIndex (from 1) of pageCount (default 10). */
+    static List<Object> newestPage(List<Object> items, Backend.Call call) {
+        List<Object> all = new ArrayList<>(items);
+        Collections.reverse(all);
+        return Backend.page(all, call, Backend.number(call, "pageCount", 10));
+    }
+
+    static String tail(String cardNo) {
+        return cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
+    }
+
+    /** The user's cards in the shape of UserBingCardResp (bankId = cardId). */
+    static List<Object> cardList(Map<String, Object> user) {
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            String cardNo = String.valueOf(c.get("cardNo"));
+            card.put("bankId", c.get("cardId"));
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankName", c.get("bankName"));
+            card.put("cardNo", cardNo);
+            card.put("tailNum", tail(cardNo));
+            card.put("singleLimit", c.get("singleLimit"));
+            card.put("limitDesc", "单笔限额" + c.get("singleLimit") + "元，单日限额" + c.get("dayLimit") + "元");
+            card.put("canPromote", "N");
+            card.put("bankIco", "");
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** Daily income of balance at an annual rate in percent. */
+    static double dayIncome(double balance, Object annualRate) {
+        return Math.round(balance * amount(annualRate) / 100 / 365 * 100) / 100.0;
+    }
+
+    static String date(int daysFromToday, String pattern) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(c.getTime());
+    }
+
+    // ---- cash product (LHB) ----
+
+    private Map<String, Object> cashProduct(String code) {
+        Map<String, Object> p = find(b.seed.get("cashProducts"), "fundCode", code);
+        return p != null || !code.isEmpty() ? p : map(list(b.seed.get("cashProducts")).get(0));
+    }
+
+    /** Income per 10,000 over a day at the product's annual rate. */
+    private static String tenThousandIncome(Map<String, Object> p) {
+        return String.format("%.4f", 10000 * amount(p.get("annualYieldRate")) / 100 / 365);
+    }
+
+    /** RespIsFirstBuyLhb: "1" when the user holds no cash product yet. */
+    private Map<String, Object> isFirstBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        return ok(Collections.singletonMap("isFirst", map(user.get("cashAccount")).isEmpty() ? "1" : "0"));
+    }
+
+    /** RespLhbFirstTimeRechargeDetail: the first cash product as the first-recharge page shows it. */
+    private Map<String, Object> firstRechargeDetail(Backend.Call call) {
+        Map<String, Object> p = cashProduct("");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundCode", p.get("fundCode"));
+        data.put("fundName", p.get("fundName"));
+        data.put("annualYieldRate", p.get("annualYieldRate") + "%");
+        data.put("returnPreWeekRate", p.get("annualYieldRate") + "%");
+        data.put("dayGain", tenThousandIncome(p));
+        data.put("dayGainDate", date(-1, "MM-dd"));
+        data.put("lhbSwitch", "1");
+        data.put("activeImageUrl", "");
+        data.put("lhbIntroduce", p.get("introduce"));
+        data.put("lhbIntroduceUrl", "");
+        return ok(data);
+    }
+
+    /** RespQueryLhbPrd.lhbPrdList: the cash products to choose from. */
+    private Map<String, Object> cashProductList(Backend.Call call) {
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("cashProducts"))) {
+            Map<String, Object> p = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("fundCode", p.get("fundCode"));
+            item.put("productAbbreviation", p.get("fundName"));
+            item.put("dayGain", tenThousandIncome(p));
+            item.put("dayGainDate", date(-1, "MM-dd"));
+            item.put("yearrose", p.get("annualYieldRate") + "%");
+            item.put("yearlyRose", p.get("annualYieldRate") + "%");
+            item.put("yearlyRoseDate", date(-1, "MM-dd"));
+            item.put("flag", "1");
+            products.add(item);
+        }
+        return ok(Collections.singletonMap("lhbPrdList", products));
+    }
+
+    /** RespQueryProductDetail: the user's cash holding (the first product held), its income and the last 7 days' rates. */
+    private Map<String, Object> cashHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> account = map(user.get("cashAccount"));
+        String code = account.isEmpty() ? "" : account.keySet().iterator().next();
+        Map<String, Object> p = cashProduct(code);
+        Map<String, Object> held = map(account.get(code));
+        double balance = amount(held.get("balance"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("fundCode"));
+        data.put("persFinaProName", p.get("fundName"));
+        data.put("holdingAmount", money(balance));
+        data.put("yesterdayIncome", money(dayIncome(balance, p.get("annualYieldRate"))));
+        data.put("allIncome", money(amount(held.get("allIncome"))));
+        data.put("transitAmount", "0.00");
+        data.put("isRedeem", balance > 0 ? "true" : "false");
+        data.put("minValue", p.get("minValue") + "元");
+        data.put("startIncomeTime", date(1, "MM-dd"));
+        data.put("incomeArriveTime", date(2, "MM-dd"));
+        data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");
+        data.put("singleDayTradeMaxValue", p.get("dayRedeemMax") + "元");
+        data.put("tardeMaxTimes", p.get("redeemTimes") + "次");
+        data.put("incomeCycle", "实时");
+        List<Object> yields = new ArrayList<>(), incomes = new ArrayList<>();
+        for (int d = -7; d < 0; d++) {
+            Map<String, Object> y = new LinkedHashMap<>();
+            y.put("dateTime", date(d, "MM-dd"));
+            y.put("totalyield", p.get("annualYieldRate"));
+            yields.add(y);
+            Map<String, Object> i = new LinkedHashMap<>(y);
+            i.put("totalyield", tenThousandIncome(p));
+            incomes.add(i);
+        }
+        data.put("rateList1", yields);
+        data.put("rateList2", incomes);
+        return ok(data);
+    }
+
+    /** RespBuyProductDetail for the recharge page: the product, its limits and the user's cards. */
+    private Map<String, Object> rechargeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("fundCode"));
+        info.put("prdName", p.get("fundName"));
+        info.put("prdType", p.get("fundType"));
+        info.put("minvalue", p.get("minValue"));
+        info.put("maxvalue", p.get("maxValue"));
+        info.put("profitDate", "预计" + date(1, "MM-dd") + "开始计算收益");
+        info.put("buyDesc", "最低充值" + p.get("minValue") + "元");
+        return ok(buyDetail(user, info, "LHB"));
+    }
+
+    /** The common part of RespBuyProductDetail: account and card state of the user. */
+    private static Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        List<Object> cards = cardList(user);
+        data.put("prdInfoBean", info);
+        data.put("productType", productType);
+        data.put("anchor", productType);
+        data.put("sceneCode", "APP_PURCHASE");
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+        data.put("isBindCard", cards.isEmpty() ? "0" : "1");
+        data.put("isChangeCard", "1");
+        data.put("buyType", "0");
+        data.put("validDateFlg", "Y");
+        data.put("validCardList", cards);
+        data.put("cardList", cards);
+        data.put("invalidCardList", new ArrayList<>());
+        return data;
+    }
+
+    /** BuyFunBean (recharge): pays balance from card bankId into the cash product fundcode -> RespPurchaseFund. */
+    private Map<String, Object> recharge(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("fundcode"));
+        double amount = amount(call.field("balance"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        if (amount <= 0 || amount < amount(p.get("minValue"))) {
+            return reply(Backend.ERROR, "充值金额不能低于" + p.get("minValue") + "元", "045001", null);
+        }
+        if (amount > amount(p.get("maxValue"))) {
+            return reply(Backend.ERROR, "充值金额不能高于" + p.get("maxValue") + "元", "045001", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (refused == null) {
+            refused = Backend.debit(card, amount);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> held = child(child(user, "cashAccount"), String.valueOf(p.get("fundCode")));
+        held.put("balance", money(amount(held.get("balance")) + amount));
+        held.putIfAbsent("allIncome", "0.00");
+        Backend.addAsset(user, "cash", amount);
+        Map<String, Object> order = cashOrder(user, p, "022", "充值", amount, card);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "1");
+        data.put("txnMessage", "充值成功");
+        return ok(data);
+    }
+
+    /** Adds a cash order (as the trade list shows it) to the user's "cashOrders". */
+    private Map<String, Object> cashOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
+            Map<String, Object> card) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LHB"));
+        order.put("transTypeCode", typeCode);
+        order.put("transType", type);
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("fundCode", p.get("fundCode"));
+        order.put("productName", p.get("fundName"));
+        order.put("transAmt", money(amount));
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "cashOrders").add(order);
+        return order;
+    }
+
+    /** RespRedeemDetailPage: the user's cash holding, the cards it can go to and the T+0 limits. */
+    private Map<String, Object> withdrawDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> account = map(user.get("cashAccount"));
+        String code = call.field("productCode").isEmpty() && !account.isEmpty() ? account.keySet().iterator().next() : call.field("productCode");
+        Map<String, Object> p = cashProduct(code);
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double balance = amount(map(account.get(String.valueOf(p.get("fundCode")))).get("balance"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundProCode", p.get("fundCode"));
+        data.put("fundProName", p.get("fundName"));
+        data.put("fundType", p.get("fundType"));
+        data.put("incomeCycle", "实时");
+        data.put("incomeArriveTime", date(1, "MM-dd"));
+        data.put("incomeTime", date(1, "MM-dd"));
+        data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");
+        data.put("singleDayTradeMaxValue", p.get("dayRedeemMax") + "元");
+        data.put("tardeMaxTimes", p.get("redeemTimes") + "次");
+        data.put("isQuckRedeem", "1");
+        data.put("withDrawType", "0");
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", "");
+            card.put("currshare", money(balance));
+            card.put("currshareDesc", "可提现" + money(balance) + "元");
+            cards.add(card);
+        }
+        data.put("redeemBeanList", cards);
+        Map<String, Object> agreement = new LinkedHashMap<>();
+        agreement.put("agreementName", p.get("agreementName"));
+        agreement.put("agreementUrl", b.baseUrl() + p.get("agreementPath"));
+        data.put("agreemenList", Collections.singletonList(agreement));
+        return ok(data);
+    }
+
+    /** ReqFundRedeem (withDraw): takes requestShare of fundcode back to card tradeAccount, T+0 (quickRedeemFlg "00") or normal -> RespFundRedeem. */
+    private Map<String, Object> withdraw(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("fundcode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> held = map(map(user.get("cashAccount")).get(String.valueOf(p.get("fundCode"))));
+        double amount = amount(call.field("requestShare"));
+        double balance = amount(held.get("balance"));
+        boolean quick = "00".equals(call.field("quickRedeemFlg"));
+        if (amount <= 0 || amount > balance) {
+            return reply(Backend.ERROR, "提现金额超过可提现金额", "045003", null);
+        }
+        if (quick && amount > amount(p.get("singleRedeemMax"))) {
+            return reply(Backend.ERROR, "快速提现单笔不能超过" + p.get("singleRedeemMax") + "元，可改用普通提现", "045002", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("tradeAccount"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        held.put("balance", money(balance - amount));
+        Backend.credit(card, amount);
+        Backend.addAsset(user, "cash", -amount);
+        Map<String, Object> order = cashOrder(user, p, quick ? "098" : "024", quick ? "快速提现" : "普通提现", amount, card);
+        return ok(Collections.singletonMap("requestNo", order.get("orderId")));
+    }
+
+    /** RespFundtradeList.orderList: a page of the user's cash orders, newest first (of fund fundTransType, if given). */
+    private Map<String, Object> cashOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get("cashOrders"))) {
+            if (call.field("fundTransType").isEmpty() || call.field("fundTransType").equals(map(o).get("fundCode"))) {
+                orders.add(o);
+            }
+        }
+        return ok(Collections.singletonMap("orderList", newestPage(orders, call)));
+    }
+
+    // ---- shared by the buy pages ----
+
+    private static final String[] RISK_NAMES = {"保守型", "谨慎型", "稳健型", "积极型", "激进型"};
+    private static final String[] PRODUCT_RISK_NAMES = {"低风险", "中低风险", "中风险", "中高风险", "高风险"};
+
+    /** A product of any catalogue by its code (cash, current, fixed income, vouchers, broker products, funds), or null. */
+    Map<String, Object> anyProduct(String code) {
+        for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
+                {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}, {"funds", "fundCode"}}) {
+            Map<String, Object> p = find(b.seed.get(catalogue[0]), catalogue[1], code);
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** RespBuyPermissionsValidation for ReqBuyFundEvalVali.fundCode: the user's evaluation state and whether the user's risk level covers the product's. */
+    private Map<String, Object> buyPermissions(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = anyProduct(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        int productRisk = Math.max(1, Math.min(5, (int) amount(p.getOrDefault("riskLevel", "1"))));
+        int userRisk = java.util.Arrays.asList(RISK_NAMES).indexOf(String.valueOf(user.get("riskLevelName"))) + 1;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("subInvestorType", "");
+        data.put("collectFlag", "1".equals(user.get("collectionInfoStatus")) ? "N" : "Y");
+        data.put("riskReviewFlag", "1".equals(user.get("ifEvaluation")) && userRisk > 0 ? "N" : "Y");
+        data.put("mapperStatus", userRisk >= productRisk ? "1" : "0");
+        data.put("lowRiskLevel", userRisk <= 1 ? "Y" : "N");
+        data.put("productRiskLevel", PRODUCT_RISK_NAMES[productRisk - 1]);
+        data.put("customerRiskLevel", user.getOrDefault("riskLevelName", ""));
+        data.put("validProductRiskLevel", new ArrayList<>(java.util.Arrays.asList(PRODUCT_RISK_NAMES).subList(0, Math.max(1, userRisk))));
+        return ok(data);
+    }
+
+    /** RespQueryBuyEquityCountBean: the stand-in keeps no coupons for these products, so none is usable ("0"). */
+    private Map<String, Object> equityCount(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        return ok(Collections.singletonMap("flag", "0"));
+    }
+
+    /** RespQueryEquityMax: no coupon applies (see equityCount). */
+    private Map<String, Object> equityMax(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("equityNo", "");
+        data.put("equityAmount", "0.00");
+        data.put("equityType", "");
+        return ok(data);
+    }
+
+    /** RespNetBankSendSms: the card bankId is signed for payments (isSignPay "Y"), so no SMS is needed. */
+    private Map<String, Object> sendPaySms(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        if (Backend.card(user, call.field("bankId")) == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("reqOrderId", b.id("SMS"));
+        data.put("isSignPay", "Y");
+        data.put("payChnlCode", "");
+        return ok(data);
     }
 }

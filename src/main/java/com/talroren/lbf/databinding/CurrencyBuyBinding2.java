@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.currency.buy.CurrencyBuyActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -42,27 +43,27 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
         sViewsWithIds.put(2131298426, 10);
         sViewsWithIds.put(2131297744, 11);
         sViewsWithIds.put(2131296596, 12);
-        sViewsWithIds.put(2131297476, 13);
+        sViewsWithIds.put(R.id.couponLayout, 13);
         sViewsWithIds.put(2131298964, 14);
-        sViewsWithIds.put(2131298965, 15);
+        sViewsWithIds.put(R.id.forgetPasswordText, 15);
         sViewsWithIds.put(2131297353, 16);
         sViewsWithIds.put(2131296492, 17);
         sViewsWithIds.put(2131298032, 18);
         sViewsWithIds.put(2131298045, 19);
         sViewsWithIds.put(2131298044, 20);
-        sViewsWithIds.put(2131297425, 21);
-        sViewsWithIds.put(2131297384, 22);
+        sViewsWithIds.put(R.id.dateLayout, 21);
+        sViewsWithIds.put(R.id.currencyLayout, 22);
         sViewsWithIds.put(2131298797, 23);
         sViewsWithIds.put(2131296958, 24);
         sViewsWithIds.put(2131297541, 25);
         sViewsWithIds.put(2131298936, 26);
         sViewsWithIds.put(2131297466, 27);
-        sViewsWithIds.put(2131296991, 28);
+        sViewsWithIds.put(R.id.deductionTipIcon, 28);
         sViewsWithIds.put(2131299195, 29);
         sViewsWithIds.put(2131299196, 30);
         sViewsWithIds.put(2131298525, 31);
-        sViewsWithIds.put(2131296719, 32);
-        sViewsWithIds.put(2131296401, 33);
+        sViewsWithIds.put(R.id.bankLimitText, 32);
+        sViewsWithIds.put(R.id.submitButton, 33);
     }
 
     private long mDirtyFlags = -1L;

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.currency.redeem.FundT0RedeemActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -31,15 +32,15 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
     // View ids mapped to their binding indices
     static {
         sViewsWithIds.put(2131297288, 3);
-        sViewsWithIds.put(2131298112, 4);
+        sViewsWithIds.put(R.id.fullRadio, 4);
         sViewsWithIds.put(2131297519, 5);
         sViewsWithIds.put(2131299230, 6);
         sViewsWithIds.put(2131299231, 7);
-        sViewsWithIds.put(2131298113, 8);
+        sViewsWithIds.put(R.id.partRadio, 8);
         sViewsWithIds.put(2131299232, 9);
         sViewsWithIds.put(2131299234, 10);
         sViewsWithIds.put(2131299233, 11);
-        sViewsWithIds.put(2131297340, 12);
+        sViewsWithIds.put(R.id.accountLayout, 12);
         sViewsWithIds.put(2131296938, 13);
         sViewsWithIds.put(2131298690, 14);
         sViewsWithIds.put(2131298851, 15);
@@ -50,7 +51,7 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
         sViewsWithIds.put(2131298986, 20);
         sViewsWithIds.put(2131296412, 21);
         sViewsWithIds.put(2131297331, 22);
-        sViewsWithIds.put(2131296726, 23);
+        sViewsWithIds.put(R.id.contentFrame, 23);
         sViewsWithIds.put(2131297191, 24);
         sViewsWithIds.put(2131296330, 25);
         sViewsWithIds.put(2131297555, 26);

@@ -39,10 +39,10 @@ public class RechargeBinding extends CurrencyRechargeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297436, 1);
         sViewsWithIds.put(2131297039, 2);
-        sViewsWithIds.put(2131296955, 3);
+        sViewsWithIds.put(R.id.iv_banner_phat, 3);
         sViewsWithIds.put(2131297381, 4);
         sViewsWithIds.put(2131298794, 5);
-        sViewsWithIds.put(2131298991, 6);
+        sViewsWithIds.put(R.id.tv_question, 6);
         sViewsWithIds.put(2131297394, 7);
         sViewsWithIds.put(2131297009, 8);
         sViewsWithIds.put(2131299119, 9);
@@ -74,8 +74,8 @@ public class RechargeBinding extends CurrencyRechargeBinding {
         sViewsWithIds.put(2131298049, 35);
         sViewsWithIds.put(2131299079, 36);
         sViewsWithIds.put(2131299080, 37);
-        sViewsWithIds.put(2131299075, 38);
-        sViewsWithIds.put(2131296401, 39);
+        sViewsWithIds.put(R.id.cardNumberText, 38);
+        sViewsWithIds.put(R.id.confirmButton, 39);
     }
 
     private long mDirtyFlags = -1L;
