@@ -27,7 +27,18 @@ final class Cash {
         b.route(this::recharge, "recharge");
         b.route(this::withdrawDetail, "REQ_REDEEM_DETAIL_VERSION");
         b.route(this::withdraw, "withDraw");
-        b.route(this::cashOrders, "request_id_trans_lhb");
+        b.route(call -> orders(call, "cashOrders"), "request_id_trans_lhb");
+        // current-account products (ZYF): the user's "currentPositions" (one policy a purchase) and "currentOrders"
+        b.route(this::currentList, "cur_produce");
+        b.route(this::currentDetail, "req_myinvest_mycurrent_prodetail");
+        b.route(this::currentBuyDetail, "test_service_qpdetail_code");
+        b.route(this::currentBuy, "test_service_cpurchase_code");
+        b.route(this::currentOrder, "test_service_query_order_code");
+        b.route(this::currentRedeemDetail, "test_service_qredetail_code");
+        b.route(this::currentRedeem, "test_service_cproredeem_code");
+        b.route(this::currentSummary, "assets_query_hq_asse");
+        b.route(this::currentHoldings, "assets_query_current_list");
+        b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::buyPermissions, "buyPermissionsValidation");
         b.route(this::equityCount, "queryBuyEquityCount");
@@ -100,6 +111,21 @@ final class Cash {
             cards.add(card);
         }
         return cards;
+    }
+
+    /** RespFundtradeList.orderList: a page of the user's orders under key, newest first (of product fundTransType, if given). */
+    private Map<String, Object> orders(Backend.Call call, String key) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get(key))) {
+            if (call.field("fundTransType").isEmpty() || call.field("fundTransType").equals(map(o).get("fundCode"))) {
+                orders.add(o);
+            }
+        }
+        return ok(Collections.singletonMap("orderList", newestPage(orders, call)));
     }
 
     /** Daily income of balance at an annual rate in percent. */
@@ -386,20 +412,327 @@ final class Cash {
         return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
 
-    /** RespFundtradeList.orderList: a page of the user's cash orders, newest first (of fund fundTransType, if given). */
-    private Map<String, Object> cashOrders(Backend.Call call) {
+
+    // ---- current-account products (ZYF) ----
+
+    private Map<String, Object> currentProduct(String code) {
+        return find(b.seed.get("currentProducts"), "productCode", code);
+    }
+
+    /** The user's policies of product code (all products when code is null). */
+    private static List<Map<String, Object>> policies(Map<String, Object> user, String code) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list(user == null ? null : user.get("currentPositions"))) {
+            if (code == null || code.equals(map(o).get("productCode"))) {
+                out.add(map(o));
+            }
+        }
+        return out;
+    }
+
+    private static double held(List<Map<String, Object>> policies, String key) {
+        double sum = 0;
+        for (Map<String, Object> p : policies) {
+            sum += amount(p.get(key));
+        }
+        return sum;
+    }
+
+    /** InfoBeanResult data: the current products (productList) of the list page. */
+    private Map<String, Object> currentList(Backend.Call call) {
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("currentProducts"))) {
+            Map<String, Object> p = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("persFinaProCode", p.get("productCode"));
+            item.put("persFinaProName", p.get("productName"));
+            item.put("roseValue", p.get("annualYieldRate") + "%");
+            item.put("incType", p.get("incType"));
+            item.put("specialAbst1", p.get("investAmtMin") + "元起投");
+            item.put("specialAbst2", "随时赎回");
+            item.put("specialProType", "");
+            products.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", products);
+        data.put("defaultTitle", b.seed.get("currentTitle"));
+        data.put("bannerUrl", "");
+        return ok(data);
+    }
+
+    private List<Object> rates(Object annualRate) {
+        List<Object> list = new ArrayList<>();
+        for (int d = -7; d < 0; d++) {
+            Map<String, Object> y = new LinkedHashMap<>();
+            y.put("dateTime", date(d, "MM-dd"));
+            y.put("totalyield", annualRate);
+            list.add(y);
+        }
+        return list;
+    }
+
+    /** InfoBeanResult data: a current product (ReqQueryPrdTradeDetailBean.productCode) and what the user holds of it. */
+    private Map<String, Object> currentDetail(Backend.Call call) {
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> user = b.sessionUser(call);
+        List<Map<String, Object>> held = policies(user, String.valueOf(p.get("productCode")));
+        double amount = held(held, "amount");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("persDescProName", p.get("productName"));
+        data.put("persFinaProType", p.get("productTypeName"));
+        data.put("insuranceCarriers", p.get("carrier"));
+        data.put("surrenderCharge", "0");
+        data.put("holdingAmount", money(amount));
+        data.put("yesterdayIncome", money(dayIncome(amount, p.get("annualYieldRate"))));
+        data.put("allIncome", money(held(held, "allIncome")));
+        data.put("isRedeem", amount > 0 ? "true" : "false");
+        data.put("currentDesc", p.get("currentDesc"));
+        data.put("ruleDesc", p.get("ruleDesc"));
+        data.put("hqRuleUrl", b.baseUrl() + p.get("clausePath"));
+        data.put("insuranceClausesUrl", b.baseUrl() + p.get("clausePath"));
+        data.put("rateList1", rates(p.get("annualYieldRate")));
+        data.put("rateList2", rates(String.format("%.4f", 10000 * amount(p.get("annualYieldRate")) / 100 / 365)));
+        return ok(data);
+    }
+
+    /** RespQryPurchaseDetail: the product, the user's quota left, default address and cards. */
+    private Map<String, Object> currentBuyDetail(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.sessionExpired();
         }
-        List<Object> orders = new ArrayList<>();
-        for (Object o : list(user.get("cashOrders"))) {
-            if (call.field("fundTransType").isEmpty() || call.field("fundTransType").equals(map(o).get("fundCode"))) {
-                orders.add(o);
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double left = Math.max(0, amount(p.get("investAmtMax")) - held(policies(user, String.valueOf(p.get("productCode"))), "amount"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("roseValue", p.get("annualYieldRate") + "%");
+        data.put("profitDate", "预计" + date(1, "MM-dd") + "开始计算收益");
+        data.put("buyDesc", p.get("investAmtMin") + "元起投");
+        data.put("investAmtMin", p.get("investAmtMin"));
+        data.put("investAmtMax", money(left));
+        data.put("canBuyAmount", money(left));
+        data.put("buyType", "0");
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "true" : "false");
+        List<Object> cards = cardList(user);
+        data.put("isBindCard", cards.isEmpty() ? "false" : "true");
+        data.put("isChangeCard", "true");
+        data.put("cardBingList", cards);
+        data.put("validCardList", cards);
+        data.put("invalidCardList", new ArrayList<>());
+        Map<String, Object> address = find(user.get("addresses"), "isDefault", "Y");
+        if (address != null) {
+            data.put("addressId", address.get("addressId"));
+            data.put("addressLable", "默认地址");
+            data.put("adrProvinceCode", address.get("provinceCode"));
+            data.put("adrProvinceContent", address.get("province"));
+            data.put("adrCityCode", address.get("cityCode"));
+            data.put("adrCityContent", address.get("city"));
+            data.put("adrAreaCode", address.get("areaCode"));
+            data.put("adrAreaContent", address.get("area"));
+            data.put("insuredAddress", address.get("detailAddress"));
+        }
+        Map<String, Object> clause = new LinkedHashMap<>();
+        clause.put("name", p.get("clauseName"));
+        clause.put("url", b.baseUrl() + p.get("clausePath"));
+        data.put("clauseList", Collections.singletonList(clause));
+        return ok(data);
+    }
+
+    /** ReqPurchaseCurrent: payAmount of productCode from card bankCardId; a new policy at the given address -> RespPurchaseCurrent. */
+    private Map<String, Object> currentBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("payAmount"));
+        double left = amount(p.get("investAmtMax")) - held(policies(user, String.valueOf(p.get("productCode"))), "amount");
+        if (amount < amount(p.get("investAmtMin")) || amount > left) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("investAmtMin") + "元至" + money(left) + "元之间", "045001", null);
+        }
+        if (call.field("provinceNm").isEmpty() || call.field("addressDetail").isEmpty()) {
+            return reply(Backend.ERROR, "请填写投保地址", "045004", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (refused == null) {
+            refused = Backend.debit(card, amount);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> policy = new LinkedHashMap<>();
+        policy.put("policyCode", b.id("P" + p.get("productCode") + "-"));
+        policy.put("productCode", p.get("productCode"));
+        policy.put("amount", money(amount));
+        policy.put("allIncome", "0.00");
+        policy.put("insuredAddress", call.field("provinceNm") + call.field("cityNm") + call.field("areaNm") + call.field("addressDetail"));
+        policy.put("buyDate", Backend.now("yyyy-MM-dd"));
+        children(user, "currentPositions").add(policy);
+        Backend.addAsset(user, "cash", amount);
+        Map<String, Object> order = currentOrder(user, p, "1", "购买", amount, card);
+        return ok(purchaseState(order));
+    }
+
+    private static Map<String, Object> purchaseState(Map<String, Object> order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("buyOrderId", order.get("orderId"));
+        data.put("buyStatus", "2");
+        data.put("amount", order.get("transAmt"));
+        return data;
+    }
+
+    /** Adds a current-product order (as the trade list shows it) to the user's "currentOrders". */
+    private Map<String, Object> currentOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
+            Map<String, Object> card) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("ZYF"));
+        order.put("transTypeCode", typeCode);
+        order.put("transType", type);
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("fundCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("productType", "ZYF");
+        order.put("transAmt", money(amount));
+        order.put("unifiedStatus", "03");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "currentOrders").add(order);
+        return order;
+    }
+
+    /** ReqQueryOrder: the state of the user's order orderId -> RespPurchaseCurrent. */
+    private Map<String, Object> currentOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("currentOrders"), "orderId", call.field("orderId"));
+        return order == null ? reply(Backend.ERROR, "订单不存在", "404", null) : ok(purchaseState(order));
+    }
+
+    /** RespQryRedempteDetail: the user's policies of productCode, the day's quota and the card the money goes back to. */
+    private Map<String, Object> currentRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> policies = new ArrayList<>();
+        for (Map<String, Object> policy : policies(user, String.valueOf(p.get("productCode")))) {
+            if (amount(policy.get("amount")) > 0) {
+                policies.add(policy);
             }
         }
-        return ok(Collections.singletonMap("orderList", newestPage(orders, call)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("todayQuota", p.get("dayRedeemQuota"));
+        data.put("backBankDate", "预计" + date(2, "MM-dd") + "到账");
+        data.put("size", String.valueOf(policies.size()));
+        data.put("redeemList", policies);
+        Map<String, Object> card = map(list(user.get("cards")).isEmpty() ? null : list(user.get("cards")).get(0));
+        data.put("bankId", card.get("cardId"));
+        data.put("payBankName", card.get("bankName"));
+        data.put("payBanktailNum", tail(String.valueOf(card.getOrDefault("cardNo", ""))));
+        data.put("payBankIcon", "");
+        Map<String, Object> clause = new LinkedHashMap<>();
+        clause.put("name", p.get("clauseName"));
+        clause.put("url", b.baseUrl() + p.get("clausePath"));
+        data.put("clauseList", Collections.singletonList(clause));
+        return ok(data);
     }
+
+    /** ReqRedempteCurrent: redempteAmount out of policy policyNo back to card bankCardId -> RespRedempteCurrent. */
+    private Map<String, Object> currentRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> policy = find(user.get("currentPositions"), "policyCode", call.field("policyNo"));
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        double amount = amount(call.field("redempteAmount"));
+        if (policy == null || p == null) {
+            return reply(Backend.ERROR, "保单不存在", "404", null);
+        }
+        if (amount <= 0 || amount > amount(policy.get("amount")) || amount > amount(p.get("dayRedeemQuota"))) {
+            return reply(Backend.ERROR, "赎回金额超过可赎回金额", "045003", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        policy.put("amount", money(amount(policy.get("amount")) - amount));
+        Backend.credit(card, amount);
+        Backend.addAsset(user, "cash", -amount);
+        Map<String, Object> order = currentOrder(user, p, "2", "赎回", amount, card);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("redeemOrderId", order.get("orderId"));
+        data.put("redeemStatus", "2");
+        data.put("amount", money(amount));
+        data.put("policyNo", policy.get("policyCode"));
+        return ok(data);
+    }
+
+    /** RespQueryHQAsseRelative: the user's current holdings in total, yesterday's income and the income so far. */
+    private Map<String, Object> currentSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double yesterday = 0;
+        for (Map<String, Object> policy : policies(user, null)) {
+            yesterday += dayIncome(amount(policy.get("amount")), map(currentProduct(String.valueOf(policy.get("productCode")))).get("annualYieldRate"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sumAsset", money(held(policies(user, null), "amount")));
+        data.put("yesterdayIncome", money(yesterday));
+        data.put("positionGain", money(held(policies(user, null), "allIncome")));
+        return ok(data);
+    }
+
+    /** RespQueryCurrentList.hqList: a page of the user's current holdings, one row a product. */
+    private Map<String, Object> currentHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(b.seed.get("currentProducts"))) {
+            Map<String, Object> p = map(o);
+            double amount = held(policies(user, String.valueOf(p.get("productCode"))), "amount");
+            if (amount > 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("persFinaProCode", p.get("productCode"));
+                row.put("persFinaProName", p.get("productName"));
+                row.put("holdValue", money(amount));
+                row.put("yesterdayIncome", money(dayIncome(amount, p.get("annualYieldRate"))));
+                row.put("productTypeName", p.get("productTypeName"));
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("hqList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
 
     // ---- shared by the buy pages ----
 

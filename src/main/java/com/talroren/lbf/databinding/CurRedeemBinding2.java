@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.cur.curredeem.CurRedeemActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -31,7 +32,7 @@ public class CurRedeemBinding2 extends CurRedeemBinding {
         // Slots 1 to 16 are filled from view ids; slot 0, the root scroll view, is found by tag.
         sViewsWithIds.put(2131298972, 1);
         sViewsWithIds.put(2131299108, 2);
-        sViewsWithIds.put(2131297492, 3);
+        sViewsWithIds.put(R.id.my_policy, 3);
         sViewsWithIds.put(2131299067, 4);
         sViewsWithIds.put(2131296958, 5);
         sViewsWithIds.put(2131298899, 6);
@@ -41,10 +42,10 @@ public class CurRedeemBinding2 extends CurRedeemBinding {
         sViewsWithIds.put(2131298698, 10);
         sViewsWithIds.put(2131296648, 11);
         sViewsWithIds.put(2131298684, 12);
-        sViewsWithIds.put(2131297361, 13);
+        sViewsWithIds.put(R.id.agreement_checkbox, 13);
         sViewsWithIds.put(2131296947, 14);
         sViewsWithIds.put(2131296330, 15);
-        sViewsWithIds.put(2131296448, 16);
+        sViewsWithIds.put(R.id.redeem_button, 16);
     }
 
     public CurRedeemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

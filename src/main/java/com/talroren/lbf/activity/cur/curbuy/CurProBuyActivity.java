@@ -335,8 +335,8 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
 
         queryCount = 0;
 
-        ReqPurchaseCurrent request = new ReqPurchaseCurrent(ResourceUtils.getString(R.string.BASEURI),
-                ResourceUtils.getString(R.string.BASEURI));
+        ReqPurchaseCurrent request = new ReqPurchaseCurrent(ResourceUtils.getString(R.string.test_service_cpurchase_code),
+                ResourceUtils.getString(R.string.test_service_cpurchase_code));
         request.setProductCode(CommonUtils.toTrimmedString(purchaseDetail.getPersFinaProCode()));
         request.setProvinceNm(provinceName);
         request.setCityNm(cityName);

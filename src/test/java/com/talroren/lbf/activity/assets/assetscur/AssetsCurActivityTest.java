@@ -1,0 +1,44 @@
+package com.talroren.lbf.activity.assets.assetscur;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.alltradingcur.AllTradingCURActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * The user's current-account holdings (PR "assetscur.AssetsCurActivity"): the total and one row a product;
+ * its records link lists the orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsCurActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void showsTheHoldingsAndTheirRecords() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        AssetsCurActivity page = Robolectric.buildActivity(AssetsCurActivity.class).setup().get();
+        standIn.until(() -> page.dataList.size() == 1);
+
+        assertEquals("示例活期宝（万能险）", page.dataList.get(0).get("persFinaProName"));
+        assertEquals("5000.00", ((TextView) page.findViewById(R.id.tv_sum_asset)).getText().toString());
+        page.getSubtitleView().performClick();
+        AllTradingCURActivity records = Robolectric.buildActivity(AllTradingCURActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ListView list = records.findViewById(R.id.refresh_list);
+        standIn.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof Map);
+        assertEquals("ZYF-S1", ((Map<?, ?>) list.getAdapter().getItem(0)).get("orderId"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.talroren.lbf.activity.cur.curbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.cur.CurMainActivity;
+import com.talroren.lbf.activity.cur.CurProDetailActivity;
+import com.talroren.lbf.view.PwdEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Buying a current-account product: the list page (PR "CurMainActivity") -> the product's detail -> buy:
+ * amount, agreement, trade password; the trade detail page opens and the product's page shows the holding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurProBuyActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private CurProDetailActivity detailFromList() throws Exception {
+        CurMainActivity list = Robolectric.buildActivity(CurMainActivity.class).setup().get();
+        ListView products = list.findViewById(R.id.list_cur_project);
+        standIn.until(() -> products.getAdapter().getCount() == 2);
+        Thread.sleep(600);
+        products.performItemClick(products.getChildAt(0), 0, 0);
+        CurProDetailActivity detail = Robolectric.buildActivity(CurProDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        standIn.until(() -> holding(detail).matches("\\+?[\\d.]+"));
+        return detail;
+    }
+
+    private static String holding(CurProDetailActivity detail) {
+        return ((TextView) detail.findViewById(R.id.holding_amount)).getText().toString();
+    }
+
+    private CurProBuyActivity buyPage() throws Exception {
+        CurProDetailActivity detail = detailFromList();
+        Thread.sleep(600);
+        detail.findViewById(R.id.buy_button).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("970001", next.getStringExtra("productCode"));
+        CurProBuyActivity page = Robolectric.buildActivity(CurProBuyActivity.class, next).setup().get();
+        standIn.until(() -> page.purchaseDetail != null);
+        return page;
+    }
+
+    private static void typeAmountAndAgree(CurProBuyActivity page, String amount) throws Exception {
+        ((TextView) page.findViewById(R.id.buyAmount)).setText(amount);
+        Thread.sleep(600);
+        page.findViewById(R.id.iv_checkbox).performClick();
+        Thread.sleep(600);
+        page.findViewById(R.id.click_submit).performClick();
+    }
+
+    @Test
+    public void buyRaisesTheHolding() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        CurProBuyActivity page = buyPage();
+
+        typeAmountAndAgree(page, "2000");
+        standIn.until(() -> page.passwordDialog.isShowing());
+        ((PwdEditText) page.passwordDialog.findViewById(R.id.pwd)).setText("135790");
+        Thread.sleep(600);
+        page.passwordDialog.findViewById(R.id.btnNext).performClick();
+        standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
+        assertEquals("APP_PURCHASE", result.getStringExtra("sceneCode"));
+        assertEquals("+7000.00", holding(detailFromList()));
+    }
+
+    @Test
+    public void anAmountOverTheQuotaGetsThePagesMessage() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        CurProBuyActivity page = buyPage();
+
+        typeAmountAndAgree(page, "300000");
+        standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(page.getString(R.string.input_buy_amount), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.passwordDialog.isShowing());
+    }
+}
