@@ -2,6 +2,9 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -27,6 +30,7 @@ final class Content {
         b.route(this::strictSelection, "queryStrictSelection");
         b.route(this::strictFundList, "queryStrictFundList");
         b.route(this::fundFollowState, "updateFundFollowState");
+        b.raw("/html5/home/", this::webPage);
     }
 
     private static int compareVersions(String a, String b) {
@@ -47,7 +51,33 @@ final class Content {
         if (storeys == null) {
             return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
         }
-        return Backend.ok(Collections.singletonMap("storeyList", storeys));
+        return Backend.ok(Collections.singletonMap("storeyList", onServer(storeys)));
+    }
+
+    /** A copy of the seed data with the paths of web pages ("/html5/...") as addresses on this server. */
+    private Object onServer(Object data) {
+        if (data instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : Backend.map(data).entrySet()) {
+                copy.put(e.getKey(), onServer(e.getValue()));
+            }
+            return copy;
+        }
+        if (data instanceof List) {
+            List<Object> copy = new ArrayList<>();
+            for (Object o : Backend.list(data)) {
+                copy.add(onServer(o));
+            }
+            return copy;
+        }
+        return data instanceof String && ((String) data).startsWith("/html5/") ? b.baseUrl() + data : data;
+    }
+
+    /** A made-up web page for the paths under /html5/home/ (the entries' activity, notice and help pages). */
+    private void webPage(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/html5/home/".length());
+        Backend.send(ex, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>示例页面</title></head>"
+                + "<body><h1>示例页面：" + name + "</h1><p>这是后台替身提供的示例网页。</p></body></html>");
     }
 
     /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
@@ -74,7 +104,7 @@ final class Content {
 
     /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
     private Map<String, Object> advert(Backend.Call call) {
-        Object advert = Backend.map(b.seed.get("adverts")).get(call.field("adveinstId"));
+        Object advert = onServer(Backend.map(b.seed.get("adverts")).get(call.field("adveinstId")));
         return Backend.ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
     }
 
@@ -93,20 +123,23 @@ final class Content {
     }
 
 
-    /** RespAssetLabelList: the user's assets and services; a visitor gets the asset kinds and the welcome text. */
+    /**
+     * RespAssetLabelList: the user's assets (each kind's assetType as the app's asset page codes it, its amount from the user's
+     * "assets" under assetKey), unread messages, cards and services; a visitor gets the asset kinds and the welcome text.
+     */
     private Map<String, Object> assetLabels(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return Backend.sessionExpired();
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("storeyList", b.seed.get("myServices"));
+        data.put("storeyList", onServer(b.seed.get("myServices")));
         data.put("marketContent", b.seed.get("welcomeText"));
         List<Object> labels = new ArrayList<>();
         double sum = 0, yesterday = 0;
         for (Object o : Backend.list(b.seed.get("assetKinds"))) {
             Map<String, Object> label = new LinkedHashMap<>(Backend.map(o));
-            Map<String, Object> held = Backend.map(Backend.map(user == null ? null : user.get("assets")).get(String.valueOf(label.get("assetType"))));
+            Map<String, Object> held = Backend.map(Backend.map(user == null ? null : user.get("assets")).get(String.valueOf(label.remove("assetKey"))));
             double amount = Double.parseDouble(String.valueOf(held.getOrDefault("amount", "0")));
             double income = Double.parseDouble(String.valueOf(held.getOrDefault("yesterdayIncome", "0")));
             sum += amount;
@@ -117,10 +150,16 @@ final class Content {
         }
         data.put("assetLabelList", labels);
         if (user != null) {
-            for (String k : new String[]{"nickName", "memberLevel", "memberLevelName", "memberIntegral", "bindNumber", "redBagTotal",
-                    "accumulatedWealth", "equityIsOpen", "isPlatinumMember", "messageCount"}) {
+            for (String k : new String[]{"nickName", "memberLevel", "memberLevelName", "memberIntegral", "redBagTotal",
+                    "accumulatedWealth", "equityIsOpen", "isPlatinumMember"}) {
                 data.put(k, user.getOrDefault(k, ""));
             }
+            int unread = 0;
+            for (Object m : Backend.list(user.get("messages"))) {
+                unread += Boolean.TRUE.equals(Backend.map(m).get("read")) ? 0 : 1;
+            }
+            data.put("messageCount", String.valueOf(unread));
+            data.put("bindNumber", String.valueOf(Backend.list(user.get("cards")).size()));
             data.put("custMobile", Backend.masked(String.valueOf(user.get("custMobile"))));
             data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
             data.put("sumAsset", String.format("%.2f", sum));
