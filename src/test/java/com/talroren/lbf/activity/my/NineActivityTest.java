@@ -1,0 +1,69 @@
+package com.talroren.lbf.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.user.UserSession;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Gesture lock: the pattern is drawn twice on the set-up page (as the home tab's prompt opens it), then
+ * the lock page (PageRouter "NineActivity" with "login") refuses a wrong pattern, counting down the tries
+ * left, and opens the home page on the right one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NineActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void patternSetTwiceUnlocksAndAWrongOneCountsDown() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        NineSetActivity set = Robolectric.buildActivity(NineSetActivity.class).setup().get();
+        draw(set, 0, 1, 2, 5);
+        assertEquals("再次绘制手势密码", ((TextView) set.findViewById(R.id.tv_nine_text)).getText().toString());
+        draw(set, 0, 1, 2, 5);
+        assertTrue(set.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+
+        Intent intent = new Intent().putExtra("login", true);
+        NineActivity lock = Robolectric.buildActivity(NineActivity.class, intent).setup().get();
+        draw(lock, 0, 3, 6, 7);
+        assertEquals("密码错误,您还可以再输入4次", ((TextView) lock.findViewById(R.id.tv_nine_text)).getText().toString());
+        assertTrue(!lock.isFinishing());
+        draw(lock, 0, 1, 2, 5);
+        assertTrue(lock.isFinishing());
+        assertEquals("com.talroren.lbf.activity.HomeActivity", shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0125", UserSession.getMemberIdValue());
+    }
+
+    /** Draws through the dots (0..8, row by row) of the page's pattern view with one finger. */
+    private static void draw(Activity page, int... dots) {
+        View view = page.findViewById(R.id.gesture_view);
+        float cell = view.getWidth() / 3f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3 + 0.5f) * cell;
+            float y = (dots[i] / 3 + 0.5f) * cell;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+}
