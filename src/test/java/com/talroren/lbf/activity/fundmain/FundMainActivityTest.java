@@ -1,0 +1,42 @@
+package com.talroren.lbf.activity.fundmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.fund.theme.PerformanceRankingActivity;
+import com.talroren.lbf.bean.fund.FundMainProductListBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The fund market, opened by an H5 page's /product.select.fund, lists the catalogue and leads to the rankings. */
+@RunWith(RobolectricTestRunner.class)
+public class FundMainActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listsTheSeedFundsBestYearFirst() throws Exception {
+        FundMainActivity page = FundPages.open(FundPages.h5("talroren://app/product.select.fund"));
+        ListView products = page.findViewById(2131296799);
+        standIn.until(() -> products.getAdapter().getCount() > 0);
+
+        ListAdapter adapter = products.getAdapter();
+        assertEquals(24, adapter.getCount());
+        assertEquals("示例红利指数", ((FundMainProductListBean) adapter.getItem(0)).getFundname());
+        assertEquals("27.89", ((FundMainProductListBean) adapter.getItem(0)).getFundRose());
+
+        page.findViewById(2131298187).performClick();
+        Intent next = FundPages.started();
+        assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(FundPages.texts(page.getWindow().getDecorView()).contains("示例一号基金管理有限公司"));
+    }
+}
