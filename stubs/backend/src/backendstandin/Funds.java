@@ -43,6 +43,7 @@ final class Funds {
         b.route(this::watchlist, "reqversion2", "APP_MY_FUND");
         b.route(this::recommendFollow, "reqversion", "APP_OPTIONAL_RECOMMEND");
         b.route(this::hotSearch, "access_type_780_2_0", "qryRecommendFund");
+        b.route(call -> ok(Collections.singletonMap("dataList", b.seed.get("searchIcons"))), "recommendIcon");
     }
 
     // ---- the catalogue and its daily net values ----

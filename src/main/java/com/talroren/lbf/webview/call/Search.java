@@ -14,7 +14,6 @@ public class Search extends JSNative {
 
     @Override
     public void execute(String jsonData) {
-        // Opens the SetFiexedTitleText class by name with no extras.
-        jsCallNative.startActivity2(SetFiexedTitleText.class.getName(),null);
+        jsCallNative.startActivity2("search.SearchActivity",null);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.webview.call.CommonPage;
@@ -16,6 +17,7 @@ import com.talroren.lbf.webview.emptycallback.NoOpJsNativeCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test helper of the fund pages: opens a page the way its caller does and reads what it shows. */
 public final class FundPages {
@@ -61,6 +63,16 @@ public final class FundPages {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The text of the latest toast (the app's toasts carry a view of their own), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView());
+        return text.endsWith("|") ? text.substring(0, text.length() - 1) : text;
     }
 
     /** Runs the main looper for a while (a page's second round of requests). */
