@@ -62,6 +62,7 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
 
     override fun initData() {
         databinding.submitButton.setOnClickListener(this)
+        databinding.clearImage.setOnClickListener(this)
         databinding.detailLayout.setOnClickListener(this)
         databinding.regionLayout.setOnClickListener(this)
         databinding.nameEdit.addTextChangedListener(NameTextWatcher())
