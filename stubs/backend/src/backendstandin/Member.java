@@ -27,6 +27,7 @@ final class Member {
         b.route(this::messageList, "qryMessageList", "message", "code_336", "USER_MESSAGEINFO");
         b.route(this::readAllMessages, "redMessage");
         b.route(this::messageDetail, "request_url_infodetail");
+        b.route(this::registerPush, "API_REGIST_PUSH");
     }
 
     // ---- delivery addresses ----
@@ -221,5 +222,22 @@ final class Member {
             }
         }
         return reply(Backend.ERROR, "消息不存在", "10006", null);
+    }
+
+    // ---- push ----
+
+    /** ReqSavePushFlagBean: the device (registerid, serial, platform) that pushes to the member alias go to. */
+    private Map<String, Object> registerPush(Backend.Call call) {
+        for (Map<String, Object> user : b.users.values()) {
+            if (call.field("alias").equals(String.valueOf(user.get("memberId")))) {
+                Map<String, Object> device = new LinkedHashMap<>();
+                for (String k : new String[]{"registerid", "serial", "platform", "appkey"}) {
+                    device.put(k, call.field(k));
+                }
+                user.put("pushDevice", device);
+                return ok(null);
+            }
+        }
+        return reply(Backend.ERROR, "用户不存在", "10007", null);
     }
 }

@@ -19,6 +19,8 @@ import com.talroren.lbf.activity.tabpage.fragment.TabStrictFragment;
 import com.talroren.lbf.activity.tabpage.fragment.TabInvestFragment;
 import com.talroren.lbf.activity.tabpage.homenew.HomeMainFragment;
 import com.talroren.lbf.activity.tabpage.newmy.MyFragment;
+import com.talroren.lbf.manager.PushNavigator;
+import com.talroren.lbf.view.MyRadioGroup;
 import com.talroren.lbf.activity.webview.WebviewCommonFragment;
 import com.talroren.library.util.log.LogUtil;
 import com.talroren.library.util.config.ConfigStore;
@@ -72,6 +74,8 @@ public class HomeActivity extends FragmentBaseActivity implements View.OnClickLi
         // Must run after the buttons are bound, because it commits the first transaction that
         // makes the home page visible.
         initFragments();
+        // A push the user opened (MyMessageReceiver keeps its extras) lands on the page it names.
+        PushNavigator.handlePushExtras(this, (MyRadioGroup) findViewById(R.id.tabBottom));
     }
 
     /**

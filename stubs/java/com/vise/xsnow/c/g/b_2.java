@@ -30,7 +30,7 @@ public abstract class b_2<R extends b_2> {
         this.suffixUrl = suffixUrl;
     }
 
-    /** Sets the base URL the suffix URL is appended to. */
+    /** Sets the base URL the suffix URL is appended to (a full suffix URL stands as it is, as in Retrofit). */
     @SuppressWarnings("unchecked")
     public R a(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -51,7 +51,7 @@ public abstract class b_2<R extends b_2> {
     public <T> void b(final a_2<T> callback) {
         Request request;
         try {
-            request = new Request.Builder().url(baseUrl + suffixUrl).tag(tag).post(body()).build();
+            request = new Request.Builder().url(suffixUrl.startsWith("http") ? suffixUrl : baseUrl + suffixUrl).tag(tag).post(body()).build();
         } catch (final IllegalArgumentException e) {
             fail(callback, -1, e.getMessage());
             return;

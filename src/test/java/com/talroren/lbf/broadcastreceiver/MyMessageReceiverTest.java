@@ -1,0 +1,50 @@
+package com.talroren.lbf.broadcastreceiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talroren.baselbf.base.BaseLBFApplication;
+import com.talroren.baselbf.helper.VersionHelper;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.LogoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** A tapped JPush notification naming a fund opens the fund's page, from a cold start through the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class MyMessageReceiverTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void anOpenedPushLandsOnThePageItNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseLBFApplication.getStore().putString("version", VersionHelper.getVersionName(app)); // not a first run
+        String para = "{\"id\":\"000001\",\"title\":\"示例成长混合A\"}"; // type 2: a fund's page
+        JPushInterface.notificationOpened(app, "{\"type\":\"2\",\"para\":\"" + para.replace("\"", "\\\"") + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(LogoActivity.class.getName(), splash.getComponent().getClassName());
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, splash).setup().get();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity homePage = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Intent landing = shadowOf(homePage).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.fund.funddetail.FundDetailActivity", landing.getComponent().getClassName());
+        assertEquals("000001", landing.getStringExtra("proId"));
+    }
+}
