@@ -28,6 +28,11 @@ final class Member {
         b.route(this::readAllMessages, "redMessage");
         b.route(this::messageDetail, "request_url_infodetail");
         b.route(this::registerPush, "API_REGIST_PUSH");
+        b.route(this::platinumMember, "qryPlatinumMember");
+        b.route(this::vipPage, "purchaseMemberPage");
+        b.route(this::buyVip, "purchaseMember");
+        b.route(this::vipOrder, "qryMemberOrder");
+        b.route(this::vipOrders, "qryMemberOrderList");
     }
 
     // ---- delivery addresses ----
@@ -239,5 +244,169 @@ final class Member {
             }
         }
         return reply(Backend.ERROR, "用户不存在", "10007", null);
+    }
+
+    // ---- member centre and VIP membership ----
+
+    /** The user's card as the buy pages list it (UserBingCardResp): bankId and tradeAccount are the card id. */
+    static Map<String, Object> cardItem(Map<String, Object> card) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        String no = String.valueOf(card.get("cardNo"));
+        item.put("bankId", card.get("cardId"));
+        item.put("tradeAccount", card.get("cardId"));
+        item.put("bankName", card.get("bankName"));
+        item.put("cardNo", no);
+        item.put("tailNum", no.substring(Math.max(0, no.length() - 4)));
+        item.put("singleLimit", card.get("singleLimit"));
+        item.put("limitDesc", "单笔限额" + card.get("singleLimit") + "元");
+        return item;
+    }
+
+    /**
+     * RespQryPlatinumMember: the member levels (the user's own marked by withUpgradeSign "1"), their rights, the
+     * user's points and platinum state; a visitor gets the levels only.
+     */
+    private Map<String, Object> platinumMember(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null && Backend.hasToken(call)) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(b.seed.get("memberCenter")));
+        for (String k : new String[]{"staticPageUrl", "integralMallUrl"}) {
+            data.put(k, b.baseUrl() + data.get(k));
+        }
+        String level = user == null ? "" : String.valueOf(user.getOrDefault("memberLevel", "1"));
+        List<Object> levels = new ArrayList<>();
+        for (Object o : list(b.seed.get("memberLevels"))) {
+            Map<String, Object> l = new LinkedHashMap<>(map(o));
+            boolean mine = level.equals(l.get("memberLevel"));
+            l.put("withUpgradeSign", mine ? "1" : "3");
+            l.put("withUpgradeSignDesc", mine ? "当前等级" : "");
+            l.put("currGrowthValue", user == null ? "0" : user.getOrDefault("memberIntegral", "0"));
+            l.put("growthValueProgress", mine ? "100" : "0");
+            levels.add(l);
+        }
+        data.put("memberLevelBeanList", levels);
+        data.put("memberRights", map(b.seed.get("vipCard")).get("rights"));
+        if (user != null) {
+            data.put("nickName", user.get("nickName"));
+            data.put("avatar", user.getOrDefault("pictureUrl", ""));
+            data.put("currMemberLevel", level);
+            data.put("memberIntegral", user.getOrDefault("memberIntegral", "0"));
+            data.put("isPlatinumMember", "Y".equals(user.get("isPlatinumMember")) ? "Y" : "N");
+        }
+        return ok(data);
+    }
+
+    /** RespPurchaseMemberPage: the membership card on sale and the user's cards that can pay it (balance and limit). */
+    private Map<String, Object> vipPage(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(b.seed.get("vipCard")));
+        data.remove("rights");
+        double amount = Double.parseDouble(String.valueOf(data.get("amount")));
+        List<Object> valid = new ArrayList<>();
+        List<Object> invalid = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> card = map(o);
+            boolean pays = Double.parseDouble(String.valueOf(card.getOrDefault("balance", "0"))) >= amount
+                    && Double.parseDouble(String.valueOf(card.getOrDefault("singleLimit", "0"))) >= amount;
+            (pays ? valid : invalid).add(cardItem(card));
+        }
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+        data.put("isBindCard", list(user.get("cards")).isEmpty() ? "0" : "1");
+        data.put("validPayment", valid.isEmpty() ? "0" : "1");
+        data.put("validCardList", valid);
+        data.put("invalidCardList", invalid);
+        data.put("lhbCardList", new ArrayList<>());
+        data.put("buyType", "0");
+        data.put("purchaseTime", Backend.now("yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    /**
+     * ReqPurchaseMember: pays the card's amount from card bankId with the trade password (tradepwd); the user is a
+     * platinum member for a year and the order (RespQryMemberOrder, txnStatus "2") is kept. A wrong password or a
+     * short balance changes nothing.
+     */
+    private Map<String, Object> buyVip(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> vip = map(b.seed.get("vipCard"));
+        if (!String.valueOf(vip.get("memberCardId")).equals(call.field("memberCardId"))) {
+            return reply(Backend.ERROR, "会员卡不存在", "10008", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (refused == null) {
+            refused = Backend.debit(card, Double.parseDouble(String.valueOf(vip.get("amount"))));
+        }
+        if (refused != null) {
+            return refused;
+        }
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.YEAR, 1);
+        String dueDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(due.getTime());
+        user.put("isPlatinumMember", "Y");
+        user.put("memberLevel", vip.get("memberLevel"));
+        user.put("memberLevelName", vip.get("memberLevelName"));
+        user.put("memberDueDate", dueDate);
+        String no = String.valueOf(card.get("cardNo"));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("VIP"));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transType", "购买" + vip.get("productName"));
+        order.put("transTypeCode", "01");
+        order.put("bankName", card.get("bankName"));
+        order.put("bankTail", no.substring(Math.max(0, no.length() - 4)));
+        order.put("transAmt", vip.get("amount"));
+        order.put("transStatus", "2");
+        order.put("transStatusDes", "购买成功");
+        order.put("remarks", "有效期至" + dueDate);
+        order.put("dueDate", dueDate);
+        list(user.computeIfAbsent("vipOrders", k -> new ArrayList<>())).add(0, order);
+        return ok(orderReply(order));
+    }
+
+    private static Map<String, Object> orderReply(Map<String, Object> order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", order.get("transStatus"));
+        data.put("txnStatusDes", order.get("transStatusDes"));
+        data.put("txnMessage", order.get("remarks"));
+        data.put("dueDate", "有效期至" + order.get("dueDate"));
+        return data;
+    }
+
+    /** RespQryMemberOrder of ReqQryMemberOrder.orderId. */
+    private Map<String, Object> vipOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (Object o : list(user.get("vipOrders"))) {
+            if (call.field("orderId").equals(map(o).get("orderId"))) {
+                return ok(orderReply(map(o)));
+            }
+        }
+        return reply(Backend.ERROR, "订单不存在", "10009", null);
+    }
+
+    /** RespQryMemberOrderList: a page (pageIndex, pageCount) of the user's membership orders, newest first. */
+    private Map<String, Object> vipOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> all = list(user.get("vipOrders"));
+        int count = Backend.number(call, "pageCount", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("memberOrders", Backend.page(all, call, count));
+        data.put("totalPages", String.valueOf((all.size() + count - 1) / count));
+        return ok(data);
     }
 }

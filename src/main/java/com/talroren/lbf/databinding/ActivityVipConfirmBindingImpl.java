@@ -28,7 +28,7 @@ public class ActivityVipConfirmBindingImpl extends ActivityVipConfirmBinding  {
         // Ids listed here map to binding slots 7 and 8, the scroll view and the red button passed
         // to the superclass; the unlisted slots 0 to 6 are the bound views.
         sViewsWithIds.put(2131364168, 7);
-        sViewsWithIds.put(2131361966, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btnVipPay, 8);
     }
     // views
     @NonNull    private final android.widget.RelativeLayout mboundView0;

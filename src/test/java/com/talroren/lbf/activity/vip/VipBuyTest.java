@@ -1,0 +1,122 @@
+package com.talroren.lbf.activity.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.base.PageRouter;
+import com.talroren.lbf.activity.kotlin.member.MemberCenterActivity;
+import com.talroren.lbf.activity.tabpage.oldmy.MyMainPresenterImpl;
+import com.talroren.lbf.activity.tabpage.oldmy.MyMainView;
+import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
+import com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity;
+import com.talroren.lbf.activity.vip.main.VipMainActivity;
+import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
+import com.talroren.lbf.activity.vip.result.VipResultActivity;
+import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
+import com.talroren.lbf.bean.RespQryCustInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * VIP main -> its "buy" right -> buy page -> confirm with the trade password (a wrong one first) -> result;
+ * the user is then a platinum member, the trade list holds the order and the member centre opens on the new level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipBuyTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void buyingMakesTheUserAPlatinumMember() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        PageRouter.startPage(RuntimeEnvironment.getApplication(), VipMainActivity.class.getName());
+        VipMainActivity main = Robolectric.buildActivity(VipMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        standIn.until(() -> !main.memberRights.isEmpty());
+        assertTrue("visitor state", !main.platinumMember.get());
+        ((VipMemberRightsItem) main.memberRights.get(0)).clickListener.onClick(null);
+
+        VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View content = buy.findViewById(R.id.layout_content);
+        standIn.until(() -> content.getVisibility() == View.VISIBLE);
+        View pay = buy.findViewById(R.id.btnVipPay);
+        assertTrue("pays before the agreement is read", !pay.isEnabled());
+        buy.findViewById(R.id.rbVipAgreenRead).performClick();
+        assertTrue(pay.isEnabled());
+        pay.performClick();
+
+        VipConfirmActivity confirm = Robolectric.buildActivity(VipConfirmActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btnVipPay).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        editText(password.getWindow().getDecorView()).setText("111111");
+        standIn.until(() -> textWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交易密码错误") != null);
+        assertTrue("no wrong-password tip", ShadowDialog.getLatestDialog().isShowing()
+                && textWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交易密码错误") != null); // nothing bought
+        assertEquals(null, shadowOf(confirm).getNextStartedActivity());
+
+        confirm.findViewById(R.id.btnVipPay).performClick();
+        editText(password.getWindow().getDecorView()).setText("135790");
+        standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent done = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(VipResultActivity.class.getName(), done.getComponent().getClassName());
+        VipResultActivity result = Robolectric.buildActivity(VipResultActivity.class, done).setup().get();
+        assertEquals("查看我的会员", ((TextView) result.findViewById(R.id.id_7f090090)).getText().toString());
+
+        new MyMainPresenterImpl(standIn.view(MyMainView.class)).requestCustInfo();
+        standIn.await("showCustInfo");
+        RespQryCustInfo me = (RespQryCustInfo) standIn.calls.get("showCustInfo")[0];
+        assertEquals("Y", me.getIsPlatinumMember());
+        assertEquals("白金会员", me.getMemberLevelName());
+
+        VipTradeListActivity trades = Robolectric.buildActivity(VipTradeListActivity.class).setup().get();
+        standIn.until(() -> trades.items.size() == 1);
+        assertEquals(1, trades.items.size());
+
+        MemberCenterActivity centre = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        standIn.until(() -> "白金会员权益".equals(centre.databinding.levelText.getText().toString()));
+        assertEquals("白金会员权益", centre.databinding.levelText.getText().toString()); // the pager opens on the user's level
+        assertEquals("小张", centre.databinding.pointsText.getText().toString());
+    }
+
+    static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView textWith(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = textWith(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
