@@ -25,6 +25,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -104,6 +105,7 @@ public final class Backend {
     private final Map<String, Raw> raws = new HashMap<>();
     private final Map<String, String> dealTokens = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
+    private final List<String[]> catalogues = new ArrayList<>();
     final Map<String, Object> seed;
 
     private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
@@ -138,6 +140,9 @@ public final class Backend {
         route(call -> ok(Collections.singletonMap("roseTypeList", seed.get("themeRoseTypes"))), "themeFund/roseList");
         route(this::themeDetail, "themeFund/themeDetail");
         route(this::themeFundList, "themeFund/themeFundList");
+        route(this::buyPermissions, "buyPermissionsValidation");
+        route(this::payCard, "reqNetBankSendSms");
+        catalogue("funds", "fundCode");
         route(this::dealToken, "getDealToken", "human_getDealToken", "id_getDealToken", "req_respid_getDealToken",
                 "service_and_getDealToken");
         new Content(this);
@@ -627,6 +632,73 @@ public final class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         dealTokens.put(String.valueOf(user.get("custMobile")), token);
         return ok(Collections.singletonMap("dealToken", token));
+    }
+
+    /** Makes the products under the seed key findable by codeField (product()): the buy pages' risk match uses them. */
+    void catalogue(String seedKey, String codeField) {
+        catalogues.add(new String[]{seedKey, codeField});
+    }
+
+    /** A product of any area's catalogue by its code, or null. */
+    Map<String, Object> product(String code) {
+        for (String[] catalogue : catalogues) {
+            for (Object o : list(seed.get(catalogue[0]))) {
+                if (code.equals(String.valueOf(map(o).get(catalogue[1])))) {
+                    return map(o);
+                }
+            }
+        }
+        return null;
+    }
+
+    static final String[] RISK_NAMES = {"保守型", "谨慎型", "稳健型", "积极型", "激进型"};
+    static final String[] PRODUCT_RISK_NAMES = {"低风险", "中低风险", "中风险", "中高风险", "高风险"};
+
+    /** The user's risk level from 1 to 5 ("riskLevel", else the place of "riskLevelName"); 0 when not evaluated. */
+    static int riskLevel(Map<String, Object> user) {
+        String level = String.valueOf(user.get("riskLevel"));
+        return level.matches("[1-5]") ? Integer.parseInt(level) : Arrays.asList(RISK_NAMES).indexOf(String.valueOf(user.get("riskLevelName"))) + 1;
+    }
+
+    /** RespBuyPermissionsValidation for ReqBuyFundEvalVali.fundCode: the user's evaluation state and whether the user's risk level covers the product's. */
+    private Map<String, Object> buyPermissions(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = product(call.field("fundCode"));
+        if (p == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        String risk = String.valueOf(p.get("riskLevel"));
+        int productRisk = risk.matches("[1-5]") ? Integer.parseInt(risk) : 1;
+        int userRisk = riskLevel(user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("subInvestorType", "");
+        data.put("collectFlag", "1".equals(user.get("collectionInfoStatus")) ? "N" : "Y");
+        data.put("riskReviewFlag", "1".equals(user.get("ifEvaluation")) && userRisk > 0 ? "N" : "Y");
+        data.put("mapperStatus", userRisk >= productRisk ? "1" : "0");
+        data.put("lowRiskLevel", userRisk <= 1 ? "Y" : "N");
+        data.put("productRiskLevel", PRODUCT_RISK_NAMES[productRisk - 1]);
+        data.put("customerRiskLevel", user.getOrDefault("riskLevelName", ""));
+        data.put("validProductRiskLevel", new ArrayList<>(Arrays.asList(PRODUCT_RISK_NAMES).subList(0, Math.max(1, userRisk))));
+        return ok(data);
+    }
+
+    /** RespNetBankSendSms: the card bankId is signed for payments (isSignPay "Y"), so no SMS is needed. */
+    private Map<String, Object> payCard(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (card(user, call.field("bankId")) == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("reqOrderId", id("PAY"));
+        data.put("isSignPay", "Y");
+        data.put("payChnlCode", "");
+        return ok(data);
     }
 
     /** The user's card whose "cardId" is id, or null. */

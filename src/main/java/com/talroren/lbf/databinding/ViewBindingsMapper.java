@@ -67,6 +67,8 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"open_bind_banko", "com.talroren.lbf.databinding.OpenBindBankoBindingImpl"},
         {"bind_banko", "com.talroren.lbf.databinding.BindBankoBindingImpl"},
         {"activity_bindbank2", "com.talroren.lbf.databinding.ActivityBindbank2BindingImpl"},
+        {"activity_addresslist_layout", "com.talroren.lbf.databinding.AddressListBaseBindingImpl"},
+        {"activity_addormodify_address_layout", "com.talroren.lbf.databinding.AddressAddOrModifyBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
