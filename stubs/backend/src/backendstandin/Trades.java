@@ -41,6 +41,12 @@ final class Trades {
         b.route(this::fingerSwitch, "human_getFingerSwitch", "getFingerSwitch", "jyjkh011", "T8224", "msg_get_finger_switch",
                 "finger_bank_switch", "req_respid_getFingerSwitch", "request_fingerprint_query");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
+        b.route(this::totalAsset, "jj001");
+        b.route(this::assetList, "jj002");
+        b.route(this::planCount, "qryFixInvestSum");
+        b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
+        b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
+        b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
     }
 
     // ---- shared: funds, positions, orders ----
@@ -88,7 +94,7 @@ final class Trades {
         return String.format("%.2f", v);
     }
 
-    /** Adds shares (and cost) to the user's position in fundCode; a position without shares goes. */
+    /** Adds shares (and cost) to the user's position in fundCode; a position without shares stays as a cleared one. */
     static void addShares(Map<String, Object> user, String fundCode, double shares, double cost) {
         Map<String, Object> p = position(user, fundCode);
         if (p == null) {
@@ -97,14 +103,11 @@ final class Trades {
             p.put("shares", "0.00");
             p.put("cost", "0.00");
             p.put("income", "0.00");
-            p.put("bonusType", "1");
+            p.put("dividendMethod", "1");
             userList(user, "fundPositions").add(p);
         }
         p.put("shares", money(num(p.get("shares")) + shares));
         p.put("cost", money(Math.max(0, num(p.get("cost")) + cost)));
-        if (num(p.get("shares")) <= 0.005) {
-            userList(user, "fundPositions").remove(p);
-        }
     }
 
     /** A new order of the user: kind (transTypeCode), fund, amount and shares. */
@@ -450,6 +453,247 @@ final class Trades {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isOn", "1".equals(on) ? "1" : "0");
         data.put("fingerprintMsg", "");
+        return ok(data);
+    }
+
+    // ---- holdings ----
+
+    static final String[] DIVIDEND_NAMES = {"红利再投资", "现金分红"};
+
+    /** A position with its values at the fund's latest nav: the fields of the holdings list and the position detail. */
+    Map<String, Object> positionView(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> fund = fund(String.valueOf(p.get("fundCode")));
+        double shares = num(p.get("shares")), nav = num(fund.get("nav")), value = shares * nav;
+        double dayGain = value - value / (1 + num(fund.get("dayRate")) / 100);
+        double gain = shares > 0 ? value - num(p.get("cost")) : 0;
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            total += num(map(o).get("shares")) * num(map(fund(String.valueOf(map(o).get("fundCode")))).get("nav"));
+        }
+        int method = "0".equals(p.get("dividendMethod")) ? 0 : 1;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fundCode", fund.get("fundCode"));
+        m.put("fundName", fund.get("fundName"));
+        m.put("fundType", fund.get("fundType"));
+        m.put("fundTypeName", fund.get("fundTypeName"));
+        m.put("riskLevel", fund.get("riskLevelName"));
+        m.put("currshare", money(shares));
+        m.put("positionUnits", money(shares));
+        m.put("newNav", fund.get("nav"));
+        m.put("navDate", fund.get("navDate"));
+        m.put("inComeDay", fund.get("navDate"));
+        m.put("incomeDay", fund.get("navDate"));
+        m.put("rose", fund.get("dayRate"));
+        m.put("fundMarketVal", money(value));
+        m.put("positionMarketVal", money(value));
+        m.put("dayGain", money(dayGain));
+        m.put("currentGain", money(gain));
+        m.put("positionGain", money(gain));
+        m.put("sumGain", money(gain + num(p.get("income"))));
+        m.put("sumRate", num(p.get("cost")) > 0 ? money(gain * 100 / num(p.get("cost"))) : "0.00");
+        m.put("positionRate", total > 0 ? money(value * 100 / total) : "0.00");
+        m.put("dividendmethod", String.valueOf(method));
+        m.put("dividendmethodDes", DIVIDEND_NAMES[method]);
+        m.put("isDividendType", "Y");
+        m.put("isDividendmethod", "Y");
+        m.put("tradeacco", "TA" + user.get("memberId"));
+        m.put("buyStatus", "1");
+        m.put("redeemStatus", shares > 0 ? "1" : "0");
+        m.put("useableStatus", shares > 0 ? "0" : "1");
+        m.put("fixInvestFlg", "1");
+        m.put("wthrTrnst", "1");
+        m.put("prodPackTemUrl", "");
+        m.put("passageAmt", money(pendingAmount(user, String.valueOf(fund.get("fundCode")))));
+        return m;
+    }
+
+    /** The amount of the user's buys of fundCode (all funds when empty) that wait for confirmation. */
+    static double pendingAmount(Map<String, Object> user, String fundCode) {
+        double sum = 0;
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && BUY.equals(order.get("transTypeCode"))
+                    && (fundCode.isEmpty() || fundCode.equals(order.get("fundCode")))) {
+                sum += num(order.get("amount"));
+            }
+        }
+        return sum;
+    }
+
+    /** RespQueryTotalAsset: the user's fund holdings summed at the funds' latest navs, and the offline buys waiting for a transfer. */
+    private Map<String, Object> totalAsset(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        double value = 0, dayGain = 0, gain = 0;
+        String navDate = "";
+        for (Object o : userList(user, "fundPositions")) {
+            Map<String, Object> v = positionView(user, map(o));
+            value += num(v.get("positionMarketVal"));
+            dayGain += num(v.get("dayGain"));
+            gain += num(v.get("sumGain"));
+            navDate = String.valueOf(v.get("navDate"));
+        }
+        List<Object> waiting = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ("FL".equals(order.get("transBuyType")) && PENDING.equals(order.get("status"))) {
+                Map<String, Object> w = new LinkedHashMap<>();
+                Map<String, Object> card = map(order.get("payCard"));
+                w.put("orderId", order.get("orderId"));
+                w.put("productId", order.get("fundCode"));
+                w.put("productName", order.get("fundName"));
+                w.put("amount", order.get("amount"));
+                w.put("pwdCode", order.get("pwdCode"));
+                w.put("payCardId", order.get("cardId"));
+                w.put("payCardNo", "尾号" + tail(card.get("cardNo")));
+                waiting.add(w);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(value));
+        data.put("dayGain", money(dayGain));
+        data.put("lastDayGain", money(dayGain));
+        data.put("sumgain", money(gain));
+        data.put("incomeDay", navDate);
+        data.put("nowDate", Backend.now("yyyy-MM-dd"));
+        data.put("passageAmt", money(pendingAmount(user, "")));
+        data.put("confirmCount", String.valueOf(waiting.size()));
+        data.put("toConfirmOrderBeanList", waiting);
+        return ok(data);
+    }
+
+    /** RespFundTotalAssetList: a page of the positions held ("C") or cleared ("H", assetFlag). */
+    private Map<String, Object> assetList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        boolean cleared = "H".equals(call.field("assetFlag"));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPositions")) {
+            if ((num(map(o).get("shares")) <= 0) == cleared) {
+                Map<String, Object> row = positionView(user, map(o));
+                row.put("fundType", row.get("fundTypeName"));
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("assetBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RtnFundPositionDetailsBean / RespFundPositionDetails: the user's position in fundCode. */
+    private Map<String, Object> positionDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (p == null || fund(call.field("fundCode")) == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        Map<String, Object> data = positionView(user, p);
+        List<Object> confirming = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && p.get("fundCode").equals(order.get("fundCode"))) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("desc1", kindName(order.get("transTypeCode")) + "待确认");
+                line.put("desc2", REDEEM.equals(order.get("transTypeCode")) ? order.get("shares") + "份" : order.get("amount") + "元");
+                confirming.add(line);
+            }
+        }
+        data.put("confirmDetailList", confirming);
+        return ok(data);
+    }
+
+    /** A fund order as the record lists carry it. */
+    Map<String, Object> orderRow(Map<String, Object> user, Map<String, Object> o) {
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean byShares = REDEEM.equals(o.get("transTypeCode")) || CONVERT.equals(o.get("transTypeCode"));
+        m.put("orderId", o.get("orderId"));
+        m.put("productId", o.get("fundCode"));
+        m.put("fundCode", o.get("fundCode"));
+        m.put("fundName", o.get("fundName"));
+        m.put("transType", kindName(o.get("transTypeCode")));
+        m.put("transTypeCode", o.get("transTypeCode"));
+        m.put("transTime", o.get("transTime"));
+        m.put("transAmt", byShares ? o.get("shares") : o.get("amount"));
+        m.put("transStatusDes", "FL".equals(o.get("transBuyType")) && PENDING.equals(o.get("status")) ? "待转账" : statusName(o.get("status")));
+        m.put("transStatusCode", PENDING.equals(o.get("status")) ? "1" : DONE.equals(o.get("status")) ? "0" : "3");
+        m.put("status", o.get("status"));
+        m.put("transBuyType", o.getOrDefault("transBuyType", ""));
+        m.put("dividendMethodDes", o.getOrDefault("dividendMethodDes", ""));
+        m.put("bankName", card == null ? "" : card.get("bankName"));
+        m.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
+        m.put("payMethod", "BANK");
+        return m;
+    }
+
+    /** RespFundtradeList: a page of the user's fund orders, newest first, of fundCode when given and of fundTransType unless "3" (all). */
+    private Map<String, Object> tradeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        String type = call.field("fundTransType");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ((call.field("fundCode").isEmpty() || call.field("fundCode").equals(order.get("fundCode")))
+                    && (type.isEmpty() || "3".equals(type) || type.equals(order.get("transTypeCode")))) {
+                rows.add(orderRow(user, order));
+            }
+        }
+        return ok(Collections.singletonMap("orderList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RespQueryFundIncomeDetailList: the day's income of the user's position in fundcode (all positions when empty). */
+    private Map<String, Object> incomeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            String code = String.valueOf(map(o).get("fundCode"));
+            if (call.field("fundcode").isEmpty() || call.field("fundcode").equals(code)) {
+                Map<String, Object> v = positionView(user, map(o));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("fundcode", code);
+                row.put("yyyymmddIncomeDate", v.get("navDate"));
+                row.put("incomeDate", v.get("navDate"));
+                row.put("dayIncome", v.get("dayGain"));
+                rows.add(row);
+                total += num(v.get("sumGain"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf(rows.size()));
+        data.put("totalIncome", money(total));
+        data.put("fundIncomeDetailBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        return ok(data);
+    }
+
+    // ---- auto-invest plans ----
+
+    /** FixedTimeDepositCount: the user's running and paused plans (fixInvestState "0,1"). */
+    private Map<String, Object> planCount(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        int count = 0;
+        for (Object o : userList(user, "fundPlans")) {
+            if (!"2".equals(map(o).get("state"))) {
+                count++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalCount", String.valueOf(count));
+        data.put("fixInvestPartUrl", b.baseUrl() + "/html5/fixinvest/rules");
         return ok(data);
     }
 }

@@ -1,0 +1,52 @@
+package com.talroren.lbf.activity.assets.assetsfund;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Fund holdings (PageRouter "assetsfund.AssetsFundActivity", H5 /product.fund.asset): the seed user's position valued at
+ * the fund's latest nav, and its detail page from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsFundActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listsThePositionAtTheFundsValueAndOpensItsDetail() throws Exception {
+        standIn.login(USER, "Test1234");
+        AssetsFundActivity page = open(AssetsFundActivity.class);
+        standIn.until(() -> page.fundList.size() > 0);
+
+        assertTrue(texts(page.getWindow().getDecorView()).contains("9999.99"));
+        ListView list = page.findViewById(R.id.lv_list);
+        List<String> row = texts(list.getAdapter().getView(1, null, list));
+        assertTrue(row.toString(), row.contains("示例稳健债券A") && row.contains("(000002)债券型") && row.contains("9999.99"));
+        Thread.sleep(600);
+        list.performItemClick(null, 1, 1);
+        FundPositionDetailActivity detail = next(page, FundPositionDetailActivity.class);
+        standIn.until(() -> detail.getBinding().viewContent.tvCurrshare.getText().toString().equals("4955.89"));
+
+        assertEquals("示例稳健债券A", detail.getBinding().viewContent.tvFundname.getText().toString());
+        assertEquals("9999.99", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
+        assertEquals("现金分红", detail.getBinding().viewContent.bonus.getText().toString());
+    }
+}
