@@ -28,8 +28,8 @@ public class FundGroupBinding extends FundDetailGridBinding {
         sViewsWithIds.put(2131297524, 6);
         sViewsWithIds.put(2131298942, 7);
         sViewsWithIds.put(2131299155, 8);
-        sViewsWithIds.put(2131296421, 9);
-        sViewsWithIds.put(2131296417, 10);
+        sViewsWithIds.put(com.talroren.lbf.R.id.trad_detail_fund_completed_secondary_linear, 9);
+        sViewsWithIds.put(com.talroren.lbf.R.id.trad_detail_revoked_secondary_linear, 10);
         sViewsWithIds.put(2131297367, 11);
         sViewsWithIds.put(2131297460, 12);
         sViewsWithIds.put(2131297749, 13);

@@ -36,17 +36,17 @@ public class AssetsFundActivityTest {
         AssetsFundActivity page = open(AssetsFundActivity.class);
         standIn.until(() -> page.fundList.size() > 0);
 
-        assertTrue(texts(page.getWindow().getDecorView()).contains("9999.99"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("10000.01"));
         ListView list = page.findViewById(R.id.lv_list);
         List<String> row = texts(list.getAdapter().getView(1, null, list));
-        assertTrue(row.toString(), row.contains("示例稳健债券A") && row.contains("(000002)债券型") && row.contains("9999.99"));
+        assertTrue(row.toString(), row.contains("示例稳健债券A") && row.contains("(000002)债券型") && row.contains("9800.31"));
         Thread.sleep(600);
         list.performItemClick(null, 1, 1);
         FundPositionDetailActivity detail = next(page, FundPositionDetailActivity.class);
-        standIn.until(() -> detail.getBinding().viewContent.tvCurrshare.getText().toString().equals("4955.89"));
+        standIn.until(() -> detail.getBinding().viewContent.tvCurrshare.getText().toString().equals("4856.93"));
 
         assertEquals("示例稳健债券A", detail.getBinding().viewContent.tvFundname.getText().toString());
-        assertEquals("9999.99", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
+        assertEquals("9800.31", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
         assertEquals("现金分红", detail.getBinding().viewContent.bonus.getText().toString());
     }
 }

@@ -1,0 +1,76 @@
+package com.talroren.lbf.activity.assets.alltradingfund;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
+import com.talroren.lbf.widget.PwdInputDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Fund trade records (PageRouter "alltradingfund.AllTradingJjActivity", the holdings page's "全部交易"): the user's orders,
+ * newest first; a row opens its trade detail, where a buy still waiting for confirmation can be cancelled with the
+ * trade password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllTradingJjActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Before
+    public void logIn() throws Exception {
+        standIn.login(USER, "Test1234");
+    }
+
+    @Test
+    public void listsTheOrdersAndOpensOneOfThem() throws Exception {
+        AllTradingJjActivity page = open(AllTradingJjActivity.class);
+        standIn.until(() -> page.dataList.size() == 2);
+
+        ListView list = page.listView;
+        List<String> row = texts(list.getAdapter().getView(0, null, list));
+        assertTrue(row.toString(), row.contains("示例灵活配置混合") && row.contains("200.00元") && row.contains("待确认"));
+        Thread.sleep(600);
+        list.performItemClick(null, 1, 1);
+        TradDetailActivity detail = next(page, TradDetailActivity.class);
+        standIn.until(() -> texts(detail.getWindow().getDecorView()).contains("交易成功"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("示例稳健债券A(000002)"));
+    }
+
+    @Test
+    public void cancelsABuyWaitingForConfirmation() throws Exception {
+        TradDetailActivity detail = open(TradDetailActivity.class, "orderId", "FO0002", "orderType", "LMF", "sceneCode", "APP_ORDER",
+                "intoType", "NOT_FIRST");
+        View cancel = detail.findViewById(R.id.trad_detail_revoked_secondary_linear);
+        standIn.until(() -> cancel.getVisibility() == View.VISIBLE);
+        tap(cancel);
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+
+        assertEquals("撤单成功", toast(standIn));
+        standIn.until(() -> texts(detail.getWindow().getDecorView()).contains("已撤单"));
+        assertEquals(View.GONE, cancel.getVisibility());
+        assertEquals("50200.00", balance(standIn));
+    }
+}
