@@ -41,6 +41,8 @@ final class Trades {
         b.route(this::fingerSwitch, "human_getFingerSwitch", "getFingerSwitch", "jyjkh011", "T8224", "msg_get_finger_switch",
                 "finger_bank_switch", "req_respid_getFingerSwitch", "request_fingerprint_query");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
+        b.route(this::redeemInfo, "qryFundRedeem");
+        b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
         b.route(this::totalAsset, "jj001");
         b.route(this::assetList, "jj002");
         b.route(this::planCount, "qryFixInvestSum");
@@ -425,7 +427,13 @@ final class Trades {
         String fundCode = String.valueOf(o.get("fundCode"));
         double amount = num(o.get("amount")), shares = num(o.get("shares")), fee = num(o.get("fee"));
         if (REDEEM.equals(o.get("transTypeCode"))) {
+            Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+            if (card != null) {
+                Backend.credit(card, -amount);
+            }
             addShares(user, fundCode, shares, num(o.get("cost")));
+            Map<String, Object> p = position(user, fundCode);
+            p.put("income", money(num(p.get("income")) - (amount - num(o.get("cost")))));
             Backend.addAsset(user, "fund", amount + fee);
         } else if (CONVERT.equals(o.get("transTypeCode"))) {
             addShares(user, String.valueOf(o.get("targetCode")), -num(o.get("targetShares")), -num(o.get("cost")));
@@ -453,6 +461,107 @@ final class Trades {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isOn", "1".equals(on) ? "1" : "0");
         data.put("fingerprintMsg", "");
+        return ok(data);
+    }
+
+    // ---- redeem ----
+
+    /** The card a position pays out to: the card of its last buy, else the user's first card. */
+    static Map<String, Object> payoutCard(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (fundCode.equals(order.get("fundCode")) && Backend.card(user, String.valueOf(order.get("cardId"))) != null) {
+                return Backend.card(user, String.valueOf(order.get("cardId")));
+            }
+        }
+        List<Object> cards = list(user.get("cards"));
+        return cards.isEmpty() ? null : map(cards.get(0));
+    }
+
+    /** The least shares a redemption takes: the fund's "minRedeem", else 10. */
+    static double minRedeem(Map<String, Object> fund) {
+        return fund.containsKey("minRedeem") ? num(fund.get("minRedeem")) : 10;
+    }
+
+    /** RespQryFundRedeem for ReqQryFundRedeem.fundCode: the shares the user can redeem, by the card they pay out to. */
+    private Map<String, Object> redeemInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        Map<String, Object> card = payoutCard(user, call.field("fundCode"));
+        if (num(p.get("shares")) > 0 && card != null) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeAccount", "TA" + user.get("memberId"));
+            row.put("bankCardNo", card.get("cardNo"));
+            row.put("bankName", card.get("bankName"));
+            row.put("bankTail", tail(card.get("cardNo")));
+            row.put("bankUrl", card.getOrDefault("bankIco", ""));
+            row.put("currshare", p.get("shares"));
+            row.put("currshare1", money(num(p.get("shares")) * num(fund.get("nav"))));
+            row.put("currshareDesc", "可赎回份额");
+            row.put("redeemDate", Backend.now("yyyy-MM-dd"));
+            row.put("redeemStatus", "1");
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundcode", fund.get("fundCode"));
+        data.put("fundname", fund.get("fundName"));
+        data.put("fundtype", fund.get("fundType"));
+        data.put("fundtypeName", fund.get("fundTypeName"));
+        data.put("risklevel", fund.get("riskLevelName"));
+        data.put("fundMinRedeem", money(minRedeem(fund)));
+        data.put("isSupAppointRedeem", "0");
+        data.put("arrivalDate", "T+1");
+        data.put("bankCardValidDate", "预计T+1日到账");
+        data.put("redeemBeanList", rows);
+        data.put("appointmentRedeemBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /**
+     * ReqFundRedeem -> RespFundRedeem.requestNo: checks the shares and the trade password (tradepwd), takes the shares
+     * off the position, pays shares x nav less the fund's redeemRate to the card and records the order, waiting for
+     * confirmation.
+     */
+    private Map<String, Object> redeem(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        Map<String, Object> p = position(user, call.field("fundcode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        double shares = num(call.field("requestShare")), held = num(p.get("shares"));
+        if (shares <= 0 || shares > held + 0.001) {
+            return reply(ERROR, "赎回份额超过可赎回份额", "122011", null);
+        }
+        if (shares < minRedeem(fund) && Math.abs(shares - held) > 0.001) {
+            return reply(ERROR, "赎回份额不能低于最低赎回份额" + money(minRedeem(fund)) + "份", "122012", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = payoutCard(user, String.valueOf(fund.get("fundCode")));
+        double value = shares * num(fund.get("nav")), fee = value * num(fund.get("redeemRate")) / 100;
+        double cost = num(p.get("cost")) * shares / held;
+        addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
+        p.put("income", money(num(p.get("income")) + value - fee - cost));
+        Backend.credit(card, value - fee);
+        Backend.addAsset(user, "fund", -value);
+        Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+        o.put("cost", money(cost));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("requestNo", o.get("orderId"));
         return ok(data);
     }
 

@@ -64,19 +64,19 @@ public class ActivityRedeemFundBinding extends RedeemFundBinding {
         sViewsWithIds.put(2131298847, 5);
         sViewsWithIds.put(2131298852, 6);
         sViewsWithIds.put(2131298849, 7);
-        sViewsWithIds.put(2131296578, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_toggle_expand, 8);
         sViewsWithIds.put(2131298142, 9);
         sViewsWithIds.put(2131298412, 10);
         sViewsWithIds.put(2131297883, 11);
         sViewsWithIds.put(2131297434, 12);
-        sViewsWithIds.put(2131296958, 13);
+        sViewsWithIds.put(com.talroren.lbf.R.id.img_history_expand, 13);
         sViewsWithIds.put(2131296666, 14);
         sViewsWithIds.put(2131296667, 15);
         sViewsWithIds.put(2131296665, 16);
         sViewsWithIds.put(2131298986, 17);
         sViewsWithIds.put(2131296448, 18);
         sViewsWithIds.put(2131296369, 19);
-        sViewsWithIds.put(2131296443, 20);
+        sViewsWithIds.put(com.talroren.lbf.R.id.button_confirm, 20);
     }
 
     /**

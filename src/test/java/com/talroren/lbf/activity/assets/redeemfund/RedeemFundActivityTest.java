@@ -1,0 +1,92 @@
+package com.talroren.lbf.activity.assets.redeemfund;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.databinding.RedeemFundBinding;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity;
+import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
+import com.talroren.lbf.widget.PwdInputDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
+ * shares, the confirm page, the trade password; the share goes down and the order shows as the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemFundActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private RedeemFundActivity page;
+    private RedeemFundBinding binding;
+
+    @Before
+    public void openRedeemPage() throws Exception {
+        standIn.login(USER, "Test1234");
+        page = open(RedeemFundActivity.class, "fundCode", "000002");
+        binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        standIn.until(() -> "示例稳健债券A".equals(binding.fundNameText.getText().toString()));
+    }
+
+    private static String shares(StandIn standIn) throws Exception {
+        for (Object p : (List<?>) user(standIn, USER).get("fundPositions")) {
+            if ("000002".equals(((Map<?, ?>) p).get("fundCode"))) {
+                return String.valueOf(((Map<?, ?>) p).get("shares"));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void redeemsPartOfTheShare() throws Exception {
+        binding.amountEdit.setText("1000");
+        tap(binding.confirmButton);
+        TranscationActivity confirm = next(page, TranscationActivity.class);
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("1000份"));
+        tap(confirm.findViewById(R.id.btn_confirm));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+        standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        TradDetailActivity result = next(confirm, TradDetailActivity.class);
+        standIn.until(() -> texts(result.getWindow().getDecorView()).contains("1000.00份"));
+
+        assertEquals("3856.93", shares(standIn));
+        assertEquals("52007.71", balance(standIn));
+    }
+
+    @Test
+    public void belowTheLeastShareGetsThePagesMessage() throws Exception {
+        binding.amountEdit.setText("5");
+        tap(binding.confirmButton);
+
+        assertEquals(page.getString(R.string.below_min_redeem), toast(standIn));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        assertEquals("4856.93", shares(standIn));
+    }
+}
