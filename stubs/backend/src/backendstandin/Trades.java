@@ -43,6 +43,7 @@ final class Trades {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
         b.route(this::redeemInfo, "qryFundRedeem");
         b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
+        b.route(this::setDividend, "T8220");
         b.route(this::totalAsset, "jj001");
         b.route(this::assetList, "jj002");
         b.route(this::planCount, "qryFixInvestSum");
@@ -565,6 +566,49 @@ final class Trades {
         return ok(data);
     }
 
+    // ---- dividend method ----
+
+    /** The user's change of the dividend method of fundCode that waits for confirmation, or null. */
+    static Map<String, Object> pendingDividend(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            if (BONUS.equals(map(o).get("transTypeCode")) && PENDING.equals(map(o).get("status")) && fundCode.equals(map(o).get("fundCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ReqFundSetDividendBean -> RespFundSetDividend: after the trade password (dealpwd), sets the dividend method
+     * ("1" cash, "0" reinvest) of the position fundCodeList; the change waits for confirmation, and until then it can't
+     * be changed again.
+     */
+    private Map<String, Object> setDividend(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCodeList"));
+        Map<String, Object> p = position(user, call.field("fundCodeList"));
+        if (fund == null || p == null || num(p.get("shares")) <= 0) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        if (!call.field("dividendmethod").matches("[01]")) {
+            return reply(ERROR, "请选择分红方式", "122013", null);
+        }
+        if (pendingDividend(user, String.valueOf(fund.get("fundCode"))) != null) {
+            return reply(ERROR, "分红方式确认前不能再次修改", "122015", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "dealpwd");
+        if (refused != null) {
+            return refused;
+        }
+        p.put("dividendMethod", call.field("dividendmethod"));
+        Map<String, Object> o = newOrder(user, BONUS, fund, 0, 0, 0, PENDING, "");
+        o.put("dividendMethodDes", DIVIDEND_NAMES[Integer.parseInt(call.field("dividendmethod"))]);
+        return ok(null);
+    }
+
     // ---- holdings ----
 
     static final String[] DIVIDEND_NAMES = {"红利再投资", "现金分红"};
@@ -603,7 +647,7 @@ final class Trades {
         m.put("positionRate", total > 0 ? money(value * 100 / total) : "0.00");
         m.put("dividendmethod", String.valueOf(method));
         m.put("dividendmethodDes", DIVIDEND_NAMES[method]);
-        m.put("isDividendType", "Y");
+        m.put("isDividendType", pendingDividend(user, String.valueOf(fund.get("fundCode"))) == null ? "Y" : "N");
         m.put("isDividendmethod", "Y");
         m.put("tradeacco", "TA" + user.get("memberId"));
         m.put("buyStatus", "1");
