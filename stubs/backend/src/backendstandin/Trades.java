@@ -39,6 +39,15 @@ final class Trades {
         b.route(this::fingerSwitch, "human_getFingerSwitch", "getFingerSwitch", "jyjkh011", "T8224", "msg_get_finger_switch",
                 "finger_bank_switch", "req_respid_getFingerSwitch", "request_fingerprint_query");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
+        b.route(this::redeemInfo, "qryFundRedeem");
+        b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
+        b.route(this::setDividend, "T8220");
+        b.route(this::totalAsset, "jj001");
+        b.route(this::assetList, "jj002");
+        b.route(this::planCount, "qryFixInvestSum");
+        b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
+        b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
+        b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
     }
 
     // ---- shared: funds, positions, orders ----
@@ -86,7 +95,7 @@ final class Trades {
         return String.format("%.2f", v);
     }
 
-    /** Adds shares (and cost) to the user's position in fundCode; a position without shares goes. */
+    /** Adds shares (and cost) to the user's position in fundCode; a position without shares stays as a cleared one. */
     static void addShares(Map<String, Object> user, String fundCode, double shares, double cost) {
         Map<String, Object> p = position(user, fundCode);
         if (p == null) {
@@ -95,14 +104,11 @@ final class Trades {
             p.put("shares", "0.00");
             p.put("cost", "0.00");
             p.put("income", "0.00");
-            p.put("bonusType", "1");
+            p.put("dividendMethod", "1");
             userList(user, "fundPositions").add(p);
         }
         p.put("shares", money(num(p.get("shares")) + shares));
         p.put("cost", money(Math.max(0, num(p.get("cost")) + cost)));
-        if (num(p.get("shares")) <= 0.005) {
-            userList(user, "fundPositions").remove(p);
-        }
     }
 
     /** A new order of the user: kind (transTypeCode), fund, amount and shares. */
@@ -376,7 +382,13 @@ final class Trades {
         String fundCode = String.valueOf(o.get("fundCode"));
         double amount = num(o.get("amount")), shares = num(o.get("shares")), fee = num(o.get("fee"));
         if (REDEEM.equals(o.get("transTypeCode"))) {
+            Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+            if (card != null) {
+                Backend.credit(card, -amount);
+            }
             addShares(user, fundCode, shares, num(o.get("cost")));
+            Map<String, Object> p = position(user, fundCode);
+            p.put("income", money(num(p.get("income")) - (amount - num(o.get("cost")))));
             Backend.addAsset(user, "fund", amount + fee);
         } else if (CONVERT.equals(o.get("transTypeCode"))) {
             addShares(user, String.valueOf(o.get("targetCode")), -num(o.get("targetShares")), -num(o.get("cost")));
@@ -404,6 +416,391 @@ final class Trades {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isOn", "1".equals(on) ? "1" : "0");
         data.put("fingerprintMsg", "");
+        return ok(data);
+    }
+
+    // ---- redeem ----
+
+    /** The card a position pays out to: the card of its last buy, else the user's first card. */
+    static Map<String, Object> payoutCard(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (fundCode.equals(order.get("fundCode")) && Backend.card(user, String.valueOf(order.get("cardId"))) != null) {
+                return Backend.card(user, String.valueOf(order.get("cardId")));
+            }
+        }
+        List<Object> cards = list(user.get("cards"));
+        return cards.isEmpty() ? null : map(cards.get(0));
+    }
+
+    /** The least shares a redemption takes: the fund's "minRedeem", else 10. */
+    static double minRedeem(Map<String, Object> fund) {
+        return fund.containsKey("minRedeem") ? num(fund.get("minRedeem")) : 10;
+    }
+
+    /** RespQryFundRedeem for ReqQryFundRedeem.fundCode: the shares the user can redeem, by the card they pay out to. */
+    private Map<String, Object> redeemInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        Map<String, Object> card = payoutCard(user, call.field("fundCode"));
+        if (num(p.get("shares")) > 0 && card != null) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeAccount", "TA" + user.get("memberId"));
+            row.put("bankCardNo", card.get("cardNo"));
+            row.put("bankName", card.get("bankName"));
+            row.put("bankTail", tail(card.get("cardNo")));
+            row.put("bankUrl", card.getOrDefault("bankIco", ""));
+            row.put("currshare", p.get("shares"));
+            row.put("currshare1", money(num(p.get("shares")) * num(fund.get("nav"))));
+            row.put("currshareDesc", "可赎回份额");
+            row.put("redeemDate", Backend.now("yyyy-MM-dd"));
+            row.put("redeemStatus", "1");
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundcode", fund.get("fundCode"));
+        data.put("fundname", fund.get("fundName"));
+        data.put("fundtype", fund.get("fundType"));
+        data.put("fundtypeName", fund.get("fundTypeName"));
+        data.put("risklevel", fund.get("riskLevelName"));
+        data.put("fundMinRedeem", money(minRedeem(fund)));
+        data.put("isSupAppointRedeem", "0");
+        data.put("arrivalDate", "T+1");
+        data.put("bankCardValidDate", "预计T+1日到账");
+        data.put("redeemBeanList", rows);
+        data.put("appointmentRedeemBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /**
+     * ReqFundRedeem -> RespFundRedeem.requestNo: checks the shares and the trade password (tradepwd), takes the shares
+     * off the position, pays shares x nav less the fund's redeemRate to the card and records the order, waiting for
+     * confirmation.
+     */
+    private Map<String, Object> redeem(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        Map<String, Object> p = position(user, call.field("fundcode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        double shares = num(call.field("requestShare")), held = num(p.get("shares"));
+        if (shares <= 0 || shares > held + 0.001) {
+            return reply(ERROR, "赎回份额超过可赎回份额", "122011", null);
+        }
+        if (shares < minRedeem(fund) && Math.abs(shares - held) > 0.001) {
+            return reply(ERROR, "赎回份额不能低于最低赎回份额" + money(minRedeem(fund)) + "份", "122012", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = payoutCard(user, String.valueOf(fund.get("fundCode")));
+        double value = shares * num(fund.get("nav")), fee = value * num(fund.get("redeemRate")) / 100;
+        double cost = num(p.get("cost")) * shares / held;
+        addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
+        p.put("income", money(num(p.get("income")) + value - fee - cost));
+        Backend.credit(card, value - fee);
+        Backend.addAsset(user, "fund", -value);
+        Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+        o.put("cost", money(cost));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("requestNo", o.get("orderId"));
+        return ok(data);
+    }
+
+    // ---- dividend method ----
+
+    /** The user's change of the dividend method of fundCode that waits for confirmation, or null. */
+    static Map<String, Object> pendingDividend(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            if (BONUS.equals(map(o).get("transTypeCode")) && PENDING.equals(map(o).get("status")) && fundCode.equals(map(o).get("fundCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ReqFundSetDividendBean -> RespFundSetDividend: after the trade password (dealpwd), sets the dividend method
+     * ("1" cash, "0" reinvest) of the position fundCodeList; the change waits for confirmation, and until then it can't
+     * be changed again.
+     */
+    private Map<String, Object> setDividend(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCodeList"));
+        Map<String, Object> p = position(user, call.field("fundCodeList"));
+        if (fund == null || p == null || num(p.get("shares")) <= 0) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        if (!call.field("dividendmethod").matches("[01]")) {
+            return reply(ERROR, "请选择分红方式", "122013", null);
+        }
+        if (pendingDividend(user, String.valueOf(fund.get("fundCode"))) != null) {
+            return reply(ERROR, "分红方式确认前不能再次修改", "122015", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "dealpwd");
+        if (refused != null) {
+            return refused;
+        }
+        p.put("dividendMethod", call.field("dividendmethod"));
+        Map<String, Object> o = newOrder(user, BONUS, fund, 0, 0, 0, PENDING, "");
+        o.put("dividendMethodDes", DIVIDEND_NAMES[Integer.parseInt(call.field("dividendmethod"))]);
+        return ok(null);
+    }
+
+    // ---- holdings ----
+
+    static final String[] DIVIDEND_NAMES = {"红利再投资", "现金分红"};
+
+    /** A position with its values at the fund's latest nav: the fields of the holdings list and the position detail. */
+    Map<String, Object> positionView(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> fund = fund(String.valueOf(p.get("fundCode")));
+        double shares = num(p.get("shares")), nav = num(fund.get("nav")), value = shares * nav;
+        double dayGain = value - value / (1 + num(fund.get("dayRate")) / 100);
+        double gain = shares > 0 ? value - num(p.get("cost")) : 0;
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            total += num(map(o).get("shares")) * num(map(fund(String.valueOf(map(o).get("fundCode")))).get("nav"));
+        }
+        int method = "0".equals(p.get("dividendMethod")) ? 0 : 1;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fundCode", fund.get("fundCode"));
+        m.put("fundName", fund.get("fundName"));
+        m.put("fundType", fund.get("fundType"));
+        m.put("fundTypeName", fund.get("fundTypeName"));
+        m.put("riskLevel", fund.get("riskLevelName"));
+        m.put("currshare", money(shares));
+        m.put("positionUnits", money(shares));
+        m.put("newNav", fund.get("nav"));
+        m.put("navDate", fund.get("navDate"));
+        m.put("inComeDay", fund.get("navDate"));
+        m.put("incomeDay", fund.get("navDate"));
+        m.put("rose", fund.get("dayRate"));
+        m.put("fundMarketVal", money(value));
+        m.put("positionMarketVal", money(value));
+        m.put("dayGain", money(dayGain));
+        m.put("currentGain", money(gain));
+        m.put("positionGain", money(gain));
+        m.put("sumGain", money(gain + num(p.get("income"))));
+        m.put("sumRate", num(p.get("cost")) > 0 ? money(gain * 100 / num(p.get("cost"))) : "0.00");
+        m.put("positionRate", total > 0 ? money(value * 100 / total) : "0.00");
+        m.put("dividendmethod", String.valueOf(method));
+        m.put("dividendmethodDes", DIVIDEND_NAMES[method]);
+        m.put("isDividendType", pendingDividend(user, String.valueOf(fund.get("fundCode"))) == null ? "Y" : "N");
+        m.put("isDividendmethod", "Y");
+        m.put("tradeacco", "TA" + user.get("memberId"));
+        m.put("buyStatus", "1");
+        m.put("redeemStatus", shares > 0 ? "1" : "0");
+        m.put("useableStatus", shares > 0 ? "0" : "1");
+        m.put("fixInvestFlg", "1");
+        m.put("wthrTrnst", "1");
+        m.put("prodPackTemUrl", "");
+        m.put("passageAmt", money(pendingAmount(user, String.valueOf(fund.get("fundCode")))));
+        return m;
+    }
+
+    /** The amount of the user's buys of fundCode (all funds when empty) that wait for confirmation. */
+    static double pendingAmount(Map<String, Object> user, String fundCode) {
+        double sum = 0;
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && BUY.equals(order.get("transTypeCode"))
+                    && (fundCode.isEmpty() || fundCode.equals(order.get("fundCode")))) {
+                sum += num(order.get("amount"));
+            }
+        }
+        return sum;
+    }
+
+    /** RespQueryTotalAsset: the user's fund holdings summed at the funds' latest navs, and the offline buys waiting for a transfer. */
+    private Map<String, Object> totalAsset(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        double value = 0, dayGain = 0, gain = 0;
+        String navDate = "";
+        for (Object o : userList(user, "fundPositions")) {
+            Map<String, Object> v = positionView(user, map(o));
+            value += num(v.get("positionMarketVal"));
+            dayGain += num(v.get("dayGain"));
+            gain += num(v.get("sumGain"));
+            navDate = String.valueOf(v.get("navDate"));
+        }
+        List<Object> waiting = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ("FL".equals(order.get("transBuyType")) && PENDING.equals(order.get("status"))) {
+                Map<String, Object> w = new LinkedHashMap<>();
+                Map<String, Object> card = map(order.get("payCard"));
+                w.put("orderId", order.get("orderId"));
+                w.put("productId", order.get("fundCode"));
+                w.put("productName", order.get("fundName"));
+                w.put("amount", order.get("amount"));
+                w.put("pwdCode", order.get("pwdCode"));
+                w.put("payCardId", order.get("cardId"));
+                w.put("payCardNo", "尾号" + tail(card.get("cardNo")));
+                waiting.add(w);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(value));
+        data.put("dayGain", money(dayGain));
+        data.put("lastDayGain", money(dayGain));
+        data.put("sumgain", money(gain));
+        data.put("incomeDay", navDate);
+        data.put("nowDate", Backend.now("yyyy-MM-dd"));
+        data.put("passageAmt", money(pendingAmount(user, "")));
+        data.put("confirmCount", String.valueOf(waiting.size()));
+        data.put("toConfirmOrderBeanList", waiting);
+        return ok(data);
+    }
+
+    /** RespFundTotalAssetList: a page of the positions held ("C") or cleared ("H", assetFlag). */
+    private Map<String, Object> assetList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        boolean cleared = "H".equals(call.field("assetFlag"));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPositions")) {
+            if ((num(map(o).get("shares")) <= 0) == cleared) {
+                Map<String, Object> row = positionView(user, map(o));
+                row.put("fundType", row.get("fundTypeName"));
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("assetBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RtnFundPositionDetailsBean / RespFundPositionDetails: the user's position in fundCode. */
+    private Map<String, Object> positionDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (p == null || fund(call.field("fundCode")) == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        Map<String, Object> data = positionView(user, p);
+        List<Object> confirming = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && p.get("fundCode").equals(order.get("fundCode"))) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("desc1", kindName(order.get("transTypeCode")) + "待确认");
+                line.put("desc2", REDEEM.equals(order.get("transTypeCode")) ? order.get("shares") + "份" : order.get("amount") + "元");
+                confirming.add(line);
+            }
+        }
+        data.put("confirmDetailList", confirming);
+        return ok(data);
+    }
+
+    /** A fund order as the record lists carry it. */
+    Map<String, Object> orderRow(Map<String, Object> user, Map<String, Object> o) {
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean byShares = REDEEM.equals(o.get("transTypeCode")) || CONVERT.equals(o.get("transTypeCode"));
+        m.put("orderId", o.get("orderId"));
+        m.put("productId", o.get("fundCode"));
+        m.put("fundCode", o.get("fundCode"));
+        m.put("fundName", o.get("fundName"));
+        m.put("transType", kindName(o.get("transTypeCode")));
+        m.put("transTypeCode", o.get("transTypeCode"));
+        m.put("transTime", o.get("transTime"));
+        m.put("transAmt", byShares ? o.get("shares") : o.get("amount"));
+        m.put("transStatusDes", "FL".equals(o.get("transBuyType")) && PENDING.equals(o.get("status")) ? "待转账" : statusName(o.get("status")));
+        m.put("transStatusCode", PENDING.equals(o.get("status")) ? "1" : DONE.equals(o.get("status")) ? "0" : "3");
+        m.put("status", o.get("status"));
+        m.put("transBuyType", o.getOrDefault("transBuyType", ""));
+        m.put("dividendMethodDes", o.getOrDefault("dividendMethodDes", ""));
+        m.put("bankName", card == null ? "" : card.get("bankName"));
+        m.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
+        m.put("payMethod", "BANK");
+        return m;
+    }
+
+    /** RespFundtradeList: a page of the user's fund orders, newest first, of fundCode when given and of fundTransType unless "3" (all). */
+    private Map<String, Object> tradeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        String type = call.field("fundTransType");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ((call.field("fundCode").isEmpty() || call.field("fundCode").equals(order.get("fundCode")))
+                    && (type.isEmpty() || "3".equals(type) || type.equals(order.get("transTypeCode")))) {
+                rows.add(orderRow(user, order));
+            }
+        }
+        return ok(Collections.singletonMap("orderList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RespQueryFundIncomeDetailList: the day's income of the user's position in fundcode (all positions when empty). */
+    private Map<String, Object> incomeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            String code = String.valueOf(map(o).get("fundCode"));
+            if (call.field("fundcode").isEmpty() || call.field("fundcode").equals(code)) {
+                Map<String, Object> v = positionView(user, map(o));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("fundcode", code);
+                row.put("yyyymmddIncomeDate", v.get("navDate"));
+                row.put("incomeDate", v.get("navDate"));
+                row.put("dayIncome", v.get("dayGain"));
+                rows.add(row);
+                total += num(v.get("sumGain"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf(rows.size()));
+        data.put("totalIncome", money(total));
+        data.put("fundIncomeDetailBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        return ok(data);
+    }
+
+    // ---- auto-invest plans ----
+
+    /** FixedTimeDepositCount: the user's running and paused plans (fixInvestState "0,1"). */
+    private Map<String, Object> planCount(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        int count = 0;
+        for (Object o : userList(user, "fundPlans")) {
+            if (!"2".equals(map(o).get("state"))) {
+                count++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalCount", String.valueOf(count));
+        data.put("fixInvestPartUrl", b.baseUrl() + "/html5/fixinvest/rules");
         return ok(data);
     }
 }
