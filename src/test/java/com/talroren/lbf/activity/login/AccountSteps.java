@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import com.talroren.lbf.activity.login.pwd.PwdLoginPresenterImpl;
 import com.talroren.lbf.activity.login.pwd.PwdLoginView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -91,16 +87,5 @@ public final class AccountSteps {
         tap(form.findViewById(R.id.submit_button));
         standIn.until(login::isFinishing);
         return login;
-    }
-
-    /**
-     * The UMENG_CHANNEL meta-data that AppInfo.getChannel reads when an SMS login makes an account; the
-     * manifest has none yet (asked for).
-     */
-    public static void channelMetaData() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString("UMENG_CHANNEL", "test");
     }
 }

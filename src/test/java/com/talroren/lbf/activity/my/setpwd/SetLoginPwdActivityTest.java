@@ -1,6 +1,5 @@
 package com.talroren.lbf.activity.my.setpwd;
 
-import static com.talroren.lbf.activity.login.AccountSteps.channelMetaData;
 import static com.talroren.lbf.activity.login.AccountSteps.logsIn;
 import static com.talroren.lbf.activity.login.AccountSteps.next;
 import static com.talroren.lbf.activity.login.AccountSteps.smsLogin;
@@ -38,7 +37,6 @@ public class SetLoginPwdActivityTest {
     @Test
     public void givesAnSmsAccountAPassword() throws Exception {
         String mobile = "13712345678";
-        channelMetaData();
         LoginActivity login = smsLogin(standIn, mobile);
         next(login, RegisterSuccessActivity.class);
         assertFalse("logs in without a password", logsIn(standIn, mobile, ""));
