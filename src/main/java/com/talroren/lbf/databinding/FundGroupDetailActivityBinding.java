@@ -31,15 +31,15 @@ public class FundGroupDetailActivityBinding extends IncomeChartLayoutBinding {
         // and below the 108 passed to mapBindings, or mapBindings indexes out of range.
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> index in the bindings array
-        sViewsWithIds.put(2131298241, 1);
+        sViewsWithIds.put(com.talroren.lbf.R.id.qa_layout, 1);
         sViewsWithIds.put(2131296935, 2);
         sViewsWithIds.put(2131298871, 3);
         sViewsWithIds.put(2131297028, 4);
-        sViewsWithIds.put(2131298238, 5);
+        sViewsWithIds.put(com.talroren.lbf.R.id.redeemButton, 5);
         sViewsWithIds.put(2131298789, 6);
         sViewsWithIds.put(2131297019, 7);
         sViewsWithIds.put(2131299424, 8);
-        sViewsWithIds.put(2131298242, 9);
+        sViewsWithIds.put(com.talroren.lbf.R.id.arrowHistoryNav, 9);
         sViewsWithIds.put(2131297532, 10);
         sViewsWithIds.put(2131298870, 11);
         sViewsWithIds.put(2131297530, 12);
@@ -61,7 +61,7 @@ public class FundGroupDetailActivityBinding extends IncomeChartLayoutBinding {
         sViewsWithIds.put(2131298863, 28);
         sViewsWithIds.put(2131299183, 29);
         sViewsWithIds.put(2131299182, 30);
-        sViewsWithIds.put(2131299431, 31);
+        sViewsWithIds.put(com.talroren.lbf.R.id.shareButton, 31);
         sViewsWithIds.put(2131298414, 32);
         sViewsWithIds.put(2131297550, 33);
         sViewsWithIds.put(2131297569, 34);
@@ -71,7 +71,7 @@ public class FundGroupDetailActivityBinding extends IncomeChartLayoutBinding {
         sViewsWithIds.put(2131297012, 38);
         sViewsWithIds.put(2131298939, 39);
         sViewsWithIds.put(2131298936, 40);
-        sViewsWithIds.put(2131297431, 41);
+        sViewsWithIds.put(com.talroren.lbf.R.id.adjustButton, 41);
         sViewsWithIds.put(2131296943, 42);
         sViewsWithIds.put(2131299152, 43);
         sViewsWithIds.put(2131299150, 44);
@@ -101,7 +101,7 @@ public class FundGroupDetailActivityBinding extends IncomeChartLayoutBinding {
         sViewsWithIds.put(2131299335, 68);
         sViewsWithIds.put(2131297775, 69);
         sViewsWithIds.put(2131297770, 70);
-        sViewsWithIds.put(2131297468, 71);
+        sViewsWithIds.put(com.talroren.lbf.R.id.card_invest_preference, 71);
         sViewsWithIds.put(2131298967, 72);
         sViewsWithIds.put(2131299412, 73);
         sViewsWithIds.put(2131299413, 74);
@@ -127,15 +127,15 @@ public class FundGroupDetailActivityBinding extends IncomeChartLayoutBinding {
         sViewsWithIds.put(2131299111, 94);
         sViewsWithIds.put(2131299512, 95);
         sViewsWithIds.put(2131297441, 96);
-        sViewsWithIds.put(2131299500, 97);
-        sViewsWithIds.put(2131298232, 98);
+        sViewsWithIds.put(com.talroren.lbf.R.id.make_ensure_layout, 97);
+        sViewsWithIds.put(com.talroren.lbf.R.id.titleBackButton, 98);
         sViewsWithIds.put(2131297841, 99);
-        sViewsWithIds.put(2131296542, 100);
+        sViewsWithIds.put(com.talroren.lbf.R.id.iv_description, 100);
         sViewsWithIds.put(2131296543, 101);
         sViewsWithIds.put(2131296378, 102);
         sViewsWithIds.put(2131296382, 103);
         sViewsWithIds.put(2131296376, 104);
-        sViewsWithIds.put(2131296488, 105);
+        sViewsWithIds.put(com.talroren.lbf.R.id.headerLayout, 105);
         sViewsWithIds.put(2131299452, 106);
         sViewsWithIds.put(2131298980, 107);
     }

@@ -1,0 +1,57 @@
+package com.talroren.lbf.activity.fundgroups.fundgroupsdetail;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActivity;
+import com.talroren.lbf.activity.fundgroups.fundgroupdealrules.FundGroupDealRulesActivity;
+import com.talroren.lbf.activity.fundgroups.fundgroupnetvalues.FundGroupNetValueActivity;
+import com.talroren.lbf.activity.fundgroups.fundgroupphaseincrease.FundGroupPhaseIncreaseActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The portfolio detail as its H5 link opens it (FUND_GROUP_CODE): its values and funds from the stand-in; the arrow opens
+ * the phase increase or, on the net value tab, the net values; the header the deal rules; the buy button the buy scheme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundGroupDetailActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static boolean shows(Activity page, String text) {
+        return texts(page.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void showsThePortfolioAndLeadsToItsValuesRulesAndBuy() throws Exception {
+        FundGroupDetailActivity detail = open(FundGroupDetailActivity.class, "FUND_GROUP_CODE", "ZH0001");
+        standIn.until(() -> shows(detail, "2024-03-01") && shows(detail, "示例稳健债券A"));
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail, "示例稳健债券A"));
+
+        tap(detail.findViewById(R.id.arrowHistoryNav));
+        FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
+        standIn.until(() -> shows(phases, "近一月"));
+        assertTrue(texts(phases.getWindow().getDecorView()).toString(), shows(phases, "近一月"));
+
+        tap(detail.findViewById(R.id.headerLayout));
+        FundGroupDealRulesActivity rules = next(detail, FundGroupDealRulesActivity.class);
+        standIn.until(() -> shows(rules, "+2天开始计算收益"));
+        assertTrue(texts(rules.getWindow().getDecorView()).toString(), shows(rules, "+2天开始计算收益"));
+
+        tap(detail.findViewById(R.id.redeemButton));
+        FundGroupBuySchemeActivity scheme = next(detail, FundGroupBuySchemeActivity.class);
+        standIn.until(() -> shows(scheme, "40.00%"));
+        assertTrue(texts(scheme.getWindow().getDecorView()).toString(), shows(scheme, "40.00%"));
+    }
+}
