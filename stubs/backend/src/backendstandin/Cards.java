@@ -48,6 +48,11 @@ final class Cards {
         b.route(this::areas, "city_areas_url");
         b.raw("/cards/agreement/", ex -> Backend.send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body><h3>示例协议</h3><p>这是一份示例协议文本。</p></body></html>"));
+        b.route(this::xwAccountDetail, "xwAccountDetail");
+        b.route(this::cardPicUpload, "cardPicUpload");
+        b.route(this::xwRealNameCheck, "xwRealNameCheck");
+        b.route(this::xwSendSmsCode, "xwSendSmsCode");
+        b.route(this::xwOpenAccount, "xwOpenAccount");
         b.route(this::idCardOcr, "idCardOcr");
         b.route(this::saveIdInformation, "time", "background_color");
         b.raw("/cards/idcard/", ex -> {
@@ -422,6 +427,110 @@ final class Cards {
         @SuppressWarnings("unchecked")
         Map<String, Object> devices = (Map<String, Object>) user.computeIfAbsent("fingerDevices", k -> new LinkedHashMap<>());
         devices.put(call.field("imei"), "1".equals(call.field("isOn")) ? "1" : "0");
+        return ok(null);
+    }
+
+    // ---- bank e-account (XW) ----
+
+    /** RespXwAccountDetailBean: the user's name, ID and cards (bankId = cardId, tailNum, reservePhone) and e-account state. */
+    private Map<String, Object> xwAccountDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> card = map(o);
+            String cardNo = String.valueOf(card.get("cardNo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bankId", card.get("cardId"));
+            m.put("bankName", card.get("bankName"));
+            m.put("bankLogoUrl", card.getOrDefault("bankImg", ""));
+            m.put("reservePhone", card.get("mobile"));
+            m.put("tailNum", cardNo.substring(Math.max(0, cardNo.length() - 4)));
+            cards.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", user.get("name"));
+        data.put("idCard", user.get("certificateNumber"));
+        data.put("reservePhone", user.get("custMobile"));
+        data.put("cardBingList", cards);
+        data.put("xwAccount", user.getOrDefault("xwAccount", new LinkedHashMap<>()));
+        return ok(data);
+    }
+
+    /** The e-account's ID photos (parts file1...): data.path of the first, kept on this server. */
+    private Map<String, Object> cardPicUpload(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (List<byte[]> parts : call.files.values()) {
+            if (!parts.isEmpty() && parts.get(0).length > 0) {
+                String path = "/cards/idcard/" + b.id("IMG") + ".png";
+                photos.put(path, parts.get(0));
+                return ok(Collections.singletonMap("path", path));
+            }
+        }
+        return reply(ERROR, "请上传身份证照片", "122111", null);
+    }
+
+    /** ReqXwRealNameCheckBean: both photos must be ones uploaded here; the user must be real-name. */
+    private Map<String, Object> xwRealNameCheck(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (!photos.containsKey(call.field("frontImagePath")) || !photos.containsKey(call.field("backImagePath"))) {
+            return reply(ERROR, "请上传身份证正反面照片", "122114", null);
+        }
+        if (!"1".equals(user.get("authnameStatus"))) {
+            return reply(ERROR, "实名信息不一致", "122115", null);
+        }
+        return reply(Backend.OK, "实名验证通过", null, null);
+    }
+
+    /** ReqXwSmsCodeId (bankCardId, occupationCode): a code to the card's reserved mobile -> RespXwSmsCodeIdBean.msgCodeId. */
+    private Map<String, Object> xwSendSmsCode(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122116", null);
+        }
+        sendCode(String.valueOf(card.get("mobile")));
+        String id = b.id("XW");
+        Map<String, Object> order = new LinkedHashMap<>(call.body);
+        order.put("custMobile", user.get("custMobile"));
+        order.put("reservedMobile", card.get("mobile"));
+        order.put("status", "I");
+        orders.put(id, order);
+        return ok(Collections.singletonMap("msgCodeId", id));
+    }
+
+    /** ReqXwOpenAccountBean (msgCode, msgCodeId): the code opens the e-account on the card ("xwAccount"). */
+    private Map<String, Object> xwOpenAccount(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> order = orders.get(call.field("msgCodeId"));
+        if (order == null || !user.get("custMobile").equals(order.get("custMobile")) || !"I".equals(order.get("status"))) {
+            return reply(ERROR, "请重新获取验证码", "122117", null);
+        }
+        if (!b.takeCode(String.valueOf(order.get("reservedMobile")), call.field("msgCode"))) {
+            return reply(ERROR, "短信验证码错误或已失效", "122109", null);
+        }
+        order.put("status", "T");
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("status", "1");
+        account.put("accountNo", b.id("XWA"));
+        account.put("bankCardId", call.field("bankCardId"));
+        account.put("occupationCode", call.field("occupationCode"));
+        account.put("openTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        user.put("xwAccount", account);
         return ok(null);
     }
 }

@@ -66,6 +66,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"open_bind_banko", "com.talroren.lbf.databinding.OpenBindBankoBindingImpl"},
         {"bind_banko", "com.talroren.lbf.databinding.BindBankoBindingImpl"},
         {"activity_bindbank2", "com.talroren.lbf.databinding.ActivityBindbank2BindingImpl"},
+        {"activity_verify_account", "com.talroren.lbf.databinding.VerifyAccountCodeBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

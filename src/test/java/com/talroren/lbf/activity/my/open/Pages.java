@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,6 +50,31 @@ public final class Pages {
     public static String awaitToast(StandIn standIn, String text) throws Exception {
         standIn.until(() -> text.equals(toast()));
         return toast();
+    }
+
+    /** Whether a text view of the page shows text. */
+    public static boolean shows(Activity page, String text) {
+        return shows(page.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper for millis, so that replies already on their way arrive. */
+    public static void settle(StandIn standIn, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        standIn.until(() -> System.currentTimeMillis() >= end);
     }
 
     /** Taps the first link of a text that the page filled with clickable spans. */
