@@ -69,6 +69,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_bindbank2", "com.talroren.lbf.databinding.ActivityBindbank2BindingImpl"},
         {"activity_addresslist_layout", "com.talroren.lbf.databinding.AddressListBaseBindingImpl"},
         {"activity_addormodify_address_layout", "com.talroren.lbf.databinding.AddressAddOrModifyBindingImpl"},
+        {"activity_verify_account", "com.talroren.lbf.databinding.VerifyAccountCodeBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
