@@ -3,6 +3,7 @@
 package backendstandin;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +19,8 @@ final class Cash {
 
     Cash(Backend b) {
         this.b = b;
+        // bank logos of the cards on the buy pages: a one-pixel image
+        b.raw("/images/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
         // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
         b.route(this::isFirstBuy, "isFirstBuyLhb");
         b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
@@ -39,14 +42,26 @@ final class Cash {
         b.route(this::currentSummary, "assets_query_hq_asse");
         b.route(this::currentHoldings, "assets_query_current_list");
         b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
+        // fixed income (LDB): the user's "fixedPositions" (one a purchase) and "fixedOrders"; the seed product's "quota" is what is left to sell
+        b.route(this::fixedDetail, "human_productDetail");
+        b.route(this::fixedBuyDetail, "buyProductDetail");
+        b.route(this::fixedAgreements, "orderAgreement");
+        b.route(this::fixedCheckOrder, "orderSubmit");
+        b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
+        b.route(this::fixedBuy, "debt_buy");
+        b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
+        b.route(this::fixedSummary, "doing");
+        b.route(this::fixedHoldings, "d_loading");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::buyPermissions, "buyPermissionsValidation");
         b.route(this::equityCount, "queryBuyEquityCount");
-        b.route(this::equityMax, "qryFundConfirmBuy");
-        b.route(this::sendPaySms, "reqNetBankSendSms");
+        b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
+        b.route(this::sendPaySms, "reqNetBankSendSms", "REQ_NetBankSendSms");
     }
 
     // ---- helpers ----
+
+    private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     static double amount(Object value) {
         String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
@@ -93,7 +108,7 @@ final class Cash {
     }
 
     /** The user's cards in the shape of UserBingCardResp (bankId = cardId). */
-    static List<Object> cardList(Map<String, Object> user) {
+    List<Object> cardList(Map<String, Object> user) {
         List<Object> cards = new ArrayList<>();
         for (Object o : list(user.get("cards"))) {
             Map<String, Object> c = map(o);
@@ -107,7 +122,8 @@ final class Cash {
             card.put("singleLimit", c.get("singleLimit"));
             card.put("limitDesc", "单笔限额" + c.get("singleLimit") + "元，单日限额" + c.get("dayLimit") + "元");
             card.put("canPromote", "N");
-            card.put("bankIco", "");
+            card.put("ldbId", c.get("cardId"));
+            card.put("bankIco", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
             cards.add(card);
         }
         return cards;
@@ -259,7 +275,7 @@ final class Cash {
     }
 
     /** The common part of RespBuyProductDetail: account and card state of the user. */
-    private static Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
+    private Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
         Map<String, Object> data = new LinkedHashMap<>();
         List<Object> cards = cardList(user);
         data.put("prdInfoBean", info);
@@ -364,7 +380,7 @@ final class Cash {
             card.put("bankCardNo", c.get("cardNo"));
             card.put("bankName", c.get("bankName"));
             card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
-            card.put("bankUrl", "");
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
             card.put("currshare", money(balance));
             card.put("currshareDesc", "可提现" + money(balance) + "元");
             cards.add(card);
@@ -650,7 +666,7 @@ final class Cash {
         data.put("bankId", card.get("cardId"));
         data.put("payBankName", card.get("bankName"));
         data.put("payBanktailNum", tail(String.valueOf(card.getOrDefault("cardNo", ""))));
-        data.put("payBankIcon", "");
+        data.put("payBankIcon", b.baseUrl() + "/images/bank/" + card.get("bankCode") + ".png");
         Map<String, Object> clause = new LinkedHashMap<>();
         clause.put("name", p.get("clauseName"));
         clause.put("url", b.baseUrl() + p.get("clausePath"));
@@ -733,6 +749,308 @@ final class Cash {
         return ok(Collections.singletonMap("hqList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
     }
 
+
+    // ---- fixed income (LDB) ----
+
+    private Map<String, Object> fixedProduct(String id) {
+        return find(b.seed.get("fixedProducts"), "productId", id);
+    }
+
+    /** Income at maturity of amount: amount x rate% x term / interestPeriod, rounded down to cents (as the buy page shows it). */
+    static double expectedIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("annualizedRate")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> dateRow(int days) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, "yyyy-MM-dd"));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** ProductDetailWrapper.productDetailBean: a fixed-income product (ReqfsProductDetailBean.productId) as its detail page shows it. */
+    private Map<String, Object> fixedDetail(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        int term = (int) amount(p.get("investTerm"));
+        boolean soldOut = amount(p.get("quota")) < amount(p.get("investMinFund"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[]{"productId", "productName", "productAbbreviation", "annualizedRate", "investTerm", "investMinFund", "investUnit",
+                "investMax", "productType1", "buyLimitType"}) {
+            d.put(k, p.get(k));
+        }
+        d.put("terminalCode", p.get("productId"));
+        d.put("userState", 1);
+        d.put("surplusQuota", p.get("quota"));
+        d.put("leftMoney", p.get("quota"));
+        d.put("proStatus", soldOut ? "3" : "2");
+        d.put("buttonDesc", soldOut ? "已售罄,查看更多" : "立即购买");
+        d.put("isBuy", soldOut ? "N" : "Y");
+        d.put("isPurchase", "1");
+        d.put("incomeDesc", p.get("incomeRateTypeName"));
+        d.put("investTermDesc", term + "天");
+        d.put("profitType", "1");
+        d.put("prodDescList", p.get("descriptions"));
+        double sold = sold(p.get("productId"));
+        d.put("investCount", String.valueOf(countOrders(p.get("productId"))));
+        d.put("proStatusProgressBar", String.valueOf((int) (100 * sold / Math.max(1, sold + amount(p.get("quota"))))));
+        d.put("tagList", new ArrayList<>());
+        d.put("accountDays", String.valueOf(term + 2));
+        d.put("saleEndDateMap", dateRow(0));
+        d.put("profiteDateMap", dateRow(1));
+        d.put("expireDateMap", dateRow(1 + term));
+        d.put("expireDate", date(1 + term, "yyyy-MM-dd"));
+        d.put("trustTitle", "投资标的");
+        d.put("trustContent", p.get("carrier"));
+        return ok(Collections.singletonMap("productDetailBean", d));
+    }
+
+    /** What the users hold of a product. */
+    private double sold(Object productId) {
+        double sum = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                sum += String.valueOf(productId).equals(map(o).get("productCode")) ? amount(map(o).get("invAmt")) : 0;
+            }
+        }
+        return sum;
+    }
+
+    private int countOrders(Object productId) {
+        int n = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                n += String.valueOf(productId).equals(map(o).get("productCode")) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** RespBuyProductDetail for the fixed-income buy page: the product's limits, quota left and the user's cards. */
+    private Map<String, Object> fixedBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productId"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("productType1", p.get("productType1"));
+        info.put("buyLimitType", p.get("buyLimitType"));
+        info.put("roseValue", p.get("annualizedRate"));
+        info.put("investTerm", p.get("investTerm"));
+        info.put("interestPeriod", p.get("interestPeriod"));
+        info.put("investMinFund", p.get("investMinFund"));
+        info.put("investUnit", p.get("investUnit"));
+        info.put("investMax", p.get("investMax"));
+        info.put("surplusQuota", p.get("quota"));
+        info.put("valueDate", date(1, "yyyy-MM-dd"));
+        info.put("expireDate", date(1 + (int) amount(p.get("investTerm")), "yyyy-MM-dd"));
+        info.put("annualizedExpireInterest", p.get("annualizedRate"));
+        info.put("buyDesc", p.get("investMinFund") + "元起购，" + p.get("investUnit") + "元递增");
+        Map<String, Object> data = buyDetail(user, info, "LDB");
+        data.put("flag", "0");
+        return ok(data);
+    }
+
+    private Map<String, Object> agreement(Map<String, Object> p) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("elecAgreementType", "1");
+        a.put("elecAgreementName", p.get("agreementName"));
+        a.put("elecAgreementUrl", b.baseUrl() + p.get("agreementPath"));
+        return a;
+    }
+
+    /** RespOrderSubmitBean: the agreements the buyer of ReqOrderSubmitBean.productId signs. */
+    private Map<String, Object> fixedAgreements(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The reason amount cannot buy p, or null. */
+    private static String fixedAmountRefused(Map<String, Object> p, double amount) {
+        if (amount > amount(p.get("quota"))) {
+            return "购买金额超过剩余额度" + money(amount(p.get("quota"))) + "元";
+        }
+        if (amount < amount(p.get("investMinFund"))) {
+            return "购买金额不能低于" + p.get("investMinFund") + "元";
+        }
+        if (Math.round(amount * 100) % Math.round(amount(p.get("investUnit")) * 100) != 0) {
+            return "购买金额须为" + p.get("investUnit") + "元的整数倍";
+        }
+        if (amount > amount(p.get("investMax")) * amount(p.get("investUnit"))) {
+            return "单笔购买金额超过上限";
+        }
+        return null;
+    }
+
+    /** ReqOrderSubmitBean with investFund: checks the amount against the product's rules -> RespOrderSubmitBean. */
+    private Map<String, Object> fixedCheckOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        String refused = fixedAmountRefused(p, amount(call.field("investFund")));
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("buyNum", String.valueOf((long) (amount(call.field("investFund")) / amount(p.get("investUnit")))));
+        data.put("leftNum", money(amount(p.get("quota"))));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The user's card whose cardId or card number is id, or null. */
+    static Map<String, Object> anyCard(Map<String, Object> user, String id) {
+        Map<String, Object> card = Backend.card(user, id);
+        return card != null ? card : find(user.get("cards"), "cardNo", id);
+    }
+
+    /** ReqBuyFsProudct: investFund of productId paid from card accBankCardSeq (or accBankCardId); a new position -> RespFsGuProduct. */
+    private Map<String, Object> fixedBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("investFund"));
+        String refused = fixedAmountRefused(p, amount);
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "transPassword");
+        Map<String, Object> card = anyCard(user, call.field("accBankCardSeq").isEmpty() ? call.field("accBankCardId") : call.field("accBankCardSeq"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("LDBP"));
+        position.put("productCode", p.get("productId"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(expectedIncome(amount, p)));
+        position.put("valueDate", date(1, "yyyy-MM-dd"));
+        position.put("expiresDate", date(1 + term, "yyyy-MM-dd"));
+        position.put("buyDate", Backend.now("yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "fixedPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDB"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "购买");
+        order.put("transTypeCode", "022");
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "2");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", "2");
+        return ok(data);
+    }
+
+    /** RespFsGuProduct: the state of the user's fixed-income order orderId. */
+    private Map<String, Object> fixedOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("fixedOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", order.get("orderStatus"));
+        return ok(data);
+    }
+
+    /** Income of a position accrued up to today (from its value date, at most the whole term). */
+    private double accrued(Map<String, Object> position) {
+        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            long days = (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L;
+            days = Math.max(0, Math.min(days, (long) amount(p.get("investTerm"))));
+            return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** RespQueryTotalAsset: the user's fixed-income holdings at maturity (amount + expected income), income so far and yesterday's. */
+    private Map<String, Object> fixedSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0, gained = 0, yesterday = 0;
+        for (Object o : list(user.get("fixedPositions"))) {
+            Map<String, Object> position = map(o);
+            if ("C".equals(position.get("status"))) {
+                Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+                expected += amount(position.get("invAmt")) + amount(position.get("gainExpires"));
+                gained += accrued(position);
+                yesterday += accrued(position) > 0 ? dayIncome(amount(position.get("invAmt")), p.get("annualizedRate")) : 0;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("sumgain", money(gained));
+        data.put("lastDayGain", money(yesterday));
+        data.put("nowDate", date(0, "yyyy-MM-dd"));
+        data.put("toConfirmOrderBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryFsBenefitList.fiAssetList: a page of the user's fixed-income positions held (assetFlag "C") or ended ("H"). */
+    private Map<String, Object> fixedHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        String status = call.field("assetFlag").isEmpty() ? "C" : call.field("assetFlag");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            if (status.equals(map(o).get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("statusDescFlag", "0");
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("fiAssetList", newestPage(rows, call)));
+    }
 
     // ---- shared by the buy pages ----
 

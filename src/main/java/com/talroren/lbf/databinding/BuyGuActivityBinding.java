@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.ldb.buyldb.BuyGuActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -32,14 +33,14 @@ public class BuyGuActivityBinding extends ActivityBuyGuBinding {
         sViewsWithIds.put(2131297562, 3);
         sViewsWithIds.put(2131297352, 4);
         sViewsWithIds.put(2131297452, 5);
-        sViewsWithIds.put(2131299310, 6);
+        sViewsWithIds.put(R.id.tenthInfoView, 6);
         sViewsWithIds.put(2131297344, 7);
-        sViewsWithIds.put(2131297340, 8);
+        sViewsWithIds.put(R.id.rootLayout, 8);
         sViewsWithIds.put(2131296937, 9);
         sViewsWithIds.put(2131298690, 10);
         sViewsWithIds.put(2131298692, 11);
         sViewsWithIds.put(2131299321, 12);
-        sViewsWithIds.put(2131297476, 13);
+        sViewsWithIds.put(R.id.firstLayout, 13);
         sViewsWithIds.put(2131298965, 14);
         sViewsWithIds.put(2131298963, 15);
         sViewsWithIds.put(2131297572, 16);
@@ -54,10 +55,10 @@ public class BuyGuActivityBinding extends ActivityBuyGuBinding {
         sViewsWithIds.put(2131297483, 25);
         sViewsWithIds.put(2131299032, 26);
         sViewsWithIds.put(2131297825, 27);
-        sViewsWithIds.put(2131297448, 28);
+        sViewsWithIds.put(R.id.bottomLayout, 28);
         sViewsWithIds.put(2131297203, 29);
         sViewsWithIds.put(2131296330, 30);
-        sViewsWithIds.put(2131296401, 31);
+        sViewsWithIds.put(R.id.confirmButton, 31);
         sViewsWithIds.put(2131298566, 32);
         sViewsWithIds.put(2131298567, 33);
     }

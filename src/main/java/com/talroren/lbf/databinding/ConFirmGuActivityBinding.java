@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.ldb.confirmbuy.ConFirmGuActivity;
 
 /**
@@ -37,15 +38,15 @@ public class ConFirmGuActivityBinding extends ConFirmGuBinding  {
         sViewsWithIds.put(2131298558, 10);
         sViewsWithIds.put(2131297749, 11);
         sViewsWithIds.put(2131297425, 12);
-        sViewsWithIds.put(2131297384, 13);
+        sViewsWithIds.put(R.id.topLayout, 13);
         sViewsWithIds.put(2131298797, 14);
         sViewsWithIds.put(2131296958, 15);
         sViewsWithIds.put(2131298161, 16);
         sViewsWithIds.put(2131298936, 17);
-        sViewsWithIds.put(2131297466, 18);
+        sViewsWithIds.put(R.id.detailLayout, 18);
         sViewsWithIds.put(2131296991, 19);
         sViewsWithIds.put(2131299343, 20);
-        sViewsWithIds.put(2131296401, 21);
+        sViewsWithIds.put(R.id.confirmButton, 21);
     }
     // dirty flags, all set until the first bind
     private long mDirtyFlags = -1L;
