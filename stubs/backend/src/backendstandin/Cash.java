@@ -52,6 +52,16 @@ final class Cash {
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
         b.route(this::fixedSummary, "doing");
         b.route(this::fixedHoldings, "d_loading");
+        // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
+        b.route(this::voucherList, "url_income_product_list");
+        b.route(this::voucherDetail, "income_proof_product_detail_rpc");
+        b.route(this::voucherBuyDetail, "buyproof");
+        b.route(this::voucherBuy, "btnNextStep");
+        b.route(this::voucherOrderState, "txtPayOrderStatesearch");
+        b.route(this::voucherHolding, "st_interface_id_income_ormerly_assert");
+        b.route(this::voucherOrders, "st_interface_id_income_proof_order");
+        b.route(this::voucherSummary, "url_income_assets");
+        b.route(this::voucherHoldings, "url_income_asset_list");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::buyPermissions, "buyPermissionsValidation");
         b.route(this::equityCount, "queryBuyEquityCount");
@@ -1050,6 +1060,279 @@ final class Cash {
             }
         }
         return ok(Collections.singletonMap("fiAssetList", newestPage(rows, call)));
+    }
+
+    // ---- income vouchers (SYPZ) ----
+
+    private Map<String, Object> voucher(String code) {
+        return find(b.seed.get("incomeVouchers"), "productCode", code);
+    }
+
+    /** Income at maturity of amount in voucher p (yield% x term / 365, rounded down to cents). */
+    private static double voucherIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("yield")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> voucherItem(Map<String, Object> p) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String k : new String[]{"productCode", "productName", "closePeriod", "yield", "yieldType", "yieldTypeName", "minValue"}) {
+            item.put(k, p.get(k));
+        }
+        item.put("productStatus", amount(p.get("quota")) < amount(p.get("minValue")) ? "3" : p.get("productStatus"));
+        item.put("salesStartTime", date(-3, "yyyy-MM-dd"));
+        item.put("marketingTagList", p.get("marketingTags"));
+        item.put("userFlagList", "1");
+        return item;
+    }
+
+    /** IncomeProofProductListBean: a page (pageIndex, ten a page) of the vouchers on sale; size = number of pages. */
+    private Map<String, Object> voucherList(Backend.Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("incomeVouchers"))) {
+            all.add(voucherItem(map(o)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(all, call, 10));
+        data.put("bannerList", new ArrayList<>());
+        data.put("size", String.valueOf(Math.max(1, (all.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeProofProductDetailBean: a voucher, its dates, rules and files. */
+    private Map<String, Object> voucherDetail(Backend.Call call) {
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = voucherItem(p);
+        int term = (int) amount(p.get("investTerm"));
+        data.put("addAmount", p.get("addAmount"));
+        data.put("productRiskLevel", PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("management", p.get("management"));
+        data.put("earningCalculate", p.get("earningCalculate"));
+        data.put("remainingAmount", p.get("quota"));
+        int sales = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            sales += Backend.matching(list(user.get("voucherPositions")), call, "productCode").size();
+        }
+        data.put("salesCount", String.valueOf(sales));
+        data.put("abstractList", p.get("abstracts"));
+        data.put("tradeRuleList", p.get("tradeRules"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        data.put("fileList", Collections.singletonList(file));
+        data.put("mjStartTime", dateRow(-3, "MM-dd 09:00"));
+        data.put("mjEndTime", dateRow(4, "MM-dd 15:00"));
+        data.put("valueDate", dateRow(5, "yyyy-MM-dd"));
+        data.put("dueDate", dateRow(5 + term, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    private static Map<String, Object> dateRow(int days, String pattern) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, pattern));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** InComeBuyDetailBean: the voucher's limits and the user's cards. */
+    private Map<String, Object> voucherBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productCode"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("prdTypeName", p.get("prdTypeName"));
+        info.put("minvalue", p.get("minValue"));
+        info.put("maxvalue", money(Math.min(amount(p.get("maxValue")), amount(p.get("quota")))));
+        info.put("addAmount", p.get("addAmount"));
+        info.put("surplusQuota", p.get("quota"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("code", "SYPZ-AGREEMENT");
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        info.put("fileList", Collections.singletonList(file));
+        return ok(buyDetail(user, info, "SYPZ"));
+    }
+
+    /** IncomebuyProofConfirmResq: balance of productCode paid from card bankId with the trade password -> IncomeBuyProofConfirmBean. */
+    private Map<String, Object> voucherBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("balance"));
+        if (amount < amount(p.get("minValue")) || amount > amount(p.get("maxValue"))) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("minValue") + "元至" + p.get("maxValue") + "元之间", "045001", null);
+        }
+        if (amount > amount(p.get("quota"))) {
+            return reply(Backend.ERROR, "购买金额超过剩余额度" + p.get("quota") + "元", "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = anyCard(user, call.field("bankId"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("SYP"));
+        position.put("productCode", p.get("productCode"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(voucherIncome(amount, p)));
+        position.put("buyDate", date(0, "yyyy-MM-dd"));
+        position.put("valueDate", date(5, "yyyy-MM-dd"));
+        position.put("expiresDate", date(5 + term, "yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "voucherPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("SYPZ"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("productType", p.get("prdType"));
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDesc", "认购成功");
+        order.put("txnStatus", "1");
+        order.put("retMessage", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "voucherOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "1");
+        return ok(data);
+    }
+
+    /** IncomeBuyProofConfirmBean: the state of the user's voucher order orderId. */
+    private Map<String, Object> voucherOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("voucherOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", order.get("txnStatus"));
+        return ok(data);
+    }
+
+    /** IncomeCertifiaAssertBean: what the user holds of voucher proCode (all its positions together). */
+    private Map<String, Object> voucherHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("proCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = 0, income = 0;
+        Map<String, Object> last = new LinkedHashMap<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            if (p.get("productCode").equals(map(o).get("productCode")) && "C".equals(map(o).get("status"))) {
+                amount += amount(map(o).get("invAmt"));
+                income += amount(map(o).get("gainExpires"));
+                last = map(o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("proCode", p.get("productCode"));
+        data.put("proName", p.get("productName"));
+        data.put("proType", p.get("prdType"));
+        data.put("proTypeName", p.get("prdTypeName"));
+        data.put("invAmt", money(amount));
+        data.put("gainExpires", money(income));
+        data.put("totalIncome", "0.00");
+        data.put("yesterdayIncome", "0.00");
+        data.put("profitRate", p.get("yield"));
+        data.put("profitRateType", p.get("yieldTypeName"));
+        data.put("profitTypeName", p.get("yieldType"));
+        data.put("invExpires", p.get("closePeriod"));
+        data.put("proStatus", amount > 0 ? "1" : "2");
+        data.put("proStatusDesc", amount > 0 ? "持有中" : "已清仓");
+        data.put("buyDate", Collections.singletonMap("date", last.getOrDefault("buyDate", "")));
+        data.put("valueDate", Collections.singletonMap("date", last.getOrDefault("valueDate", "")));
+        data.put("expiresDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        data.put("expectToAccountDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        return ok(data);
+    }
+
+    /** IncomeProofOrderListBean: a page of the user's voucher orders, newest first (of productCode, if given); size = number of pages. */
+    private Map<String, Object> voucherOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = Backend.matching(list(user.get("voucherOrders")), call, "productCode");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderList", newestPage(orders, call));
+        data.put("size", String.valueOf(Math.max(1, (orders.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetBean: the user's vouchers held, at maturity. */
+    private Map<String, Object> voucherSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0;
+        for (Object o : list(user.get("voucherPositions"))) {
+            if ("C".equals(map(o).get("status"))) {
+                expected += amount(map(o).get("invAmt")) + amount(map(o).get("gainExpires"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("currentGain", "0.00");
+        data.put("sumGain", "0.00");
+        data.put("incomeDay", date(0, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetListBean.list: a page of the user's voucher positions held (assetFlag "C"/"1") or ended. */
+    private Map<String, Object> voucherHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        boolean held = call.field("assetFlag").isEmpty() || call.field("assetFlag").matches("C|1");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            Map<String, Object> position = map(o);
+            if (held == "C".equals(position.get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("proCode", position.get("productCode"));
+                row.put("proName", position.get("productName"));
+                row.put("invAmt", position.get("invAmt"));
+                row.put("gainYield", position.get("gainExpires"));
+                row.put("expiresDate", position.get("expiresDate"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", newestPage(rows, call));
+        data.put("size", String.valueOf(Math.max(1, (rows.size() + 9) / 10)));
+        return ok(data);
     }
 
     // ---- shared by the buy pages ----

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.incomevouchers.incomesvoucherbuy.InComeVoucherBuyActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonNobg;
@@ -38,7 +39,7 @@ public class InComeVoucherBuyBinding extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131298617, 3);
         sViewsWithIds.put(2131298210, 4);
         sViewsWithIds.put(2131299310, 5);
-        sViewsWithIds.put(2131298208, 6);
+        sViewsWithIds.put(R.id.bigIV, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298552, 8);
         sViewsWithIds.put(2131299321, 9);
@@ -47,12 +48,12 @@ public class InComeVoucherBuyBinding extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131298209, 12);
         sViewsWithIds.put(2131298986, 13);
         sViewsWithIds.put(2131296688, 14);
-        sViewsWithIds.put(2131296411, 15);
+        sViewsWithIds.put(R.id.cancel_button, 15);
         sViewsWithIds.put(2131298032, 16);
         sViewsWithIds.put(2131299596, 17);
         sViewsWithIds.put(2131298839, 18);
         sViewsWithIds.put(2131297978, 19);
-        sViewsWithIds.put(2131296772, 20);
+        sViewsWithIds.put(R.id.buy_guarantee_view, 20);
         sViewsWithIds.put(2131299595, 21);
         sViewsWithIds.put(2131298821, 22);
         sViewsWithIds.put(2131297977, 23);
@@ -60,7 +61,7 @@ public class InComeVoucherBuyBinding extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131297825, 25);
         sViewsWithIds.put(2131297203, 26);
         sViewsWithIds.put(2131298678, 27);
-        sViewsWithIds.put(2131296401, 28);
+        sViewsWithIds.put(R.id.buy_button, 28);
         sViewsWithIds.put(2131298566, 29);
         sViewsWithIds.put(2131298003, 30);
     }

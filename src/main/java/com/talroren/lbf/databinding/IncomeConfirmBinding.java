@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.talroren.lbf.R;
 
 /**
  * Binding for a layout with no bound expressions: it only looks up thirteen views by id and hands
@@ -32,7 +33,7 @@ public class IncomeConfirmBinding extends ActionButtonsBinding {
         sViewsWithIds.put(2131298202, 10);
         sViewsWithIds.put(2131298558, 11);
         sViewsWithIds.put(2131297745, 12);
-        sViewsWithIds.put(2131296401, 13);
+        sViewsWithIds.put(R.id.confirmButton, 13);
     }
 
     private long mDirtyFlags = -1L;

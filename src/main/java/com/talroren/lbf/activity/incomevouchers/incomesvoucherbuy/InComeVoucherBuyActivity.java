@@ -681,7 +681,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
         String amount = CommonUtils.toTrimmedString(binding.amountInput.getText());
         amount = amount.trim();
         String progress = getResources().getString(2131755280);
-        if (!AppUtil.isBlank(amount)) {
+        if (AppUtil.isBlank(amount)) {
             ToastUtils.showShortToast(progress);
             return;
         }

@@ -1,0 +1,83 @@
+package com.talroren.lbf.activity.incomevouchers.incomesvoucherconfirm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
+import com.talroren.lbf.bean.inComeVoucher.IcAssetBean;
+import com.talroren.lbf.activity.incomevouchers.incomeszichang.InComeZiChanActivity;
+import com.talroren.lbf.activity.incomevouchers.incomesvoucherbuy.InComeVoucherBuyActivity;
+import com.talroren.lbf.activity.incomevouchers.incomevoucherlists.InComeVoucherActivity;
+import com.talroren.lbf.view.PwdEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * An income voucher from list to result: the list (H5 /product.revenue.voucher.list) -> detail -> buy:
+ * amount, agreement -> confirm -> trade password; the trade detail page opens and the voucher assets list
+ * the position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InComeConfirmActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void voucherGoesFromTheListToTheResult() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        InComeVoucherActivity list = Robolectric.buildActivity(InComeVoucherActivity.class).setup().get();
+        RecyclerView vouchers = list.findViewById(R.id.recycleView);
+        standIn.until(() -> vouchers.getAdapter() != null && vouchers.getChildCount() > 1);
+        vouchers.getChildAt(1).findViewById(R.id.ll_voucher_detail).performClick();
+
+        InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Button buy = detail.findViewById(R.id.proBuyButton);
+        standIn.until(() -> "立即购买".contentEquals(buy.getText()));
+        assertEquals("SY001", ((TextView) detail.findViewById(R.id.productCodeView)).getText().toString());
+        buy.performClick();
+
+        InComeVoucherBuyActivity page = Robolectric.buildActivity(InComeVoucherBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView amount = page.findViewById(R.id.id_7f0901b0);
+        standIn.until(() -> amount.getHint() != null && amount.getHint().length() > 0);
+        page.findViewById(R.id.bigIV).performClick();
+        amount.setText("50000");
+        Thread.sleep(600);
+        page.findViewById(R.id.buy_button).performClick();
+
+        InComeConfirmActivity confirm = Robolectric.buildActivity(InComeConfirmActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Thread.sleep(600);
+        confirm.findViewById(R.id.confirmButton).performClick();
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pwd) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((PwdEditText) password.findViewById(R.id.pwd)).setText("135790");
+        Thread.sleep(600);
+        password.findViewById(R.id.btnNext).performClick();
+        standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent result = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
+        assertEquals("SYPZ", result.getStringExtra("orderType"));
+
+        InComeZiChanActivity assets = Robolectric.buildActivity(InComeZiChanActivity.class).setup().get();
+        ListView held = assets.findViewById(R.id.income_list_view);
+        TextView total = assets.findViewById(R.id.income_total_asset_tv);
+        standIn.until(() -> held.getAdapter() != null && held.getAdapter().getCount() > 0 && total.getText().toString().matches("[\\d,.]+"));
+        IcAssetBean position = (IcAssetBean) held.getAdapter().getItem(0);
+        assertEquals("50000.00", position.getInvAmt());
+        assertEquals("1196.71", position.getGainYield());
+        assertEquals("51196.71", total.getText().toString());
+    }
+}
