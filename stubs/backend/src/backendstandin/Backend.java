@@ -141,7 +141,7 @@ public final class Backend {
         route(this::themeDetail, "themeFund/themeDetail");
         route(this::themeFundList, "themeFund/themeFundList");
         route(this::buyPermissions, "buyPermissionsValidation");
-        route(this::payCard, "reqNetBankSendSms");
+        route(this::payCard, "reqNetBankSendSms", "REQ_NetBankSendSms");
         catalogue("funds", "fundCode");
         route(this::dealToken, "getDealToken", "human_getDealToken", "id_getDealToken", "req_respid_getDealToken",
                 "service_and_getDealToken");
