@@ -4,12 +4,16 @@ package backendstandin;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Content {
     private final Backend b;
@@ -30,7 +34,9 @@ final class Content {
         b.route(this::strictSelection, "queryStrictSelection");
         b.route(this::strictFundList, "queryStrictFundList");
         b.route(this::fundFollowState, "updateFundFollowState");
+        b.route(this::resourcePack, "queryResourcePack");
         b.raw("/html5/home/", this::webPage);
+        b.raw("/download/", this::download);
     }
 
     private static int compareVersions(String a, String b) {
@@ -86,9 +92,41 @@ final class Content {
         Map<String, Object> data = new LinkedHashMap<>();
         if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
             data.putAll(latest);
+            data.remove("resourcePack");
+            data.put("downloadUrl", b.baseUrl() + data.remove("downloadPath"));
             data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
         }
         return Backend.ok(data);
+    }
+
+    /** RespQueryResourcePack: the H5 resource pack (ReqQueryResourcePack.resKind) that the app may download. */
+    private Map<String, Object> resourcePack(Backend.Call call) {
+        Map<String, Object> pack = new LinkedHashMap<>(Backend.map(Backend.map(b.seed.get("appVersion")).get("resourcePack")));
+        List<Object> list = new ArrayList<>();
+        if (call.field("resKind").equals(pack.get("resKind"))) {
+            pack.put("downUrl", b.baseUrl() + pack.remove("downPath"));
+            list.add(pack);
+        }
+        return Backend.ok(Collections.singletonMap("list", list));
+    }
+
+    /** The files the app downloads: the new version's package (made-up bytes, not an installable APK) and the H5 pack (a zip). */
+    private void download(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, Object> version = Backend.map(b.seed.get("appVersion"));
+        if (path.equals(version.get("downloadPath"))) {
+            Backend.sendBytes(ex, 200, "application/vnd.android.package-archive",
+                    ("示例安装包 " + version.get("newVersion")).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(Backend.map(version.get("resourcePack")).get("downPath"))) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("index.html"));
+                out.write("<html><body>示例资源包</body></html>".getBytes(StandardCharsets.UTF_8));
+            }
+            Backend.sendBytes(ex, 200, "application/zip", zip.toByteArray());
+        } else {
+            Backend.send(ex, 404, "text/plain", "no such file: " + path);
+        }
     }
 
     /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
