@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +17,12 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 final class Content {
+    /** A 1x1 transparent PNG. */
+    private static final String BLANK_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
     private final Backend b;
+    /** The token of the app's latest gateway request that had a live session, or null. */
+    private volatile String deviceToken;
 
     Content(Backend b) {
         this.b = b;
@@ -24,7 +30,10 @@ final class Content {
         b.route(this::upgradeVersion, "updateAppVersion");
         b.route(this::sceneFrame, "showSceneFrame");
         b.route(this::advert, "mainqueryAdveInst");
-        b.route(call -> Backend.ok(Collections.singletonMap("hotLine", b.seed.get("hotLine"))), "getCommonData");
+        b.route(call -> {
+            sessionUser(call);
+            return Backend.ok(Collections.singletonMap("hotLine", b.seed.get("hotLine")));
+        }, "getCommonData");
         b.route(this::marketCenter, "qryMarketCenter");
         b.route(this::privacy, "queryPrivacy");
         b.route(this::assetLabels, "respId_queryAssetLabels");
@@ -36,7 +45,9 @@ final class Content {
         b.route(this::fundFollowState, "updateFundFollowState");
         b.route(this::resourcePack, "queryResourcePack");
         b.raw("/html5/home/", this::webPage);
+        b.raw("/html5/product/leadstrictselection", this::webPage);
         b.raw("/download/", this::download);
+        b.raw("/html5/index/advicer", this::advicePage);
     }
 
     private static int compareVersions(String a, String b) {
@@ -51,8 +62,24 @@ final class Content {
         return 0;
     }
 
+    /** The user of the gateway request's session; the app's latest token is kept for its plain-JSON requests (deviceUser). */
+    private Map<String, Object> sessionUser(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        deviceToken = user == null ? null : call.token;
+        return user;
+    }
+
+    /**
+     * The user of a plain-JSON (LBF) request: those carry no token (BaseLBFRequest sends only Device-Id and Content-Type), so
+     * the session is the one of the app's latest gateway request.
+     */
+    private Map<String, Object> deviceUser(Backend.Call call) {
+        return deviceToken == null ? null : b.sessionUser(new Backend.Call(call.api, call.body, deviceToken, call.files));
+    }
+
     /** The storeys of a CMS page (ReqGetIndexPage: pageNo) -> RespGetIndexPage.storeyList. */
     private Map<String, Object> indexPage(Backend.Call call) {
+        sessionUser(call);
         Object storeys = Backend.map(b.seed.get("indexPages")).get(call.field("pageNo"));
         if (storeys == null) {
             return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
@@ -79,15 +106,20 @@ final class Content {
         return data instanceof String && ((String) data).startsWith("/html5/") ? b.baseUrl() + data : data;
     }
 
-    /** A made-up web page for the paths under /html5/home/ (the entries' activity, notice and help pages). */
+    /** A made-up web page for the entries' pages under /html5/home/ (activity, notice, help, strict selection), or a blank image (.png). */
     private void webPage(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/html5/home/".length());
+        String name = ex.getRequestURI().getPath().replaceFirst("^/html5/(home|product)/", "");
+        if (name.endsWith(".png")) {
+            Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(BLANK_PNG));
+            return;
+        }
         Backend.send(ex, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>示例页面</title></head>"
                 + "<body><h1>示例页面：" + name + "</h1><p>这是后台替身提供的示例网页。</p></body></html>");
     }
 
     /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
     private Map<String, Object> upgradeVersion(Backend.Call call) {
+        sessionUser(call);
         Map<String, Object> latest = Backend.map(b.seed.get("appVersion"));
         Map<String, Object> data = new LinkedHashMap<>();
         if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
@@ -97,6 +129,20 @@ final class Content {
             data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
         }
         return Backend.ok(data);
+    }
+
+    /** The advice tab's page (/html5/index/advicer): the seeded strategies, each opening its portfolio through the JS bridge. */
+    private void advicePage(HttpExchange ex) throws IOException {
+        Map<String, Object> page = Backend.map(b.seed.get("advicePage"));
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(page.get("title")).append("</title></head><body><h1>").append(page.get("title")).append("</h1><ul>");
+        for (Object o : Backend.list(page.get("strategies"))) {
+            Map<String, Object> strategy = Backend.map(o);
+            html.append("<li onclick=\"WebViewJavascriptBridge.callHandler('jumpFundGroupDetail', {fundCode: '")
+                    .append(strategy.get("fundCode")).append("'})\"><b>").append(strategy.get("name")).append("</b> ")
+                    .append(strategy.get("intro")).append("</li>");
+        }
+        Backend.send(ex, 200, "text/html;charset=UTF-8", html.append("</ul></body></html>").toString());
     }
 
     /** RespQueryResourcePack: the H5 resource pack (ReqQueryResourcePack.resKind) that the app may download. */
@@ -131,7 +177,7 @@ final class Content {
 
     /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
     private Map<String, Object> sceneFrame(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return Backend.sessionExpired();
         }
@@ -142,18 +188,20 @@ final class Content {
 
     /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
     private Map<String, Object> advert(Backend.Call call) {
+        sessionUser(call);
         Object advert = onServer(Backend.map(b.seed.get("adverts")).get(call.field("adveinstId")));
         return Backend.ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
     }
 
     /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
     private Map<String, Object> marketCenter(Backend.Call call) {
+        sessionUser(call);
         return Backend.ok(Collections.singletonMap("list", Backend.matching(Backend.list(b.seed.get("marketIndexes")), call, "dataType", "indexCode", "showType")));
     }
 
     /** FirstPageQueryPrivacy: the policy page on this server and whether the user has confirmed it. */
     private Map<String, Object> privacy(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = sessionUser(call);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isConfirmPrivacy", user == null ? "N" : user.getOrDefault("privacyConfirmed", "N"));
         data.put("privacyUrl", b.baseUrl() + b.seed.get("privacyPath"));
@@ -166,7 +214,7 @@ final class Content {
      * "assets" under assetKey), unread messages, cards and services; a visitor gets the asset kinds and the welcome text.
      */
     private Map<String, Object> assetLabels(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return Backend.sessionExpired();
         }
@@ -219,7 +267,7 @@ final class Content {
 
     /** RespCheckFrameCondition: the notice the user still has to confirm (flag "1"), else flag "0". */
     private Map<String, Object> checkFrame(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = sessionUser(call);
         if (user == null) {
             return Backend.sessionExpired();
         }
@@ -229,7 +277,7 @@ final class Content {
 
     /** The user confirmed the notice: it is not shown again. */
     private Map<String, Object> confirmCheckFrame(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = sessionUser(call);
         if (user == null) {
             return Backend.sessionExpired();
         }
@@ -249,7 +297,7 @@ final class Content {
             }
         }
         data.put("topFundList", top);
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = deviceUser(call);
         data.put("followedFundCodeList", user == null ? new ArrayList<>() : Backend.list(user.get("followedFunds")));
         return Backend.lbf("0", "成功", data);
     }
@@ -262,7 +310,7 @@ final class Content {
 
     /** Follows (follow=true) or unfollows fundCode for the logged-in user (LBF envelope). */
     private Map<String, Object> fundFollowState(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> user = deviceUser(call);
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
