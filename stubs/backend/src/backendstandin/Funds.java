@@ -27,11 +27,15 @@ final class Funds {
     /** Business days of net values kept per fund: a little more than a year, so that every period up to a year has its start. */
     private static final int DAYS = 300;
 
+    /** Where the stand-in serves the logos and portraits of companies and managers. */
+    private static final String IMAGES = "/images/fund/";
+
     private final Backend b;
     private final Map<String, Series> series = new ConcurrentHashMap<>();
 
     Funds(Backend b) {
         this.b = b;
+        b.raw(IMAGES, this::image);
         b.route(this::marketPage, "net_version");
         b.route(this::rankingTabs, "APP_FUND_TAG");
         b.route(this::ranking, "APP_FUND_ALL");
@@ -255,6 +259,24 @@ final class Funds {
         return out;
     }
 
+    /** The URL of the picture of a company or manager (code). */
+    String picture(Object code) {
+        return b.baseUrl() + IMAGES + code + ".png";
+    }
+
+    /** A small picture for each code: a square in a colour of its own. */
+    private void image(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String code = ex.getRequestURI().getPath().substring(IMAGES.length()).replace(".png", "");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x1000000 | code.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        Backend.sendBytes(ex, 200, "image/png", png.toByteArray());
+    }
+
     // ---- fund market ----
 
     /** RespFundPageIndex: the fund market's entries, banners, hot topics, managers, best sellers (the catalogue by 1-year return) and companies. */
@@ -310,7 +332,7 @@ final class Funds {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("companyId", c.get("companyCode"));
         m.put("name", c.get("companyName"));
-        m.put("companyLogoUrl", "");
+        m.put("companyLogoUrl", picture(c.get("companyCode")));
         m.put("foundDate", c.getOrDefault("foundDate", ""));
         m.put("fundNumber", String.valueOf(funds));
         m.put("managerNumber", String.valueOf(managers));
@@ -328,7 +350,8 @@ final class Funds {
         m.put("companyId", mg.get("companyCode"));
         m.put("companyName", c.get("companyName"));
         m.put("resume", mg.get("intro"));
-        m.put("headUrl", "");
+        m.put("headUrl", picture(mg.get("managerCode")));
+        m.put("companyLogo", picture(mg.get("companyCode")));
         m.put("jobBeginDate", LocalDate.parse("2026-12-11").minusYears((long) num(mg.get("workYears"))).toString());
         for (Object o : funds()) {
             Map<String, Object> f = map(o);
@@ -472,14 +495,14 @@ final class Funds {
         d.put("compId", f.get("companyCode"));
         d.put("compName", c.get("companyName"));
         d.put("compSname", c.get("shortName"));
-        d.put("logo", "");
+        d.put("logo", picture(f.get("companyCode")));
         d.put("managername", mg.get("managerName"));
         Map<String, Object> ml = new LinkedHashMap<>();
         ml.put("managerId", mg.get("managerCode"));
         ml.put("managername", mg.get("managerName"));
         ml.put("assumedate", f.get("establishDate"));
         ml.put("redound", f2(rose(f, "5")));
-        ml.put("headUrl", "");
+        ml.put("headUrl", picture(mg.get("managerCode")));
         d.put("managerLst", Collections.singletonList(ml));
         d.put("jdzfMonth", f2(rose(f, "2")));
         d.put("jdzfQuarter", f2(rose(f, "3")));

@@ -57,6 +57,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_base_register", "com.talroren.lbf.databinding.ActivityBaseRegisterBindingImpl"},
         {"login_sms_v5", "com.talroren.lbf.databinding.LoginBaseBindingImpl"},
         {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
+        {"funddetail_layout", "com.talroren.lbf.databinding.FundDetailBinding3Impl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
