@@ -70,6 +70,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_addresslist_layout", "com.talroren.lbf.databinding.AddressListBaseBindingImpl"},
         {"activity_addormodify_address_layout", "com.talroren.lbf.databinding.AddressAddOrModifyBindingImpl"},
         {"activity_verify_account", "com.talroren.lbf.databinding.VerifyAccountCodeBindingImpl"},
+        {"funddetail_layout", "com.talroren.lbf.databinding.FundDetailBinding3Impl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
