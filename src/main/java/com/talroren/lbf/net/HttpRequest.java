@@ -21,7 +21,7 @@ import com.talroren.library.security.rsa.RsaEncryptor;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 
 /**
  * Posts a JSON request (RSA-encrypted, like the gateway requests) to a full URL and hands the
- * reply text to a ResultListener on the main thread; the session token goes in the "token" header.
+ * reply text to a ResultListener on the main thread.
  */
 public class HttpRequest {
     private static RequestQueue queue;
@@ -66,8 +66,13 @@ public class HttpRequest {
             }
 
             @Override
-            public Map<String, String> getHeaders() {
-                return Collections.singletonMap("token", String.valueOf(UserSession.getToken()));
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                // The session token rides as a header: these requests' beans carry no header fields.
+                Map<String, String> headers = new HashMap<>();
+                if (UserSession.getToken() != null) {
+                    headers.put("token", UserSession.getToken());
+                }
+                return headers;
             }
 
             @Override
