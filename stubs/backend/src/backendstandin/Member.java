@@ -29,6 +29,8 @@ final class Member {
         b.route(this::messageDetail, "request_url_infodetail");
         b.route(this::registerPush, "API_REGIST_PUSH");
         b.route(this::platinumMember, "qryPlatinumMember");
+        b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM");
+        b.route(this::shareFriends, "SVC_SHAREFRIENDS");
         b.route(this::vipPage, "purchaseMemberPage");
         b.route(this::buyVip, "purchaseMember");
         b.route(this::vipOrder, "qryMemberOrder");
@@ -244,6 +246,36 @@ final class Member {
             }
         }
         return reply(Backend.ERROR, "用户不存在", "10007", null);
+    }
+
+    // ---- my centre ----
+
+    /** RespGetRiskEvaluationUrl: the risk questionnaire and the user's result, as pages on this server. */
+    private Map<String, Object> riskUrls(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("riskEvaluationUrl", b.baseUrl() + "/html5/risk/evaluation");
+        data.put("riskResultsUrl", b.baseUrl() + "/html5/risk/result?level=" + user.getOrDefault("riskLevelName", ""));
+        return ok(data);
+    }
+
+    /** RespShareFriends of ShareBean.shareId: the invitation page carrying the user's member id. */
+    private Map<String, Object> shareFriends(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(map(b.seed.get("shares")).get(call.field("shareId"))));
+        if (data.isEmpty()) {
+            return reply(Backend.ERROR, "分享内容不存在", "10010", null);
+        }
+        data.put("shareId", call.field("shareId"));
+        data.put("userName", user.get("nickName"));
+        data.put("h5Url", b.baseUrl() + data.get("h5Url") + "?inviter=" + user.get("enMemberId"));
+        return ok(data);
     }
 
     // ---- member centre and VIP membership ----
