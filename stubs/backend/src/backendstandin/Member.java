@@ -31,6 +31,7 @@ final class Member {
         b.route(this::platinumMember, "qryPlatinumMember");
         b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM");
         b.route(this::shareFriends, "SVC_SHAREFRIENDS");
+        b.route(this::feedback, "newSubmitSuggestion");
         b.route(this::vipPage, "purchaseMemberPage");
         b.route(this::buyVip, "purchaseMember");
         b.route(this::vipOrder, "qryMemberOrder");
@@ -276,6 +277,31 @@ final class Member {
         data.put("userName", user.get("nickName"));
         data.put("h5Url", b.baseUrl() + data.get("h5Url") + "?inviter=" + user.get("enMemberId"));
         return ok(data);
+    }
+
+    /** ReqSuggestionBean (userSuggest, phone) with its photos as file parts: kept with the user's feedback. */
+    private Map<String, Object> feedback(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (call.field("userSuggest").isEmpty()) {
+            return reply(Backend.ERROR, "请输入反馈内容", "10011", null);
+        }
+        List<Object> photos = new ArrayList<>();
+        for (List<byte[]> parts : call.files.values()) {
+            for (byte[] part : parts) {
+                photos.add(part.length);
+            }
+        }
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", b.id("FB"));
+        entry.put("userSuggest", call.field("userSuggest"));
+        entry.put("phone", call.field("phone"));
+        entry.put("photoSizes", photos);
+        entry.put("time", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        list(user.computeIfAbsent("feedback", k -> new ArrayList<>())).add(entry);
+        return ok(null);
     }
 
     // ---- member centre and VIP membership ----
