@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Member {
     private final Backend b;
     private final AtomicLong nextAddress = new AtomicLong(1);
+    /** Uploaded avatars by file name, served under /member/avatar/. */
+    private final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
 
     Member(Backend b) {
         this.b = b;
@@ -32,6 +34,17 @@ final class Member {
         b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM");
         b.route(this::shareFriends, "SVC_SHAREFRIENDS");
         b.route(this::feedback, "newSubmitSuggestion");
+        b.route(this::uploadAvatar, "url_uploadicon");
+        b.raw("/member/avatar/", ex -> {
+            byte[] image = avatars.get(ex.getRequestURI().getPath().substring("/member/avatar/".length()));
+            if (image == null) {
+                Backend.send(ex, 404, "text/plain", "no such picture");
+            } else {
+                Backend.sendBytes(ex, 200, "image/png", image);
+            }
+        });
+        b.route(this::recommender, "custRecommendedQuery");
+        b.route(this::addRecommender, "url_add_recommend");
         b.route(this::vipPage, "purchaseMemberPage");
         b.route(this::buyVip, "purchaseMember");
         b.route(this::vipOrder, "qryMemberOrder");
@@ -302,6 +315,50 @@ final class Member {
         entry.put("time", Backend.now("yyyy-MM-dd HH:mm:ss"));
         list(user.computeIfAbsent("feedback", k -> new ArrayList<>())).add(entry);
         return ok(null);
+    }
+
+    /** The avatar upload (multipart part "file"): the user's pictureUrl becomes the stored picture -> data.url. */
+    private Map<String, Object> uploadAvatar(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<byte[]> parts = call.files.get("file");
+        if (parts == null || parts.isEmpty() || parts.get(0).length == 0) {
+            return reply(Backend.ERROR, "请选择图片", "10012", null);
+        }
+        String name = user.get("memberId") + "-" + b.id("") + ".png";
+        avatars.put(name, parts.get(0));
+        user.put("pictureUrl", b.baseUrl() + "/member/avatar/" + name);
+        return ok(Collections.singletonMap("url", user.get("pictureUrl")));
+    }
+
+    /** RecResp.recommendCode: the code of the user's recommender, "" while there is none. */
+    private Map<String, Object> recommender(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        return ok(Collections.singletonMap("recommendCode", user.getOrDefault("recommendCode", "")));
+    }
+
+    /** RecBean.recommendCode: another member's id or mobile becomes the user's recommender, once. */
+    private Map<String, Object> addRecommender(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (!String.valueOf(user.getOrDefault("recommendCode", "")).isEmpty()) {
+            return reply(Backend.ERROR, "您已绑定推荐人", "10013", null);
+        }
+        String code = call.field("recommendCode");
+        for (Map<String, Object> other : b.users.values()) {
+            if (other != user && (code.equals(other.get("memberId")) || code.equals(other.get("custMobile")))) {
+                user.put("recommendCode", code);
+                return ok(null);
+            }
+        }
+        return reply(Backend.ERROR, "推荐人不存在", "10014", null);
     }
 
     // ---- member centre and VIP membership ----

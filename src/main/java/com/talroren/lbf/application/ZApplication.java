@@ -8,6 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.talroren.baselbf.base.BaseLBFApplication;
+import com.talroren.lbf.manager.IconCache;
 import com.talroren.lbf.preferences.AppPreferences;
 import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.service.volley.VolleyQueueHolder;
@@ -61,6 +62,8 @@ public class ZApplication extends BaseLBFApplication {
         new VolleyQueueHolder(this);
         startService(new Intent(this, NetService.class));
         RsaEncryptor.getInstance().loadPublicKey();
+        // 图标与头像缓存目录
+        IconCache.initIconDirs(this);
     }
 
     public static ZApplication getInstance() {
