@@ -44,6 +44,17 @@ final class Member {
             }
         });
         b.route(this::recommender, "custRecommendedQuery");
+        b.route(this::coupons, "query_user_equity_list");
+        b.route(this::couponDetail, "code_334");
+        b.route(this::couponProducts, "queryCouponUseProductList");
+        b.route(this::todoList, "queryTodoList");
+        b.route(this::todoFlow, "custExchangeServer");
+        b.route(call -> lbfList(call, "largeTrades", null), "queryLargeTradeList");
+        b.route(call -> lbfList(call, "ppTodos", "ReturnVisit"), "queryReturnVisitList");
+        b.route(call -> lbfList(call, "ppTodos", "SignContract"), "querySignContractList");
+        b.route(this::fundFlow, "queryFundFlow");
+        b.route(this::incomeDetails, "queryIncomeDetailList");
+        b.route(this::monthlyReport, "queryReportMonthHome");
         b.route(this::addRecommender, "url_add_recommend");
         b.route(this::vipPage, "purchaseMemberPage");
         b.route(this::buyVip, "purchaseMember");
@@ -523,5 +534,146 @@ final class Member {
         data.put("memberOrders", Backend.page(all, call, count));
         data.put("totalPages", String.valueOf((all.size() + count - 1) / count));
         return ok(data);
+    }
+
+    // ---- coupons ----
+
+    /** RespQueryUserEquityList.retList: a page of the user's coupons, type "1" the usable ones, "3" the used or expired. */
+    private Map<String, Object> coupons(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> mine = new ArrayList<>();
+        for (Object o : list(user.get("coupons"))) {
+            boolean usable = "0".equals(map(o).get("useStatus"));
+            if ("1".equals(call.field("type")) == usable) {
+                mine.add(o);
+            }
+        }
+        return ok(Collections.singletonMap("retList", Backend.page(mine, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RespQryEquityDetail of ReqQryEquityDetail.equityId: equityStatus "1" usable, "2" used, "3" expired. */
+    private Map<String, Object> couponDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (Object o : list(user.get("coupons"))) {
+            Map<String, Object> c = map(o);
+            if (call.field("equityId").equals(c.get("equityId"))) {
+                Map<String, Object> data = new LinkedHashMap<>(c);
+                String use = String.valueOf(c.get("useStatus"));
+                data.put("equityStatus", "0".equals(use) ? "1" : "3".equals(use) ? "3" : "2");
+                data.put("equityAmt", c.get("equityAmount"));
+                data.put("title", c.get("equityName"));
+                data.put("expiryDate", c.get("validTimeDesc"));
+                data.put("useScope", "1".equals(c.get("useScope")) ? "定向券" : "通用券");
+                return ok(data);
+            }
+        }
+        return reply(Backend.ERROR, "福利券不存在", "10015", null);
+    }
+
+    /** RtnCouponUseProductList: the funds of the catalogue that a coupon's productId (codes, comma-separated) names. */
+    private Map<String, Object> couponProducts(Backend.Call call) {
+        List<String> codes = java.util.Arrays.asList(call.field("productId").split(","));
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("funds"))) {
+            Map<String, Object> fund = map(o);
+            if (codes.contains(String.valueOf(fund.get("fundCode")))) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("productType", "3");
+                p.put("productTypeName", fund.get("fundTypeName"));
+                p.put("productCode", fund.get("fundCode"));
+                p.put("productName", fund.get("fundName"));
+                p.put("investPeriod", "");
+                p.put("prodPackTemUrl", "");
+                products.add(p);
+            }
+        }
+        return ok(Collections.singletonMap("productList", products));
+    }
+
+    // ---- to-do lists (plain-JSON requests, LBF envelope) ----
+
+    /** TodoListBean.list: the user's open to-dos. */
+    private Map<String, Object> todoList(Backend.Call call) {
+        return lbfList(call, "todos", null);
+    }
+
+    /** The user's list under key (its items of kind only, when given) in the LBF envelope's data.list. */
+    private Map<String, Object> lbfList(Backend.Call call, String key, String kind) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object o : list(user.get(key))) {
+            if (kind == null || kind.equals(map(o).get("kind"))) {
+                items.add(o);
+            }
+        }
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", items));
+    }
+
+    /** RespFlow of a to-do (scene, value, keyword): the flow that handles it. */
+    private Map<String, Object> todoFlow(Backend.Call call) {
+        return flowOf(call, "todos", "keyword");
+    }
+
+    /** RespFlow of a private fund's return visit or contract (fundCode). */
+    private Map<String, Object> fundFlow(Backend.Call call) {
+        return flowOf(call, "ppTodos", "fundCode");
+    }
+
+    private Map<String, Object> flowOf(Backend.Call call, String key, String field) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        for (Object o : list(user.get(key))) {
+            if (call.field(field).equals(map(o).get(field))) {
+                return Backend.lbf("0", "成功", Collections.singletonMap("flowCode", map(o).get("flowCode")));
+            }
+        }
+        return Backend.lbf(Backend.ERROR, "待办事项不存在", null);
+    }
+
+    // ---- earnings and the monthly report ----
+
+    /** InComeList: a page (pageIndex, pageCount) of the daily income of the user's productCode; size = number of pages. */
+    private Map<String, Object> incomeDetails(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> all = list(map(user.get("incomeDetails")).get(call.field("productCode")));
+        int count = Backend.number(call, "pageCount", 15);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("incomeDetailBeanList", Backend.page(all, call, count));
+        data.put("size", String.valueOf((all.size() + count - 1) / count));
+        return ok(data);
+    }
+
+    /** RespReportMonthHome of month (yyyyMM; empty = the latest report), in the LBF envelope. */
+    private Map<String, Object> monthlyReport(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> reports = map(user.get("monthlyReports"));
+        String month = call.field("month");
+        if (month.isEmpty() && !reports.isEmpty()) {
+            month = new java.util.TreeSet<>(reports.keySet()).last();
+        }
+        if (!reports.containsKey(month)) {
+            return Backend.lbf(Backend.ERROR, "暂无该月报告", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(reports.get(month)));
+        data.put("accountName", user.get("nickName"));
+        data.put("avatar", user.getOrDefault("pictureUrl", ""));
+        return Backend.lbf("0", "成功", data);
     }
 }

@@ -59,6 +59,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
         {"activity_addresslist_layout", "com.talroren.lbf.databinding.AddressListBaseBindingImpl"},
         {"activity_addormodify_address_layout", "com.talroren.lbf.databinding.AddressAddOrModifyBindingImpl"},
+        {"layout_equity_detail", "com.talroren.lbf.databinding.EquityDetailBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
