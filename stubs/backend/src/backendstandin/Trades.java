@@ -47,6 +47,15 @@ final class Trades {
         b.route(this::totalAsset, "jj001");
         b.route(this::assetList, "jj002");
         b.route(this::planCount, "qryFixInvestSum");
+        b.route(this::planSetup, "buyDetailFixInv");
+        b.route(call -> ok(cycleConfig()), "qryFixInvestCycelConfigInfo");
+        b.route(call -> ok(Collections.singletonMap("nextDate", nextPayDate(call.field("tradeCycleType"), call.field("tradeCycle")))),
+                "qryFixInvestCycle");
+        b.route(this::planOrder, "fixInvestOrder", "fixInvestModify");
+        b.route(this::planList, "qryFixInvestPlanList");
+        b.route(this::planDetail, "fixInvestDetails");
+        b.route(this::planOrders, "qryFixInvestOrderList");
+        b.route(this::planOperate, "fixInvestOperateForIn");
         b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
         b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
         b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
@@ -831,6 +840,282 @@ final class Trades {
     }
 
     // ---- auto-invest plans ----
+
+    /** Plan cycles (tradeCycleType): "0" monthly on day tradeCycle, "1" weekly on weekday tradeCycle (1 Monday), "2" daily. */
+    static final String[] CYCLE_NAMES = {"每月", "每周", "每日"};
+    static final String[] WEEKDAYS = {"周一", "周二", "周三", "周四", "周五"};
+    /** Plan states: "0" running, "1" paused, "2" stopped. */
+    static final String[] PLAN_STATES = {"进行中", "已暂停", "已终止"};
+
+    static String cycleDesc(String type, String cycle) {
+        switch (type) {
+            case "0": return cycle + "日";
+            case "1": return WEEKDAYS[Math.max(0, Math.min(4, (int) num(cycle) - 1))];
+            default: return "每日";
+        }
+    }
+
+    /** The next debit date of a cycle, after today. */
+    static String nextPayDate(String type, String cycle) {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        for (int i = 0; i < 62; i++, day = day.plusDays(1)) {
+            boolean weekday = day.getDayOfWeek().getValue() <= 5;
+            if (("0".equals(type) && day.getDayOfMonth() == (int) num(cycle))
+                    || ("1".equals(type) && day.getDayOfWeek().getValue() == (int) num(cycle))
+                    || (!"0".equals(type) && !"1".equals(type) && weekday)) {
+                return day.toString();
+            }
+        }
+        return day.toString();
+    }
+
+    /** FixInvestCycelConfigInfo: the cycles the set-up page offers. */
+    static Map<String, Object> cycleConfig() {
+        List<Object> left = new ArrayList<>();
+        int[] counts = {28, 5, 1};
+        for (int t = 0; t < 3; t++) {
+            List<Object> right = new ArrayList<>();
+            for (int c = 1; c <= counts[t]; c++) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("rightCode", String.valueOf(c));
+                r.put("rightValue", t == 2 ? "每日" : cycleDesc(String.valueOf(t), String.valueOf(c)));
+                right.add(r);
+            }
+            Map<String, Object> l = new LinkedHashMap<>();
+            l.put("leftCode", String.valueOf(t));
+            l.put("leftValue", CYCLE_NAMES[t]);
+            l.put("rightList", right);
+            left.add(l);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", left);
+        data.put("defaultLeftCode", "0");
+        data.put("defaultLeftValue", CYCLE_NAMES[0]);
+        data.put("defaultRightCode", "1");
+        data.put("defaultRightValue", "1日");
+        return data;
+    }
+
+    static Map<String, Object> plan(Map<String, Object> user, String protocol) {
+        for (Object o : userList(user, "fundPlans")) {
+            if (protocol.equals(map(o).get("protocol"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** FixedTimeDepositSet for ReqSetFixTimeDepositDetail.productId (and the plan protocol when changing one). */
+    private Map<String, Object> planSetup(Call call) {
+        Map<String, Object> detail = buyDetail(call);
+        if (!Backend.OK.equals(detail.get("respCode"))) {
+            return detail;
+        }
+        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> data = map(detail.get("data"));
+        Map<String, Object> fund = fund(call.field("productId"));
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        String type = p == null ? "0" : String.valueOf(p.get("tradeCycleType")), cycle = p == null ? "1" : String.valueOf(p.get("tradeCycle"));
+        data.put("productType", fund.get("fundType"));
+        data.put("fixInvMinAmt", fund.get("minBuy"));
+        data.put("fixInvMaxAmt", "0");
+        data.put("isChangeCard", "1");
+        data.put("tradeCycleType", type);
+        data.put("tradeCycle", cycle);
+        data.put("tradeCycleTypeDesc", CYCLE_NAMES[(int) num(type)]);
+        data.put("tradeCycleDesc", cycleDesc(type, cycle));
+        data.put("nextPayDate", nextPayDate(type, cycle));
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        if (p != null) {
+            defaults.put("defaultBuyAmt", p.get("amount"));
+            defaults.put("defaultCardInfo", cardInfo(Backend.card(user, String.valueOf(p.get("cardId")))));
+        }
+        data.put("defaultInfo", defaults);
+        return detail;
+    }
+
+    /**
+     * ReqFixedInvestOrderBean -> FixedTimeDepositAfterSet: after the trade password, sets up a plan (fixInvestOrder: fund,
+     * amount at least the fund's minimum, card bankId, cycle) or changes the amount and cycle of the plan protocol
+     * (fixInvestModify).
+     */
+    private Map<String, Object> planOrder(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        boolean change = "fixInvestModify".equals(call.api);
+        Map<String, Object> p = change ? plan(user, call.field("protocol")) : new LinkedHashMap<>();
+        if (fund == null || p == null) {
+            return reply(ERROR, change ? "定投计划不存在" : "产品不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount < num(fund.get("minBuy")) || amount <= 0) {
+            return reply(ERROR, "定投金额不能低于起投金额" + fund.get("minBuy") + "元", "122010", null);
+        }
+        if (!call.field("tradeCycleType").matches("[012]")) {
+            return reply(ERROR, "请选择定投周期", "122016", null);
+        }
+        Map<String, Object> card = change ? Backend.card(user, String.valueOf(p.get("cardId"))) : Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        if (!change) {
+            p.put("protocol", b.id("FP"));
+            p.put("fundCode", fund.get("fundCode"));
+            p.put("fundName", fund.get("fundName"));
+            p.put("cardId", card.get("cardId"));
+            p.put("state", "0");
+            p.put("createDate", Backend.now("yyyy-MM-dd"));
+            p.put("investedCount", "0");
+            p.put("investedAmount", "0.00");
+            userList(user, "fundPlans").add(0, p);
+        }
+        p.put("amount", money(amount));
+        p.put("tradeCycleType", call.field("tradeCycleType"));
+        p.put("tradeCycle", call.field("tradeCycle"));
+        p.put("remarks", call.field("remarks"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("protocol", p.get("protocol"));
+        data.put("tradeAcco", "TA" + user.get("memberId"));
+        data.put("nextPayDate", nextPayDate(call.field("tradeCycleType"), call.field("tradeCycle")));
+        data.put("tradeStatus", "1");
+        data.put("status", "1");
+        return ok(data);
+    }
+
+    /** A plan as the plan lists carry it (FixInvestPlanBean). */
+    static Map<String, Object> planRow(Map<String, Object> user, Map<String, Object> p) {
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("protocol", p.get("protocol"));
+        m.put("fundCode", p.get("fundCode"));
+        m.put("fundName", p.get("fundName"));
+        m.put("tradeAcco", "TA" + user.get("memberId"));
+        m.put("balance", p.get("amount"));
+        m.put("tradeCycleType", CYCLE_NAMES[(int) num(type)]);
+        m.put("tradeCycle", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        m.put("nextPayDate", "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "");
+        m.put("state", state);
+        m.put("stateDesc", PLAN_STATES[(int) num(state)]);
+        m.put("note", p.getOrDefault("remarks", ""));
+        return m;
+    }
+
+    /** FixedTimeDepositList: a page of the user's plans in the states of ReqManagerFixedInvestList.state ("0,1" or "2"), of fundCode when given; size = pages. */
+    private Map<String, Object> planList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<String> states = java.util.Arrays.asList(call.field("state").split(","));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPlans")) {
+            Map<String, Object> p = map(o);
+            if ((call.field("state").isEmpty() || states.contains(String.valueOf(p.get("state"))))
+                    && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(p.get("fundCode")))) {
+                rows.add(planRow(user, p));
+            }
+        }
+        int count = Backend.number(call, "pageCount", 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf((rows.size() + count - 1) / count));
+        data.put("list", Backend.page(rows, call, count));
+        data.put("bannerPicList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** FixedTimeDepositDetail of the plan ReqFixedTimeDepositDetails.protocol. */
+    private Map<String, Object> planDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        if (p == null) {
+            return reply(ERROR, "定投计划不存在", "122001", null);
+        }
+        Map<String, Object> fund = fund(String.valueOf(p.get("fundCode")));
+        Map<String, Object> card = map(Backend.card(user, String.valueOf(p.get("cardId"))));
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> data = new LinkedHashMap<>(planRow(user, p));
+        data.put("balance", p.get("amount"));
+        data.put("summariseBalance", p.get("investedAmount"));
+        data.put("permitNum", p.get("investedCount"));
+        data.put("tradeCycleType", type);
+        data.put("tradeCycle", p.get("tradeCycle"));
+        data.put("tradeCycleTypeDesc", CYCLE_NAMES[(int) num(type)]);
+        data.put("tradeCycleDesc", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        data.put("status", state);
+        data.put("bankName", card.get("bankName"));
+        data.put("bankLogo", card.getOrDefault("bankIco", ""));
+        data.put("bankTail", tail(card.get("cardNo")));
+        data.put("remarks", p.getOrDefault("remarks", ""));
+        data.put("isEdite", "0".equals(state) ? "1" : "0");
+        data.put("isEveryDayExe", "2".equals(type) ? "1" : "0");
+        data.put("editeMessage", "定投计划暂停或终止后不能修改");
+        data.put("pauseOrResumeMessage", "0".equals(state) ? "暂停后将不再按期扣款，确定暂停吗？" : "恢复后将按期扣款，确定恢复吗？");
+        data.put("endMessage", "终止后不可恢复，确定终止吗？");
+        data.put("protocolName", fund.get("fundName") + "定投计划");
+        data.put("protocolDate", p.get("createDate"));
+        data.put("fundType", fund.get("fundType"));
+        data.put("fundTypeName", fund.get("fundTypeName"));
+        return ok(data);
+    }
+
+    /** FixInvestOrderListBean: a page of the buys made by the plan ReqFixedInvestOrderList.protocol. */
+    private Map<String, Object> planOrders(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (call.field("protocol").equals(order.get("protocol"))) {
+                Map<String, Object> row = orderRow(user, order);
+                row.put("transStatus", DONE.equals(order.get("status")) ? "1" : "0");
+                rows.add(row);
+            }
+        }
+        int count = Backend.number(call, "pageCount", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf((rows.size() + count - 1) / count));
+        data.put("list", Backend.page(rows, call, count));
+        return ok(data);
+    }
+
+    /** ReqFixedInvestModify -> RtnAfterModifyFixTimeDepositBean: after the trade password, pauses (businCode 01), resumes (02) or stops (03) a plan. */
+    private Map<String, Object> planOperate(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        String code = call.field("businCode"), state = p == null ? "" : String.valueOf(p.get("state"));
+        String next = "01".equals(code) && "0".equals(state) ? "1" : "02".equals(code) && "1".equals(state) ? "0"
+                : "03".equals(code) && !"2".equals(state) ? "2" : null;
+        if (p == null || next == null) {
+            return reply(ERROR, "定投计划当前状态不能进行该操作", "122017", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        p.put("state", next);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isSuccess", "1");
+        data.put("protocol", p.get("protocol"));
+        data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        data.put("nextPayDate", "0".equals(next) ? nextPayDate(String.valueOf(p.get("tradeCycleType")), String.valueOf(p.get("tradeCycle"))) : "");
+        data.put("txtMessage", "定投计划" + PLAN_STATES[(int) num(next)].replace("进行中", "已恢复"));
+        return ok(data);
+    }
 
     /** FixedTimeDepositCount: the user's running and paused plans (fixInvestState "0,1"). */
     private Map<String, Object> planCount(Call call) {

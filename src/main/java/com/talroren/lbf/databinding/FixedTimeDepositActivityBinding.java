@@ -27,10 +27,10 @@ public class FixedTimeDepositActivityBinding extends FixedDepositBinding {
         // view id -> index in the bindings array
         sViewsWithIds.put(2131298363, 1);
         sViewsWithIds.put(2131298642, 2);
-        sViewsWithIds.put(2131298617, 3);
-        sViewsWithIds.put(2131298210, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.vBankList, 3);
+        sViewsWithIds.put(com.talroren.lbf.R.id.vAddBank, 4);
         sViewsWithIds.put(2131299310, 5);
-        sViewsWithIds.put(2131298234, 6);
+        sViewsWithIds.put(com.talroren.lbf.R.id.vAgain, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298550, 8);
         sViewsWithIds.put(2131299321, 9);
@@ -47,7 +47,7 @@ public class FixedTimeDepositActivityBinding extends FixedDepositBinding {
         sViewsWithIds.put(2131298473, 20);
         sViewsWithIds.put(2131298963, 21);
         sViewsWithIds.put(2131298666, 22);
-        sViewsWithIds.put(2131296401, 23);
+        sViewsWithIds.put(com.talroren.lbf.R.id.vNextBtn, 23);
         sViewsWithIds.put(2131298566, 24);
     }
 

@@ -41,8 +41,8 @@ public class FixedTimeDepositDetailBinding extends NoScrollListBinding  {
         sViewsWithIds.put(2131298691, 7);sViewsWithIds.put(2131298688, 8);sViewsWithIds.put(2131298689, 9);
         sViewsWithIds.put(2131298669, 10);sViewsWithIds.put(2131297034, 11);sViewsWithIds.put(2131299010, 12);
         sViewsWithIds.put(2131299225, 13);sViewsWithIds.put(2131297858, 14);sViewsWithIds.put(2131299139, 15);
-        sViewsWithIds.put(2131299504, 16);sViewsWithIds.put(2131297840, 17);sViewsWithIds.put(2131296469, 18);
-        sViewsWithIds.put(2131296470, 19);sViewsWithIds.put(2131296471, 20);
+        sViewsWithIds.put(2131299504, 16);sViewsWithIds.put(2131297840, 17);sViewsWithIds.put(com.talroren.lbf.R.id.header_layout, 18);
+        sViewsWithIds.put(com.talroren.lbf.R.id.subtitle_text, 19);sViewsWithIds.put(com.talroren.lbf.R.id.summary_text, 20);
     }
 
     public FixedTimeDepositDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
