@@ -56,6 +56,9 @@ final class Trades {
         b.route(this::planDetail, "fixInvestDetails");
         b.route(this::planOrders, "qryFixInvestOrderList");
         b.route(this::planOperate, "fixInvestOperateForIn");
+        b.route(this::myPlans, "queryMyFixedList", "queryEndFixedList", "queryFixedList");
+        b.route(this::myPlanDetail, "queryFixedDetail");
+        b.route(this::operatePlan, "operateFixed");
         b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
         b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
         b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
@@ -1115,6 +1118,121 @@ final class Trades {
         data.put("nextPayDate", "0".equals(next) ? nextPayDate(String.valueOf(p.get("tradeCycleType")), String.valueOf(p.get("tradeCycle"))) : "");
         data.put("txtMessage", "定投计划" + PLAN_STATES[(int) num(next)].replace("进行中", "已恢复"));
         return ok(data);
+    }
+
+    // ---- the newer plan pages (LBF envelope) ----
+
+    /** A plan as the newer plan pages carry it (FixedBean). */
+    Map<String, Object> fixedBean(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> card = map(Backend.card(user, String.valueOf(p.get("cardId"))));
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("protocolNo", p.get("protocol"));
+        m.put("fundCode", p.get("fundCode"));
+        m.put("fundName", p.get("fundName"));
+        m.put("tradeAccount", "TA" + user.get("memberId"));
+        m.put("periodType", type);
+        m.put("periodTypeFormat", CYCLE_NAMES[(int) num(type)]);
+        m.put("periodValue", p.get("tradeCycle"));
+        m.put("periodValueFormat", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        String next = "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "";
+        m.put("nextTradeDate", next);
+        m.put("nextTradeDateFormat", next);
+        m.put("sumAmount", p.get("investedAmount"));
+        m.put("sumAmountFormat", p.get("investedAmount"));
+        m.put("count", p.get("investedCount"));
+        m.put("amount", p.get("amount"));
+        m.put("amountFormat", p.get("amount"));
+        m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        m.put("state", state);
+        m.put("stateFormat", PLAN_STATES[(int) num(state)]);
+        m.put("modifyState", "0".equals(state));
+        m.put("failCount", "0");
+        return m;
+    }
+
+    /** RespFixedList: the user's running and paused plans (queryMyFixedList, of fundCode for queryFixedList) or the stopped ones (queryEndFixedList), with their sums. */
+    private Map<String, Object> myPlans(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean stopped = "queryEndFixedList".equals(call.api);
+        List<Object> rows = new ArrayList<>();
+        double amount = 0;
+        int ended = 0;
+        for (Object o : userList(user, "fundPlans")) {
+            Map<String, Object> p = map(o);
+            ended += "2".equals(p.get("state")) ? 1 : 0;
+            if ("2".equals(p.get("state")) == stopped && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(p.get("fundCode")))) {
+                rows.add(fixedBean(user, p));
+                amount += num(p.get("investedAmount"));
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("count", String.valueOf(rows.size()));
+        summary.put("failCount", ended);
+        summary.put("amount", money(amount));
+        summary.put("amountFormat", money(amount));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("summary", summary);
+        data.put("list", rows);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespFixedDetail: the plan orderNo (or protocolNo) and its buys. */
+    private Map<String, Object> myPlanDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("orderNo").isEmpty() ? call.field("protocolNo") : call.field("orderNo"));
+        if (p == null) {
+            return Backend.lbf(ERROR, "定投计划不存在", null);
+        }
+        List<Object> trades = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (p.get("protocol").equals(order.get("protocol"))) {
+                Map<String, Object> t = fixedBean(user, p);
+                t.put("orderNo", order.get("orderId"));
+                t.put("applyDate", order.get("transTime"));
+                t.put("applyDateFormat", order.get("transTime"));
+                t.put("amount", order.get("amount"));
+                t.put("amountFormat", order.get("amount"));
+                t.put("state", order.get("status"));
+                t.put("stateFormat", statusName(order.get("status")));
+                trades.add(t);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fixedInvest", fixedBean(user, p));
+        data.put("tradeList", trades);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** ReqFixRedeem -> RespFixedOperate: pauses (operate 01), resumes (02) or stops (03) the plan protocolNo after the trade password (tradePwd). */
+    private Map<String, Object> operatePlan(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("protocolNo"));
+        String code = call.field("operate"), state = p == null ? "" : String.valueOf(p.get("state"));
+        String next = "01".equals(code) && "0".equals(state) ? "1" : "02".equals(code) && "1".equals(state) ? "0"
+                : "03".equals(code) && !"2".equals(state) ? "2" : null;
+        if (p == null || next == null) {
+            return Backend.lbf(ERROR, "定投计划当前状态不能进行该操作", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        p.put("state", next);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", b.id("FPO"));
+        data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        return Backend.lbf("0", "成功", data);
     }
 
     /** FixedTimeDepositCount: the user's running and paused plans (fixInvestState "0,1"). */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,11 +60,38 @@ public final class TradePages {
         view.performClick();
     }
 
-    /** Types the trade password into the password dialog shown last and taps its next button. */
+    /**
+     * Types the trade password into the password dialog shown last: the input dialog's field and next button, or the
+     * six-digit dialog's field, which submits by itself.
+     */
     public static void payWith(String password) throws InterruptedException {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((PwdEditText) dialog.findViewById(R.id.pwd)).setText(password);
-        tap(dialog.findViewById(R.id.btnNext));
+        if (dialog.findViewById(R.id.pwd) instanceof PwdEditText) {
+            ((PwdEditText) dialog.findViewById(R.id.pwd)).setText(password);
+            tap(dialog.findViewById(R.id.btnNext));
+        } else {
+            find(dialog, EditText.class, null).setText(password);
+        }
+    }
+
+    /** Taps the view of the dialog shown last that shows text. */
+    public static void tapInDialog(String text) throws InterruptedException {
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, text));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of the toast shown last (ToastUtils' own layout), waiting for it. */
