@@ -30,10 +30,8 @@ final class Trades {
     Trades(Backend b) {
         this.b = b;
         b.route(this::buyDetail, "req_buyProductDetail");
-        b.route(this::buyPermission, "buyPermissionsValidation");
         b.route(this::buyRate, "req_get_buy_fund_rate");
         b.route(this::equityCount, "req_free_lock");
-        b.route(this::payCode, "reqNetBankSendSms");
         b.route(this::buy, "qryFundBuy");
         b.route(this::orderState, "qryFundOrd");
         b.route(this::tradeDetail, "trad_detail_use_type");
@@ -237,35 +235,6 @@ final class Trades {
         return ok(data);
     }
 
-    /** RespBuyPermissionsValidation: the fund's risk level against the user's (user "riskLevel", 1 to 5). */
-    private Map<String, Object> buyPermission(Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        Map<String, Object> fund = fund(call.field("fundCode"));
-        if (fund == null) {
-            return reply(ERROR, "产品不存在", "122001", null);
-        }
-        int userLevel = (int) num(user.getOrDefault("riskLevel", "0"));
-        List<Object> levels = new ArrayList<>();
-        for (Object o : list(b.seed.get("riskLevels"))) {
-            if (num(map(o).get("level")) <= userLevel) {
-                levels.add(map(o).get("name"));
-            }
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("collectFlag", "N");
-        data.put("riskReviewFlag", "1".equals(user.get("ifEvaluation")) ? "N" : "Y");
-        data.put("mapperStatus", num(fund.get("riskLevel")) <= userLevel ? "1" : "0");
-        data.put("lowRiskLevel", userLevel <= 1 ? "Y" : "N");
-        data.put("productRiskLevel", fund.get("riskLevelName"));
-        data.put("customerRiskLevel", user.getOrDefault("riskLevelName", ""));
-        data.put("validProductRiskLevel", levels);
-        data.put("subInvestorType", "");
-        return ok(data);
-    }
-
     /** RespQryBuyFundRate: one band at the fund's buyRate (percent of the amount), no discounts. */
     private Map<String, Object> buyRate(Call call) {
         Map<String, Object> fund = fund(call.field("fundCode"));
@@ -290,21 +259,6 @@ final class Trades {
             return sessionExpired();
         }
         return ok(Collections.singletonMap("flag", "0"));
-    }
-
-    /** RespNetBankSendSms for a card payment (ReqNetBankSendSms.bankId): the card is signed, no code needed. */
-    private Map<String, Object> payCode(Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        if (Backend.card(user, call.field("bankId")) == null) {
-            return reply(ERROR, "请选择银行卡", "122044", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("isSignPay", "Y");
-        data.put("reqOrderId", b.id("PAY"));
-        return ok(data);
     }
 
     /**
