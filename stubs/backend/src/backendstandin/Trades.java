@@ -25,12 +25,20 @@ final class Trades {
     /** Order states: unifiedStatus 00 done, 01 waiting for confirmation (can be cancelled), 03 cancelled or failed. */
     static final String DONE = "00", PENDING = "01", FAILED = "03";
 
+    /** The banks' icon on the card rows: a 1x1 picture. */
+    static final byte[] BANK_ICON = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
     private final Backend b;
 
     Trades(Backend b) {
         this.b = b;
-        b.route(this::buyDetail, "req_buyProductDetail");
-        b.route(this::buyRate, "req_get_buy_fund_rate");
+        b.raw("/trades/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", BANK_ICON));
+        b.route(this::buyDetail, "req_buyProductDetail", "buyProductDetail");
+        b.route(this::buyRate, "req_get_buy_fund_rate", "qryBuyFundRate");
+        b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "req_isSupportOfflinePurchase");
+        b.route(this::offlineBuy, "fundOfflinePurchase");
+        b.route(this::offlineDetail, "ldbOfflineTradeDetail");
         b.route(this::equityCount, "req_free_lock");
         b.route(this::buy, "qryFundBuy");
         b.route(this::orderState, "qryFundOrd");
@@ -163,11 +171,11 @@ final class Trades {
     }
 
     /** A card as the buy pages' card beans carry it (UserBingCardResp). */
-    static Map<String, Object> cardInfo(Map<String, Object> card) {
+    Map<String, Object> cardInfo(Map<String, Object> card) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("bankId", card.get("cardId"));
         m.put("bankName", card.get("bankName"));
-        m.put("bankIco", card.getOrDefault("bankIco", ""));
+        m.put("bankIco", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
         m.put("tailNum", tail(card.get("cardNo")));
         m.put("cardNo", card.get("cardNo"));
         m.put("singleLimit", card.getOrDefault("singleLimit", "0"));
@@ -205,7 +213,7 @@ final class Trades {
         info.put("prdType", fund.get("fundType"));
         info.put("prdTypeName", fund.get("fundTypeName"));
         info.put("minvalue", fund.get("minBuy"));
-        info.put("maxvalue", "0");
+        info.put("maxvalue", "10000000");
         info.put("addAmount", "");
         List<Object> cards = new ArrayList<>();
         for (Object c : list(user.get("cards"))) {
@@ -232,6 +240,8 @@ final class Trades {
         data.put("lhbCardList", new ArrayList<>());
         data.put("fundFiles", Collections.singletonList(file));
         data.put("transformeProtocolMap", new LinkedHashMap<>());
+        data.put("startAmount", fund.get("minBuy"));
+        data.put("transferTime", OFFLINE_HOURS + "小时");
         return ok(data);
     }
 
@@ -313,6 +323,77 @@ final class Trades {
         data.put("orderId", o.get("orderId"));
         data.put("txnStatus", FAILED.equals(o.get("status")) ? "1" : "0");
         data.put("txnMessage", statusName(o.get("status")));
+        return ok(data);
+    }
+
+    // ---- offline (large transfer) buy ----
+
+    /** Hours an offline buy waits for the user's transfer. */
+    static final int OFFLINE_HOURS = 24;
+
+    /**
+     * ReqFundOfflinePurchase -> RespFundOfflinePurchase.orderId: after the trade password, records a buy paid by the
+     * user's own transfer (transBuyType "FL"), waiting for it, with the transfer code the transfer must carry.
+     */
+    private Map<String, Object> offlineBuy(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        if (fund == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount <= 0 || amount < num(fund.get("minBuy"))) {
+            return reply(ERROR, "购买金额不能低于起购金额" + fund.get("minBuy") + "元", "122010", null);
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> o = newOrder(user, BUY, fund, amount, 0, 0, PENDING, String.valueOf(card.get("cardId")));
+        o.put("transBuyType", "FL");
+        o.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        o.put("payCard", cardInfo(card));
+        o.put("transferUntil", System.currentTimeMillis() + OFFLINE_HOURS * 3_600_000L);
+        return ok(Collections.singletonMap("orderId", o.get("orderId")));
+    }
+
+    /** RespOfflineTradeDetail of an offline buy (ReqOfflineTradeDetail.orderId): where to transfer to, the code, the time left. */
+    private Map<String, Object> offlineDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> o = order(user, call.field("orderId"));
+        if (o == null || !"FL".equals(o.get("transBuyType"))) {
+            return reply(ERROR, "订单不存在", "122002", null);
+        }
+        Map<String, Object> to = map(b.seed.get("offlineAccount"));
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("account", to.get("account"));
+        pay.put("accountName", to.get("accountName"));
+        pay.put("bankName", to.get("bankName"));
+        pay.put("bankUrl", "");
+        pay.put("amount", o.get("amount"));
+        pay.put("purchaseAmount", o.get("amount"));
+        pay.put("deductAmount", "0.00");
+        pay.put("equityType", "");
+        pay.put("payCardNo", map(o.get("payCard")).get("cardNo"));
+        long left = PENDING.equals(o.get("status")) ? Math.max(0, ((Number) o.get("transferUntil")).longValue() - System.currentTimeMillis()) / 1000 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("pwdCode", o.get("pwdCode"));
+        data.put("transferTime", OFFLINE_HOURS + "小时");
+        data.put("endSurplusCount", String.valueOf(left));
+        data.put("bankPhone", to.get("bankPhone"));
+        data.put("ldPhone", b.seed.get("hotLine"));
+        data.put("paymentInfoBean", pay);
         return ok(data);
     }
 
@@ -405,7 +486,7 @@ final class Trades {
         } else if (CONVERT.equals(o.get("transTypeCode"))) {
             addShares(user, String.valueOf(o.get("targetCode")), -num(o.get("targetShares")), -num(o.get("cost")));
             addShares(user, fundCode, shares, num(o.get("cost")));
-        } else {
+        } else if (!"FL".equals(o.get("transBuyType"))) {
             addShares(user, fundCode, -shares, -amount);
             Backend.addAsset(user, "fund", -(amount - fee));
             Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
@@ -469,7 +550,7 @@ final class Trades {
             row.put("bankCardNo", card.get("cardNo"));
             row.put("bankName", card.get("bankName"));
             row.put("bankTail", tail(card.get("cardNo")));
-            row.put("bankUrl", card.getOrDefault("bankIco", ""));
+            row.put("bankUrl", cardInfo(card).get("bankIco"));
             row.put("currshare", p.get("shares"));
             row.put("currshare1", money(num(p.get("shares")) * num(fund.get("nav"))));
             row.put("currshareDesc", "可赎回份额");
@@ -1010,7 +1091,7 @@ final class Trades {
         data.put("tradeCycleDesc", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
         data.put("status", state);
         data.put("bankName", card.get("bankName"));
-        data.put("bankLogo", card.getOrDefault("bankIco", ""));
+        data.put("bankLogo", card.isEmpty() ? "" : cardInfo(card).get("bankIco"));
         data.put("bankTail", tail(card.get("cardNo")));
         data.put("remarks", p.getOrDefault("remarks", ""));
         data.put("isEdite", "0".equals(state) ? "1" : "0");

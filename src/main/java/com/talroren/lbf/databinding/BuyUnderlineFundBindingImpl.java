@@ -41,7 +41,7 @@ public class BuyUnderlineFundBindingImpl extends BuyUnderlineFundBinding {
         sViewsWithIds.put(2131363589, 12);
         sViewsWithIds.put(2131365168, 13);
         sViewsWithIds.put(2131363800, 14);
-        sViewsWithIds.put(2131362362, 15);
+        sViewsWithIds.put(com.talroren.lbf.R.id.ivAgreement, 15);
         sViewsWithIds.put(2131365120, 16);
         sViewsWithIds.put(2131363855, 17);
         sViewsWithIds.put(2131363629, 18);
@@ -49,8 +49,8 @@ public class BuyUnderlineFundBindingImpl extends BuyUnderlineFundBinding {
         sViewsWithIds.put(2131362660, 20);
         sViewsWithIds.put(2131364605, 21);
         sViewsWithIds.put(2131365267, 22);
-        sViewsWithIds.put(2131361983, 23);
-        sViewsWithIds.put(2131363627, 24);
+        sViewsWithIds.put(com.talroren.lbf.R.id.submitButton, 23);
+        sViewsWithIds.put(com.talroren.lbf.R.id.labelTwo, 24);
         sViewsWithIds.put(2131362905, 25);
         sViewsWithIds.put(2131364588, 26);
         sViewsWithIds.put(2131364458, 27);

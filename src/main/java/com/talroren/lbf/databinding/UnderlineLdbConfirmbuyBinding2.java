@@ -58,7 +58,7 @@ public class UnderlineLdbConfirmbuyBinding2 extends UnderlineLdbConfirmbuyBindin
         sViewsWithIds.put(2131297466, 26);
         sViewsWithIds.put(2131296991, 27);
         sViewsWithIds.put(2131299343, 28);
-        sViewsWithIds.put(2131296401, 29);
+        sViewsWithIds.put(com.talroren.lbf.R.id.button_confirm, 29);
         sViewsWithIds.put(2131298207, 30);
     }
     // views
