@@ -34,7 +34,7 @@ public class AssetsFundActivityTest {
     public void listsThePositionAtTheFundsValueAndOpensItsDetail() throws Exception {
         standIn.login(USER, "Test1234");
         AssetsFundActivity page = open(AssetsFundActivity.class);
-        standIn.until(() -> page.fundList.size() > 0);
+        standIn.until(() -> page.fundList.size() > 0 && texts(page.getWindow().getDecorView()).contains("10000.01"));
 
         assertTrue(texts(page.getWindow().getDecorView()).contains("10000.01"));
         ListView list = page.findViewById(R.id.lv_list);
