@@ -106,6 +106,7 @@ public final class Backend {
     private final Map<String, String> dealTokens = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
     private final List<String[]> catalogues = new ArrayList<>();
+    private final Map<String, Map<String, Handler>> productRoutes = new HashMap<>();
     final Map<String, Object> seed;
 
     private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
@@ -639,13 +640,40 @@ public final class Backend {
         catalogues.add(new String[]{seedKey, codeField});
     }
 
+    /**
+     * Serves api for the products of one catalogue (seed key): areas whose products share an API each
+     * register theirs, and the catalogue that holds the request's productField picks the handler.
+     */
+    void routeByProduct(Handler handler, String seedKey, String productField, String api) {
+        productRoutes.computeIfAbsent(api, k -> {
+            Map<String, Handler> byCatalogue = new LinkedHashMap<>();
+            route(call -> {
+                for (String[] catalogue : catalogues) {
+                    if (byCatalogue.containsKey(catalogue[0]) && productIn(catalogue, call.field(productField)) != null) {
+                        return byCatalogue.get(catalogue[0]).handle(call);
+                    }
+                }
+                return byCatalogue.values().iterator().next().handle(call);
+            }, api);
+            return byCatalogue;
+        }).put(seedKey, handler);
+    }
+
+    private Map<String, Object> productIn(String[] catalogue, String code) {
+        for (Object o : list(seed.get(catalogue[0]))) {
+            if (code.equals(String.valueOf(map(o).get(catalogue[1])))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
     /** A product of any area's catalogue by its code, or null. */
     Map<String, Object> product(String code) {
         for (String[] catalogue : catalogues) {
-            for (Object o : list(seed.get(catalogue[0]))) {
-                if (code.equals(String.valueOf(map(o).get(catalogue[1])))) {
-                    return map(o);
-                }
+            Map<String, Object> p = productIn(catalogue, code);
+            if (p != null) {
+                return p;
             }
         }
         return null;

@@ -44,7 +44,7 @@ final class Cash {
         b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
         // fixed income (LDB): the user's "fixedPositions" (one a purchase) and "fixedOrders"; the seed product's "quota" is what is left to sell
         b.route(this::fixedDetail, "human_productDetail");
-        b.route(this::fixedBuyDetail, "buyProductDetail");
+        b.routeByProduct(this::fixedBuyDetail, "fixedProducts", "productId", "buyProductDetail");
         b.route(this::fixedAgreements, "orderAgreement");
         b.route(this::fixedCheckOrder, "orderSubmit");
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");

@@ -34,7 +34,8 @@ final class Trades {
     Trades(Backend b) {
         this.b = b;
         b.raw("/trades/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", BANK_ICON));
-        b.route(this::buyDetail, "req_buyProductDetail", "buyProductDetail");
+        b.route(this::buyDetail, "req_buyProductDetail");
+        b.routeByProduct(this::buyDetail, "funds", "productId", "buyProductDetail");
         b.route(this::buyRate, "req_get_buy_fund_rate", "qryBuyFundRate");
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "req_isSupportOfflinePurchase");
         b.route(this::offlineBuy, "fundOfflinePurchase");
