@@ -32,22 +32,22 @@ public class FundGroupBuyBinding2 extends FundGroupBuyBinding {
         // Each entry maps a layout view id to its slot in the bindings array; slots 1 to 5 hold
         // bound views and 0 holds the root, so these start at 6.
         sViewsWithIds.put(2131298264, 6);
-        sViewsWithIds.put(2131296351, 7);
-        sViewsWithIds.put(2131297474, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_next, 7);
+        sViewsWithIds.put(com.talroren.lbf.R.id.second_layout, 8);
         sViewsWithIds.put(2131297948, 9);
         sViewsWithIds.put(2131297947, 10);
-        sViewsWithIds.put(2131297340, 11);
+        sViewsWithIds.put(com.talroren.lbf.R.id.first_layout, 11);
         sViewsWithIds.put(2131298986, 12);
         sViewsWithIds.put(2131296660, 13);
         sViewsWithIds.put(2131298032, 14);
         sViewsWithIds.put(2131296558, 15);
         sViewsWithIds.put(2131296755, 16);
-        sViewsWithIds.put(2131297483, 17);
-        sViewsWithIds.put(2131299032, 18);
+        sViewsWithIds.put(com.talroren.lbf.R.id.fl_click, 17);
+        sViewsWithIds.put(com.talroren.lbf.R.id.footer_text, 18);
         sViewsWithIds.put(2131297825, 19);
         sViewsWithIds.put(2131297203, 20);
         sViewsWithIds.put(2131298678, 21);
-        sViewsWithIds.put(2131296401, 22);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_submit, 22);
     }
 
     @NonNull

@@ -1,0 +1,137 @@
+package com.talroren.lbf.activity.fundgroups.buy;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
+import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActivity;
+import com.talroren.lbf.activity.fundgroups.buy.confirmbuy.ConFirmBuyActivity;
+import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
+import com.talroren.lbf.widget.PasswordHintDialog;
+import com.talroren.lbf.widget.PwdInputDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Buying a portfolio from its buy scheme (as the detail's buy button opens it): the amount page, the confirm page, the trade
+ * password; the stand-in splits the amount over the portfolio's funds and the trade detail shows the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundGroupBuyTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private FundGroupBuyActivity buy;
+
+    @Before
+    public void openBuyPage() throws Exception {
+        standIn.login(USER, "Test1234");
+        FundGroupBuySchemeActivity scheme = open(FundGroupBuySchemeActivity.class, "FUND_GROUP_CODE", "ZH0001");
+        standIn.until(() -> scheme.detailItems.size() == 4);
+        tap(scheme.findViewById(R.id.btnOk));
+        buy = next(scheme, FundGroupBuyActivity.class);
+        standIn.until(() -> buy.bankName.get() != null);
+    }
+
+    /** The amount field (the page's only edit text). */
+    private EditText amount() {
+        return first(buy.getWindow().getDecorView());
+    }
+
+    private static EditText first(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = first(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ConFirmBuyActivity confirm(String amount) throws Exception {
+        amount().setText(amount);
+        tap(buy.findViewById(R.id.btn_submit));
+        standIn.until(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        ConFirmBuyActivity confirm = next(buy, ConFirmBuyActivity.class);
+        tap(confirm.findViewById(R.id.confirmButton));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        return confirm;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> position(String code) throws ReflectiveOperationException {
+        for (Object o : (List<Object>) user(standIn, USER).getOrDefault("portfolioPositions", new java.util.ArrayList<>())) {
+            if (code.equals(((Map<String, Object>) o).get("portflCode"))) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void splitsTheAmountOverThePortfoliosFunds() throws Exception {
+        ConFirmBuyActivity confirm = confirm("2000");
+        payWith("135790");
+        standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        FundGroupTransactionDetailActivity result = next(confirm, FundGroupTransactionDetailActivity.class);
+        standIn.until(() -> texts(result.getWindow().getDecorView()).contains("待确认"));
+
+        assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("待确认"));
+        assertEquals("48000.00", balance(standIn));
+        List<Map<String, Object>> funds = (List<Map<String, Object>>) position("ZH0001").get("funds");
+        assertEquals(4, funds.size());
+        assertEquals("000002", funds.get(0).get("fundCode"));
+        // 40% of 2000 less its 0.15% fee (taken out of it), at the fund's value 2.0178
+        assertEquals("395.88", funds.get(0).get("shares"));
+    }
+
+    @Test
+    public void belowTheMinimumGetsThePagesMessage() throws Exception {
+        amount().setText("500");
+        tap(buy.findViewById(R.id.btn_submit));
+
+        assertEquals("低于起投金额", toast(standIn));
+        assertNull(shadowOf(buy).peekNextStartedActivity());
+        assertEquals("50000.00", balance(standIn));
+    }
+
+    @Test
+    public void aWrongTradePasswordChangesNothing() throws Exception {
+        confirm("2000");
+        payWith("111111");
+        standIn.until(() -> showing(PasswordHintDialog.class));
+
+        assertTrue(showing(PasswordHintDialog.class));
+        assertEquals("50000.00", balance(standIn));
+        assertNull(position("ZH0001"));
+    }
+}
