@@ -42,17 +42,17 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
         sViewsWithIds.put(2131298869, 5);
         sViewsWithIds.put(2131298568, 6);
         sViewsWithIds.put(2131298922, 7);
-        sViewsWithIds.put(2131298582, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.buyButton, 8);
         sViewsWithIds.put(2131298924, 9);
         sViewsWithIds.put(2131298565, 10);
         sViewsWithIds.put(2131298802, 11);
         sViewsWithIds.put(2131298624, 12);
         sViewsWithIds.put(2131298638, 13);
-        sViewsWithIds.put(2131297924, 14);
+        sViewsWithIds.put(com.talroren.lbf.R.id.footerLayout, 14);
         sViewsWithIds.put(2131296993, 15);
         sViewsWithIds.put(2131297923, 16);
         sViewsWithIds.put(2131298612, 17);
-        sViewsWithIds.put(2131298611, 18);
+        sViewsWithIds.put(com.talroren.lbf.R.id.noteText, 18);
         sViewsWithIds.put(2131299172, 19);
         sViewsWithIds.put(2131299162, 20);
         sViewsWithIds.put(2131299437, 21);
@@ -68,12 +68,12 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
         sViewsWithIds.put(2131299014, 31);
         sViewsWithIds.put(2131298142, 32);
         sViewsWithIds.put(2131297849, 33);
-        sViewsWithIds.put(2131297059, 34);
-        sViewsWithIds.put(2131298519, 35);
+        sViewsWithIds.put(com.talroren.lbf.R.id.summaryLayout, 34);
+        sViewsWithIds.put(com.talroren.lbf.R.id.redeemButton, 35);
         sViewsWithIds.put(2131297562, 36);
         sViewsWithIds.put(2131298235, 37);
-        sViewsWithIds.put(2131296448, 38);
-        sViewsWithIds.put(2131296413, 39);
+        sViewsWithIds.put(com.talroren.lbf.R.id.profitText, 38);
+        sViewsWithIds.put(com.talroren.lbf.R.id.totalAmountText, 39);
     }
 
     /**

@@ -9,7 +9,8 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
-import static com.talroren.lbf.activity.fund.trade.TradePages.user;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.holding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,22 +59,7 @@ public class FundGroupBuyTest {
 
     /** The amount field (the page's only edit text). */
     private EditText amount() {
-        return first(buy.getWindow().getDecorView());
-    }
-
-    private static EditText first(android.view.View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = first(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
+        return first(buy.getWindow().getDecorView(), EditText.class);
     }
 
     private ConFirmBuyActivity confirm(String amount) throws Exception {
@@ -84,16 +70,6 @@ public class FundGroupBuyTest {
         tap(confirm.findViewById(R.id.confirmButton));
         standIn.until(() -> showing(PwdInputDialog.class));
         return confirm;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> position(String code) throws ReflectiveOperationException {
-        for (Object o : (List<Object>) user(standIn, USER).getOrDefault("portfolioPositions", new java.util.ArrayList<>())) {
-            if (code.equals(((Map<String, Object>) o).get("portflCode"))) {
-                return (Map<String, Object>) o;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -107,7 +83,7 @@ public class FundGroupBuyTest {
 
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("待确认"));
         assertEquals("48000.00", balance(standIn));
-        List<Map<String, Object>> funds = (List<Map<String, Object>>) position("ZH0001").get("funds");
+        List<Map<String, Object>> funds = (List<Map<String, Object>>) holding(standIn, "ZH0001").get("funds");
         assertEquals(4, funds.size());
         assertEquals("000002", funds.get(0).get("fundCode"));
         // 40% of 2000 less its 0.15% fee (taken out of it), at the fund's value 2.0178
@@ -132,6 +108,6 @@ public class FundGroupBuyTest {
 
         assertTrue(showing(PasswordHintDialog.class));
         assertEquals("50000.00", balance(standIn));
-        assertNull(position("ZH0001"));
+        assertNull(holding(standIn, "ZH0001"));
     }
 }

@@ -3,10 +3,9 @@ package com.talroren.lbf.activity.fundgroups.fundgroupsdetail;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
-import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -29,29 +28,25 @@ public class FundGroupDetailActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    private static boolean shows(Activity page, String text) {
-        return texts(page.getWindow().getDecorView()).contains(text);
-    }
-
     @Test
     public void showsThePortfolioAndLeadsToItsValuesRulesAndBuy() throws Exception {
         FundGroupDetailActivity detail = open(FundGroupDetailActivity.class, "FUND_GROUP_CODE", "ZH0001");
         standIn.until(() -> shows(detail, "2024-03-01") && shows(detail, "示例稳健债券A"));
-        assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail, "示例稳健债券A"));
+        assertTrue(shown(detail), shows(detail, "示例稳健债券A"));
 
         tap(detail.findViewById(R.id.arrowHistoryNav));
         FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
         standIn.until(() -> shows(phases, "近一月"));
-        assertTrue(texts(phases.getWindow().getDecorView()).toString(), shows(phases, "近一月"));
+        assertTrue(shown(phases), shows(phases, "近一月"));
 
         tap(detail.findViewById(R.id.headerLayout));
         FundGroupDealRulesActivity rules = next(detail, FundGroupDealRulesActivity.class);
         standIn.until(() -> shows(rules, "+2天开始计算收益"));
-        assertTrue(texts(rules.getWindow().getDecorView()).toString(), shows(rules, "+2天开始计算收益"));
+        assertTrue(shown(rules), shows(rules, "+2天开始计算收益"));
 
         tap(detail.findViewById(R.id.redeemButton));
         FundGroupBuySchemeActivity scheme = next(detail, FundGroupBuySchemeActivity.class);
         standIn.until(() -> shows(scheme, "40.00%"));
-        assertTrue(texts(scheme.getWindow().getDecorView()).toString(), shows(scheme, "40.00%"));
+        assertTrue(shown(scheme), shows(scheme, "40.00%"));
     }
 }

@@ -1,0 +1,61 @@
+package com.talroren.lbf.activity.assets.assetsgundgroups;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
+import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
+import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
+import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Portfolio holdings as the my tab opens them: the user's portfolio with its value; its position detail with each fund's
+ * shares, its trades; all trades and a trade's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsFundGroupActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listsThePortfolioItsFundsSharesAndTrades() throws Exception {
+        standIn.login(USER, "Test1234");
+        AssetsFundGroupActivity assets = open(AssetsFundGroupActivity.class);
+        standIn.until(() -> shows(assets, "示例平衡组合"));
+        assertTrue(shown(assets), shows(assets, "10,258.38"));
+
+        tap(assets.findViewById(R.id.detailLayout));
+        FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
+        standIn.until(() -> shows(detail, "示例成长混合A"));
+        assertTrue(shown(detail), shows(detail, "1973.68"));
+
+        tap(detail.findViewById(R.id.totalAmountText));
+        FundGroupTradingListActivity trades = next(detail, FundGroupTradingListActivity.class);
+        standIn.until(() -> shows(trades, "交易成功"));
+        assertTrue(shown(trades), shows(trades, "买入"));
+
+        tap(assets.getSubtitleView());
+        AllTradingFundGroupActivity all = next(assets, AllTradingFundGroupActivity.class);
+        standIn.until(() -> shows(all, "示例平衡组合"));
+        ListView list = first(all.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        FundGroupTransactionDetailActivity order = next(all, FundGroupTransactionDetailActivity.class);
+        standIn.until(() -> shows(order, "交易成功"));
+        assertTrue(shown(order), shows(order, "交易成功"));
+    }
+}
