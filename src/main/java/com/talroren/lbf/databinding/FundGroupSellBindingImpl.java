@@ -29,11 +29,11 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
    private final RelativeLayout mboundView0;
 
    static {
-      FundGroupSellBindingImpl.sViewsWithIds.put(2131297340, 5);
+      FundGroupSellBindingImpl.sViewsWithIds.put(com.talroren.lbf.R.id.current_choose_card_text, 5);
       FundGroupSellBindingImpl.sViewsWithIds.put(2131298002, 6);
       FundGroupSellBindingImpl.sViewsWithIds.put(2131298264, 4);
       FundGroupSellBindingImpl.sViewsWithIds.put(2131298310, 7);
-      FundGroupSellBindingImpl.sViewsWithIds.put(2131296401, 8);
+      FundGroupSellBindingImpl.sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 8);
    }
 
    public FundGroupSellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,0 +1,76 @@
+package com.talroren.lbf.activity.fundgroups.sell;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shares;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
+import com.talroren.lbf.activity.fundgroups.sell.sellGroup.FundGroupSellActivity;
+import com.talroren.lbf.activity.fundgroups.trade.groupResult.FundGroupResultActivity;
+import com.talroren.lbf.widget.PwdInputDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Selling part of a held portfolio from its position detail: the ratio, the trade password; each fund's shares go down by
+ * that part and the money less the fees goes to the card; the result page shows the sale.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundGroupSellActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private FundGroupSellActivity sell;
+
+    @Before
+    public void openSellPage() throws Exception {
+        standIn.login(USER, "Test1234");
+        FundGroupPositionDetailActivity position = open(FundGroupPositionDetailActivity.class, "proCode", "ZH0002");
+        standIn.until(() -> shows(position, "示例成长混合A"));
+        tap(position.findViewById(R.id.redeemButton));
+        sell = next(position, FundGroupSellActivity.class);
+        standIn.until(() -> sell.availableValue.get() != null);
+    }
+
+    @Test
+    public void sellingHalfHalvesEachFundsShares() throws Exception {
+        first(sell.getWindow().getDecorView(), EditText.class).setText("50");
+        tap(sell.findViewById(R.id.confirm_button));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+        standIn.until(() -> org.robolectric.Shadows.shadowOf(sell).peekNextStartedActivity() != null);
+        FundGroupResultActivity result = next(sell, FundGroupResultActivity.class);
+
+        assertTrue(shown(result), shows(result, "卖出申请已受理"));
+        assertEquals("986.84", shares(standIn, "ZH0002", "000001"));
+        assertEquals("1136.37", shares(standIn, "ZH0002", "000009"));
+        assertTrue(Double.parseDouble(balance(standIn)) > 55000);
+    }
+
+    @Test
+    public void noRatioGetsThePagesMessage() throws Exception {
+        tap(sell.findViewById(R.id.confirm_button));
+
+        assertEquals("请先选择卖出比例", toast(standIn));
+        assertEquals("1973.68", shares(standIn, "ZH0002", "000001"));
+    }
+}
