@@ -29,13 +29,13 @@ public class ActivityFundGroupAdjustOneBinding extends ActivityFundGroupCreateOn
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297964, 2);
+        sViewsWithIds.put(com.talroren.lbf.R.id.bottom_layout, 2);
         sViewsWithIds.put(2131298453, 3);
-        sViewsWithIds.put(2131296313, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.second_button, 4);
         sViewsWithIds.put(2131298452, 5);
         sViewsWithIds.put(2131298476, 6);
         sViewsWithIds.put(2131296398, 7);
-        sViewsWithIds.put(2131296401, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.next_button, 8);
     }
 
     // bit 0: item list changed, bit 1: activity set, bit 2: full invalidation

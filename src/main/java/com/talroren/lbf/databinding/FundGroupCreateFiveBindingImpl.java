@@ -33,7 +33,7 @@ public class FundGroupCreateFiveBindingImpl extends BaseFundGroupCreateFiveBindi
     // The header and submit button take slots 4 and 5 because they are id-only views, not bound by
     // expressions.
     sViewsWithIds.put(R.id.header_layout, 4);
-    sViewsWithIds.put(R.id.submit_button, 5);
+    sViewsWithIds.put(R.id.tv_submit, 5);
   }
 
   // views

@@ -29,7 +29,7 @@ public class FundGroupCreateFourBinding2 extends FundGroupCreateFourBinding {
 
   static {
     sViewsWithIds.put(2131296398, 3);
-    sViewsWithIds.put(2131296401, 4);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_submit, 4);
   }
 
   @NonNull

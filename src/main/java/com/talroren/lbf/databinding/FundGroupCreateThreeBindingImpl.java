@@ -20,7 +20,7 @@ public class FundGroupCreateThreeBindingImpl extends FundGroupCreateThreeBinding
         // only through its tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296398, 2);
-        sViewsWithIds.put(2131296401, 3);
+        sViewsWithIds.put(com.talroren.lbf.R.id.submit_button, 3);
     }
     // views
     @NonNull

@@ -64,7 +64,7 @@ public class FundGroupCreateTwoBinding2 extends FundGroupCreateTwoBinding  {
         sViewsWithIds.put(2131299512, 35);sViewsWithIds.put(2131299109, 36);sViewsWithIds.put(2131299110, 37);
         sViewsWithIds.put(2131299111, 38);sViewsWithIds.put(2131299540, 39);sViewsWithIds.put(2131299502, 40);
         sViewsWithIds.put(2131298675, 41);sViewsWithIds.put(2131296398, 42);
-        sViewsWithIds.put(2131296401, 43);
+        sViewsWithIds.put(com.talroren.lbf.R.id.submit_button, 43);
     }
 
     public FundGroupCreateTwoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,0 +1,110 @@
+package com.talroren.lbf.activity.fundgroups.groupCreate;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.item.FundSearchItem;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateFive.FundGroupCreateFiveActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateFour.FundGroupCreateFourActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.FundGroupCreateOneActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmodel.GroupDetailCell;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateThree.FundGroupCreateThreeActivity;
+import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.FundGroupCreateTwoActivity;
+import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Creating a portfolio as its H5 link opens it (JUMP_PAGE_TYPE create): funds picked on the search page, their weights,
+ * the analysis, name and description, the confirmation; the new portfolio shows in the user's created portfolios.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundGroupCreateTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private ActivityController<FundGroupCreateOneActivity> controller;
+    private FundGroupCreateOneActivity one;
+
+    @Before
+    public void pickTwoFunds() throws Exception {
+        standIn.login(USER, "Test1234");
+        Bundle extras = new Bundle();
+        extras.putString("JUMP_PAGE_TYPE", "PAGE_TYPE_GROUP_CREATE");
+        controller = Robolectric.buildActivity(FundGroupCreateOneActivity.class, new Intent().putExtras(extras)).setup();
+        one = controller.get();
+        tap(one.findViewById(R.id.bottom_layout));
+        FundGroupSearchActivity search = next(one, FundGroupSearchActivity.class);
+        for (String code : new String[]{"000002", "000017"}) {
+            first(search.getWindow().getDecorView(), EditText.class).setText(code);
+            standIn.until(() -> !search.items.isEmpty() && ((FundSearchItem) search.items.get(0)).getSelectState() == 1);
+            ((FundSearchItem) search.items.get(0)).onAddClickListener.onClick(null);
+        }
+        tap(search.getSubtitleView());
+        controller.newIntent(shadowOf(search).getNextStartedActivity());
+    }
+
+    private void weigh(String... percents) {
+        int i = 0;
+        for (ViewTypeItem item : one.items) {
+            if (item instanceof GroupDetailCell) {
+                ((GroupDetailCell) item).detail.get().percent.set(percents[i++]);
+            }
+        }
+    }
+
+    @Test
+    public void createsThePortfolioThatShowsInTheUsersList() throws Exception {
+        weigh("60", "40");
+        tap(one.findViewById(R.id.next_button));
+        FundGroupCreateTwoActivity two = next(one, FundGroupCreateTwoActivity.class);
+        tap(two.findViewById(R.id.submit_button));
+        FundGroupCreateThreeActivity three = next(two, FundGroupCreateThreeActivity.class);
+        first(three.getWindow().getDecorView(), EditText.class).setText("示例我的组合");
+        tap(three.findViewById(R.id.submit_button));
+        standIn.until(() -> shadowOf(three).peekNextStartedActivity() != null);
+        FundGroupCreateFourActivity four = next(three, FundGroupCreateFourActivity.class);
+        first(four.getWindow().getDecorView(), EditText.class).setText("示例：股债六四");
+        tap(four.findViewById(R.id.tv_submit));
+        standIn.until(() -> shadowOf(four).peekNextStartedActivity() != null);
+        FundGroupCreateFiveActivity five = next(four, FundGroupCreateFiveActivity.class);
+        tap(five.findViewById(R.id.tv_submit));
+        standIn.until(() -> shadowOf(five).peekNextStartedActivity() != null);
+
+        MyOptionalActivity mine = next(five, MyOptionalActivity.class);
+        standIn.until(() -> shows(mine, "示例我的组合"));
+        assertTrue(shown(mine), shows(mine, "示例我的组合"));
+    }
+
+    @Test
+    public void weightsOverAHundredGetThePagesMessage() throws Exception {
+        weigh("70", "40");
+        tap(one.findViewById(R.id.next_button));
+
+        assertEquals("总比例超过100%，请重新设置", toast(standIn));
+        assertNull(shadowOf(one).peekNextStartedActivity());
+    }
+}
