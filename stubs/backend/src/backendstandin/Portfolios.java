@@ -442,8 +442,9 @@ final class Portfolios {
         d.put("yearRose", rose(p, 250));
         d.put("totalRose", money((nav(p, 0) - 1) * 100));
         d.put("runtimeDays", String.valueOf(p.getOrDefault("runtimeDays", "365")));
-        d.put("changeStatus", own ? "1" : "0");
         List<Object> changes = list(p.get("changes"));
+        boolean today = !changes.isEmpty() && Backend.now("yyyy-MM-dd").equals(map(changes.get(0)).get("date"));
+        d.put("changeStatus", own && !today ? "1" : "0");
         d.put("changePositionId", changes.isEmpty() ? "" : map(changes.get(0)).get("changePositionId"));
         d.put("currDateDesc", "T日 15:00前买入");
         d.put("currDate", format(day(0), "MM-dd"));
@@ -1532,7 +1533,6 @@ final class Portfolios {
             rows.add(row);
         }
         String token = b.id("GT");
-        pos.put("changePositionToken", token);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("routeList", rows);
         d.put("tradeAccount", pos.get("tradeAccount"));
@@ -1549,8 +1549,8 @@ final class Portfolios {
         }
         Map<String, Object> p = portfolio(call.field("portflCode"));
         Map<String, Object> pos = position(user, call.field("portflCode"));
-        if (p == null || pos == null || !call.field("changePositionToken").equals(pos.get("changePositionToken"))) {
-            return reply(ERROR, "调仓信息已过期，请重新进入", "122016", null);
+        if (p == null || pos == null || !held(pos)) {
+            return reply(ERROR, "您没有持有该组合", "122003", null);
         }
         Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
         if (refused != null) {
@@ -1569,7 +1569,6 @@ final class Portfolios {
             list(o.get("funds")).add(fundRow(f, part, part / num(f.get("nav"))));
         }
         pos.put("funds", funds);
-        pos.remove("changePositionToken");
         o.put("amount", money(total));
         o.put("fee", "0.00");
         Map<String, Object> d = new LinkedHashMap<>();

@@ -28,7 +28,7 @@ public class FundGroupAdjustBinding extends FundGroupAdjustThreeBinding {
         // Only views not already bound by expressions are listed; slots 1 and 2 are tagged views
         // found without this table, and slots 3 and 4 go to the parent constructor.
         sparseIntArray.put(2131296398, 3);
-        inputIdSparse.put(2131296401, 4);
+        inputIdSparse.put(com.talroren.lbf.R.id.confirmButton, 4);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public class MyFundGroupModifyBinding extends RecyclerListBinding  {
         sIncludes = null;sViewsWithIds = new SparseIntArray();
         // Indices 1..4 are found by id and index 0 is the root, hence 5 slots in mapBindings.
         sViewsWithIds.put(2131297831, 1);sViewsWithIds.put(2131299428, 2);sViewsWithIds.put(2131298130, 3);
-        sViewsWithIds.put(2131296479, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.submitTv, 4);
     }
 
     public MyFundGroupModifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -42,6 +42,11 @@ public final class GroupPages {
         return null;
     }
 
+    /** Today as the stand-in dates new records (yyyy-MM-dd). */
+    public static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
     /** The stand-in's holding of the user in portflCode (portfolioPositions), or null. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> holding(StandIn standIn, String portflCode) throws ReflectiveOperationException {
