@@ -1581,7 +1581,7 @@ final class Portfolios {
 
     // ---- investment preference and scheme ----
 
-    /** RespQryInvPreference: the user's last reported preference (riskLevel, investmentPeriod in months, amount), isFirst when none. */
+    /** RespQryInvPreference: the user's last reported preference (riskLevel, investmentPeriod, amount as the pages send them), isFirst when none. */
     private Map<String, Object> preference(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -1591,7 +1591,7 @@ final class Portfolios {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("isFirst", pref.isEmpty() ? "1" : "0");
         d.put("riskLevel", pref.getOrDefault("riskLevel", String.valueOf(Math.max(1, Backend.riskLevel(user)))));
-        d.put("investmentPeriod", pref.getOrDefault("investmentPeriod", "36"));
+        d.put("investmentPeriod", pref.getOrDefault("investmentPeriod", "3"));
         d.put("investmentAmount", pref.getOrDefault("investmentAmount", "100000"));
         Map<String, Object> p = recommended(String.valueOf(d.get("riskLevel")));
         d.put("yearYield", p == null ? "0.00" : rose(p, 249));
@@ -1625,7 +1625,7 @@ final class Portfolios {
             }
             Map<String, Object> pref = new LinkedHashMap<>();
             pref.put("riskLevel", call.field("riskLevel"));
-            pref.put("investmentPeriod", String.valueOf((int) num(call.field("investmentPeriod")) * 12));
+            pref.put("investmentPeriod", call.field("investmentPeriod"));
             pref.put("investmentAmount", call.field("investmentAmount"));
             user.put("investPreference", pref);
         }

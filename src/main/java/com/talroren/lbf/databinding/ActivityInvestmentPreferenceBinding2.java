@@ -29,7 +29,7 @@ public class ActivityInvestmentPreferenceBinding2 extends ActivityInvestmentPref
         sViewsWithIds.put(2131298264, 1);
         sViewsWithIds.put(2131298029, 2);
         sViewsWithIds.put(2131296398, 3);
-        sViewsWithIds.put(2131296401, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 4);
     }
 
     /**

@@ -36,7 +36,7 @@ public class InvestmentSchemeBinding2 extends InvestmentSchemeBinding {
         sViewsWithIds.put(2131298029, 7);
         sViewsWithIds.put(2131298364, 8);
         sViewsWithIds.put(2131296398, 9);
-        sViewsWithIds.put(2131296401, 10);
+        sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 10);
     }
 
     @NonNull
