@@ -53,6 +53,14 @@ final class Cards {
         b.route(this::xwRealNameCheck, "xwRealNameCheck");
         b.route(this::xwSendSmsCode, "xwSendSmsCode");
         b.route(this::xwOpenAccount, "xwOpenAccount");
+        b.route(call -> Backend.lbf("0", "成功", b.seed.get("accountDictionary")), "queryAccountDictionary");
+        b.route(call -> Backend.lbf("0", "成功", b.seed.get("countries")), "queryCountryList");
+        b.route(this::saveTaxInfo, "saveTaxInfo");
+        b.route(this::accountDetail, "queryAccountDetail");
+        b.route(this::updateAccountDetail, "CONFIG_TAX_DEFAULT_AREA_CODE");
+        b.route(this::accountInfo, "queryAccountInfo");
+        b.route(this::fingerSetting, "queryFingerSetting");
+        b.route(this::settingTrust, "settingTrust");
         b.route(this::idCardOcr, "idCardOcr");
         b.route(this::saveIdInformation, "time", "background_color");
         b.raw("/cards/idcard/", ex -> {
@@ -532,5 +540,145 @@ final class Cards {
         account.put("openTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
         user.put("xwAccount", account);
         return ok(null);
+    }
+
+    // ---- account data (plain-JSON requests, LBF envelope): tax status, personal information, account, fingerprint login ----
+
+    /** The label of value in the seeded dictionary list, or "". */
+    private String label(String list, String value) {
+        for (Object o : list(map(b.seed.get("accountDictionary")).get(list))) {
+            if (value.equals(String.valueOf(map(o).get("value")))) {
+                return String.valueOf(map(o).get("label"));
+            }
+        }
+        return "";
+    }
+
+    /** ReqTaxInfo: the tax residence (taxInfoType of the dictionary's taxList) and the foreign tax details. */
+    private Map<String, Object> saveTaxInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (label("taxList", call.field("taxInfoType")).isEmpty()) {
+            return Backend.lbf(ERROR, "请选择税收居民身份", null);
+        }
+        user.put("taxInfo", new LinkedHashMap<>(call.body));
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /**
+     * RespAccountDetail: the user's identity with the personal information and tax status kept here (taxFlag: the tax
+     * status is declared); the address is the one saved with it, else the user's default delivery address.
+     */
+    private Map<String, Object> accountDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(map(user.get("accountDetail")));
+        Map<String, Object> idCard = map(user.get("idCardInfo")).isEmpty() ? map(user.get("idCard")) : map(user.get("idCardInfo"));
+        detail.put("name", user.get("name"));
+        detail.put("idType", "0");
+        detail.put("idTypeFormat", "身份证");
+        detail.put("idNoFormat", user.get("certificateNumber"));
+        detail.put("address", idCard.getOrDefault("address", ""));
+        detail.put("genderFormat", idCard.getOrDefault("sex", ""));
+        detail.put("expireDayFormat", idCard.getOrDefault("expiry_date", ""));
+        detail.put("expireFlag", !idCard.isEmpty());
+        detail.put("occupationName", label("occupationList", String.valueOf(detail.getOrDefault("occupationCode", ""))));
+        String taxType = String.valueOf(map(user.get("taxInfo")).getOrDefault("taxInfoType", ""));
+        detail.put("taxFlag", !taxType.isEmpty());
+        detail.put("taxFlagFormat", label("taxList", taxType));
+        if (detail.get("addressInfo") == null) {
+            for (Object o : list(user.get("addresses"))) {
+                if ("Y".equals(map(o).get("isDefault"))) {
+                    detail.put("addressInfo", o);
+                }
+            }
+        }
+        return Backend.lbf("0", "成功", detail);
+    }
+
+    /** ReqAccountDetail: annual income, occupation, beneficiary, credit record and address of the personal information. */
+    private Map<String, Object> updateAccountDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (label("occupationList", call.field("occupationCode")).isEmpty()) {
+            return Backend.lbf(ERROR, "请选择职业类型", null);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (String k : new String[]{"annualIncomeCode", "annualIncomeValue", "occupationCode", "benefitCode", "benefitAccountName",
+                "creditReportStatus"}) {
+            detail.put(k, call.field(k));
+        }
+        detail.put("annualIncome", call.field("annualIncomeValue"));
+        detail.put("benefitIdNoFormat", call.field("benefitIdNo"));
+        detail.put("creditReportStatusFormat", label("creditList", call.field("creditReportStatus")));
+        detail.put("addressInfo", call.body.get("addressRequest"));
+        user.put("accountDetail", detail);
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /** RespAccountInfo: the account's real-name state (realNameLevel "1" real-name, "0" not yet). */
+    private Map<String, Object> accountInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean real = "1".equals(user.get("authnameStatus"));
+        String mobile = String.valueOf(user.get("custMobile"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("accountId", user.get("memberId"));
+        info.put("name", user.get("name"));
+        info.put("nameFormat", user.get("name"));
+        info.put("idNoFormat", user.get("certificateNumber"));
+        info.put("mobile", mobile);
+        info.put("mobileFormat", Backend.masked(mobile));
+        info.put("realNameLevel", real ? "1" : "0");
+        info.put("realNameLevelFormat", real ? "已实名" : "未实名");
+        info.put("realNameStep", real ? "3" : "1");
+        return Backend.lbf("0", "成功", info);
+    }
+
+    /** RespFingerSettingFrom: whether fingerprint login is on, and the device it is bound to. */
+    private Map<String, Object> fingerSetting(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> login = map(user.get("fingerLogin"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean on = Boolean.TRUE.equals(login.get("switchOn"));
+        data.put("switchOn", on);
+        data.put("boundDeviceSwitchOn", on);
+        data.put("boundDeviceDeviceId", login.getOrDefault("deviceId", ""));
+        data.put("boundDeviceDeviceName", login.getOrDefault("deviceName", ""));
+        data.put("boundDeviceBoundTime", login.getOrDefault("boundTime", ""));
+        data.put("mobileFormat", Backend.masked(String.valueOf(user.get("custMobile"))));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** ReqSettingTrust (deviceId, switchOn, credential = the encrypted login password): turns fingerprint login on or off for the device. */
+    private Map<String, Object> settingTrust(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (call.field("credential").isEmpty()) {
+            return Backend.lbf(ERROR, "请输入登录密码", null);
+        }
+        Map<String, Object> login = new LinkedHashMap<>(map(user.get("fingerLogin")));
+        if (!"true".equals(call.field("switchOn"))) {
+            login.clear();
+        } else {
+            login.put("switchOn", true);
+            login.put("deviceId", call.field("deviceId"));
+            login.put("boundTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        }
+        user.put("fingerLogin", login);
+        return Backend.lbf("0", "成功", null);
     }
 }

@@ -14,7 +14,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.view.textview.EmptyJudgeEditText;
 
 /**
- * activity_improve_personal_information 的数据绑定：按 id 取视图
+ * activity_improve_personal_information 的数据绑定：按 id 取视图（可点击的视图用页面点击处理比较的 id）
  */
 public class ActivityImprovePersonalInformationBinding extends ViewDataBinding {
     public final TextView btnOk;
@@ -35,19 +35,19 @@ public class ActivityImprovePersonalInformationBinding extends ViewDataBinding {
 
     public ActivityImprovePersonalInformationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.btnOk = root.findViewById(R.id.btn_ok);
+        this.btnOk = root.findViewById(R.id.submit_button);
         this.edAddress = root.findViewById(R.id.ed_address);
-        this.elAddress = root.findViewById(R.id.el_address);
-        this.elAnnualIncome = root.findViewById(R.id.el_annual_income);
-        this.elBeneficiary = root.findViewById(R.id.el_beneficiary);
-        this.elVocation = root.findViewById(R.id.el_vocation);
+        this.elAddress = root.findViewById(R.id.scl_address);
+        this.elAnnualIncome = root.findViewById(R.id.any_second_linear_layout);
+        this.elBeneficiary = root.findViewById(R.id.dbr_linear_layout);
+        this.elVocation = root.findViewById(R.id.any_fourth_select_layout);
         this.etAnnualIncome = root.findViewById(R.id.et_annual_income);
-        this.firstLinearLayout = root.findViewById(R.id.first_linear_layout);
+        this.firstLinearLayout = root.findViewById(R.id.any_first_linear_layout);
         this.imgCreditRecordsNo = root.findViewById(R.id.img_credit_records_no);
         this.imgCreditRecordsYes = root.findViewById(R.id.img_credit_records_yes);
         this.llLayout = root.findViewById(R.id.ll_layout);
-        this.relativeLayout = root.findViewById(R.id.relative_layout);
-        this.secondLinearLayout = root.findViewById(R.id.second_linear_layout);
+        this.relativeLayout = root.findViewById(R.id.stop_linear_layout);
+        this.secondLinearLayout = root.findViewById(R.id.any_print_linear_layout);
         this.tvTaxType = root.findViewById(R.id.tv_tax_type);
         this.viewShowAnnualIncome = root.findViewById(R.id.view_show_annual_income);
         root.setTag(null);

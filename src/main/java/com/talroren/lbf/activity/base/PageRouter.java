@@ -217,6 +217,12 @@ public class PageRouter {
         pageClassNames.put("NineSetActivity", "com.talroren.lbf.activity.my.NineSetActivity");
         pageClassNames.put("workequity.WorkEquityActivity", "com.talroren.lbf.activity.my.workequity.WorkEquityActivity");
         pageClassNames.put("basicdata.BasicDataActivity", "com.talroren.lbf.activity.my.basicdata.BasicDataActivity");
+        pageClassNames.put("basicdata.UpdateBeneficiaryManActivity", "com.talroren.lbf.activity.my.basicdata.UpdateBeneficiaryManActivity");
+        pageClassNames.put("basicdata.PromptRiskWarningActivity", "com.talroren.lbf.activity.my.account.PromptRiskWarningActivity");
+        pageClassNames.put("taxrelated.SelectTaxStatusActivity", "com.talroren.lbf.activity.my.taxrelated.SelectTaxStatusActivity");
+        pageClassNames.put("account.ConfirmAccountUpgradeActivity", "com.talroren.lbf.activity.my.account.ConfirmAccountUpgradeActivity");
+        pageClassNames.put("account.AccountUpgradeLoadingActivity", "com.talroren.lbf.activity.my.account.AccountUpgradeLoadingActivity");
+        pageClassNames.put("account.AccountUpgradeResultActivity", "com.talroren.lbf.activity.my.account.AccountUpgradeResultActivity");
         pageClassNames.put("buyfund.BuyFundActivity", "com.talroren.lbf.activity.fund.buyfund.BuyFundActivity");
         pageClassNames.put("BuyJjResultActivity", "com.talroren.lbf.v3.BuyJjResultActivity");
         pageClassNames.put("BuyJjResultFailActivity", "com.talroren.lbf.v3.BuyJjResultFailActivity");

@@ -127,6 +127,7 @@ public abstract class BaseLBFRequest extends BaseBean {
         }
 
         headersMap.put("Content-Type", ContentType);
+        headersMap.put("token", com.talroren.lbf.user.UserSession.getToken());
         return headersMap;
     }
 

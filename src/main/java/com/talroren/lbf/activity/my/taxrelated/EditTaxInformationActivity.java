@@ -86,7 +86,7 @@ public class EditTaxInformationActivity extends ViewActivity implements DataSour
     }
 
     private void submit() {
-        ReqTaxInfo req = new ReqTaxInfo("saveTaxInfo", "/saveTaxInfo.app");
+        ReqTaxInfo req = new ReqTaxInfo("saveTaxInfo", "/saveTaxInfo.app", false);
         req.setTaxInfoType(getIntent().getStringExtra("taxInfoType"));
         req.setFirstName(textOf(R.id.et_first_name));
         req.setLastName(textOf(R.id.et_last_name));

@@ -23,14 +23,14 @@ public class FingerPrintDevicePresenterImpl implements FingerPrintDevicePresente
 
     @Override
     public void querySetting(String type) {
-        ReqSettingTrust req = new ReqSettingTrust("fingerSetting", "/queryFingerSetting.app");
+        ReqSettingTrust req = new ReqSettingTrust("fingerSetting", "/queryFingerSetting.app", false);
         req.setType(type);
         source.request(req, RespFingerSettingFrom.class);
     }
 
     @Override
     public void closeFingerLogin(String deviceId, String type, Boolean switchOn, String credential, String sign) {
-        ReqSettingTrust req = new ReqSettingTrust("settingTrust", "/settingTrust.app");
+        ReqSettingTrust req = new ReqSettingTrust("settingTrust", "/settingTrust.app", false);
         req.setDeviceId(deviceId);
         req.setType(type);
         req.setSwitchOn(switchOn);

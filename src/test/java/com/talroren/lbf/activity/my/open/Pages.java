@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,6 +16,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps the card-area tests share: the page a page started, toasts, agreement links. */
@@ -69,6 +71,13 @@ public final class Pages {
             }
         }
         return false;
+    }
+
+    /** Creates the services the app started, as the system would (the plain-JSON requests go through NetService's queue). */
+    public static void startServices() throws Exception {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create();
+        }
     }
 
     /** Runs the main looper for millis, so that replies already on their way arrive. */
