@@ -98,7 +98,7 @@ public class HttpRequest {
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         final Handler main = new Handler(Looper.getMainLooper());
-        HttpClientHolder.getClient().newCall(new okhttp3.Request.Builder().url(url).post(body).build()).enqueue(new Callback() {
+        HttpClientHolder.getClient().newCall(new okhttp3.Request.Builder().url(url).header("token", String.valueOf(UserSession.getToken())).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 main.post(new Runnable() {
