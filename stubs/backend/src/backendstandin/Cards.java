@@ -2,11 +2,6 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -226,19 +221,11 @@ final class Cards {
 
     // ---- opening an account, binding a card ----
 
-    /** Sends (records) a code to mobile through the core's SMS endpoint, as the gateway's SMS service does. */
+    /** Sends (records) a 6-digit code to mobile, as the gateway's SMS service does. */
     private void sendCode(String mobile) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(b.baseUrl() + "/front-gateway-web/sendMemSMS.app").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"phone\":\"" + mobile + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            c.getInputStream().close();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String code = String.format("%06d", b.random.nextInt(1_000_000));
+        b.smsCodes.put(mobile, code);
+        b.sentSms.add(mobile + ":" + code);
     }
 
     /**

@@ -77,7 +77,7 @@ public class ImprovePersonalInformationActivityTest {
         tap(page.binding.firstLinearLayout);
         tap(page.binding.btnOk);
         standIn.until(page::isFinishing);
-        assertEquals("更新成功", Pages.toast());
+        assertEquals("更新成功", Pages.awaitToast(standIn, "更新成功"));
 
         ImprovePersonalInformationActivity again = Robolectric.buildActivity(ImprovePersonalInformationActivity.class).setup().get();
         standIn.until(() -> again.binding.elVocation.length() > 0);
