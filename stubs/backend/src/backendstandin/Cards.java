@@ -658,6 +658,9 @@ final class Cards {
             return Backend.lbf(ERROR, "请输入登录密码", null);
         }
         Map<String, Object> login = new LinkedHashMap<>(map(user.get("fingerLogin")));
+        if (!"true".equals(call.field("switchOn")) && !call.field("deviceId").equals(String.valueOf(login.get("deviceId")))) {
+            return Backend.lbf(ERROR, "该设备未绑定指纹登录", null);
+        }
         if (!"true".equals(call.field("switchOn"))) {
             login.clear();
         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 
 /**
- * activity_finger_print_device 的数据绑定：按 id 取视图
+ * activity_finger_print_device 的数据绑定：按 id 取视图（开关与解绑用页面点击处理比较的 id）
  */
 public class ActivityFingerPrintDeviceBinding extends ViewDataBinding {
     public final ImageView switchImage;
@@ -20,10 +20,10 @@ public class ActivityFingerPrintDeviceBinding extends ViewDataBinding {
 
     public ActivityFingerPrintDeviceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.switchImage = root.findViewById(R.id.switch_image);
+        this.switchImage = root.findViewById(R.id.switchImage);
         this.tvBoundTime = root.findViewById(R.id.tv_bound_time);
         this.tvDeviceName = root.findViewById(R.id.tv_device_name);
-        this.tvUnbind = root.findViewById(R.id.tv_unbind);
+        this.tvUnbind = root.findViewById(R.id.unbindText);
         root.setTag(null);
         setRootTag(root);
     }

@@ -92,7 +92,6 @@ class FingerPrintDeviceActivity : ViewActivity(), FingerPrintDeviceView {
         when (view!!.id) {
             // Reads respFrom directly, so tapping the switch before the setting has loaded throws.
             R.id.switchImage -> if (respFrom.switchOn) showCloseLoginDialog() else showEnableBlockedDialog()
-            // Only unbindText is matched here, while initListeners registers tvUnbind.
             R.id.unbindText -> showUnbindDialog()
         }
     }
