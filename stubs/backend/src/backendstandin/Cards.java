@@ -56,6 +56,14 @@ final class Cards {
         b.route(this::accountInfo, "queryAccountInfo");
         b.route(this::fingerSetting, "queryFingerSetting");
         b.route(this::settingTrust, "settingTrust");
+        b.route(this::openBankList, "queryOpenBankList");
+        b.route(this::bankByCardBin, "queryBankByCardBin");
+        b.route(this::accountVerify, "getAccountVerify");
+        b.route(this::accountBankConfirm, "accountBankConfirm");
+        b.route(this::ppAssetList, "queryPPAssetList");
+        b.route(this::assetMergeMark, "queryAssetMergeMark");
+        b.route(this::submitAssetMerge, "submitAssetMerge");
+        b.route(this::assetMergeStatus, "queryAssetMergeStatus");
         b.route(this::idCardOcr, "idCardOcr");
         b.route(this::saveIdInformation, "time", "background_color");
         b.raw("/cards/idcard/", ex -> {
@@ -609,7 +617,10 @@ final class Cards {
         return Backend.lbf("0", "成功", null);
     }
 
-    /** RespAccountInfo: the account's real-name state (realNameLevel "1" real-name, "0" not yet). */
+    /**
+     * RespAccountInfo: the account's real-name state (realNameLevel "1" real-name, "0" not yet) and its opening step
+     * (0 not real-name, 1 no card, 2 ID data to complete, 3 done).
+     */
     private Map<String, Object> accountInfo(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -627,6 +638,8 @@ final class Cards {
         info.put("realNameLevel", real ? "1" : "0");
         info.put("realNameLevelFormat", real ? "已实名" : "未实名");
         info.put("realNameStep", real ? "3" : "1");
+        int step = !real ? 0 : list(user.get("cards")).isEmpty() ? 1 : "Y".equals(user.get("updateInfoFlg")) ? 2 : 3;
+        info.put("step", Collections.singletonMap("index", step));
         return Backend.lbf("0", "成功", info);
     }
 
@@ -670,5 +683,134 @@ final class Cards {
         }
         user.put("fingerLogin", login);
         return Backend.lbf("0", "成功", null);
+    }
+
+    // ---- account upgrade (one account for fund and private-placement assets; LBF envelope) ----
+
+    /** A seeded bank as BankCard (bankName, shortName, bankNo, img). */
+    private static Map<String, Object> bankCard(Map<String, Object> bank) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankName", bank.get("bankName"));
+        m.put("shortName", bank.get("bankAbbr"));
+        m.put("bankNo", bank.get("bankNo"));
+        m.put("img", bank.getOrDefault("bankImg", ""));
+        m.put("icon", bank.getOrDefault("bankImg", ""));
+        m.put("valid", true);
+        return m;
+    }
+
+    /** RespCardList: the banks an upgraded account can use. */
+    private Map<String, Object> openBankList(Call call) {
+        List<Object> banks = new ArrayList<>();
+        for (Object o : list(b.seed.get("banks"))) {
+            banks.add(bankCard(map(o)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", banks.size());
+        data.put("list", banks);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** BankCard of the bank whose BINs start cardBin. */
+    private Map<String, Object> bankByCardBin(Call call) {
+        Map<String, Object> bank = bankOfCard(call.field("cardBin"));
+        return bank == null ? Backend.lbf(ERROR, "暂不支持该银行卡", null) : Backend.lbf("0", "成功", bankCard(bank));
+    }
+
+    /** ReqGetAccountVerify (card, bank, city, bankMobile): a code to the card's mobile -> RespAccountVerify.codeId. */
+    private Map<String, Object> accountVerify(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (!call.field("bankMobile").matches("1\\d{10}")) {
+            return Backend.lbf(ERROR, "请输入正确的银行预留手机号", null);
+        }
+        if (bankOfCard(call.field("bankAccount")) == null) {
+            return Backend.lbf(ERROR, "暂不支持该银行卡", null);
+        }
+        sendCode(call.field("bankMobile"));
+        String id = b.id("UPG");
+        Map<String, Object> order = new LinkedHashMap<>(call.body);
+        order.put("custMobile", user.get("custMobile"));
+        order.put("reservedMobile", call.field("bankMobile"));
+        order.put("status", "I");
+        orders.put(id, order);
+        return Backend.lbf("0", "成功", Collections.singletonMap("codeId", id));
+    }
+
+    /** ReqAccountBankConfirm (codeId, code): the code confirms the upgrade's card; the merge can be submitted. */
+    private Map<String, Object> accountBankConfirm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> order = orders.get(call.field("codeId"));
+        if (order == null || !user.get("custMobile").equals(order.get("custMobile")) || !"I".equals(order.get("status"))) {
+            return Backend.lbf(ERROR, "请重新获取验证码", null);
+        }
+        if (!b.takeCode(String.valueOf(order.get("reservedMobile")), call.field("code"))) {
+            return Backend.lbf(ERROR, "短信验证码错误或已失效", null);
+        }
+        order.put("status", "T");
+        Map<String, Object> upgrade = new LinkedHashMap<>();
+        upgrade.put("status", "C");
+        upgrade.put("bankAccount", order.get("bankAccount"));
+        upgrade.put("bankMobile", order.get("bankMobile"));
+        user.put("accountUpgrade", upgrade);
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /** RespPPAssetList: the private-placement holdings to be merged ("ppAssets" of the user). */
+    private Map<String, Object> ppAssetList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phoneNumber", Backend.masked(String.valueOf(user.get("custMobile"))));
+        data.put("assetHoldList", list(user.get("ppAssets")));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespAssetMergeMark: flag true when the account's mobile is the upgrade card's (merge without asking). */
+    private Map<String, Object> assetMergeMark(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String mobile = String.valueOf(user.get("custMobile"));
+        String bankMobile = String.valueOf(map(user.get("accountUpgrade")).getOrDefault("bankMobile", mobile));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("flag", mobile.equals(bankMobile));
+        data.put("mobile", Backend.masked(mobile));
+        data.put("originMobile", Backend.masked(bankMobile));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** Submits the merge of the confirmed upgrade: it is done at once here ("S"). */
+    private Map<String, Object> submitAssetMerge(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> upgrade = map(user.get("accountUpgrade"));
+        if (!"C".equals(upgrade.get("status"))) {
+            return Backend.lbf(ERROR, "请先完成银行卡验证", null);
+        }
+        upgrade.put("status", "S");
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /** RespAssetMergeStatus: the merge's status (S done, F none submitted) and whether the user is real-name. */
+    private Map<String, Object> assetMergeStatus(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("authNameStatus", "1".equals(user.get("authnameStatus")));
+        data.put("status", "S".equals(map(user.get("accountUpgrade")).get("status")) ? "S" : "F");
+        return Backend.lbf("0", "成功", data);
     }
 }
