@@ -44,7 +44,7 @@ final class Cash {
         b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
         // fixed income (LDB): the user's "fixedPositions" (one a purchase) and "fixedOrders"; the seed product's "quota" is what is left to sell
         b.route(this::fixedDetail, "human_productDetail");
-        b.route(this::fixedBuyDetail, "buyProductDetail");
+        b.route(this::fixedBuyDetail, "ldbBuyProductDetail");
         b.route(this::fixedAgreements, "orderAgreement");
         b.route(this::fixedCheckOrder, "orderSubmit");
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
@@ -63,10 +63,12 @@ final class Cash {
         b.route(this::voucherSummary, "url_income_assets");
         b.route(this::voucherHoldings, "url_income_asset_list");
         // shared by the buy pages of the area (and the fund buy pages)
-        b.route(this::buyPermissions, "buyPermissionsValidation");
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
-        b.route(this::sendPaySms, "reqNetBankSendSms", "REQ_NetBankSendSms");
+        for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
+                {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
+            b.catalogue(catalogue[0], catalogue[1]);
+        }
     }
 
     // ---- helpers ----
@@ -1107,7 +1109,7 @@ final class Cash {
         Map<String, Object> data = voucherItem(p);
         int term = (int) amount(p.get("investTerm"));
         data.put("addAmount", p.get("addAmount"));
-        data.put("productRiskLevel", PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("productRiskLevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
         data.put("management", p.get("management"));
         data.put("earningCalculate", p.get("earningCalculate"));
         data.put("remainingAmount", p.get("quota"));
@@ -1337,44 +1339,6 @@ final class Cash {
 
     // ---- shared by the buy pages ----
 
-    private static final String[] RISK_NAMES = {"保守型", "谨慎型", "稳健型", "积极型", "激进型"};
-    private static final String[] PRODUCT_RISK_NAMES = {"低风险", "中低风险", "中风险", "中高风险", "高风险"};
-
-    /** A product of any catalogue by its code (cash, current, fixed income, vouchers, broker products, funds), or null. */
-    Map<String, Object> anyProduct(String code) {
-        for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
-                {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}, {"funds", "fundCode"}}) {
-            Map<String, Object> p = find(b.seed.get(catalogue[0]), catalogue[1], code);
-            if (p != null) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    /** RespBuyPermissionsValidation for ReqBuyFundEvalVali.fundCode: the user's evaluation state and whether the user's risk level covers the product's. */
-    private Map<String, Object> buyPermissions(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return Backend.sessionExpired();
-        }
-        Map<String, Object> p = anyProduct(call.field("fundCode"));
-        if (p == null) {
-            return reply(Backend.ERROR, "产品不存在", "404", null);
-        }
-        int productRisk = Math.max(1, Math.min(5, (int) amount(p.getOrDefault("riskLevel", "1"))));
-        int userRisk = java.util.Arrays.asList(RISK_NAMES).indexOf(String.valueOf(user.get("riskLevelName"))) + 1;
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("subInvestorType", "");
-        data.put("collectFlag", "1".equals(user.get("collectionInfoStatus")) ? "N" : "Y");
-        data.put("riskReviewFlag", "1".equals(user.get("ifEvaluation")) && userRisk > 0 ? "N" : "Y");
-        data.put("mapperStatus", userRisk >= productRisk ? "1" : "0");
-        data.put("lowRiskLevel", userRisk <= 1 ? "Y" : "N");
-        data.put("productRiskLevel", PRODUCT_RISK_NAMES[productRisk - 1]);
-        data.put("customerRiskLevel", user.getOrDefault("riskLevelName", ""));
-        data.put("validProductRiskLevel", new ArrayList<>(java.util.Arrays.asList(PRODUCT_RISK_NAMES).subList(0, Math.max(1, userRisk))));
-        return ok(data);
-    }
 
     /** RespQueryBuyEquityCountBean: the stand-in keeps no coupons for these products, so none is usable ("0"). */
     private Map<String, Object> equityCount(Backend.Call call) {
@@ -1395,22 +1359,6 @@ final class Cash {
         data.put("equityNo", "");
         data.put("equityAmount", "0.00");
         data.put("equityType", "");
-        return ok(data);
-    }
-
-    /** RespNetBankSendSms: the card bankId is signed for payments (isSignPay "Y"), so no SMS is needed. */
-    private Map<String, Object> sendPaySms(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return Backend.sessionExpired();
-        }
-        if (Backend.card(user, call.field("bankId")) == null) {
-            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("reqOrderId", b.id("SMS"));
-        data.put("isSignPay", "Y");
-        data.put("payChnlCode", "");
         return ok(data);
     }
 }
