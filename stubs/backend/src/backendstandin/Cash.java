@@ -62,6 +62,7 @@ final class Cash {
         b.route(this::voucherOrders, "st_interface_id_income_proof_order");
         b.route(this::voucherSummary, "url_income_assets");
         b.route(this::voucherHoldings, "url_income_asset_list");
+        b.route(this::voucherTradeDetail, "incomevoucher_trad_detail");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
@@ -1211,9 +1212,12 @@ final class Cash {
         order.put("productType", p.get("prdType"));
         order.put("transAmt", money(amount));
         order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transType", "认购");
         order.put("transStatusDesc", "认购成功");
+        order.put("transStatusDes", "认购成功");
         order.put("txnStatus", "1");
         order.put("retMessage", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        order.put("remarks", order.get("retMessage"));
         children(user, "voucherOrders").add(order);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderId", order.get("orderId"));
@@ -1335,6 +1339,56 @@ final class Cash {
         data.put("list", newestPage(rows, call));
         data.put("size", String.valueOf(Math.max(1, (rows.size() + 9) / 10)));
         return ok(data);
+    }
+
+    // ---- trade detail of the area's orders ----
+
+    /**
+     * The trade-detail page's data (RespFundNewTradeDetail: the rows the fund trade detail answers) of the user's cash,
+     * current-product, fixed-income or voucher order orderId, or null when it is none of these.
+     */
+    static Map<String, Object> orderDetail(Map<String, Object> user, String orderId) {
+        for (String key : new String[]{"cashOrders", "currentOrders", "fixedOrders", "voucherOrders"}) {
+            Map<String, Object> o = find(user.get(key), "orderId", orderId);
+            if (o != null) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                Object code = o.getOrDefault("productCode", o.get("fundCode"));
+                data.put("orderId", o.get("orderId"));
+                data.put("productId", code);
+                data.put("productName", o.get("productName"));
+                data.put("transType", o.get("transType"));
+                data.put("transTypeCode", o.get("transTypeCode"));
+                data.put("transStatus", "4");
+                data.put("transStatusDes", o.get("transStatusDes"));
+                data.put("transAmt", o.get("transAmt") + "元");
+                data.put("appTransAmt", o.get("transAmt"));
+                data.put("transTime", o.get("transTime"));
+                data.put("acceptanceDate", String.valueOf(o.get("transTime")).substring(0, 10));
+                data.put("retMessage", o.get("transStatusDes"));
+                data.put("schedule", "2");
+                List<Object> rows = new ArrayList<>();
+                for (String[] row : new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"}, {"交易类型", String.valueOf(o.get("transType"))},
+                        {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))}, {"交易状态", String.valueOf(o.get("transStatusDes"))}}) {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("key", row[0]);
+                    r.put("value", row[1]);
+                    rows.add(r);
+                }
+                data.put("list", rows);
+                return data;
+            }
+        }
+        return null;
+    }
+
+    /** The trade detail of the user's voucher order ReqFundNewTradeDetail.orderId (orderType SYPZ). */
+    private Map<String, Object> voucherTradeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = find(user.get("voucherOrders"), "orderId", call.field("orderId")) == null ? null : orderDetail(user, call.field("orderId"));
+        return data == null ? reply(Backend.ERROR, "订单不存在", "122002", null) : ok(data);
     }
 
     // ---- shared by the buy pages ----

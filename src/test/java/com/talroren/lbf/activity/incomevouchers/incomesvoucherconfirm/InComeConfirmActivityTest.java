@@ -1,17 +1,21 @@
 package com.talroren.lbf.activity.incomevouchers.incomesvoucherconfirm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
 import com.talroren.lbf.bean.inComeVoucher.IcAssetBean;
 import com.talroren.lbf.activity.incomevouchers.incomeszichang.InComeZiChanActivity;
@@ -35,6 +39,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class InComeConfirmActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
 
     @Test
     public void voucherGoesFromTheListToTheResult() throws Exception {
@@ -70,6 +86,9 @@ public class InComeConfirmActivityTest {
         Intent result = shadowOf(confirm).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
         assertEquals("SYPZ", result.getStringExtra("orderType"));
+        TradDetailActivity detailPage = Robolectric.buildActivity(TradDetailActivity.class, result).setup().get();
+        standIn.until(() -> texts(detailPage.getWindow().getDecorView()).contains("示例收益凭证1号(SY001)"));
+        assertTrue(texts(detailPage.getWindow().getDecorView()).contains("50000.00元"));
 
         InComeZiChanActivity assets = Robolectric.buildActivity(InComeZiChanActivity.class).setup().get();
         ListView held = assets.findViewById(R.id.income_list_view);
