@@ -63,6 +63,22 @@ final class Cash {
         b.route(this::voucherSummary, "url_income_assets");
         b.route(this::voucherHoldings, "url_income_asset_list");
         b.route(this::voucherTradeDetail, "incomevoucher_trad_detail");
+        // the short-term (regular) product list: fixed income, vouchers and broker products together
+        b.route(this::regularFilters, "filter_default");
+        b.route(this::regularProducts, "fixed_data_default");
+        b.route(call -> ok(null), "user_ipsopen");
+        // broker products (BROKER): the user's "brokerPositions" (shares at the product's nav) and "brokerOrders"
+        b.route(this::brokerDetail, "qryBrokDetailInfo");
+        b.route(this::brokerChart, "charBeans");
+        b.route(this::brokerBuyDetail, "req_buy_get_product_detail");
+        b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
+        b.route(this::brokerRules, "reqQuanRateInfo");
+        b.route(this::equityCount, "req_query_buy_equity_count");
+        try {
+            b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
+        } catch (IllegalStateException e) {
+            System.err.println("backend-stand-in: qryFundBuy is routed without products, broker products cannot be bought: " + e.getMessage());
+        }
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
@@ -1341,14 +1357,295 @@ final class Cash {
         return ok(data);
     }
 
+    // ---- short-term (regular) product list ----
+
+    private static final String[][] REGULAR_TYPES = {{"LDB", "固定收益"}, {"SYPZ", "收益凭证"}, {"BROKER", "券商资管"}};
+
+    /** FilterConditionsBean.list: the product types of the list's filter. */
+    private Map<String, Object> regularFilters(Backend.Call call) {
+        List<Object> types = new ArrayList<>();
+        for (String[] t : REGULAR_TYPES) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("inputText", t[1]);
+            type.put("inputValue", t[0]);
+            types.add(type);
+        }
+        return ok(Collections.singletonMap("list", types));
+    }
+
+    private static Map<String, Object> regular(String type, String typeName, Object id, Object name, Object rate, Object days, Object min, boolean onSale) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("regularProductId", id);
+        item.put("regularProductName", name);
+        item.put("regularProductType", type);
+        item.put("regularProductTypeName", typeName);
+        item.put("incomeRate", rate + "%");
+        item.put("incomeRateTypeName", "BROKER".equals(type) ? "近一年收益率" : "预期年化");
+        item.put("productPriod", days == null ? "开放式" : days + "天");
+        item.put("productTimeLimit", days == null ? "" : String.valueOf(days));
+        item.put("minAmt", String.valueOf(min));
+        item.put("buyState", onSale ? "1" : "3");
+        item.put("buyStateName", onSale ? "热销中" : "已售罄");
+        item.put("qualifiedInvestorFlag", "Y");
+        item.put("custLevelTag", "");
+        return item;
+    }
+
+    /** Whether value (days or yuan) falls in the filter band ("" = any; "0".."3" as the list's menu names them). */
+    private static boolean inBand(String band, Object value, double[] bounds) {
+        if (band.isEmpty()) {
+            return true;
+        }
+        if (value == null || !band.matches("[0-3]")) {
+            return false;
+        }
+        int i = Integer.parseInt(band);
+        double v = amount(value);
+        return v >= bounds[i] && v < bounds[i + 1];
+    }
+
+    /** FixedIncomeListBean: a page of the fixed-income, voucher and broker products filtered by ReqFixedIncomeBean; size = number of pages. */
+    private Map<String, Object> regularProducts(Backend.Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("fixedProducts"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"), p.get("investMinFund"),
+                    amount(p.get("quota")) >= amount(p.get("investMinFund"))));
+        }
+        for (Object o : list(b.seed.get("incomeVouchers"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("SYPZ", "收益凭证", p.get("productCode"), p.get("productName"), p.get("yield"), p.get("investTerm"), p.get("minValue"),
+                    amount(p.get("quota")) >= amount(p.get("minValue"))));
+        }
+        for (Object o : list(b.seed.get("brokerProducts"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("BROKER", "券商资管", p.get("productCode"), p.get("productName"), p.get("yearRose"), null, p.get("minAmount"), true));
+        }
+        List<Object> shown = new ArrayList<>();
+        for (Object o : all) {
+            Map<String, Object> item = map(o);
+            if ((call.field("productType").isEmpty() || call.field("productType").equals(item.get("regularProductType")))
+                    && inBand(call.field("priodValue"), item.get("productTimeLimit").toString().isEmpty() ? null : item.get("productTimeLimit"),
+                    new double[]{0, 91, 181, 366, Double.MAX_VALUE})
+                    && inBand(call.field("minAmountValue"), item.get("minAmt"), new double[]{0, 1000, 10000, 50000, Double.MAX_VALUE})) {
+                shown.add(item);
+            }
+        }
+        if ("profitRate".equals(call.field("sortType"))) {
+            shown.sort((x, y) -> Double.compare(amount(String.valueOf(map(y).get("incomeRate")).replace("%", "")),
+                    amount(String.valueOf(map(x).get("incomeRate")).replace("%", ""))));
+        }
+        int count = Backend.number(call, "pageCount", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(shown, call, count));
+        data.put("size", String.valueOf(Math.max(1, (shown.size() + count - 1) / count)));
+        return ok(data);
+    }
+
+    // ---- broker products (BROKER) ----
+
+    private Map<String, Object> broker(String code) {
+        return find(b.seed.get("brokerProducts"), "productCode", code);
+    }
+
+    /** SecuritiesTraderDetailsBean: a broker product (ReqQuanshangziguanDetail.fundCode) for its detail page. */
+    private Map<String, Object> brokerDetail(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundCode", p.get("productCode"));
+        d.put("fundName", p.get("productName"));
+        d.put("fundNameAbbr", p.get("productAbbr"));
+        d.put("fundType", p.get("fundType"));
+        d.put("fundTypeCn", p.get("fundTypeName"));
+        d.put("incomeType", p.get("incomeType"));
+        d.put("proidType", "0");
+        d.put("nav", p.get("nav"));
+        d.put("navDate", p.get("navDate"));
+        d.put("rose", p.get("dayRose"));
+        d.put("yearRose", p.get("yearRose"));
+        d.put("minAmount", p.get("minAmount"));
+        d.put("addAmount", p.get("addAmount"));
+        d.put("buyfee", p.get("buyRate"));
+        d.put("buydiscount", "1");
+        d.put("buyStatus", "1");
+        d.put("fundCurState", "开放申购");
+        d.put("manageRate", p.get("manageRate"));
+        d.put("trusteeRate", p.get("trusteeRate"));
+        d.put("fundAdmin", p.get("manager"));
+        d.put("managerName", p.get("managerName"));
+        d.put("fundPeriod", p.get("fundPeriod"));
+        d.put("prodPresent", p.get("present"));
+        d.put("openDate", p.get("establishDate"));
+        d.put("isTraChart", "1");
+        d.put("riskInstruction", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        d.put("systemDate", date(0, "yyyy-MM-dd"));
+        d.put("rateList1", rates(p.get("yearRose")));
+        d.put("rateList2", rates(p.get("dayRose")));
+        d.put("stockinvList", new ArrayList<>());
+        d.put("zgxy", new ArrayList<>());
+        return ok(d);
+    }
+
+    /** RespQryFundTraChart: the product's unit net values over the last month (CharBeans.proId). */
+    private Map<String, Object> brokerChart(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("proId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> navs = new ArrayList<>(), totals = new ArrayList<>();
+        double nav = amount(p.get("nav"));
+        for (int d = -30; d <= 0; d += 5) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("statisticaldate", date(d, "yyyy-MM-dd"));
+            row.put("unitnav", String.format("%.4f", nav * (1 + d / 3000.0)));
+            navs.add(row);
+            Map<String, Object> total = new LinkedHashMap<>();
+            total.put("datetime", date(d, "yyyy-MM-dd"));
+            total.put("totalyield", String.format("%.2f", d / 30.0));
+            totals.add(total);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundNavList", navs);
+        data.put("fundTotalList", totals);
+        data.put("hsList", totals);
+        return ok(data);
+    }
+
+    /** RespBuyProductDetail for the broker buy page: the product's limits and the user's cards. */
+    private Map<String, Object> brokerBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productCode"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdFullName", p.get("productName"));
+        info.put("prdType", p.get("fundType"));
+        info.put("prdTypeName", p.get("fundTypeName"));
+        info.put("minvalue", p.get("minAmount"));
+        info.put("maxvalue", p.get("maxAmount"));
+        info.put("addAmount", p.get("addAmount"));
+        info.put("buyDesc", p.get("minAmount") + "元起购");
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("name", "示例资产管理合同");
+        file.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
+        info.put("brokerFileList", Collections.singletonList(file));
+        Map<String, Object> data = buyDetail(user, info, "BROKER");
+        data.put("validPayment", "1");
+        return ok(data);
+    }
+
+    /** RespQryBuyFundRate: the product's buy fee rate (one band) and no discount. */
+    private Map<String, Object> brokerRates(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("minAmount", "0");
+        rate.put("maxAmount", p.get("maxAmount"));
+        rate.put("rateValue", p.get("buyRate"));
+        rate.put("fixValue", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rateList", Collections.singletonList(rate));
+        data.put("disList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** SecuritiesTradeRateInfoBean: the product's trading rules and fee bands. */
+    private Map<String, Object> brokerRules(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("rateRange", "全部金额");
+        band.put("rate", p.get("buyRate") + "%");
+        Map<String, Object> out = new LinkedHashMap<>(band);
+        out.put("rate", p.get("redeemRate") + "%");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("minAmount", p.get("minAmount"));
+        data.put("addAmount", p.get("addAmount"));
+        data.put("fundPeriod", p.get("fundPeriod"));
+        data.put("fundState", "开放申购");
+        data.put("manageRate", p.get("manageRate") + "%");
+        data.put("trusteeRate", p.get("trusteeRate") + "%");
+        data.put("prodPresent", p.get("present"));
+        data.put("purRateList", Collections.singletonList(band));
+        data.put("subRateList", Collections.singletonList(band));
+        data.put("repurRateList", Collections.singletonList(out));
+        return ok(data);
+    }
+
+    /** BuyFunBean (qryFundBuy) for a broker product: balance from card bankId, shares at the product's nav after the fee -> FundAfterBuyBean. */
+    private Map<String, Object> brokerBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundcode"));
+        double amount = amount(call.field("balance"));
+        if (amount < amount(p.get("minAmount")) || amount > amount(p.get("maxAmount"))) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("minAmount") + "元至" + p.get("maxAmount") + "元之间", "122010", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = anyCard(user, call.field("bankId"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        double fee = Math.round(amount * amount(p.get("buyRate"))) / 100.0;
+        double shares = (amount - fee) / amount(p.get("nav"));
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", String.valueOf(p.get("productCode")));
+        if (position == null) {
+            position = new LinkedHashMap<>();
+            position.put("productCode", p.get("productCode"));
+            position.put("productName", p.get("productName"));
+            position.put("shares", "0.00");
+            position.put("cost", "0.00");
+            children(user, "brokerPositions").add(position);
+        }
+        position.put("shares", money(amount(position.get("shares")) + shares));
+        position.put("cost", money(amount(position.get("cost")) + amount));
+        Backend.addAsset(user, "fixed", amount - fee);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("BRK"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "申购");
+        order.put("transTypeCode", "022");
+        order.put("transAmt", money(amount));
+        order.put("shares", money(shares));
+        order.put("fee", money(fee));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDes", "申购成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "brokerOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "0");
+        data.put("txnMessage", "申购成功");
+        return ok(data);
+    }
+
     // ---- trade detail of the area's orders ----
 
     /**
      * The trade-detail page's data (RespFundNewTradeDetail: the rows the fund trade detail answers) of the user's cash,
-     * current-product, fixed-income or voucher order orderId, or null when it is none of these.
+     * current-product, fixed-income, voucher or broker order orderId, or null when it is none of these.
      */
     static Map<String, Object> orderDetail(Map<String, Object> user, String orderId) {
-        for (String key : new String[]{"cashOrders", "currentOrders", "fixedOrders", "voucherOrders"}) {
+        for (String key : new String[]{"cashOrders", "currentOrders", "fixedOrders", "voucherOrders", "brokerOrders"}) {
             Map<String, Object> o = find(user.get(key), "orderId", orderId);
             if (o != null) {
                 Map<String, Object> data = new LinkedHashMap<>();

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.securitiestrader.buysecuritiestrader.BuySecuritiesTraderActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonNobg;
@@ -38,12 +39,12 @@ public class BuySecuritiesTraderBindingImpl extends BuySecuritiesTraderBinding  
         sViewsWithIds.put(2131297212, 6);
         sViewsWithIds.put(2131298690, 7);
         sViewsWithIds.put(2131299321, 8);
-        sViewsWithIds.put(2131298601, 9);
+        sViewsWithIds.put(R.id.tv_limt_all, 9);
         sViewsWithIds.put(2131299013, 10);
         sViewsWithIds.put(2131296957, 11);
         sViewsWithIds.put(2131298986, 12);
         sViewsWithIds.put(2131296695, 13);
-        sViewsWithIds.put(2131296411, 14);
+        sViewsWithIds.put(R.id.tv_amount_all, 14);
         sViewsWithIds.put(2131298032, 15);
         sViewsWithIds.put(2131299596, 16);
         sViewsWithIds.put(2131298839, 17);
@@ -52,11 +53,11 @@ public class BuySecuritiesTraderBindingImpl extends BuySecuritiesTraderBinding  
         sViewsWithIds.put(2131298821, 20);
         sViewsWithIds.put(2131299041, 21);
         sViewsWithIds.put(2131299008, 22);
-        sViewsWithIds.put(2131297515, 23);
+        sViewsWithIds.put(R.id.linear_agree, 23);
         sViewsWithIds.put(2131297825, 24);
         sViewsWithIds.put(2131297203, 25);
         sViewsWithIds.put(2131298678, 26);
-        sViewsWithIds.put(2131296401, 27);
+        sViewsWithIds.put(R.id.btn_buy, 27);
         sViewsWithIds.put(2131298566, 28);
     }
 

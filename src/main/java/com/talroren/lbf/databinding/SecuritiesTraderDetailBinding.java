@@ -35,7 +35,7 @@ public class SecuritiesTraderDetailBinding extends SecuritiesTraderBaseBinding {
         // must not clash with the tag and include slots above.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.refresh_layout, 5);
-        VIEW_IDS.put(R.id.layout_btn, 6);
+        VIEW_IDS.put(R.id.btn_next, 6);
     }
 
     private final RelativeLayout rootLayout;

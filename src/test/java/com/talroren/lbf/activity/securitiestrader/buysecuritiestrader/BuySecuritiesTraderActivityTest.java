@@ -1,0 +1,84 @@
+package com.talroren.lbf.activity.securitiestrader.buysecuritiestrader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.ldb.shortterm.ShortTermMainActivity;
+import com.talroren.lbf.activity.securitiestrader.securitiestraderdetail.SecuritiesTraderActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A broker product from the product list (H5 /product.fixed.list) -> its detail -> buy: amount,
+ * agreement; the confirm page opens with the product and amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuySecuritiesTraderActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static ListView listView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void brokerProductGoesFromTheListToTheConfirmPage() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ShortTermMainActivity.class).putExtra("period", "");
+        ShortTermMainActivity list = Robolectric.buildActivity(ShortTermMainActivity.class, start).setup().get();
+        ListView products = listView(list.getWindow().getDecorView());
+        standIn.until(() -> products.getAdapter() != null && products.getAdapter().getCount() >= 7);
+        ListAdapter adapter = products.getAdapter();
+        int broker = -1;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, products);
+            if ("示例券商稳健集合1号".contentEquals(((TextView) row.findViewById(R.id.productName)).getText())) {
+                broker = i;
+                row.findViewById(R.id.layout0).performClick();
+            }
+        }
+        assertEquals(5, broker);
+
+        SecuritiesTraderActivity detail = Robolectric.buildActivity(SecuritiesTraderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        standIn.until(() -> detail.findViewById(R.id.btn_next).isFocusable());
+        Thread.sleep(600);
+        detail.findViewById(R.id.btn_next).performClick();
+
+        BuySecuritiesTraderActivity page = Robolectric.buildActivity(BuySecuritiesTraderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.id_7f090abf);
+        standIn.until(() -> "示例券商稳健集合1号".contentEquals(name.getText()));
+        ((TextView) page.findViewById(R.id.id_7f0901b7)).setText("20000");
+        page.findViewById(R.id.linear_agree).performClick();
+        Thread.sleep(600);
+        page.findViewById(R.id.btn_buy).performClick();
+        standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent confirm = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity", confirm.getComponent().getClassName());
+        assertEquals("BR001", confirm.getStringExtra("code"));
+        assertEquals("20000", confirm.getStringExtra("price"));
+    }
+}
