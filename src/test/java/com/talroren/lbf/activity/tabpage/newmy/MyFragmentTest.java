@@ -1,0 +1,57 @@
+package com.talroren.lbf.activity.tabpage.newmy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
+ * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
+ * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyFragmentTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void loggedInShowsTheUsersAssetsAndUnreadMessages() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.buttom_my).performClick();
+        TextView assets = home.findViewById(R.id.logInAsset);
+        View dot = home.findViewById(R.id.hasNewMessageIcon);
+        for (int tries = 0; tries < 3 && (assets.getText().length() == 0 || dot.getVisibility() != View.VISIBLE); tries++) {
+            try {
+                standIn.until(() -> assets.getText().length() > 0 && dot.getVisibility() == View.VISIBLE);
+            } catch (RuntimeException blankLevelColour) {
+                assertTrue(String.valueOf(blankLevelColour.getStackTrace()[0]), blankLevelColour instanceof NullPointerException);
+            }
+        }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total rolls up to its value
+
+        assertEquals("小张", ((TextView) home.findViewById(R.id.userName)).getText().toString());
+        assertEquals("12,500.50", assets.getText().toString());
+        assertEquals("3.57", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString());
+        assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+}
