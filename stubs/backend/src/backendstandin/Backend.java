@@ -25,6 +25,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -94,17 +95,18 @@ public final class Backend {
     private final KeyPair keys;
     private final long sessionMillis;
     final SecureRandom random = new SecureRandom();
-    private final AtomicLong nextMember = new AtomicLong(900001);
-    private final AtomicLong nextAddress = new AtomicLong(1);
+    final AtomicLong nextMember = new AtomicLong(900001);
     final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
-    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> verifyIds = new ConcurrentHashMap<>();
-    private final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> verifyIds = new ConcurrentHashMap<>();
+    final List<String> sentSms = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Raw> raws = new HashMap<>();
     private final Map<String, String> dealTokens = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
+    private final List<String[]> catalogues = new ArrayList<>();
+    private final Map<String, Map<String, Handler>> productRoutes = new HashMap<>();
     final Map<String, Object> seed;
 
     private Backend(int port, Path seedFile) throws IOException, GeneralSecurityException {
@@ -133,22 +135,15 @@ public final class Backend {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
-        route(this::login, "login");
-        route(this::sendSms, "sendMemSMS", "qryValidateCode", "qrySmsCode", "tip_verify", "qrySms_card_code_service_id",
-                "req_url_auth_code_qry");
-        route(this::quickLogin, "quickLogin");
-        route(this::register, "fuserRegedit", "register", "tip_loading_register");
-        route(this::logout, "logout", "loginOut");
-        route(this::customerInfo, "qryCustInfo", "API_qryCustInfo", "SVC_QRYCUSTINFO", "qryCustInfoId", "qrySimpleCustInfo");
-        route(this::addressList, "kotlin_api_query_address");
-        route(this::operateAddress, "operateAddress");
-        route(this::messageSummary, "qryMessageSummary");
         route(this::qualifiedInvestor, "modifyQualifiedInvestorflag");
         route(this::fundNotices, "qryFundNoticeList");
         route(this::fundDividends, "qryFundDividends");
         route(call -> ok(Collections.singletonMap("roseTypeList", seed.get("themeRoseTypes"))), "themeFund/roseList");
         route(this::themeDetail, "themeFund/themeDetail");
         route(this::themeFundList, "themeFund/themeFundList");
+        route(this::buyPermissions, "buyPermissionsValidation");
+        route(this::payCard, "reqNetBankSendSms", "REQ_NetBankSendSms");
+        catalogue("funds", "fundCode");
         route(this::dealToken, "getDealToken", "human_getDealToken", "id_getDealToken", "req_respid_getDealToken",
                 "service_and_getDealToken");
         new Content(this);
@@ -436,7 +431,7 @@ public final class Backend {
         return reply(SESSION_EXPIRED, "登录已失效，请重新登录", SESSION_EXPIRED, null);
     }
 
-    private String openSession(String mobile) {
+    String openSession(String mobile) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, new Session(mobile, System.currentTimeMillis() + sessionMillis));
         return token;
@@ -444,53 +439,6 @@ public final class Backend {
 
     static String masked(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
-    }
-
-    /** The user as the login replies carry it (userInfoBean of RespLogin). */
-    private static Map<String, Object> userInfo(Map<String, Object> user, String token) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        String mobile = String.valueOf(user.get("custMobile"));
-        m.put("memberId", user.get("memberId"));
-        m.put("token", token);
-        m.put("custMobile", mobile);
-        m.put("encCustMobile", masked(mobile));
-        m.put("enMemberId", user.get("enMemberId"));
-        m.put("en_memberID", user.get("enMemberId"));
-        for (String k : new String[]{"authnameStatus", "authnameLDBstatus", "certificateNumber", "nickName"}) {
-            m.put(k, user.getOrDefault(k, ""));
-        }
-        m.put("custName", user.getOrDefault("name", ""));
-        return m;
-    }
-
-    // ---- account endpoints ----
-
-    /** Log in by mobile and password (ReqLogin: custMobile, custLoginPsw) -> RespLogin. */
-    private Map<String, Object> login(Call call) {
-        Map<String, Object> user = users.get(call.field("custMobile"));
-        String password = call.field("custLoginPsw");
-        if (user == null || password.isEmpty() || !password.equals(String.valueOf(user.get("password")))) {
-            return reply(ERROR, "手机号或登录密码错误", "10001", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("userInfoBean", userInfo(user, openSession(call.field("custMobile"))));
-        return ok(data);
-    }
-
-    /** Sends (records) a 6-digit code to phone / custMobile; answers with a verifyId. */
-    private Map<String, Object> sendSms(Call call) {
-        String mobile = call.field("phone").isEmpty() ? call.field("custMobile") : call.field("phone");
-        if (!mobile.matches("1\\d{10}")) {
-            return reply(ERROR, "请输入正确的手机号", "10004", null);
-        }
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(mobile, code);
-        sentSms.add(mobile + ":" + code);
-        String verifyId = UUID.randomUUID().toString().replace("-", "");
-        verifyIds.put(verifyId, mobile);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("verifyId", verifyId);
-        return ok(data);
     }
 
     /** Takes the code sent to mobile; true when it matches. A code is good for one use. */
@@ -501,123 +449,6 @@ public final class Backend {
         }
         smsCodes.remove(mobile);
         return true;
-    }
-
-    private Map<String, Object> newUser(String mobile, String password) {
-        Map<String, Object> user = new LinkedHashMap<>();
-        long id = nextMember.getAndIncrement();
-        user.put("custMobile", mobile);
-        user.put("password", password);
-        user.put("memberId", String.valueOf(id));
-        user.put("enMemberId", "E" + id);
-        user.put("name", "");
-        user.put("nickName", masked(mobile));
-        user.put("authnameStatus", "0");
-        users.put(mobile, user);
-        return user;
-    }
-
-    /** Log in by SMS code (ReqQuickLogin: phoneNO, verifySMSNo); an unknown number is registered. */
-    private Map<String, Object> quickLogin(Call call) {
-        String mobile = call.field("phoneNO");
-        if (!takeCode(mobile, call.field("verifySMSNo"))) {
-            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
-        }
-        Map<String, Object> user = users.get(mobile);
-        String status = "01";
-        if (user == null) {
-            user = newUser(mobile, "");
-            status = "00";
-        }
-        Map<String, Object> data = userInfo(user, openSession(mobile));
-        data.put("userStatus", status);
-        return ok(data);
-    }
-
-    /** Register (RegisterBean: custMobile, custLoginPsw, verifyCode, verifyId) -> RespLogin. */
-    private Map<String, Object> register(Call call) {
-        String mobile = call.field("custMobile");
-        String password = call.field("custLoginPsw");
-        if (users.containsKey(mobile)) {
-            return reply(ERROR, "该手机号已注册", "10003", null);
-        }
-        if (password.isEmpty()) {
-            return reply(ERROR, "请设置登录密码", "10004", null);
-        }
-        String verifyId = call.field("verifyId");
-        if ((!verifyId.isEmpty() && !mobile.equals(verifyIds.get(verifyId))) || !takeCode(mobile, call.field("verifyCode"))) {
-            return reply(ERROR, "短信验证码错误或已失效", "10002", null);
-        }
-        Map<String, Object> user = newUser(mobile, password);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("userInfoBean", userInfo(user, openSession(mobile)));
-        return ok(data);
-    }
-
-    /** Ends the session of the token. */
-    private Map<String, Object> logout(Call call) {
-        if (sessions.remove(call.token) == null) {
-            return sessionExpired();
-        }
-        return ok(null);
-    }
-
-    /** The customer's data (RespQryCustInfo fields), for a live session only. */
-    private Map<String, Object> customerInfo(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        Map<String, Object> data = new LinkedHashMap<>(user);
-        data.remove("password");
-        return ok(data);
-    }
-
-    /** RespQueryAddressList: the user's addresses, for a live session only. */
-    private Map<String, Object> addressList(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        return ok(Collections.singletonMap("addressBeanList", list(user.get("addresses"))));
-    }
-
-    /** ReqOperateAddress: operateCode S (read), I (add), U (modify) or D (delete) one address -> RespOperateAdress.addressBean. */
-    private Map<String, Object> operateAddress(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null) {
-            return sessionExpired();
-        }
-        List<Object> addresses = list(user.computeIfAbsent("addresses", k -> new ArrayList<>()));
-        String code = call.field("operateCode");
-        Map<String, Object> address = null;
-        for (Object o : addresses) {
-            if (call.field("addressId").equals(String.valueOf(map(o).get("addressId")))) {
-                address = map(o);
-            }
-        }
-        if ("I".equals(code)) {
-            address = new LinkedHashMap<>();
-            address.put("addressId", "AD" + user.get("memberId") + "-" + nextAddress.getAndIncrement());
-            addresses.add(address);
-        } else if (address == null || !code.matches("[SUD]")) {
-            return reply(ERROR, "地址不存在", "10005", null);
-        }
-        if ("D".equals(code)) {
-            addresses.remove(address);
-        } else if (!"S".equals(code)) {
-            for (String k : new String[]{"contactPerson", "phone", "province", "city", "detailAddress", "isDefault"}) {
-                address.put(k, call.field(k));
-            }
-            if ("Y".equals(address.get("isDefault"))) {
-                for (Object o : addresses) {
-                    if (o != address) {
-                        map(o).put("isDefault", "N");
-                    }
-                }
-            }
-        }
-        return ok(Collections.singletonMap("addressBean", address));
     }
 
     // ---- start screens: home, strict selection and "my" tabs ----
@@ -658,33 +489,6 @@ public final class Backend {
             }
         }
         return out;
-    }
-
-    /** MessagesTagBean: "1" where the user has unread messages (types 1 trade, 2 discount, 3 notice). */
-    private Map<String, Object> messageSummary(Call call) {
-        Map<String, Object> user = sessionUser(call);
-        if (user == null && hasToken(call)) {
-            return sessionExpired();
-        }
-        List<Object> wanted = list(call.body.get("messageTypeList"));
-        String[] names = {"tradeMessageStatus", "discountMessageStatus", "noticeMessageStatus"};
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("totalStatus", "0");
-        for (String n : names) {
-            data.put(n, "0");
-        }
-        for (Object o : user == null ? new ArrayList<>() : list(user.get("messages"))) {
-            Map<String, Object> m = map(o);
-            int type = Integer.parseInt(String.valueOf(m.get("type")));
-            if (!Boolean.TRUE.equals(m.get("read")) && type >= 1 && type <= names.length) {
-                data.put(names[type - 1], "1");
-                if (wanted.isEmpty() || wanted.contains(String.valueOf(type))) {
-                    data.put("totalStatus", "1");
-                }
-            }
-        }
-        data.put("equityIsOpen", user == null ? "0" : user.getOrDefault("equityIsOpen", "0"));
-        return ok(data);
     }
 
     /** Marks the user as a qualified investor. */
@@ -829,6 +633,100 @@ public final class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         dealTokens.put(String.valueOf(user.get("custMobile")), token);
         return ok(Collections.singletonMap("dealToken", token));
+    }
+
+    /** Makes the products under the seed key findable by codeField (product()): the buy pages' risk match uses them. */
+    void catalogue(String seedKey, String codeField) {
+        catalogues.add(new String[]{seedKey, codeField});
+    }
+
+    /**
+     * Serves api for the products of one catalogue (seed key): areas whose products share an API each
+     * register theirs, and the catalogue that holds the request's productField picks the handler.
+     */
+    void routeByProduct(Handler handler, String seedKey, String productField, String api) {
+        productRoutes.computeIfAbsent(api, k -> {
+            Map<String, Handler> byCatalogue = new LinkedHashMap<>();
+            route(call -> {
+                for (String[] catalogue : catalogues) {
+                    if (byCatalogue.containsKey(catalogue[0]) && productIn(catalogue, call.field(productField)) != null) {
+                        return byCatalogue.get(catalogue[0]).handle(call);
+                    }
+                }
+                return byCatalogue.values().iterator().next().handle(call);
+            }, api);
+            return byCatalogue;
+        }).put(seedKey, handler);
+    }
+
+    private Map<String, Object> productIn(String[] catalogue, String code) {
+        for (Object o : list(seed.get(catalogue[0]))) {
+            if (code.equals(String.valueOf(map(o).get(catalogue[1])))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** A product of any area's catalogue by its code, or null. */
+    Map<String, Object> product(String code) {
+        for (String[] catalogue : catalogues) {
+            Map<String, Object> p = productIn(catalogue, code);
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static final String[] RISK_NAMES = {"保守型", "谨慎型", "稳健型", "积极型", "激进型"};
+    static final String[] PRODUCT_RISK_NAMES = {"低风险", "中低风险", "中风险", "中高风险", "高风险"};
+
+    /** The user's risk level from 1 to 5 ("riskLevel", else the place of "riskLevelName"); 0 when not evaluated. */
+    static int riskLevel(Map<String, Object> user) {
+        String level = String.valueOf(user.get("riskLevel"));
+        return level.matches("[1-5]") ? Integer.parseInt(level) : Arrays.asList(RISK_NAMES).indexOf(String.valueOf(user.get("riskLevelName"))) + 1;
+    }
+
+    /** RespBuyPermissionsValidation for ReqBuyFundEvalVali.fundCode: the user's evaluation state and whether the user's risk level covers the product's. */
+    private Map<String, Object> buyPermissions(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = product(call.field("fundCode"));
+        if (p == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        String risk = String.valueOf(p.get("riskLevel"));
+        int productRisk = risk.matches("[1-5]") ? Integer.parseInt(risk) : 1;
+        int userRisk = riskLevel(user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("subInvestorType", "");
+        data.put("collectFlag", "1".equals(user.get("collectionInfoStatus")) ? "N" : "Y");
+        data.put("riskReviewFlag", "1".equals(user.get("ifEvaluation")) && userRisk > 0 ? "N" : "Y");
+        data.put("mapperStatus", userRisk >= productRisk ? "1" : "0");
+        data.put("lowRiskLevel", userRisk <= 1 ? "Y" : "N");
+        data.put("productRiskLevel", PRODUCT_RISK_NAMES[productRisk - 1]);
+        data.put("customerRiskLevel", user.getOrDefault("riskLevelName", ""));
+        data.put("validProductRiskLevel", new ArrayList<>(Arrays.asList(PRODUCT_RISK_NAMES).subList(0, Math.max(1, userRisk))));
+        return ok(data);
+    }
+
+    /** RespNetBankSendSms: the card bankId is signed for payments (isSignPay "Y"), so no SMS is needed. */
+    private Map<String, Object> payCard(Call call) {
+        Map<String, Object> user = sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (card(user, call.field("bankId")) == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("reqOrderId", id("PAY"));
+        data.put("isSignPay", "Y");
+        data.put("payChnlCode", "");
+        return ok(data);
     }
 
     /** The user's card whose "cardId" is id, or null. */

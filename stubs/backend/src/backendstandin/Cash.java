@@ -2,10 +2,1363 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backendstandin.Backend.list;
+import static backendstandin.Backend.map;
+import static backendstandin.Backend.ok;
+import static backendstandin.Backend.reply;
+
 final class Cash {
     private final Backend b;
 
     Cash(Backend b) {
         this.b = b;
+        // bank logos of the cards on the buy pages: a one-pixel image
+        b.raw("/images/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
+        // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
+        b.route(this::isFirstBuy, "isFirstBuyLhb");
+        b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
+        b.route(this::cashProductList, "mc_lhb_query_prd");
+        b.route(this::cashHolding, "lhbAgainRechargeDetail");
+        b.route(this::rechargeDetail, "lhbRechargeDetail");
+        b.route(this::recharge, "recharge");
+        b.route(this::withdrawDetail, "REQ_REDEEM_DETAIL_VERSION");
+        b.route(this::withdraw, "withDraw");
+        b.route(call -> orders(call, "cashOrders"), "request_id_trans_lhb");
+        // current-account products (ZYF): the user's "currentPositions" (one policy a purchase) and "currentOrders"
+        b.route(this::currentList, "cur_produce");
+        b.route(this::currentDetail, "req_myinvest_mycurrent_prodetail");
+        b.route(this::currentBuyDetail, "test_service_qpdetail_code");
+        b.route(this::currentBuy, "test_service_cpurchase_code");
+        b.route(this::currentOrder, "test_service_query_order_code");
+        b.route(this::currentRedeemDetail, "test_service_qredetail_code");
+        b.route(this::currentRedeem, "test_service_cproredeem_code");
+        b.route(this::currentSummary, "assets_query_hq_asse");
+        b.route(this::currentHoldings, "assets_query_current_list");
+        b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
+        // fixed income (LDB): the user's "fixedPositions" (one a purchase) and "fixedOrders"; the seed product's "quota" is what is left to sell
+        b.route(this::fixedDetail, "human_productDetail");
+        b.routeByProduct(this::fixedBuyDetail, "fixedProducts", "productId", "buyProductDetail");
+        b.route(this::fixedAgreements, "orderAgreement");
+        b.route(this::fixedCheckOrder, "orderSubmit");
+        b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
+        b.route(this::fixedBuy, "debt_buy");
+        b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
+        b.route(this::fixedSummary, "doing");
+        b.route(this::fixedHoldings, "d_loading");
+        // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
+        b.route(this::voucherList, "url_income_product_list");
+        b.route(this::voucherDetail, "income_proof_product_detail_rpc");
+        b.route(this::voucherBuyDetail, "buyproof");
+        b.route(this::voucherBuy, "btnNextStep");
+        b.route(this::voucherOrderState, "txtPayOrderStatesearch");
+        b.route(this::voucherHolding, "st_interface_id_income_ormerly_assert");
+        b.route(this::voucherOrders, "st_interface_id_income_proof_order");
+        b.route(this::voucherSummary, "url_income_assets");
+        b.route(this::voucherHoldings, "url_income_asset_list");
+        // shared by the buy pages of the area (and the fund buy pages)
+        b.route(this::equityCount, "queryBuyEquityCount");
+        b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
+        for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
+                {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
+            b.catalogue(catalogue[0], catalogue[1]);
+        }
+    }
+
+    // ---- helpers ----
+
+    private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    static double amount(Object value) {
+        String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    /** The item of items whose key equals value, or null. */
+    static Map<String, Object> find(Object items, String key, String value) {
+        for (Object o : list(items)) {
+            if (value.equals(String.valueOf(map(o).get(key)))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> child(Map<String, Object> m, String key) {
+        return (Map<String, Object>) m.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> children(Map<String, Object> m, String key) {
+        return (List<Object>) m.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** Newest first, page pageIndex (from 1) of pageCount (default 10). */
+    static List<Object> newestPage(List<Object> items, Backend.Call call) {
+        List<Object> all = new ArrayList<>(items);
+        Collections.reverse(all);
+        return Backend.page(all, call, Backend.number(call, "pageCount", 10));
+    }
+
+    static String tail(String cardNo) {
+        return cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
+    }
+
+    /** The user's cards in the shape of UserBingCardResp (bankId = cardId). */
+    List<Object> cardList(Map<String, Object> user) {
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            String cardNo = String.valueOf(c.get("cardNo"));
+            card.put("bankId", c.get("cardId"));
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankName", c.get("bankName"));
+            card.put("cardNo", cardNo);
+            card.put("tailNum", tail(cardNo));
+            card.put("singleLimit", c.get("singleLimit"));
+            card.put("limitDesc", "单笔限额" + c.get("singleLimit") + "元，单日限额" + c.get("dayLimit") + "元");
+            card.put("canPromote", "N");
+            card.put("ldbId", c.get("cardId"));
+            card.put("bankIco", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** RespFundtradeList.orderList: a page of the user's orders under key, newest first (of product fundTransType, if given). */
+    private Map<String, Object> orders(Backend.Call call, String key) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get(key))) {
+            if (call.field("fundTransType").isEmpty() || call.field("fundTransType").equals(map(o).get("fundCode"))) {
+                orders.add(o);
+            }
+        }
+        return ok(Collections.singletonMap("orderList", newestPage(orders, call)));
+    }
+
+    /** Daily income of balance at an annual rate in percent. */
+    static double dayIncome(double balance, Object annualRate) {
+        return Math.round(balance * amount(annualRate) / 100 / 365 * 100) / 100.0;
+    }
+
+    static String date(int daysFromToday, String pattern) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(c.getTime());
+    }
+
+    // ---- cash product (LHB) ----
+
+    private Map<String, Object> cashProduct(String code) {
+        Map<String, Object> p = find(b.seed.get("cashProducts"), "fundCode", code);
+        return p != null || !code.isEmpty() ? p : map(list(b.seed.get("cashProducts")).get(0));
+    }
+
+    /** Income per 10,000 over a day at the product's annual rate. */
+    private static String tenThousandIncome(Map<String, Object> p) {
+        return String.format("%.4f", 10000 * amount(p.get("annualYieldRate")) / 100 / 365);
+    }
+
+    /** RespIsFirstBuyLhb: "1" when the user holds no cash product yet. */
+    private Map<String, Object> isFirstBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        return ok(Collections.singletonMap("isFirst", map(user.get("cashAccount")).isEmpty() ? "1" : "0"));
+    }
+
+    /** RespLhbFirstTimeRechargeDetail: the first cash product as the first-recharge page shows it. */
+    private Map<String, Object> firstRechargeDetail(Backend.Call call) {
+        Map<String, Object> p = cashProduct("");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundCode", p.get("fundCode"));
+        data.put("fundName", p.get("fundName"));
+        data.put("annualYieldRate", p.get("annualYieldRate") + "%");
+        data.put("returnPreWeekRate", p.get("annualYieldRate") + "%");
+        data.put("dayGain", tenThousandIncome(p));
+        data.put("dayGainDate", date(-1, "MM-dd"));
+        data.put("lhbSwitch", "1");
+        data.put("activeImageUrl", "");
+        data.put("lhbIntroduce", p.get("introduce"));
+        data.put("lhbIntroduceUrl", "");
+        return ok(data);
+    }
+
+    /** RespQueryLhbPrd.lhbPrdList: the cash products to choose from. */
+    private Map<String, Object> cashProductList(Backend.Call call) {
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("cashProducts"))) {
+            Map<String, Object> p = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("fundCode", p.get("fundCode"));
+            item.put("productAbbreviation", p.get("fundName"));
+            item.put("dayGain", tenThousandIncome(p));
+            item.put("dayGainDate", date(-1, "MM-dd"));
+            item.put("yearrose", p.get("annualYieldRate") + "%");
+            item.put("yearlyRose", p.get("annualYieldRate") + "%");
+            item.put("yearlyRoseDate", date(-1, "MM-dd"));
+            item.put("flag", "1");
+            products.add(item);
+        }
+        return ok(Collections.singletonMap("lhbPrdList", products));
+    }
+
+    /** RespQueryProductDetail: the user's cash holding (the first product held), its income and the last 7 days' rates. */
+    private Map<String, Object> cashHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> account = map(user.get("cashAccount"));
+        String code = account.isEmpty() ? "" : account.keySet().iterator().next();
+        Map<String, Object> p = cashProduct(code);
+        Map<String, Object> held = map(account.get(code));
+        double balance = amount(held.get("balance"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("fundCode"));
+        data.put("persFinaProName", p.get("fundName"));
+        data.put("holdingAmount", money(balance));
+        data.put("yesterdayIncome", money(dayIncome(balance, p.get("annualYieldRate"))));
+        data.put("allIncome", money(amount(held.get("allIncome"))));
+        data.put("transitAmount", "0.00");
+        data.put("isRedeem", balance > 0 ? "true" : "false");
+        data.put("minValue", p.get("minValue") + "元");
+        data.put("startIncomeTime", date(1, "MM-dd"));
+        data.put("incomeArriveTime", date(2, "MM-dd"));
+        data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");
+        data.put("singleDayTradeMaxValue", p.get("dayRedeemMax") + "元");
+        data.put("tardeMaxTimes", p.get("redeemTimes") + "次");
+        data.put("incomeCycle", "实时");
+        List<Object> yields = new ArrayList<>(), incomes = new ArrayList<>();
+        for (int d = -7; d < 0; d++) {
+            Map<String, Object> y = new LinkedHashMap<>();
+            y.put("dateTime", date(d, "MM-dd"));
+            y.put("totalyield", p.get("annualYieldRate"));
+            yields.add(y);
+            Map<String, Object> i = new LinkedHashMap<>(y);
+            i.put("totalyield", tenThousandIncome(p));
+            incomes.add(i);
+        }
+        data.put("rateList1", yields);
+        data.put("rateList2", incomes);
+        return ok(data);
+    }
+
+    /** RespBuyProductDetail for the recharge page: the product, its limits and the user's cards. */
+    private Map<String, Object> rechargeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("fundCode"));
+        info.put("prdName", p.get("fundName"));
+        info.put("prdType", p.get("fundType"));
+        info.put("minvalue", p.get("minValue"));
+        info.put("maxvalue", p.get("maxValue"));
+        info.put("profitDate", "预计" + date(1, "MM-dd") + "开始计算收益");
+        info.put("buyDesc", "最低充值" + p.get("minValue") + "元");
+        return ok(buyDetail(user, info, "LHB"));
+    }
+
+    /** The common part of RespBuyProductDetail: account and card state of the user. */
+    private Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        List<Object> cards = cardList(user);
+        data.put("prdInfoBean", info);
+        data.put("productType", productType);
+        data.put("anchor", productType);
+        data.put("sceneCode", "APP_PURCHASE");
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+        data.put("isBindCard", cards.isEmpty() ? "0" : "1");
+        data.put("isChangeCard", "1");
+        data.put("buyType", "0");
+        data.put("validDateFlg", "Y");
+        data.put("validCardList", cards);
+        data.put("cardList", cards);
+        data.put("invalidCardList", new ArrayList<>());
+        return data;
+    }
+
+    /** BuyFunBean (recharge): pays balance from card bankId into the cash product fundcode -> RespPurchaseFund. */
+    private Map<String, Object> recharge(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("fundcode"));
+        double amount = amount(call.field("balance"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        if (amount <= 0 || amount < amount(p.get("minValue"))) {
+            return reply(Backend.ERROR, "充值金额不能低于" + p.get("minValue") + "元", "045001", null);
+        }
+        if (amount > amount(p.get("maxValue"))) {
+            return reply(Backend.ERROR, "充值金额不能高于" + p.get("maxValue") + "元", "045001", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (refused == null) {
+            refused = Backend.debit(card, amount);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> held = child(child(user, "cashAccount"), String.valueOf(p.get("fundCode")));
+        held.put("balance", money(amount(held.get("balance")) + amount));
+        held.putIfAbsent("allIncome", "0.00");
+        Backend.addAsset(user, "cash", amount);
+        Map<String, Object> order = cashOrder(user, p, "022", "充值", amount, card);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "1");
+        data.put("txnMessage", "充值成功");
+        return ok(data);
+    }
+
+    /** Adds a cash order (as the trade list shows it) to the user's "cashOrders". */
+    private Map<String, Object> cashOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
+            Map<String, Object> card) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LHB"));
+        order.put("transTypeCode", typeCode);
+        order.put("transType", type);
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("fundCode", p.get("fundCode"));
+        order.put("productName", p.get("fundName"));
+        order.put("transAmt", money(amount));
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "cashOrders").add(order);
+        return order;
+    }
+
+    /** RespRedeemDetailPage: the user's cash holding, the cards it can go to and the T+0 limits. */
+    private Map<String, Object> withdrawDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> account = map(user.get("cashAccount"));
+        String code = call.field("productCode").isEmpty() && !account.isEmpty() ? account.keySet().iterator().next() : call.field("productCode");
+        Map<String, Object> p = cashProduct(code);
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double balance = amount(map(account.get(String.valueOf(p.get("fundCode")))).get("balance"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundProCode", p.get("fundCode"));
+        data.put("fundProName", p.get("fundName"));
+        data.put("fundType", p.get("fundType"));
+        data.put("incomeCycle", "实时");
+        data.put("incomeArriveTime", date(1, "MM-dd"));
+        data.put("incomeTime", date(1, "MM-dd"));
+        data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");
+        data.put("singleDayTradeMaxValue", p.get("dayRedeemMax") + "元");
+        data.put("tardeMaxTimes", p.get("redeemTimes") + "次");
+        data.put("isQuckRedeem", "1");
+        data.put("withDrawType", "0");
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            card.put("currshare", money(balance));
+            card.put("currshareDesc", "可提现" + money(balance) + "元");
+            cards.add(card);
+        }
+        data.put("redeemBeanList", cards);
+        Map<String, Object> agreement = new LinkedHashMap<>();
+        agreement.put("agreementName", p.get("agreementName"));
+        agreement.put("agreementUrl", b.baseUrl() + p.get("agreementPath"));
+        data.put("agreemenList", Collections.singletonList(agreement));
+        return ok(data);
+    }
+
+    /** ReqFundRedeem (withDraw): takes requestShare of fundcode back to card tradeAccount, T+0 (quickRedeemFlg "00") or normal -> RespFundRedeem. */
+    private Map<String, Object> withdraw(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = cashProduct(call.field("fundcode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> held = map(map(user.get("cashAccount")).get(String.valueOf(p.get("fundCode"))));
+        double amount = amount(call.field("requestShare"));
+        double balance = amount(held.get("balance"));
+        boolean quick = "00".equals(call.field("quickRedeemFlg"));
+        if (amount <= 0 || amount > balance) {
+            return reply(Backend.ERROR, "提现金额超过可提现金额", "045003", null);
+        }
+        if (quick && amount > amount(p.get("singleRedeemMax"))) {
+            return reply(Backend.ERROR, "快速提现单笔不能超过" + p.get("singleRedeemMax") + "元，可改用普通提现", "045002", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("tradeAccount"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        held.put("balance", money(balance - amount));
+        Backend.credit(card, amount);
+        Backend.addAsset(user, "cash", -amount);
+        Map<String, Object> order = cashOrder(user, p, quick ? "098" : "024", quick ? "快速提现" : "普通提现", amount, card);
+        return ok(Collections.singletonMap("requestNo", order.get("orderId")));
+    }
+
+
+    // ---- current-account products (ZYF) ----
+
+    private Map<String, Object> currentProduct(String code) {
+        return find(b.seed.get("currentProducts"), "productCode", code);
+    }
+
+    /** The user's policies of product code (all products when code is null). */
+    private static List<Map<String, Object>> policies(Map<String, Object> user, String code) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list(user == null ? null : user.get("currentPositions"))) {
+            if (code == null || code.equals(map(o).get("productCode"))) {
+                out.add(map(o));
+            }
+        }
+        return out;
+    }
+
+    private static double held(List<Map<String, Object>> policies, String key) {
+        double sum = 0;
+        for (Map<String, Object> p : policies) {
+            sum += amount(p.get(key));
+        }
+        return sum;
+    }
+
+    /** InfoBeanResult data: the current products (productList) of the list page. */
+    private Map<String, Object> currentList(Backend.Call call) {
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("currentProducts"))) {
+            Map<String, Object> p = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("persFinaProCode", p.get("productCode"));
+            item.put("persFinaProName", p.get("productName"));
+            item.put("roseValue", p.get("annualYieldRate") + "%");
+            item.put("incType", p.get("incType"));
+            item.put("specialAbst1", p.get("investAmtMin") + "元起投");
+            item.put("specialAbst2", "随时赎回");
+            item.put("specialProType", "");
+            products.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", products);
+        data.put("defaultTitle", b.seed.get("currentTitle"));
+        data.put("bannerUrl", "");
+        return ok(data);
+    }
+
+    private List<Object> rates(Object annualRate) {
+        List<Object> list = new ArrayList<>();
+        for (int d = -7; d < 0; d++) {
+            Map<String, Object> y = new LinkedHashMap<>();
+            y.put("dateTime", date(d, "MM-dd"));
+            y.put("totalyield", annualRate);
+            list.add(y);
+        }
+        return list;
+    }
+
+    /** InfoBeanResult data: a current product (ReqQueryPrdTradeDetailBean.productCode) and what the user holds of it. */
+    private Map<String, Object> currentDetail(Backend.Call call) {
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> user = b.sessionUser(call);
+        List<Map<String, Object>> held = policies(user, String.valueOf(p.get("productCode")));
+        double amount = held(held, "amount");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("persDescProName", p.get("productName"));
+        data.put("persFinaProType", p.get("productTypeName"));
+        data.put("insuranceCarriers", p.get("carrier"));
+        data.put("surrenderCharge", "0");
+        data.put("holdingAmount", money(amount));
+        data.put("yesterdayIncome", money(dayIncome(amount, p.get("annualYieldRate"))));
+        data.put("allIncome", money(held(held, "allIncome")));
+        data.put("isRedeem", amount > 0 ? "true" : "false");
+        data.put("currentDesc", p.get("currentDesc"));
+        data.put("ruleDesc", p.get("ruleDesc"));
+        data.put("hqRuleUrl", b.baseUrl() + p.get("clausePath"));
+        data.put("insuranceClausesUrl", b.baseUrl() + p.get("clausePath"));
+        data.put("rateList1", rates(p.get("annualYieldRate")));
+        data.put("rateList2", rates(String.format("%.4f", 10000 * amount(p.get("annualYieldRate")) / 100 / 365)));
+        return ok(data);
+    }
+
+    /** RespQryPurchaseDetail: the product, the user's quota left, default address and cards. */
+    private Map<String, Object> currentBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double left = Math.max(0, amount(p.get("investAmtMax")) - held(policies(user, String.valueOf(p.get("productCode"))), "amount"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("roseValue", p.get("annualYieldRate") + "%");
+        data.put("profitDate", "预计" + date(1, "MM-dd") + "开始计算收益");
+        data.put("buyDesc", p.get("investAmtMin") + "元起投");
+        data.put("investAmtMin", p.get("investAmtMin"));
+        data.put("investAmtMax", money(left));
+        data.put("canBuyAmount", money(left));
+        data.put("buyType", "0");
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "true" : "false");
+        List<Object> cards = cardList(user);
+        data.put("isBindCard", cards.isEmpty() ? "false" : "true");
+        data.put("isChangeCard", "true");
+        data.put("cardBingList", cards);
+        data.put("validCardList", cards);
+        data.put("invalidCardList", new ArrayList<>());
+        Map<String, Object> address = find(user.get("addresses"), "isDefault", "Y");
+        if (address != null) {
+            data.put("addressId", address.get("addressId"));
+            data.put("addressLable", "默认地址");
+            data.put("adrProvinceCode", address.get("provinceCode"));
+            data.put("adrProvinceContent", address.get("province"));
+            data.put("adrCityCode", address.get("cityCode"));
+            data.put("adrCityContent", address.get("city"));
+            data.put("adrAreaCode", address.get("areaCode"));
+            data.put("adrAreaContent", address.get("area"));
+            data.put("insuredAddress", address.get("detailAddress"));
+        }
+        Map<String, Object> clause = new LinkedHashMap<>();
+        clause.put("name", p.get("clauseName"));
+        clause.put("url", b.baseUrl() + p.get("clausePath"));
+        data.put("clauseList", Collections.singletonList(clause));
+        return ok(data);
+    }
+
+    /** ReqPurchaseCurrent: payAmount of productCode from card bankCardId; a new policy at the given address -> RespPurchaseCurrent. */
+    private Map<String, Object> currentBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("payAmount"));
+        double left = amount(p.get("investAmtMax")) - held(policies(user, String.valueOf(p.get("productCode"))), "amount");
+        if (amount < amount(p.get("investAmtMin")) || amount > left) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("investAmtMin") + "元至" + money(left) + "元之间", "045001", null);
+        }
+        if (call.field("provinceNm").isEmpty() || call.field("addressDetail").isEmpty()) {
+            return reply(Backend.ERROR, "请填写投保地址", "045004", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (refused == null) {
+            refused = Backend.debit(card, amount);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> policy = new LinkedHashMap<>();
+        policy.put("policyCode", b.id("P" + p.get("productCode") + "-"));
+        policy.put("productCode", p.get("productCode"));
+        policy.put("amount", money(amount));
+        policy.put("allIncome", "0.00");
+        policy.put("insuredAddress", call.field("provinceNm") + call.field("cityNm") + call.field("areaNm") + call.field("addressDetail"));
+        policy.put("buyDate", Backend.now("yyyy-MM-dd"));
+        children(user, "currentPositions").add(policy);
+        Backend.addAsset(user, "cash", amount);
+        Map<String, Object> order = currentOrder(user, p, "1", "购买", amount, card);
+        return ok(purchaseState(order));
+    }
+
+    private static Map<String, Object> purchaseState(Map<String, Object> order) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("buyOrderId", order.get("orderId"));
+        data.put("buyStatus", "2");
+        data.put("amount", order.get("transAmt"));
+        return data;
+    }
+
+    /** Adds a current-product order (as the trade list shows it) to the user's "currentOrders". */
+    private Map<String, Object> currentOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
+            Map<String, Object> card) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("ZYF"));
+        order.put("transTypeCode", typeCode);
+        order.put("transType", type);
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("fundCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("productType", "ZYF");
+        order.put("transAmt", money(amount));
+        order.put("unifiedStatus", "03");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "currentOrders").add(order);
+        return order;
+    }
+
+    /** ReqQueryOrder: the state of the user's order orderId -> RespPurchaseCurrent. */
+    private Map<String, Object> currentOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("currentOrders"), "orderId", call.field("orderId"));
+        return order == null ? reply(Backend.ERROR, "订单不存在", "404", null) : ok(purchaseState(order));
+    }
+
+    /** RespQryRedempteDetail: the user's policies of productCode, the day's quota and the card the money goes back to. */
+    private Map<String, Object> currentRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> policies = new ArrayList<>();
+        for (Map<String, Object> policy : policies(user, String.valueOf(p.get("productCode")))) {
+            if (amount(policy.get("amount")) > 0) {
+                policies.add(policy);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("persFinaProCode", p.get("productCode"));
+        data.put("persFinaProName", p.get("productName"));
+        data.put("todayQuota", p.get("dayRedeemQuota"));
+        data.put("backBankDate", "预计" + date(2, "MM-dd") + "到账");
+        data.put("size", String.valueOf(policies.size()));
+        data.put("redeemList", policies);
+        Map<String, Object> card = map(list(user.get("cards")).isEmpty() ? null : list(user.get("cards")).get(0));
+        data.put("bankId", card.get("cardId"));
+        data.put("payBankName", card.get("bankName"));
+        data.put("payBanktailNum", tail(String.valueOf(card.getOrDefault("cardNo", ""))));
+        data.put("payBankIcon", b.baseUrl() + "/images/bank/" + card.get("bankCode") + ".png");
+        Map<String, Object> clause = new LinkedHashMap<>();
+        clause.put("name", p.get("clauseName"));
+        clause.put("url", b.baseUrl() + p.get("clausePath"));
+        data.put("clauseList", Collections.singletonList(clause));
+        return ok(data);
+    }
+
+    /** ReqRedempteCurrent: redempteAmount out of policy policyNo back to card bankCardId -> RespRedempteCurrent. */
+    private Map<String, Object> currentRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> policy = find(user.get("currentPositions"), "policyCode", call.field("policyNo"));
+        Map<String, Object> p = currentProduct(call.field("productCode"));
+        double amount = amount(call.field("redempteAmount"));
+        if (policy == null || p == null) {
+            return reply(Backend.ERROR, "保单不存在", "404", null);
+        }
+        if (amount <= 0 || amount > amount(policy.get("amount")) || amount > amount(p.get("dayRedeemQuota"))) {
+            return reply(Backend.ERROR, "赎回金额超过可赎回金额", "045003", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        policy.put("amount", money(amount(policy.get("amount")) - amount));
+        Backend.credit(card, amount);
+        Backend.addAsset(user, "cash", -amount);
+        Map<String, Object> order = currentOrder(user, p, "2", "赎回", amount, card);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("redeemOrderId", order.get("orderId"));
+        data.put("redeemStatus", "2");
+        data.put("amount", money(amount));
+        data.put("policyNo", policy.get("policyCode"));
+        return ok(data);
+    }
+
+    /** RespQueryHQAsseRelative: the user's current holdings in total, yesterday's income and the income so far. */
+    private Map<String, Object> currentSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double yesterday = 0;
+        for (Map<String, Object> policy : policies(user, null)) {
+            yesterday += dayIncome(amount(policy.get("amount")), map(currentProduct(String.valueOf(policy.get("productCode")))).get("annualYieldRate"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sumAsset", money(held(policies(user, null), "amount")));
+        data.put("yesterdayIncome", money(yesterday));
+        data.put("positionGain", money(held(policies(user, null), "allIncome")));
+        return ok(data);
+    }
+
+    /** RespQueryCurrentList.hqList: a page of the user's current holdings, one row a product. */
+    private Map<String, Object> currentHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(b.seed.get("currentProducts"))) {
+            Map<String, Object> p = map(o);
+            double amount = held(policies(user, String.valueOf(p.get("productCode"))), "amount");
+            if (amount > 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("persFinaProCode", p.get("productCode"));
+                row.put("persFinaProName", p.get("productName"));
+                row.put("holdValue", money(amount));
+                row.put("yesterdayIncome", money(dayIncome(amount, p.get("annualYieldRate"))));
+                row.put("productTypeName", p.get("productTypeName"));
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("hqList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+
+    // ---- fixed income (LDB) ----
+
+    private Map<String, Object> fixedProduct(String id) {
+        return find(b.seed.get("fixedProducts"), "productId", id);
+    }
+
+    /** Income at maturity of amount: amount x rate% x term / interestPeriod, rounded down to cents (as the buy page shows it). */
+    static double expectedIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("annualizedRate")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> dateRow(int days) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, "yyyy-MM-dd"));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** ProductDetailWrapper.productDetailBean: a fixed-income product (ReqfsProductDetailBean.productId) as its detail page shows it. */
+    private Map<String, Object> fixedDetail(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        int term = (int) amount(p.get("investTerm"));
+        boolean soldOut = amount(p.get("quota")) < amount(p.get("investMinFund"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[]{"productId", "productName", "productAbbreviation", "annualizedRate", "investTerm", "investMinFund", "investUnit",
+                "investMax", "productType1", "buyLimitType"}) {
+            d.put(k, p.get(k));
+        }
+        d.put("terminalCode", p.get("productId"));
+        d.put("userState", 1);
+        d.put("surplusQuota", p.get("quota"));
+        d.put("leftMoney", p.get("quota"));
+        d.put("proStatus", soldOut ? "3" : "2");
+        d.put("buttonDesc", soldOut ? "已售罄,查看更多" : "立即购买");
+        d.put("isBuy", soldOut ? "N" : "Y");
+        d.put("isPurchase", "1");
+        d.put("incomeDesc", p.get("incomeRateTypeName"));
+        d.put("investTermDesc", term + "天");
+        d.put("profitType", "1");
+        d.put("prodDescList", p.get("descriptions"));
+        double sold = sold(p.get("productId"));
+        d.put("investCount", String.valueOf(countOrders(p.get("productId"))));
+        d.put("proStatusProgressBar", String.valueOf((int) (100 * sold / Math.max(1, sold + amount(p.get("quota"))))));
+        d.put("tagList", new ArrayList<>());
+        d.put("accountDays", String.valueOf(term + 2));
+        d.put("saleEndDateMap", dateRow(0));
+        d.put("profiteDateMap", dateRow(1));
+        d.put("expireDateMap", dateRow(1 + term));
+        d.put("expireDate", date(1 + term, "yyyy-MM-dd"));
+        d.put("trustTitle", "投资标的");
+        d.put("trustContent", p.get("carrier"));
+        return ok(Collections.singletonMap("productDetailBean", d));
+    }
+
+    /** What the users hold of a product. */
+    private double sold(Object productId) {
+        double sum = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                sum += String.valueOf(productId).equals(map(o).get("productCode")) ? amount(map(o).get("invAmt")) : 0;
+            }
+        }
+        return sum;
+    }
+
+    private int countOrders(Object productId) {
+        int n = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                n += String.valueOf(productId).equals(map(o).get("productCode")) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** RespBuyProductDetail for the fixed-income buy page: the product's limits, quota left and the user's cards. */
+    private Map<String, Object> fixedBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productId"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("productType1", p.get("productType1"));
+        info.put("buyLimitType", p.get("buyLimitType"));
+        info.put("roseValue", p.get("annualizedRate"));
+        info.put("investTerm", p.get("investTerm"));
+        info.put("interestPeriod", p.get("interestPeriod"));
+        info.put("investMinFund", p.get("investMinFund"));
+        info.put("investUnit", p.get("investUnit"));
+        info.put("investMax", p.get("investMax"));
+        info.put("surplusQuota", p.get("quota"));
+        info.put("valueDate", date(1, "yyyy-MM-dd"));
+        info.put("expireDate", date(1 + (int) amount(p.get("investTerm")), "yyyy-MM-dd"));
+        info.put("annualizedExpireInterest", p.get("annualizedRate"));
+        info.put("buyDesc", p.get("investMinFund") + "元起购，" + p.get("investUnit") + "元递增");
+        Map<String, Object> data = buyDetail(user, info, "LDB");
+        data.put("flag", "0");
+        return ok(data);
+    }
+
+    private Map<String, Object> agreement(Map<String, Object> p) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("elecAgreementType", "1");
+        a.put("elecAgreementName", p.get("agreementName"));
+        a.put("elecAgreementUrl", b.baseUrl() + p.get("agreementPath"));
+        return a;
+    }
+
+    /** RespOrderSubmitBean: the agreements the buyer of ReqOrderSubmitBean.productId signs. */
+    private Map<String, Object> fixedAgreements(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The reason amount cannot buy p, or null. */
+    private static String fixedAmountRefused(Map<String, Object> p, double amount) {
+        if (amount > amount(p.get("quota"))) {
+            return "购买金额超过剩余额度" + money(amount(p.get("quota"))) + "元";
+        }
+        if (amount < amount(p.get("investMinFund"))) {
+            return "购买金额不能低于" + p.get("investMinFund") + "元";
+        }
+        if (Math.round(amount * 100) % Math.round(amount(p.get("investUnit")) * 100) != 0) {
+            return "购买金额须为" + p.get("investUnit") + "元的整数倍";
+        }
+        if (amount > amount(p.get("investMax")) * amount(p.get("investUnit"))) {
+            return "单笔购买金额超过上限";
+        }
+        return null;
+    }
+
+    /** ReqOrderSubmitBean with investFund: checks the amount against the product's rules -> RespOrderSubmitBean. */
+    private Map<String, Object> fixedCheckOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        String refused = fixedAmountRefused(p, amount(call.field("investFund")));
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("buyNum", String.valueOf((long) (amount(call.field("investFund")) / amount(p.get("investUnit")))));
+        data.put("leftNum", money(amount(p.get("quota"))));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The user's card whose cardId or card number is id, or null. */
+    static Map<String, Object> anyCard(Map<String, Object> user, String id) {
+        Map<String, Object> card = Backend.card(user, id);
+        return card != null ? card : find(user.get("cards"), "cardNo", id);
+    }
+
+    /** ReqBuyFsProudct: investFund of productId paid from card accBankCardSeq (or accBankCardId); a new position -> RespFsGuProduct. */
+    private Map<String, Object> fixedBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("investFund"));
+        String refused = fixedAmountRefused(p, amount);
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "transPassword");
+        Map<String, Object> card = anyCard(user, call.field("accBankCardSeq").isEmpty() ? call.field("accBankCardId") : call.field("accBankCardSeq"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("LDBP"));
+        position.put("productCode", p.get("productId"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(expectedIncome(amount, p)));
+        position.put("valueDate", date(1, "yyyy-MM-dd"));
+        position.put("expiresDate", date(1 + term, "yyyy-MM-dd"));
+        position.put("buyDate", Backend.now("yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "fixedPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDB"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "购买");
+        order.put("transTypeCode", "022");
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "2");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", "2");
+        return ok(data);
+    }
+
+    /** RespFsGuProduct: the state of the user's fixed-income order orderId. */
+    private Map<String, Object> fixedOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("fixedOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", order.get("orderStatus"));
+        return ok(data);
+    }
+
+    /** Income of a position accrued up to today (from its value date, at most the whole term). */
+    private double accrued(Map<String, Object> position) {
+        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            long days = (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L;
+            days = Math.max(0, Math.min(days, (long) amount(p.get("investTerm"))));
+            return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** RespQueryTotalAsset: the user's fixed-income holdings at maturity (amount + expected income), income so far and yesterday's. */
+    private Map<String, Object> fixedSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0, gained = 0, yesterday = 0;
+        for (Object o : list(user.get("fixedPositions"))) {
+            Map<String, Object> position = map(o);
+            if ("C".equals(position.get("status"))) {
+                Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+                expected += amount(position.get("invAmt")) + amount(position.get("gainExpires"));
+                gained += accrued(position);
+                yesterday += accrued(position) > 0 ? dayIncome(amount(position.get("invAmt")), p.get("annualizedRate")) : 0;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("sumgain", money(gained));
+        data.put("lastDayGain", money(yesterday));
+        data.put("nowDate", date(0, "yyyy-MM-dd"));
+        data.put("toConfirmOrderBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryFsBenefitList.fiAssetList: a page of the user's fixed-income positions held (assetFlag "C") or ended ("H"). */
+    private Map<String, Object> fixedHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        String status = call.field("assetFlag").isEmpty() ? "C" : call.field("assetFlag");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            if (status.equals(map(o).get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("statusDescFlag", "0");
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("fiAssetList", newestPage(rows, call)));
+    }
+
+    // ---- income vouchers (SYPZ) ----
+
+    private Map<String, Object> voucher(String code) {
+        return find(b.seed.get("incomeVouchers"), "productCode", code);
+    }
+
+    /** Income at maturity of amount in voucher p (yield% x term / 365, rounded down to cents). */
+    private static double voucherIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("yield")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> voucherItem(Map<String, Object> p) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String k : new String[]{"productCode", "productName", "closePeriod", "yield", "yieldType", "yieldTypeName", "minValue"}) {
+            item.put(k, p.get(k));
+        }
+        item.put("productStatus", amount(p.get("quota")) < amount(p.get("minValue")) ? "3" : p.get("productStatus"));
+        item.put("salesStartTime", date(-3, "yyyy-MM-dd"));
+        item.put("marketingTagList", p.get("marketingTags"));
+        item.put("userFlagList", "1");
+        return item;
+    }
+
+    /** IncomeProofProductListBean: a page (pageIndex, ten a page) of the vouchers on sale; size = number of pages. */
+    private Map<String, Object> voucherList(Backend.Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("incomeVouchers"))) {
+            all.add(voucherItem(map(o)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(all, call, 10));
+        data.put("bannerList", new ArrayList<>());
+        data.put("size", String.valueOf(Math.max(1, (all.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeProofProductDetailBean: a voucher, its dates, rules and files. */
+    private Map<String, Object> voucherDetail(Backend.Call call) {
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = voucherItem(p);
+        int term = (int) amount(p.get("investTerm"));
+        data.put("addAmount", p.get("addAmount"));
+        data.put("productRiskLevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("management", p.get("management"));
+        data.put("earningCalculate", p.get("earningCalculate"));
+        data.put("remainingAmount", p.get("quota"));
+        int sales = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            sales += Backend.matching(list(user.get("voucherPositions")), call, "productCode").size();
+        }
+        data.put("salesCount", String.valueOf(sales));
+        data.put("abstractList", p.get("abstracts"));
+        data.put("tradeRuleList", p.get("tradeRules"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        data.put("fileList", Collections.singletonList(file));
+        data.put("mjStartTime", dateRow(-3, "MM-dd 09:00"));
+        data.put("mjEndTime", dateRow(4, "MM-dd 15:00"));
+        data.put("valueDate", dateRow(5, "yyyy-MM-dd"));
+        data.put("dueDate", dateRow(5 + term, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    private static Map<String, Object> dateRow(int days, String pattern) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, pattern));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** InComeBuyDetailBean: the voucher's limits and the user's cards. */
+    private Map<String, Object> voucherBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productCode"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("prdTypeName", p.get("prdTypeName"));
+        info.put("minvalue", p.get("minValue"));
+        info.put("maxvalue", money(Math.min(amount(p.get("maxValue")), amount(p.get("quota")))));
+        info.put("addAmount", p.get("addAmount"));
+        info.put("surplusQuota", p.get("quota"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("code", "SYPZ-AGREEMENT");
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        info.put("fileList", Collections.singletonList(file));
+        return ok(buyDetail(user, info, "SYPZ"));
+    }
+
+    /** IncomebuyProofConfirmResq: balance of productCode paid from card bankId with the trade password -> IncomeBuyProofConfirmBean. */
+    private Map<String, Object> voucherBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("balance"));
+        if (amount < amount(p.get("minValue")) || amount > amount(p.get("maxValue"))) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("minValue") + "元至" + p.get("maxValue") + "元之间", "045001", null);
+        }
+        if (amount > amount(p.get("quota"))) {
+            return reply(Backend.ERROR, "购买金额超过剩余额度" + p.get("quota") + "元", "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = anyCard(user, call.field("bankId"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("SYP"));
+        position.put("productCode", p.get("productCode"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(voucherIncome(amount, p)));
+        position.put("buyDate", date(0, "yyyy-MM-dd"));
+        position.put("valueDate", date(5, "yyyy-MM-dd"));
+        position.put("expiresDate", date(5 + term, "yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "voucherPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("SYPZ"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("productType", p.get("prdType"));
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDesc", "认购成功");
+        order.put("txnStatus", "1");
+        order.put("retMessage", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "voucherOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "1");
+        return ok(data);
+    }
+
+    /** IncomeBuyProofConfirmBean: the state of the user's voucher order orderId. */
+    private Map<String, Object> voucherOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("voucherOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", order.get("txnStatus"));
+        return ok(data);
+    }
+
+    /** IncomeCertifiaAssertBean: what the user holds of voucher proCode (all its positions together). */
+    private Map<String, Object> voucherHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("proCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = 0, income = 0;
+        Map<String, Object> last = new LinkedHashMap<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            if (p.get("productCode").equals(map(o).get("productCode")) && "C".equals(map(o).get("status"))) {
+                amount += amount(map(o).get("invAmt"));
+                income += amount(map(o).get("gainExpires"));
+                last = map(o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("proCode", p.get("productCode"));
+        data.put("proName", p.get("productName"));
+        data.put("proType", p.get("prdType"));
+        data.put("proTypeName", p.get("prdTypeName"));
+        data.put("invAmt", money(amount));
+        data.put("gainExpires", money(income));
+        data.put("totalIncome", "0.00");
+        data.put("yesterdayIncome", "0.00");
+        data.put("profitRate", p.get("yield"));
+        data.put("profitRateType", p.get("yieldTypeName"));
+        data.put("profitTypeName", p.get("yieldType"));
+        data.put("invExpires", p.get("closePeriod"));
+        data.put("proStatus", amount > 0 ? "1" : "2");
+        data.put("proStatusDesc", amount > 0 ? "持有中" : "已清仓");
+        data.put("buyDate", Collections.singletonMap("date", last.getOrDefault("buyDate", "")));
+        data.put("valueDate", Collections.singletonMap("date", last.getOrDefault("valueDate", "")));
+        data.put("expiresDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        data.put("expectToAccountDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        return ok(data);
+    }
+
+    /** IncomeProofOrderListBean: a page of the user's voucher orders, newest first (of productCode, if given); size = number of pages. */
+    private Map<String, Object> voucherOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = Backend.matching(list(user.get("voucherOrders")), call, "productCode");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderList", newestPage(orders, call));
+        data.put("size", String.valueOf(Math.max(1, (orders.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetBean: the user's vouchers held, at maturity. */
+    private Map<String, Object> voucherSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0;
+        for (Object o : list(user.get("voucherPositions"))) {
+            if ("C".equals(map(o).get("status"))) {
+                expected += amount(map(o).get("invAmt")) + amount(map(o).get("gainExpires"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("currentGain", "0.00");
+        data.put("sumGain", "0.00");
+        data.put("incomeDay", date(0, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetListBean.list: a page of the user's voucher positions held (assetFlag "C"/"1") or ended. */
+    private Map<String, Object> voucherHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        boolean held = call.field("assetFlag").isEmpty() || call.field("assetFlag").matches("C|1");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            Map<String, Object> position = map(o);
+            if (held == "C".equals(position.get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("proCode", position.get("productCode"));
+                row.put("proName", position.get("productName"));
+                row.put("invAmt", position.get("invAmt"));
+                row.put("gainYield", position.get("gainExpires"));
+                row.put("expiresDate", position.get("expiresDate"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", newestPage(rows, call));
+        data.put("size", String.valueOf(Math.max(1, (rows.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    // ---- shared by the buy pages ----
+
+
+    /** RespQueryBuyEquityCountBean: the stand-in keeps no coupons for these products, so none is usable ("0"). */
+    private Map<String, Object> equityCount(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        return ok(Collections.singletonMap("flag", "0"));
+    }
+
+    /** RespQueryEquityMax: no coupon applies (see equityCount). */
+    private Map<String, Object> equityMax(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("equityNo", "");
+        data.put("equityAmount", "0.00");
+        data.put("equityType", "");
+        return ok(data);
     }
 }
