@@ -158,11 +158,6 @@ public final class Backend {
         route(this::strictSelection, "queryStrictSelection");
         route(this::strictFundList, "queryStrictFundList");
         route(this::fundFollowState, "updateFundFollowState");
-        route(this::fundNotices, "qryFundNoticeList");
-        route(this::fundDividends, "qryFundDividends");
-        route(call -> ok(Collections.singletonMap("roseTypeList", seed.get("themeRoseTypes"))), "themeFund/roseList");
-        route(this::themeDetail, "themeFund/themeDetail");
-        route(this::themeFundList, "themeFund/themeFundList");
         route(this::dealToken, "getDealToken", "human_getDealToken", "id_getDealToken", "req_respid_getDealToken",
                 "service_and_getDealToken");
         new Content(this);
@@ -882,7 +877,7 @@ public final class Backend {
         return lbf("0", "成功", null);
     }
 
-    // ---- fund pages: notices, dividends, theme series ----
+    // ---- paging, shared by the areas ----
 
     static int number(Call call, String name, int fallback) {
         return call.field(name).matches("\\d+") ? Math.max(1, Integer.parseInt(call.field(name))) : fallback;
@@ -892,64 +887,6 @@ public final class Backend {
     static List<Object> page(List<Object> items, Call call, int pageCount) {
         int from = Math.min(items.size(), (number(call, "pageIndex", 1) - 1) * pageCount);
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageCount)));
-    }
-
-    /** RtnQryFundNoticeList.annoList: a page of the notices of ReqQryFundHisRanking.proId, content as a URL here. */
-    private Map<String, Object> fundNotices(Call call) {
-        List<Object> notices = new ArrayList<>();
-        for (Object o : page(list(map(seed.get("fundNotices")).get(call.field("proId"))), call, number(call, "pageCount", 10))) {
-            Map<String, Object> notice = new LinkedHashMap<>(map(o));
-            notice.put("annocontent", baseUrl() + notice.get("annocontent"));
-            notices.add(notice);
-        }
-        return ok(Collections.singletonMap("annoList", notices));
-    }
-
-    /** RtnFundBoundsBean: a page of the dividends of ReqQryFundDividends.proId. */
-    private Map<String, Object> fundDividends(Call call) {
-        List<Object> all = list(map(seed.get("fundDividends")).get(call.field("proId")));
-        int count = number(call, "pageCount", 15);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("pageIndex", String.valueOf(number(call, "pageIndex", 1)));
-        data.put("pageCount", String.valueOf(count));
-        data.put("size", String.valueOf(all.size()));
-        data.put("fundDividendDistrList", page(all, call, count));
-        return ok(data);
-    }
-
-    /** ThemeDetailBean: name, description and returns per period of the theme ReqSeriesOfFundDetail.themeFundCode. */
-    private Map<String, Object> themeDetail(Call call) {
-        Map<String, Object> theme = map(map(seed.get("themes")).get(call.field("themeFundCode")));
-        if (theme.isEmpty()) {
-            return reply(ERROR, "主题不存在: " + call.field("themeFundCode"), "404", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>(theme);
-        data.remove("funds");
-        return ok(data);
-    }
-
-    /** SeriesOfFundListBean: a page of the theme's funds with their return over periodType; size = number of pages. */
-    private Map<String, Object> themeFundList(Call call) {
-        String roseName = "";
-        for (Object o : list(seed.get("themeRoseTypes"))) {
-            if (call.field("periodType").equals(map(o).get("roseType"))) {
-                roseName = String.valueOf(map(o).get("roseName"));
-            }
-        }
-        List<Object> all = list(map(map(seed.get("themes")).get(call.field("themeFundCode"))).get("funds"));
-        int count = number(call, "pageCount", 15);
-        List<Object> funds = new ArrayList<>();
-        for (Object o : page(all, call, count)) {
-            Map<String, Object> fund = new LinkedHashMap<>(map(o));
-            fund.put("rose", String.valueOf(map(fund.remove("roses")).getOrDefault(call.field("periodType"), "")));
-            fund.put("roseType", call.field("periodType"));
-            fund.put("roseName", roseName);
-            funds.add(fund);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("size", (all.size() + count - 1) / count);
-        data.put("fundBeanList", funds);
-        return ok(data);
     }
 
     // ---- shared by the areas: seed files, ids, trade password, deal tokens, cards, assets ----

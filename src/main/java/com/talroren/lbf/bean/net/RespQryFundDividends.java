@@ -7,7 +7,7 @@ import java.util.List;
  * 应答（RespQryFundDividends）
  */
 public class RespQryFundDividends extends BaseResponse {
-    private List fundDividendDistrList;
+    private List<RespQryFundDividendsItem> fundDividendDistrList;
 
     public RespQryFundDividends() {
     }
@@ -16,11 +16,11 @@ public class RespQryFundDividends extends BaseResponse {
         super(respCode, respMessage);
     }
 
-    public List getFundDividendDistrList() {
+    public List<RespQryFundDividendsItem> getFundDividendDistrList() {
         return fundDividendDistrList;
     }
 
-    public void setFundDividendDistrList(List fundDividendDistrList) {
+    public void setFundDividendDistrList(List<RespQryFundDividendsItem> fundDividendDistrList) {
         this.fundDividendDistrList = fundDividendDistrList;
     }
 }

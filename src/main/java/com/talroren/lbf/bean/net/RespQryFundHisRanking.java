@@ -12,7 +12,7 @@ public class RespQryFundHisRanking extends BaseResponse {
     private String wthrTrnst;
     private String incomeTransfer;
     private String transferTime;
-    private List fundnavAndRoseList;
+    private List<RespQryFundHisRankingItem> fundnavAndRoseList;
 
     public RespQryFundHisRanking() {
     }
@@ -61,11 +61,11 @@ public class RespQryFundHisRanking extends BaseResponse {
         this.transferTime = transferTime;
     }
 
-    public List getFundnavAndRoseList() {
+    public List<RespQryFundHisRankingItem> getFundnavAndRoseList() {
         return fundnavAndRoseList;
     }
 
-    public void setFundnavAndRoseList(List fundnavAndRoseList) {
+    public void setFundnavAndRoseList(List<RespQryFundHisRankingItem> fundnavAndRoseList) {
         this.fundnavAndRoseList = fundnavAndRoseList;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class RespQryFundbyType extends BaseResponse {
     private String pageIndex;
     private String size;
-    private List fundList;
+    private List<RespQryFundbyTypeItem> fundList;
 
     public RespQryFundbyType() {
     }
@@ -34,11 +34,11 @@ public class RespQryFundbyType extends BaseResponse {
         this.size = size;
     }
 
-    public List getFundList() {
+    public List<RespQryFundbyTypeItem> getFundList() {
         return fundList;
     }
 
-    public void setFundList(List fundList) {
+    public void setFundList(List<RespQryFundbyTypeItem> fundList) {
         this.fundList = fundList;
     }
 }

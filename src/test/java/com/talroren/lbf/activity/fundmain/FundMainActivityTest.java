@@ -10,14 +10,19 @@ import android.widget.ListView;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.theme.PerformanceRankingActivity;
+import com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity;
 import com.talroren.lbf.bean.fund.FundMainProductListBean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The fund market, opened by an H5 page's /product.select.fund, lists the catalogue and leads to the rankings. */
+/**
+ * The fund market of H5 /product.select.fund lists the catalogue and leads to the rankings; the fund channel of
+ * /product.fund.channel lists the best funds of its storeys.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FundMainActivityTest {
     @Rule
@@ -30,7 +35,7 @@ public class FundMainActivityTest {
         standIn.until(() -> products.getAdapter().getCount() > 0);
 
         ListAdapter adapter = products.getAdapter();
-        assertEquals(24, adapter.getCount());
+        assertEquals(31, adapter.getCount());
         assertEquals("示例红利指数", ((FundMainProductListBean) adapter.getItem(0)).getFundname());
         assertEquals("27.89", ((FundMainProductListBean) adapter.getItem(0)).getFundRose());
 
@@ -38,5 +43,16 @@ public class FundMainActivityTest {
         Intent next = FundPages.started();
         assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(FundPages.texts(page.getWindow().getDecorView()).contains("示例一号基金管理有限公司"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void channelListsTheBestFundsOfItsStoreys() throws Exception {
+        FundChannelActivity page = FundPages.open(FundPages.h5("talroren://app/product.fund.channel"));
+        standIn.until(() -> FundPages.texts(page.getWindow().getDecorView()).contains("稳健之选"));
+
+        String texts = FundPages.texts(page.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("热门基金||示例红利指数|27.89|%|近一年"));
+        assertTrue(texts, texts.contains("示例信用增利债券|5.72|%|近一年")); // the best bond fund over the year
     }
 }
