@@ -1,0 +1,44 @@
+package com.talroren.lbf.activity.kotlin.themefund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.kotlin.fund.themes.SeriesOfFundActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Theme funds of /product.topic.fund: the best theme over the year leads to its series, which lists the theme's funds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ThemeFundActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void hotThemeOpensItsSeries() throws Exception {
+        ThemeFundActivity page = FundPages.open(FundPages.h5("talroren://app/product.topic.fund"));
+        TextView hot = page.findViewById(2131296848);
+        standIn.until(() -> hot.getText().length() > 0 && !hot.getText().toString().startsWith("id "));
+        assertEquals("示例主题：权益成长", hot.getText().toString());
+
+        page.findViewById(R.id.layout_hot1).performClick();
+        Intent series = FundPages.started();
+        assertEquals(SeriesOfFundActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("001072", series.getStringExtra("code"));
+
+        SeriesOfFundActivity seriesPage = FundPages.open(series);
+        standIn.until(() -> FundPages.texts(seriesPage.getWindow().getDecorView()).contains("示例指数增强A"));
+        String texts = FundPages.texts(seriesPage.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("示例成长混合A"));
+    }
+}

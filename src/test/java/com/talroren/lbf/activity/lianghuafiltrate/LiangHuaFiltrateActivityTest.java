@@ -1,0 +1,45 @@
+package com.talroren.lbf.activity.lianghuafiltrate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.FundPages;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Quant filter of /common.filtrate.fund.tool: its standing rules (a year's return of 20% or more, a fall of at
+ * most 10%, volatility up to 10%, the better half by Sharpe ratio) find three funds; picking the type 股票型
+ * leaves the one stock fund among them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiangHuaFiltrateActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void theChosenTypeNarrowsTheList() throws Exception {
+        LiangHuaFiltrateActivity page = FundPages.open(FundPages.h5("talroren://app/common.filtrate.fund.tool"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        standIn.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertEquals(1 + 3, list.getAdapter().getItemCount()); // a header and three funds
+
+        ViewGroup menu = page.findViewById(R.id.dropdown);
+        menu.getChildAt(0).performClick();
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView types = (ListView) popup.getChildAt(0);
+        types.performItemClick(null, 1, 1); // 不限, 股票型, 混合型, ...
+        standIn.until(() -> list.getAdapter().getItemCount() == 1 + 1);
+        assertEquals("股票型", ((android.widget.TextView) menu.getChildAt(0)).getText().toString());
+    }
+}
