@@ -74,11 +74,7 @@ final class Cash {
         b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
         b.route(this::brokerRules, "reqQuanRateInfo");
         b.route(this::equityCount, "req_query_buy_equity_count");
-        try {
-            b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
-        } catch (IllegalStateException e) {
-            System.err.println("backend-stand-in: qryFundBuy is routed without products, broker products cannot be bought: " + e.getMessage());
-        }
+        b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");

@@ -72,6 +72,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_verify_account", "com.talroren.lbf.databinding.VerifyAccountCodeBindingImpl"},
         {"funddetail_layout", "com.talroren.lbf.databinding.FundDetailBinding3Impl"},
         {"layout_equity_detail", "com.talroren.lbf.databinding.EquityDetailBindingImpl"},
+        {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
