@@ -47,6 +47,7 @@ final class Member {
             }
         });
         b.route(this::recommender, "custRecommendedQuery");
+        b.route(this::chatSettings, "url_customer_setting");
         b.route(this::coupons, "query_user_equity_list");
         b.route(this::couponDetail, "code_334");
         b.route(this::couponProducts, "queryCouponUseProductList");
@@ -555,6 +556,19 @@ final class Member {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("memberOrders", Backend.page(all, call, count));
         data.put("totalPages", String.valueOf((all.size() + count - 1) / count));
+        return ok(data);
+    }
+
+    // ---- customer-service chat ----
+
+    /** The chat settings (settingid of the service desk) with the member as the chat user; a visitor chats as a guest. */
+    private Map<String, Object> chatSettings(Backend.Call call) {
+        Map<String, Object> user = user(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("settingid", b.seed.get("chatSettingId"));
+        data.put("uid", user == null ? "" : user.get("memberId"));
+        data.put("uname", user == null ? "访客" : user.get("nickName"));
+        data.put("userlevel", user == null ? "0" : user.getOrDefault("memberLevel", "1"));
         return ok(data);
     }
 

@@ -62,8 +62,8 @@ public class TopView extends RelativeLayout {
         lideWhite = (LinearLayout) mView.findViewById(R.id.linear_sign_white);
 
         // 客服
-        customerServiceBlack = mView.findViewById(R.id.linear_customer_black);
-        customerServiceWhite = mView.findViewById(R.id.linear_customer_white);
+        customerServiceBlack = mView.findViewById(R.id.customer_service_black);
+        customerServiceWhite = mView.findViewById(R.id.customer_service_white);
         etSearchValue = mView.findViewById(R.id.etSearchValue);
         etSearchLable = mView.findViewById(R.id.etSearchLable);
         //消息
