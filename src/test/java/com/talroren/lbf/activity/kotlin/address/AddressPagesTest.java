@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Address list -> add an address as the default -> the list shows it as the only default; then delete it. */
@@ -42,12 +44,17 @@ public class AddressPagesTest {
         add.databinding.nameEdit.setText("李示例");
         add.databinding.phoneEdit.setText("1390000");
         add.databinding.addressEdit.setText("示例大道8号");
+        add.databinding.regionLayout.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        standIn.until(() -> picker.findViewById(R.id.pb_city).getVisibility() == View.GONE);
+        picker.findViewById(R.id.confirm_btn).performClick(); // the first province and city
         add.databinding.clearImage.performClick();
         add.databinding.submitButton.performClick();
         standIn.until(() -> add.getString(R.string.input_phone).equals(toast()));
         assertEquals(add.getString(R.string.input_phone), toast()); // 7 digits: nothing sent
 
         add.databinding.phoneEdit.setText("13900001111");
+        assertTrue("submit not enabled", add.databinding.submitButton.isEnabled());
         add.databinding.submitButton.performClick();
         standIn.until(add::isFinishing);
         assertTrue("not saved", add.isFinishing());
@@ -57,6 +64,7 @@ public class AddressPagesTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         View added = row(rows, 1);
         assertEquals("李示例", ((TextView) added.findViewById(R.id.addressNameView)).getText().toString());
+        assertEquals("北京市北京市示例大道8号", ((TextView) added.findViewById(R.id.addressView)).getText().toString());
         assertEquals(View.VISIBLE, added.findViewById(R.id.defaultView).getVisibility());
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.defaultView).getVisibility());
 
