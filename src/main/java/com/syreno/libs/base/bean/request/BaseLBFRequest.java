@@ -3,6 +3,7 @@ package com.syreno.libs.base.bean.request;
 import com.syreno.libs.device.DeviceUtils;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.util.StringUtils;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.library.bean.base.BaseBean;
 import com.vise.xsnow.http.mode.d;
 
@@ -110,7 +111,8 @@ public abstract class BaseLBFRequest extends BaseBean {
     }
 
     /**
-     * Builds a new map on each call; Device-Id is added only when a non-empty id is available.
+     * Builds a new map on each call; Device-Id is added only when a non-empty id is available. The session token
+     * goes as a header, as the gateway requests send it, so that the server knows whose plans and orders are asked.
      */
     public Map<String, String> getHeadersMap() {
         Map<String, String> headersMap = new HashMap<>();
@@ -127,6 +129,7 @@ public abstract class BaseLBFRequest extends BaseBean {
         }
 
         headersMap.put("Content-Type", ContentType);
+        headersMap.put("token", UserSession.getToken());
         return headersMap;
     }
 

@@ -1,0 +1,49 @@
+package com.talroren.lbf.activity.fixed;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tapInDialog;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.service.net.NetService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The newer plan list (JS jumpFixedPosition): the user's plans with their sums; a plan's detail (the list row's extra
+ * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFixedListActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listsThePlansAndPausesOneFromItsDetail() throws Exception {
+        standIn.login(USER, "Test1234");
+        Robolectric.buildService(NetService.class).create(); // the application starts it; its queue carries these pages' requests
+        MyFixedListActivity list = open(MyFixedListActivity.class);
+        standIn.until(() -> "1".equals(list.binding.tvFixedNumber.getText().toString()));
+        assertEquals("1000.00", list.binding.tvFixedAmount.getText().toString());
+
+        FixedDetailActivity detail = open(FixedDetailActivity.class, "lead_order_No", "FP0001");
+        standIn.until(() -> "示例稳健债券A".equals(detail.binding.tvFundName.getText().toString()));
+        tap(detail.binding.tvFixedPause);
+        tapInDialog("暂停定投");
+        payWith("135790");
+        standIn.until(() -> texts(detail.getWindow().getDecorView()).contains("已暂停"));
+
+        MyFixedListActivity again = open(MyFixedListActivity.class);
+        standIn.until(() -> texts(again.getWindow().getDecorView()).contains("已暂停"));
+        assertTrue(texts(again.getWindow().getDecorView()).contains("示例稳健债券A"));
+    }
+}
