@@ -48,7 +48,6 @@ final class Funds {
         b.route(this::follow, "managerCustSelfChoiceFund");
         b.route(this::watchlist, "reqversion2", "APP_MY_FUND");
         b.route(this::recommendFollow, "reqversion", "APP_OPTIONAL_RECOMMEND");
-        b.route(this::followedGroups, "qryPortflSelfChoice", "qryMyChoice");
         b.route(this::hotSearch, "access_type_780_2_0", "qryRecommendFund");
         b.route(call -> ok(Collections.singletonMap("dataList", b.seed.get("searchIcons"))), "recommendIcon");
         b.raw(NOTICES, this::noticeFile);
@@ -760,22 +759,6 @@ final class Funds {
             rows.add(row);
         }
         return ok(Collections.singletonMap("selfChoiceList", page(rows, call, number(call, "pageCount", 10))));
-    }
-
-    /**
-     * RtnMyChoiceListBean.portflList: the portfolios (qryPortflSelfChoice) or strategies (qryMyChoice) the user follows,
-     * as kept in user "followedPortfolios" / "followedStrategies" (RtnMyChoiceBean entries), a page of 10.
-     */
-    private Map<String, Object> followedGroups(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return Backend.sessionExpired();
-        }
-        List<Object> all = list(user.get("qryMyChoice".equals(call.api) ? "followedStrategies" : "followedPortfolios"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("size", String.valueOf(all.size()));
-        data.put("portflList", page(all, call, 10));
-        return ok(data);
     }
 
     /** RespGetOptionalRecommend.fundRankFilterResps: the six funds of the best year that the user does not follow yet. */
