@@ -11,6 +11,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.my.InfoDetailActivity;
 import com.talroren.lbf.activity.my.message.MyMessageActivity;
+import com.talroren.lbf.activity.my.tradingassistant.TradingAssistantActivity;
 import com.talroren.lbf.activity.tabpage.oldmy.MyMainPresenterImpl;
 import com.talroren.lbf.activity.tabpage.oldmy.MyMainView;
 import com.talroren.lbf.bean.RespQryCustInfo;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Messages page -> notices -> a notice's detail: the notice is read on the stand-in and its badge goes. */
+/** Messages page -> notices -> a notice's detail, and the trading assistant: what the user read stays read on the stand-in, its badges go, the count drops. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesListActivityTest {
     @Rule
@@ -55,5 +56,15 @@ public class MessagesListActivityTest {
         assertEquals("0", tags.getNoticeMessageStatus());
         assertEquals("1", tags.getTradeMessageStatus());
         assertEquals("3", ((RespQryCustInfo) standIn.calls.get("showCustInfo")[0]).getMessageCount()); // of 4 unread
+
+        Thread.sleep(600);
+        list.tradingAssistantItem.performClick(); // the trade messages are read on their list
+        TradingAssistantActivity trades = Robolectric.buildActivity(TradingAssistantActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView tradeRows = trades.findViewById(R.id.lv_trading_assistant);
+        standIn.until(() -> tradeRows.getAdapter().getCount() == 2);
+        standIn.calls.clear();
+        new MessagesListPresenter(standIn.view(MessagesView.class)).requestMessageSummary();
+        standIn.await("showTags");
+        assertEquals("0", ((MessagesTagBean) standIn.calls.get("showTags")[0]).getTradeMessageStatus());
     }
 }

@@ -84,7 +84,8 @@ public class VipBuyTest {
         assertEquals("Y", me.getIsPlatinumMember());
         assertEquals("白金会员", me.getMemberLevelName());
 
-        VipTradeListActivity trades = Robolectric.buildActivity(VipTradeListActivity.class).setup().get();
+        main.findViewById(R.id.id_7f090084).performClick(); // the main page's trade-record entry
+        VipTradeListActivity trades = Robolectric.buildActivity(VipTradeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         standIn.until(() -> trades.items.size() == 1);
         assertEquals(1, trades.items.size());
 
