@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -136,6 +137,9 @@ public class AvatarAndRecommenderTest {
         MyRrecommenderActivity page = Robolectric.buildActivity(MyRrecommenderActivity.class,
                 shadowOf(centre).getNextStartedActivity()).setup().get();
         standIn.until(() -> page.findViewById(R.id.personal_empty_layout).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.btn_submit).performClick(); // no code yet
+        standIn.until(() -> "无效验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("无效验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.edittext)).setText("100002");
         page.findViewById(R.id.btn_submit).performClick();
         standIn.until(() -> MemberState.user(standIn.backend, "13800000001").get("recommendCode") != null); // the page shows nothing on success
