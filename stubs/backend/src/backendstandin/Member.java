@@ -21,8 +21,6 @@ final class Member {
     /** Uploaded avatars by file name, served under /member/avatar/. */
     private final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** The token of the app's latest gateway request here that had a live session, or null. */
-    private volatile String deviceToken;
 
     Member(Backend b) {
         this.b = b;
@@ -66,30 +64,11 @@ final class Member {
         b.route(this::vipOrders, "qryMemberOrderList");
     }
 
-    /** The user of the gateway request's session; its token is kept as the app's session for its plain-JSON requests. */
-    private Map<String, Object> user(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user != null) {
-            deviceToken = call.token;
-        }
-        return user;
-    }
-
-    /**
-     * The user of a plain-JSON (LBF) request: those carry no token (BaseLBFRequest sends Device-Id and Content-Type
-     * only), so it is the session of the app's latest gateway request (the home and my tabs ask for the message
-     * summary whenever they show).
-     */
-    private Map<String, Object> deviceUser(Backend.Call call) {
-        String token = Backend.hasToken(call) ? call.token : deviceToken;
-        return token == null ? null : b.sessionUser(new Backend.Call(call.api, call.body, token, call.files));
-    }
-
     // ---- delivery addresses ----
 
     /** RespQueryAddressList: the user's addresses, for a live session only. */
     private Map<String, Object> addressList(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -98,7 +77,7 @@ final class Member {
 
     /** ReqOperateAddress: operateCode S (read), I (add), U (modify) or D (delete) one address -> RespOperateAdress.addressBean. */
     private Map<String, Object> operateAddress(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -138,7 +117,7 @@ final class Member {
 
     /** MessagesTagBean: "1" where the user has unread messages (types 1 trade, 2 discount, 3 notice). */
     private Map<String, Object> messageSummary(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return sessionExpired();
         }
@@ -213,7 +192,7 @@ final class Member {
      * listing them marks them read; a notice is read on its detail page.
      */
     private Map<String, Object> messageList(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -247,7 +226,7 @@ final class Member {
 
     /** "一键全读": every message of the user is read. */
     private Map<String, Object> readAllMessages(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -260,7 +239,7 @@ final class Member {
 
     /** InfoBeanResult data (title, message, sendDate) of ReqInfoDetailBean.messageId, which is read from now on. */
     private Map<String, Object> messageDetail(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -300,7 +279,7 @@ final class Member {
 
     /** RespGetRiskEvaluationUrl: the risk questionnaire and the user's result, as pages on this server. */
     private Map<String, Object> riskUrls(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -312,7 +291,7 @@ final class Member {
 
     /** RespShareFriends of ShareBean.shareId: the invitation page carrying the user's member id. */
     private Map<String, Object> shareFriends(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -328,7 +307,7 @@ final class Member {
 
     /** ReqSuggestionBean (userSuggest, phone) with its photos as file parts: kept with the user's feedback. */
     private Map<String, Object> feedback(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -353,7 +332,7 @@ final class Member {
 
     /** The avatar upload (multipart part "file"): the user's pictureUrl becomes the stored picture -> data.url. */
     private Map<String, Object> uploadAvatar(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -369,7 +348,7 @@ final class Member {
 
     /** RecResp.recommendCode: the code of the user's recommender, "" while there is none. */
     private Map<String, Object> recommender(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -378,7 +357,7 @@ final class Member {
 
     /** RecBean.recommendCode: another member's id or mobile becomes the user's recommender, once. */
     private Map<String, Object> addRecommender(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -416,7 +395,7 @@ final class Member {
      * user's points and platinum state; a visitor gets the levels only.
      */
     private Map<String, Object> platinumMember(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return sessionExpired();
         }
@@ -449,7 +428,7 @@ final class Member {
 
     /** RespPurchaseMemberPage: the membership card on sale and the user's cards that can pay it (balance and limit). */
     private Map<String, Object> vipPage(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -481,7 +460,7 @@ final class Member {
      * short balance changes nothing.
      */
     private Map<String, Object> buyVip(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -533,7 +512,7 @@ final class Member {
 
     /** RespQryMemberOrder of ReqQryMemberOrder.orderId. */
     private Map<String, Object> vipOrder(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -547,7 +526,7 @@ final class Member {
 
     /** RespQryMemberOrderList: a page (pageIndex, pageCount) of the user's membership orders, newest first. */
     private Map<String, Object> vipOrders(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -563,7 +542,7 @@ final class Member {
 
     /** The chat settings (settingid of the service desk) with the member as the chat user; a visitor chats as a guest. */
     private Map<String, Object> chatSettings(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("settingid", b.seed.get("chatSettingId"));
         data.put("uid", user == null ? "" : user.get("memberId"));
@@ -576,7 +555,7 @@ final class Member {
 
     /** RespQueryUserEquityList.retList: a page of the user's coupons, type "1" the usable ones, "3" the used or expired. */
     private Map<String, Object> coupons(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -592,7 +571,7 @@ final class Member {
 
     /** RespQryEquityDetail of ReqQryEquityDetail.equityId: equityStatus "1" usable, "2" used, "3" expired. */
     private Map<String, Object> couponDetail(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -641,7 +620,7 @@ final class Member {
 
     /** The user's list under key (its items of kind only, when given) in the LBF envelope's data.list. */
     private Map<String, Object> lbfList(Backend.Call call, String key, String kind) {
-        Map<String, Object> user = deviceUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
@@ -665,7 +644,7 @@ final class Member {
     }
 
     private Map<String, Object> flowOf(Backend.Call call, String key, String field) {
-        Map<String, Object> user = deviceUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
@@ -681,7 +660,7 @@ final class Member {
 
     /** InComeList: a page (pageIndex, pageCount) of the daily income of the user's productCode; size = number of pages. */
     private Map<String, Object> incomeDetails(Backend.Call call) {
-        Map<String, Object> user = user(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return sessionExpired();
         }
@@ -695,7 +674,7 @@ final class Member {
 
     /** RespReportMonthHome of month (yyyyMM; empty = the latest report), in the LBF envelope. */
     private Map<String, Object> monthlyReport(Backend.Call call) {
-        Map<String, Object> user = deviceUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
