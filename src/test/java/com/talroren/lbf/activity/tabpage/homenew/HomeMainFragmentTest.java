@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,11 +26,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 /**
  * The home tab lists the stand-in's storeys; each entry opens the page its link names: an H5 URI through
- * CommonPage, a page name through PageRouter, a web page on the stand-in, a recommended fund by its code.
+ * CommonPage, a page name through PageRouter, a web page on the stand-in, a recommended product by its code.
+ * Logged in, a pull to refresh reloads the page with the user's unread-message mark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,7 +44,6 @@ public class HomeMainFragmentTest {
 
     @Test
     public void entriesOpenThePagesTheirLinksName() throws Exception {
-        standIn.login("13800000001", "Test1234");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
         standIn.until(() -> find(list, "示例稳健债券A") != null);
@@ -65,12 +68,20 @@ public class HomeMainFragmentTest {
         assertEquals("ZH0001", shadowOf(home).getNextStartedActivity().getStringExtra("FUND_GROUP_CODE"));
         tap(scrollTo(list, "示例稳健固收1号"));
         assertEquals("LDB0001", shadowOf(home).getNextStartedActivity().getStringExtra("productId"));
+
+        View unread = home.findViewById(R.id.viewTagWhite);
+        assertEquals(View.INVISIBLE, unread.getVisibility());
+        standIn.login("13800000001", "Test1234");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the last refresh's header closes
+        ((PullAndRefreshLayout) home.findViewById(R.id.pullAndRefreshContent)).startRefresh();
+        standIn.until(() -> unread.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, unread.getVisibility());
     }
 
     private TextView scrollTo(RecyclerView list, String text) {
         for (int i = 0; find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         return find(list, text);
     }
