@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
 import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.util.link.UrlOpener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The strict-selection tab lists the stand-in's funds and entries; following a fund there is kept by the
- * stand-in (the tab opened again shows it followed), and an entry opens its web page on the stand-in.
+ * The strict-selection tab lists the stand-in's funds and entries; a fund followed there shows in the watchlist
+ * (opened as the my tab's service entry opens it) and in the tab opened again; an entry opens its web page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +52,16 @@ public class TabStrictFragmentTest {
         assertEquals(R.drawable.ic_fund_already, icon(fund));
 
         assertEquals(R.drawable.ic_fund_already, icon(fundRow(strictTab(), "示例稳健债券A")));
+        UrlOpener.open(home, "talroren://page/account.selfselect?index=1");
+        Intent selfSelect = shadowOf(home).getNextStartedActivity();
+        MyOptionalActivity watchlist = Robolectric.buildActivity(MyOptionalActivity.class, selfSelect).setup().get();
+        ListView funds = watchlist.findViewById(R.id.my_optional_listview);
+        standIn.until(() -> funds.getAdapter() != null && funds.getAdapter().getCount() > funds.getHeaderViewsCount() + 1);
+        List<Object> codes = new ArrayList<>();
+        for (int i = funds.getHeaderViewsCount(); i < funds.getAdapter().getCount(); i++) {
+            codes.add(((Map<?, ?>) funds.getAdapter().getItem(i)).get("fundcode"));
+        }
+        assertTrue(codes.toString(), codes.contains("000002"));
 
         RecyclerView labels = strict(home).getBinding().recycleTop;
         shadowOf(home).clearNextStartedActivities();
