@@ -66,8 +66,8 @@ public class HomeMainFragmentTest {
         assertEquals("000002", fund.getStringExtra("proId"));
         tap(scrollTo(list, "示例稳健组合"));
         assertEquals("ZH0001", shadowOf(home).getNextStartedActivity().getStringExtra("FUND_GROUP_CODE"));
-        tap(scrollTo(list, "示例稳健固收1号"));
-        assertEquals("LDB0001", shadowOf(home).getNextStartedActivity().getStringExtra("productId"));
+        tap(scrollTo(list, "示例稳盈90天A"));
+        assertEquals("LDB001", shadowOf(home).getNextStartedActivity().getStringExtra("productId"));
 
         View unread = home.findViewById(R.id.viewTagWhite);
         assertEquals(View.INVISIBLE, unread.getVisibility());
