@@ -21,8 +21,6 @@ final class Content {
     private static final String BLANK_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private final Backend b;
-    /** The token of the app's latest gateway request that had a live session, or null. */
-    private volatile String deviceToken;
 
     Content(Backend b) {
         this.b = b;
@@ -30,10 +28,7 @@ final class Content {
         b.route(this::upgradeVersion, "updateAppVersion");
         b.route(this::sceneFrame, "showSceneFrame");
         b.route(this::advert, "mainqueryAdveInst");
-        b.route(call -> {
-            sessionUser(call);
-            return Backend.ok(Collections.singletonMap("hotLine", b.seed.get("hotLine")));
-        }, "getCommonData");
+        b.route(call -> Backend.ok(Collections.singletonMap("hotLine", b.seed.get("hotLine"))), "getCommonData");
         b.route(this::marketCenter, "qryMarketCenter");
         b.route(this::privacy, "queryPrivacy");
         b.route(this::assetLabels, "respId_queryAssetLabels");
@@ -62,24 +57,8 @@ final class Content {
         return 0;
     }
 
-    /** The user of the gateway request's session; the app's latest token is kept for its plain-JSON requests (deviceUser). */
-    private Map<String, Object> sessionUser(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        deviceToken = user == null ? null : call.token;
-        return user;
-    }
-
-    /**
-     * The user of a plain-JSON (LBF) request: those carry no token (BaseLBFRequest sends only Device-Id and Content-Type), so
-     * the session is the one of the app's latest gateway request.
-     */
-    private Map<String, Object> deviceUser(Backend.Call call) {
-        return deviceToken == null ? null : b.sessionUser(new Backend.Call(call.api, call.body, deviceToken, call.files));
-    }
-
     /** The storeys of a CMS page (ReqGetIndexPage: pageNo) -> RespGetIndexPage.storeyList. */
     private Map<String, Object> indexPage(Backend.Call call) {
-        sessionUser(call);
         Object storeys = Backend.map(b.seed.get("indexPages")).get(call.field("pageNo"));
         if (storeys == null) {
             return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
@@ -119,7 +98,6 @@ final class Content {
 
     /** RespUpgradeVersion: empty when the app (clientVersion) is current, else the newer version, never forced. */
     private Map<String, Object> upgradeVersion(Backend.Call call) {
-        sessionUser(call);
         Map<String, Object> latest = Backend.map(b.seed.get("appVersion"));
         Map<String, Object> data = new LinkedHashMap<>();
         if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
@@ -177,7 +155,7 @@ final class Content {
 
     /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */
     private Map<String, Object> sceneFrame(Backend.Call call) {
-        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return Backend.sessionExpired();
         }
@@ -188,20 +166,18 @@ final class Content {
 
     /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
     private Map<String, Object> advert(Backend.Call call) {
-        sessionUser(call);
         Object advert = onServer(Backend.map(b.seed.get("adverts")).get(call.field("adveinstId")));
         return Backend.ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
     }
 
     /** FirstPageMarqueeBean: the market indexes of ReqMarketCenter's dataType / indexCode / showType. */
     private Map<String, Object> marketCenter(Backend.Call call) {
-        sessionUser(call);
         return Backend.ok(Collections.singletonMap("list", Backend.matching(Backend.list(b.seed.get("marketIndexes")), call, "dataType", "indexCode", "showType")));
     }
 
     /** FirstPageQueryPrivacy: the policy page on this server and whether the user has confirmed it. */
     private Map<String, Object> privacy(Backend.Call call) {
-        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isConfirmPrivacy", user == null ? "N" : user.getOrDefault("privacyConfirmed", "N"));
         data.put("privacyUrl", b.baseUrl() + b.seed.get("privacyPath"));
@@ -214,7 +190,7 @@ final class Content {
      * "assets" under assetKey), unread messages, cards and services; a visitor gets the asset kinds and the welcome text.
      */
     private Map<String, Object> assetLabels(Backend.Call call) {
-        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null && Backend.hasToken(call)) {
             return Backend.sessionExpired();
         }
@@ -267,7 +243,7 @@ final class Content {
 
     /** RespCheckFrameCondition: the notice the user still has to confirm (flag "1"), else flag "0". */
     private Map<String, Object> checkFrame(Backend.Call call) {
-        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.sessionExpired();
         }
@@ -277,7 +253,7 @@ final class Content {
 
     /** The user confirmed the notice: it is not shown again. */
     private Map<String, Object> confirmCheckFrame(Backend.Call call) {
-        Map<String, Object> user = sessionUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.sessionExpired();
         }
@@ -297,7 +273,7 @@ final class Content {
             }
         }
         data.put("topFundList", top);
-        Map<String, Object> user = deviceUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         data.put("followedFundCodeList", user == null ? new ArrayList<>() : Backend.list(user.get("followedFunds")));
         return Backend.lbf("0", "成功", data);
     }
@@ -310,7 +286,7 @@ final class Content {
 
     /** Follows (follow=true) or unfollows fundCode for the logged-in user (LBF envelope). */
     private Map<String, Object> fundFollowState(Backend.Call call) {
-        Map<String, Object> user = deviceUser(call);
+        Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
