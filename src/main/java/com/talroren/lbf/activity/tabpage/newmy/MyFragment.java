@@ -282,7 +282,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
                         } else {
                             mBundle.putString("authnameStatus", "1");
                         }
-                        navigateTo("MyBankCardActivity", null);
+                        navigateTo("MyBankCardActivity", mBundle);
                     }
                 });
                 break;

@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.account;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.my.MyBankCardActivity;
+import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
 import com.talroren.lbf.activity.my.basicdata.BasicDataActivity;
+import com.talroren.lbf.activity.my.open.Pages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account page as the my centre opens it (with the user's real-name state): the account row shows
- * the real-name data the stand-in holds, the bank row the user's cards.
+ * the real-name data the stand-in holds, the bank row the user's cards, the limit row the banks' limits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -46,5 +49,10 @@ public class AccountActivityTest {
         ListView list = cards.findViewById(R.id.cardListView);
         standIn.until(() -> list.getCount() > 0);
         assertEquals(1, list.getCount());
+
+        tap(account.binding.limitLayout);
+        BankLimitActivity limits = next(standIn, account, BankLimitActivity.class);
+        standIn.until(() -> Pages.shows(limits, "示例工商银行"));
+        assertTrue(Pages.shows(limits, "默认限额:单笔5万元，单日20万元"));
     }
 }
