@@ -41,7 +41,7 @@ final class Trades {
         b.route(this::offlineBuy, "fundOfflinePurchase");
         b.route(this::offlineDetail, "ldbOfflineTradeDetail");
         b.route(this::equityCount, "req_free_lock");
-        b.route(this::buy, "qryFundBuy");
+        b.routeByProduct(this::buy, "funds", "fundcode", "qryFundBuy");
         b.route(this::orderState, "qryFundOrd");
         b.route(this::tradeDetail, "trad_detail_use_type");
         b.route(this::revoke, "jjchd");
