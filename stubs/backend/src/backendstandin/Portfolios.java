@@ -78,6 +78,25 @@ final class Portfolios {
         b.route(this::preference, "qryInvPreference");
         b.route(this::recommend, "queryRecommendPortfl", "reportInvestorInfo");
         b.route(this::riskLevel, "riskLevelEQuery");
+        b.route(this::adviceMain, "queryInvestMain");
+        b.route(this::adviceDocs, "queryInvestDocList");
+        b.route(this::strategyList, "queryStrategyList");
+        b.route(call -> lbfOk(strategyDetail(strategy(call.field("productCode")))), "queryInvestProductDetail");
+        b.route(this::strategyDistribution, "queryProductDistribution");
+        b.route(this::periods, "queryProductPeriod");
+        b.route(this::returnRates, "queryProductReturnRate");
+        b.route(this::adviceBuyInfo, "queryInvestBuyInfo");
+        b.route(this::adviceDoc, "queryInvestDoc");
+        b.route(this::recordBehavior, "recordBehavior");
+        b.route(this::adviceBuy, "investTradeBuy");
+        b.route(this::adviceOrderStatus, "queryInvestTradeStatus");
+        b.route(this::adviceSummary, "queryInvestAssetSummary");
+        b.route(this::advicePositions, "queryInvestAssetPositionList");
+        b.route(this::advicePositionDetail, "queryInvestPositionDetail");
+        b.route(this::adviceTrades, "queryInvestTradeList");
+        b.route(this::adviceTradeDetail, "queryInvestTradeDetail");
+        b.route(this::adviceRedeemInfo, "queryInvestRedeemInfo");
+        b.route(this::adviceRedeem, "investTradeRedeem");
     }
 
     // ---- shared: numbers, funds, portfolios, positions, orders ----
@@ -358,12 +377,17 @@ final class Portfolios {
         return Backend.card(user, tradeAccount.startsWith("TA") ? tradeAccount.substring(2) : tradeAccount);
     }
 
+    /** The logo of a card's bank (the stand-in's images). */
+    String bankLogo(Map<String, Object> card) {
+        return b.baseUrl() + "/images/bank/" + card.get("bankCode") + ".png";
+    }
+
     /** A card as the buy pages' card beans carry it (UserBingCardResp). */
-    static Map<String, Object> cardInfo(Map<String, Object> card) {
+    Map<String, Object> cardInfo(Map<String, Object> card) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("bankId", card.get("cardId"));
         m.put("bankName", card.get("bankName"));
-        m.put("bankIco", card.getOrDefault("bankIco", ""));
+        m.put("bankIco", bankLogo(card));
         m.put("tailNum", tail(card.get("cardNo")));
         m.put("cardNo", card.get("cardNo"));
         m.put("tradeAccount", "TA" + card.get("cardId"));
@@ -903,7 +927,7 @@ final class Portfolios {
         if (card != null) {
             d.put("bankName", card.get("bankName"));
             d.put("bankTail", tail(card.get("cardNo")));
-            d.put("bankUrl", card.getOrDefault("bankIco", ""));
+            d.put("bankUrl", bankLogo(card));
         }
         List<Object> rows = new ArrayList<>();
         for (Object fo : list(o.get("funds"))) {
@@ -978,7 +1002,7 @@ final class Portfolios {
         row.put("tradeAccount", pos.get("tradeAccount"));
         row.put("bankName", card == null ? "" : card.get("bankName"));
         row.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
-        row.put("bankUrl", card == null ? "" : card.getOrDefault("bankIco", ""));
+        row.put("bankUrl", card == null ? "" : bankLogo(card));
         row.put("redeemPercent", "0.01");
         row.put("marketValue", money(value(pos)));
         Map<String, Object> d = new LinkedHashMap<>();
@@ -1659,5 +1683,663 @@ final class Portfolios {
         d.put("score", String.valueOf(level * 20));
         d.put("subInvestorType", "");
         return ok(d);
+    }
+
+    // ---- investment advice: strategies (seed "strategies": productCode, productName, riskCode, funds at weights), the user's
+    // "strategyPositions" (productCode, cardId, cost, funds [{fundCode, shares}]) and "strategyOrders", in the LBF envelope ----
+
+    static final String[] RISK_CODES = {"R1", "R2", "R3", "R4"};
+    static final String[] RISK_CODE_NAMES = {"保守型", "稳健型", "平衡型", "进取型"};
+
+    static Map<String, Object> lbfOk(Object data) {
+        return data == null ? Backend.lbf("1", "产品不存在", null) : Backend.lbf("0", "成功", data);
+    }
+
+    static Map<String, Object> lbfError(String message) {
+        return Backend.lbf("1", message, null);
+    }
+
+    Map<String, Object> strategy(String code) {
+        for (Object o : list(b.seed.get("strategies"))) {
+            if (code.equals(map(o).get("productCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    static String percent(double v) {
+        return money(v) + "%";
+    }
+
+    /** ProductBean of a strategy (the list and home cards): its yearly return and greatest fall. */
+    Map<String, Object> productCard(Map<String, Object> st) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", st.get("productCode"));
+        m.put("productCode", st.get("productCode"));
+        m.put("name", st.get("productName"));
+        m.put("productName", st.get("productName"));
+        m.put("riskCode", st.get("riskCode"));
+        m.put("tags", st.get("tags"));
+        m.put("shortInfo", st.get("shortInfo"));
+        m.put("companyName", st.get("company"));
+        m.put("companyNickName", st.get("company"));
+        m.put("head1Name", "近一年收益");
+        m.put("head1Val", rose(st, 249) + "%");
+        m.put("head2Name", "起投金额");
+        m.put("head2Val", st.get("minAmount") + "元");
+        m.put("state", "1");
+        m.put("showHome", true);
+        return m;
+    }
+
+    /** RespInvestMain: the strategies by risk level (RiskMoBean), no questionnaire to answer. */
+    private Map<String, Object> adviceMain(Call call) {
+        List<Object> levels = new ArrayList<>();
+        for (int i = 0; i < RISK_CODES.length; i++) {
+            List<Object> products = new ArrayList<>();
+            for (Object o : list(b.seed.get("strategies"))) {
+                if (RISK_CODES[i].equals(map(o).get("riskCode"))) {
+                    products.add(productCard(map(o)));
+                }
+            }
+            if (!products.isEmpty()) {
+                Map<String, Object> level = new LinkedHashMap<>();
+                level.put("code", RISK_CODES[i]);
+                level.put("name", RISK_CODE_NAMES[i]);
+                level.put("nickName", RISK_CODE_NAMES[i] + "策略");
+                level.put("info", "适合" + RISK_CODE_NAMES[i] + "投资者");
+                level.put("holdInfo", products.size() + "个策略");
+                level.put("products", products);
+                levels.add(level);
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("riskMoList", levels);
+        d.put("heads", new ArrayList<>());
+        d.put("serviceList", new ArrayList<>());
+        d.put("banners", new ArrayList<>());
+        return lbfOk(d);
+    }
+
+    /** RespInvestDocList: a page (pageIndex, five a page) of the advisers' notes (seed "adviceDocs"). */
+    private Map<String, Object> adviceDocs(Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("adviceDocs"))) {
+            all.add(o);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", Backend.page(all, call, 5));
+        d.put("total", all.size());
+        return lbfOk(d);
+    }
+
+    /** RespStrategyList: the strategies of riskCode (all when empty). */
+    private Map<String, Object> strategyList(Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("strategies"))) {
+            if (call.field("riskCode").isEmpty() || call.field("riskCode").equals(map(o).get("riskCode"))) {
+                all.add(productCard(map(o)));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", all);
+        d.put("total", all.size());
+        return lbfOk(d);
+    }
+
+    Map<String, Object> tradeRule(Map<String, Object> st) {
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("chrgTp", "投顾服务费");
+        fee.put("val", num(st.get("serviceRate")));
+        fee.put("unit", "年");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("minInAmount", st.get("minAmount"));
+        r.put("minAddAmount", "100");
+        r.put("minOutAmount", "0");
+        r.put("buyInfo", "T日15:00前转入");
+        r.put("confirmInfo", "T+1日");
+        r.put("profitInfo", "T+2日");
+        r.put("inConfirmDay", "1");
+        r.put("outConfirmDay", "1");
+        r.put("moneyAccountDay", "2");
+        r.put("moneyAccountInfo", "T+2日到账");
+        r.put("diffRate", "0");
+        r.put("serviceRates", Collections.singletonList(fee));
+        return r;
+    }
+
+    /** RespInvestProductDetail of a strategy, its values from its funds' net values; null when there is none. */
+    Map<String, Object> strategyDetail(Map<String, Object> st) {
+        if (st == null) {
+            return null;
+        }
+        Map<String, Object> d = new LinkedHashMap<>(productCard(st));
+        d.put("company", st.get("company"));
+        d.put("riskName", RISK_CODE_NAMES[Math.max(0, java.util.Arrays.asList(RISK_CODES).indexOf(st.get("riskCode")))]);
+        d.put("minAmount", st.get("minAmount"));
+        d.put("nav", four(nav(st, 0)));
+        d.put("navDate", navDate());
+        d.put("setupDate", st.get("setupDate"));
+        d.put("onlineDate", st.get("setupDate"));
+        d.put("operationDays", st.getOrDefault("operationDays", "365"));
+        d.put("operationDesc", st.get("operationDesc"));
+        d.put("dayRate", money((nav(st, 0) / nav(st, 1) - 1) * 100));
+        d.put("dayRateFormat", percent((nav(st, 0) / nav(st, 1) - 1) * 100));
+        d.put("maxYearDrawDown", "5.00%");
+        d.put("maxDrawdownFormat", "5.00%");
+        d.put("sharpeRateFormat", "1.20");
+        d.put("yearlyVolatilityFormat", "6.00%");
+        d.put("tagList", java.util.Arrays.asList(String.valueOf(st.get("tags")).split(" ")));
+        d.put("docQaList", list(b.seed.get("adviceDocs")));
+        d.put("tradeRule", tradeRule(st));
+        d.put("type", "1");
+        return d;
+    }
+
+    /** RespProductDistribution: the strategy's funds by type with their weights. */
+    private Map<String, Object> strategyDistribution(Call call) {
+        Map<String, Object> st = strategy(call.field("productCode"));
+        if (st == null) {
+            return lbfError("产品不存在");
+        }
+        Map<String, Map<String, Object>> byType = new LinkedHashMap<>();
+        for (Object w : weights(st)) {
+            Map<String, Object> f = fund(String.valueOf(map(w).get("fundCode")));
+            double pc = num(map(w).get("percent"));
+            Map<String, Object> t = byType.computeIfAbsent(String.valueOf(f.get("fundType")), k -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("fundType", k);
+                m.put("fundTypeName", f.get("fundTypeName"));
+                m.put("beforePer", 0.0);
+                m.put("afterPer", 0.0);
+                m.put("fundList", new ArrayList<>());
+                return m;
+            });
+            t.put("afterPer", num(t.get("afterPer")) + pc);
+            t.put("beforePer", t.get("afterPer"));
+            t.put("afterPerFormat", percent(num(t.get("afterPer")) * 100));
+            t.put("beforePerFormat", t.get("afterPerFormat"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fundCode", f.get("fundCode"));
+            row.put("fundName", f.get("fundName"));
+            row.put("fundType", f.get("fundType"));
+            row.put("fundTypeName", f.get("fundTypeName"));
+            row.put("afterPer", four(pc));
+            row.put("afterPerFormat", percent(pc * 100));
+            row.put("beforePer", four(pc));
+            row.put("beforePerFormat", percent(pc * 100));
+            row.put("nav", num(f.get("nav")));
+            row.put("navDate", f.get("navDate"));
+            row.put("rose", num(f.get("dayRate")));
+            row.put("roseFormat", percent(num(f.get("dayRate"))));
+            list(t.get("fundList")).add(row);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("date", navDate());
+        d.put("typeList", new ArrayList<>(byType.values()));
+        return lbfOk(d);
+    }
+
+    /** RespProductPeriod: the periods a strategy's return can be shown over. */
+    private Map<String, Object> periods(Call call) {
+        List<Object> list = new ArrayList<>();
+        String[][] ps = {{"近一月", "04"}, {"近三月", "05"}, {"近半年", "06"}, {"近一年", "12"}};
+        for (String[] p : ps) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("label", p[0]);
+            m.put("value", p[1]);
+            list.add(m);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("periodList", list);
+        d.put("defaultPeriod", "12");
+        return lbfOk(d);
+    }
+
+    /** RespProductReturnRateList: the strategy's and the index's cumulated return over dateInterval. */
+    private Map<String, Object> returnRates(Call call) {
+        Map<String, Object> st = strategy(call.field("productCode"));
+        if (st == null) {
+            return lbfError("产品不存在");
+        }
+        int days = Math.min(periodDays(call.field("dateInterval")) * 250 / 365, 249);
+        List<Object> rows = new ArrayList<>();
+        for (int k = days; k >= 0; k -= Math.max(1, days / 20)) {
+            double r = (nav(st, k) / nav(st, days) - 1) * 100, ix = (index(k) / index(days) - 1) * 100;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("date", format(day(k), "yyyy-MM-dd"));
+            m.put("cumuRose", r);
+            m.put("cumuRoseFormat", percent(r));
+            m.put("standCumuRose", ix);
+            m.put("standCumuRoseFormat", percent(ix));
+            rows.add(m);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("dataList", rows);
+        d.put("showChart", "1");
+        d.put("cumuRoseFormat", percent((nav(st, 0) / nav(st, days) - 1) * 100));
+        d.put("standCumuRoseFormat", percent((index(0) / index(days) - 1) * 100));
+        return lbfOk(d);
+    }
+
+    Map<String, Object> adviceCard(Map<String, Object> card) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankCardId", card.get("cardId"));
+        m.put("bankName", card.get("bankName"));
+        m.put("bankAccountFormat", "**** **** **** " + tail(card.get("cardNo")));
+        m.put("tradeAccount", "TA" + card.get("cardId"));
+        m.put("icon", bankLogo(card));
+        m.put("valid", true);
+        m.put("perMaxAmount", num(card.getOrDefault("singleLimit", "0")));
+        m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
+        m.put("dayMaxAmount", num(card.getOrDefault("dayLimit", "0")));
+        m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
+        return m;
+    }
+
+    /** RespBuyInfo: the strategy, its rules, the user's cards and the agreements to accept. */
+    private Map<String, Object> adviceBuyInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> st = strategy(call.field("productCode"));
+        if (st == null) {
+            return lbfError("产品不存在");
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object c : list(user.get("cards"))) {
+            cards.add(adviceCard(map(c)));
+        }
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("fileName", "示例投顾服务协议");
+        file.put("fileUrl", b.baseUrl() + "/html5/home/notice");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("product", strategyDetail(st));
+        d.put("tradeRule", tradeRule(st));
+        d.put("bankCardList", cards);
+        d.put("agreementFiles", Collections.singletonList(file));
+        d.put("isMatch", Backend.riskLevel(user) >= java.util.Arrays.asList(RISK_CODES).indexOf(st.get("riskCode")) + 1);
+        d.put("strongMatch", false);
+        d.put("confirmDate", format(day(-1), "yyyy-MM-dd"));
+        return lbfOk(d);
+    }
+
+    /** RespDocBean: the text of a strategy's document of docType (the risk disclosure). */
+    private Map<String, Object> adviceDoc(Call call) {
+        Map<String, Object> st = strategy(call.field("productCode"));
+        if (st == null) {
+            return lbfError("产品不存在");
+        }
+        return lbfOk(Collections.singletonMap("content", "示例：" + st.get("productName") + "投资有风险，过往业绩不代表未来表现，请您充分了解后谨慎决策。"));
+    }
+
+    /** Keeps what the user agreed to (ReqRecordBehavior.desc). */
+    private Map<String, Object> recordBehavior(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        userList(user, "agreements").add(call.field("desc"));
+        return lbfOk(new LinkedHashMap<>());
+    }
+
+    static Map<String, Object> strategyPosition(Map<String, Object> user, String code) {
+        for (Object o : userList(user, "strategyPositions")) {
+            if (code.equals(map(o).get("productCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> strategyOrder(Map<String, Object> user, String id) {
+        for (Object o : userList(user, "strategyOrders")) {
+            if (id.equals(map(o).get("orderId"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** The steps of an order (RespTradeBuy.scheduleList): applied, confirmed, income. */
+    List<Object> schedule(Map<String, Object> o) {
+        List<Object> steps = new ArrayList<>();
+        String[] titles = {"转入申请已受理", "确认份额", "查看收益"};
+        for (int i = 0; i < titles.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", i == 0 && REDEEM.equals(o.get("transTypeCode")) ? "转出申请已受理" : titles[i]);
+            m.put("time", i == 0 ? o.get("transTime") : format(day(-i), "yyyy-MM-dd"));
+            m.put("active", i == 0 ? 1 : 0);
+            steps.add(m);
+        }
+        return steps;
+    }
+
+    /**
+     * ReqTradeBuy (productCode, amount, bankCardId, dealPwd) -> RespTradeBuy: after the trade password, debits the card and splits the
+     * amount over the strategy's funds at their weights into the user's strategy position; the order waits for confirmation.
+     */
+    private Map<String, Object> adviceBuy(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> st = strategy(call.field("productCode"));
+        if (st == null) {
+            return lbfError("产品不存在");
+        }
+        double amount = num(call.field("amount"));
+        if (amount < num(st.get("minAmount"))) {
+            return lbfError("转入金额不能低于" + st.get("minAmount") + "元");
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        Map<String, Object> refused = b.checkPayment(user, call, "dealPwd");
+        if (refused == null) {
+            refused = Backend.debit(card, amount);
+        }
+        if (refused != null) {
+            return lbfError(String.valueOf(refused.get("respMessage")));
+        }
+        Map<String, Object> pos = strategyPosition(user, call.field("productCode"));
+        if (pos == null) {
+            pos = new LinkedHashMap<>();
+            pos.put("productCode", st.get("productCode"));
+            pos.put("cardId", card.get("cardId"));
+            pos.put("cost", "0.00");
+            pos.put("funds", new ArrayList<>());
+            userList(user, "strategyPositions").add(pos);
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderId", b.id("TO"));
+        o.put("transTypeCode", BUY);
+        o.put("productCode", st.get("productCode"));
+        o.put("productName", st.get("productName"));
+        o.put("amount", money(amount));
+        o.put("status", PENDING);
+        o.put("cardId", card.get("cardId"));
+        o.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        o.put("funds", new ArrayList<>());
+        for (Object w : weights(st)) {
+            Map<String, Object> f = fund(String.valueOf(map(w).get("fundCode")));
+            double part = amount * num(map(w).get("percent"));
+            double got = part / num(f.get("nav"));
+            Map<String, Object> sh = shares(pos, String.valueOf(f.get("fundCode")));
+            sh.put("shares", money(num(sh.get("shares")) + got));
+            list(o.get("funds")).add(fundRow(f, part, got));
+        }
+        pos.put("cost", money(num(pos.get("cost")) + amount));
+        userList(user, "strategyOrders").add(0, o);
+        Backend.addAsset(user, "portfolio", amount);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", o.get("orderId"));
+        d.put("txnStatus", "0");
+        d.put("txnMsg", "转入申请已受理");
+        d.put("txnMessage", "转入申请已受理");
+        d.put("scheduleList", schedule(o));
+        return lbfOk(d);
+    }
+
+    /** RespTradeBuy of the user's strategy order ReqAllTrade.orderId: "0" accepted. */
+    private Map<String, Object> adviceOrderStatus(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = strategyOrder(user, call.field("orderId"));
+        if (o == null) {
+            return lbfError("订单不存在");
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", o.get("orderId"));
+        d.put("txnStatus", CANCELLED.equals(o.get("status")) ? "1" : "0");
+        d.put("txnMsg", REDEEM.equals(o.get("transTypeCode")) ? "转出申请已受理" : "转入申请已受理");
+        d.put("scheduleList", schedule(o));
+        return lbfOk(d);
+    }
+
+    Map<String, Object> strategyValues(Map<String, Object> pos) {
+        double value = value(pos), cost = num(pos.get("cost")), day = dayIncome(pos);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("marketValue", money(value));
+        m.put("marketValueFormat", money(value));
+        m.put("dayProfit", money(day));
+        m.put("dayProfitFormat", money(day));
+        m.put("holdProfit", money(value - cost));
+        m.put("holdProfitFormat", money(value - cost));
+        m.put("totalProfit", money(value - cost));
+        m.put("totalProfitFormat", money(value - cost));
+        m.put("updateDate", format(day(0), "MM-dd"));
+        return m;
+    }
+
+    /** RespAssetSummaryBean: the user's strategies' value and income, and the buys waiting for confirmation. */
+    private Map<String, Object> adviceSummary(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("funds", new ArrayList<>());
+        all.put("cost", "0");
+        for (Object o : userList(user, "strategyPositions")) {
+            list(all.get("funds")).addAll(list(map(o).get("funds")));
+            all.put("cost", money(num(all.get("cost")) + num(map(o).get("cost"))));
+        }
+        double onload = 0;
+        for (Object o : userList(user, "strategyOrders")) {
+            onload += PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode")) ? num(map(o).get("amount")) : 0;
+        }
+        Map<String, Object> d = strategyValues(all);
+        d.put("onloadAmt", onload);
+        d.put("onloadAmtFormat", money(onload));
+        return lbfOk(d);
+    }
+
+    /** RespInvestAssetPositionList: the user's strategy positions (assetType: empty or "1" held, "2" sold out). */
+    private Map<String, Object> advicePositions(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "strategyPositions")) {
+            Map<String, Object> pos = map(o);
+            Map<String, Object> st = strategy(String.valueOf(pos.get("productCode")));
+            if (st == null || held(pos) == "2".equals(call.field("assetType"))) {
+                continue;
+            }
+            Map<String, Object> row = strategyValues(pos);
+            row.put("productCode", st.get("productCode"));
+            row.put("productName", st.get("productName"));
+            row.put("availableShare", money(value(pos)));
+            row.put("availableShareFormat", money(value(pos)));
+            rows.add(row);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", Backend.page(rows, call, 10));
+        d.put("total", rows.size());
+        return lbfOk(d);
+    }
+
+    /** InvestPositionDetailBean: the user's position in a strategy, each fund's value. */
+    private Map<String, Object> advicePositionDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> st = strategy(call.field("productCode"));
+        Map<String, Object> pos = strategyPosition(user, call.field("productCode"));
+        if (st == null || pos == null) {
+            return lbfError("您没有持有该策略");
+        }
+        Map<String, Object> d = strategyValues(pos);
+        List<Object> funds = new ArrayList<>();
+        for (Object so : list(pos.get("funds"))) {
+            Map<String, Object> f = fund(String.valueOf(map(so).get("fundCode")));
+            double v = num(map(so).get("shares")) * num(f.get("nav"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fundCode", f.get("fundCode"));
+            row.put("fundName", f.get("fundName"));
+            row.put("fundType", f.get("fundType"));
+            row.put("fundTypeName", f.get("fundTypeName"));
+            row.put("marketValue", v);
+            row.put("marketValueFormat", money(v));
+            row.put("afterPerFormat", percent(value(pos) > 0 ? v / value(pos) * 100 : 0));
+            funds.add(row);
+        }
+        d.put("fundList", funds);
+        d.put("product", strategyDetail(st));
+        d.put("redeem", held(pos));
+        d.put("holdProfitRateFormat", percent(num(pos.get("cost")) > 0 ? (value(pos) / num(pos.get("cost")) - 1) * 100 : 0));
+        return lbfOk(d);
+    }
+
+    Map<String, Object> adviceTradeRow(Map<String, Object> user, Map<String, Object> o) {
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        boolean out = REDEEM.equals(o.get("transTypeCode"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.get("orderId"));
+        m.put("productCode", o.get("productCode"));
+        m.put("productName", o.get("productName"));
+        m.put("transType", o.get("transTypeCode"));
+        m.put("transTypeFormat", out ? "转出" : "转入");
+        m.put("transAmt", out ? o.get("percent") : o.get("amount"));
+        m.put("transAmtFormat", out ? o.get("percent") + "%" : o.get("amount") + "元");
+        m.put("transTime", o.get("transTime"));
+        m.put("transTimeFull", o.get("transTime"));
+        m.put("transDate", String.valueOf(o.get("transTime")).substring(0, 10));
+        m.put("transStatus", o.get("status"));
+        m.put("transStatusFormat", statusName(o.get("status")));
+        m.put("retMessage", statusName(o.get("status")));
+        m.put("canRevoke", "0");
+        m.put("bankName", card == null ? "" : card.get("bankName"));
+        m.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
+        m.put("scheduleList", schedule(o));
+        return m;
+    }
+
+    /** RespTradeDetailList: a page of the user's strategy orders (of productCode when given), newest first. */
+    private Map<String, Object> adviceTrades(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "strategyOrders")) {
+            if (call.field("productCode").isEmpty() || call.field("productCode").equals(map(o).get("productCode"))) {
+                rows.add(adviceTradeRow(user, map(o)));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", Backend.page(rows, call, 10));
+        d.put("total", rows.size());
+        return lbfOk(d);
+    }
+
+    /** RespTradeDetailBean of the user's strategy order ReqAllTrade.orderId, with each fund's part. */
+    private Map<String, Object> adviceTradeDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = strategyOrder(user, call.field("orderId"));
+        if (o == null) {
+            return lbfError("订单不存在");
+        }
+        Map<String, Object> d = adviceTradeRow(user, o);
+        List<Object> rows = new ArrayList<>();
+        for (Object fo : list(o.get("funds"))) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("title", map(fo).get("fundName"));
+            r.put("value", map(fo).get("amount") + "元");
+            rows.add(r);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("title", "成分基金");
+        info.put("rows", rows);
+        d.put("detailInfo", Collections.singletonList(info));
+        return lbfOk(d);
+    }
+
+    /** RespRedeemInfo: the strategy and the card its position pays out to, with its value and the least part to sell. */
+    private Map<String, Object> adviceRedeemInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> st = strategy(call.field("productCode"));
+        Map<String, Object> pos = strategyPosition(user, call.field("productCode"));
+        if (st == null || pos == null || !held(pos)) {
+            return lbfError("您没有可转出的份额");
+        }
+        Map<String, Object> card = adviceCard(Backend.card(user, String.valueOf(pos.get("cardId"))));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("marketValue", money(value(pos)));
+        share.put("marketValueFormat", money(value(pos)));
+        share.put("minRedeemPercent", 0.01);
+        share.put("minRedeemPercentFormat", "1%");
+        share.put("minRedeemAmount", "0");
+        share.put("usableRate", 1.0);
+        share.put("usableRateFormat", "100%");
+        share.put("tradeAccount", card.get("tradeAccount"));
+        card.put("productShare", share);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("product", strategyDetail(st));
+        d.put("tradeRule", tradeRule(st));
+        d.put("bankCardList", Collections.singletonList(card));
+        return lbfOk(d);
+    }
+
+    /** ReqTradeBuy (productCode, amount = the part to sell, as a fraction; dealPwd) -> RespTradeBuy: sells that part of each fund to the card. */
+    private Map<String, Object> adviceRedeem(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> st = strategy(call.field("productCode"));
+        Map<String, Object> pos = strategyPosition(user, call.field("productCode"));
+        double part = num(call.field("percent").isEmpty() ? call.field("amount") : call.field("percent"));
+        if (st == null || pos == null || !held(pos)) {
+            return lbfError("您没有可转出的份额");
+        }
+        if (part <= 0 || part > 1) {
+            return lbfError("请输入转出比例");
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "dealPwd");
+        if (refused != null) {
+            return lbfError(String.valueOf(refused.get("respMessage")));
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderId", b.id("TO"));
+        o.put("transTypeCode", REDEEM);
+        o.put("productCode", st.get("productCode"));
+        o.put("productName", st.get("productName"));
+        o.put("percent", money(part * 100).replaceAll("\\.00$", ""));
+        o.put("status", PENDING);
+        o.put("cardId", pos.get("cardId"));
+        o.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        o.put("funds", new ArrayList<>());
+        double before = value(pos), paid = 0;
+        for (Object so : list(pos.get("funds"))) {
+            Map<String, Object> f = fund(String.valueOf(map(so).get("fundCode")));
+            double sold = part >= 1 ? num(map(so).get("shares")) : num(map(so).get("shares")) * part;
+            double net = sold * num(f.get("nav")) * (1 - num(f.get("redeemRate")) / 100);
+            map(so).put("shares", money(Math.max(0, num(map(so).get("shares")) - sold)));
+            paid += net;
+            list(o.get("funds")).add(fundRow(f, net, sold));
+        }
+        o.put("amount", money(paid));
+        pos.put("cost", money(num(pos.get("cost")) * (1 - part)));
+        userList(user, "strategyOrders").add(0, o);
+        Backend.credit(Backend.card(user, String.valueOf(pos.get("cardId"))), paid);
+        Backend.addAsset(user, "portfolio", -before * part);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", o.get("orderId"));
+        d.put("txnStatus", "0");
+        d.put("txnMsg", "转出申请已受理");
+        d.put("scheduleList", schedule(o));
+        return lbfOk(d);
     }
 }

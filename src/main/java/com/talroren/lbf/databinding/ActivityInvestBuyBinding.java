@@ -38,16 +38,16 @@ public class ActivityInvestBuyBinding extends ViewDataBinding {
 
     public ActivityInvestBuyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.btnAmount10000 = root.findViewById(R.id.btn_amount10000);
-        this.btnAmount20000 = root.findViewById(R.id.btn_amount20000);
-        this.btnAmount30000 = root.findViewById(R.id.btn_amount30000);
-        this.btnAmount5000 = root.findViewById(R.id.btn_amount5000);
-        this.btnClearInvestAmount = root.findViewById(R.id.btn_clear_invest_amount);
-        this.btnInvestBuy = root.findViewById(R.id.btn_invest_buy);
+        this.btnAmount10000 = root.findViewById(R.id.btnAmount10000);
+        this.btnAmount20000 = root.findViewById(R.id.btnAmount20000);
+        this.btnAmount30000 = root.findViewById(R.id.btnAmount30000);
+        this.btnAmount5000 = root.findViewById(R.id.btnAmount5000);
+        this.btnClearInvestAmount = root.findViewById(R.id.btnClearInvestAmount);
+        this.btnInvestBuy = root.findViewById(R.id.btnInvestBuy);
         this.etInvestAmount = root.findViewById(R.id.et_invest_amount);
         this.imgBankIcon = root.findViewById(R.id.img_bank_icon);
-        this.imgCheckBox = root.findViewById(R.id.img_check_box);
-        this.lloutChangeBank = root.findViewById(R.id.llout_change_bank);
+        this.imgCheckBox = root.findViewById(R.id.imgCheckBox);
+        this.lloutChangeBank = root.findViewById(R.id.lloutChangeBank);
         this.tvAgreement = root.findViewById(R.id.tv_agreement);
         this.tvAmountTip = root.findViewById(R.id.tv_amount_tip);
         this.tvBankLimit = root.findViewById(R.id.tv_bank_limit);

@@ -19,7 +19,7 @@ public class InvestAllTransactionPresenterImpl extends InvestBasePresenter imple
 
     @Override
     public void queryTradeDetails(int pageIndex, String productCode) {
-        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeList.app", "/queryInvestTradeList.app");
+        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeList.app", "/queryInvestTradeList.app", false);
         req.setProductCode(productCode);
         send(req, RespTradeDetailList.class);
     }

@@ -27,7 +27,7 @@ public abstract class InvestBasePresenter implements DataSourceResponse.Listener
 
     /** 买入与卖出共用的交易请求：交易密码加密后提交，应答为 RespTradeBuy */
     protected void sendTrade(String api, String productCode, String amount, String bankCardId, String password) {
-        ReqTradeBuy req = new ReqTradeBuy(api, api);
+        ReqTradeBuy req = new ReqTradeBuy(api, api, false);
         req.setProductCode(productCode);
         req.setAmount(amount);
         req.setBankCardId(bankCardId);

@@ -23,14 +23,14 @@ public class InvestBuyPresenterImpl extends InvestBasePresenter implements Inves
 
     @Override
     public void loadBuyInfo(String productCode) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestBuyInfo.app", "/queryInvestBuyInfo.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestBuyInfo.app", "/queryInvestBuyInfo.app", false);
         req.setProductCode(productCode);
         send(req, RespBuyInfo.class);
     }
 
     @Override
     public void loadDoc(String productCode, String docType) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestDoc.app", "/queryInvestDoc.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestDoc.app", "/queryInvestDoc.app", false);
         req.setProductCode(productCode);
         req.setDocType(docType);
         send(req, RespDocBean.class);
@@ -38,7 +38,7 @@ public class InvestBuyPresenterImpl extends InvestBasePresenter implements Inves
 
     @Override
     public void agreeRisk(String desc) {
-        ReqRecordBehavior req = new ReqRecordBehavior("/recordBehavior.app", "/recordBehavior.app");
+        ReqRecordBehavior req = new ReqRecordBehavior("/recordBehavior.app", "/recordBehavior.app", false);
         req.setDesc(desc);
         send(req, RespEmptyLbf.class);
     }

@@ -19,7 +19,7 @@ public class InvestDocListPresenterImpl extends InvestBasePresenter implements I
 
     @Override
     public void loadDocList(String productCode, String docType, int pageNo) {
-        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app");
+        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app", false);
         req.setProductCode(productCode);
         req.setDocType(docType);
         send(req, RespInvestDocList.class);

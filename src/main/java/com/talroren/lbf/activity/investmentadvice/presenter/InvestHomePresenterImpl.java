@@ -19,7 +19,7 @@ public class InvestHomePresenterImpl extends InvestBasePresenter implements Inve
 
     @Override
     public void loadInvestMain() {
-        ReqInvest req = new ReqInvest("/queryInvestMain.app", "/queryInvestMain.app");
+        ReqInvest req = new ReqInvest("/queryInvestMain.app", "/queryInvestMain.app", false);
         send(req, RespInvestMain.class);
     }
 

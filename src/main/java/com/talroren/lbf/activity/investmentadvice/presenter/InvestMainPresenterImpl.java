@@ -20,13 +20,13 @@ public class InvestMainPresenterImpl extends InvestBasePresenter implements Inve
 
     @Override
     public void refresh() {
-        ReqInvest req = new ReqInvest("/queryInvestMain.app", "/queryInvestMain.app");
+        ReqInvest req = new ReqInvest("/queryInvestMain.app", "/queryInvestMain.app", false);
         send(req, RespInvestMain.class);
     }
 
     @Override
     public void loadDocs(String docType, int pageIndex) {
-        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app");
+        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app", false);
         req.setDocType(docType);
         send(req, RespInvestDocList.class);
     }

@@ -19,7 +19,7 @@ public class InvestPositionDetailPresenterImpl extends InvestBasePresenter imple
 
     @Override
     public void queryPositionDetail(String productCode) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestPositionDetail.app", "/queryInvestPositionDetail.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestPositionDetail.app", "/queryInvestPositionDetail.app", false);
         req.setProductCode(productCode);
         send(req, InvestPositionDetailBean.class);
     }

@@ -20,13 +20,13 @@ public class InvestPositionPresenterImpl extends InvestBasePresenter implements 
 
     @Override
     public void queryAssetSummary() {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestAssetSummary.app", "/queryInvestAssetSummary.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestAssetSummary.app", "/queryInvestAssetSummary.app", false);
         send(req, RespAssetSummaryBean.class);
     }
 
     @Override
     public void queryPositionList(int pageNo, String positionType) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestAssetPositionList.app", "/queryInvestAssetPositionList.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestAssetPositionList.app", "/queryInvestAssetPositionList.app", false);
         req.setAssetType(positionType);
         send(req, RespInvestAssetPositionList.class);
     }

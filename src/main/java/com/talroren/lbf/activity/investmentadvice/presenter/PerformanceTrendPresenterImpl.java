@@ -20,13 +20,13 @@ public class PerformanceTrendPresenterImpl extends InvestBasePresenter implement
 
     @Override
     public void queryPeriods() {
-        ReqInvest req = new ReqInvest("/queryProductPeriod.app", "/queryProductPeriod.app");
+        ReqInvest req = new ReqInvest("/queryProductPeriod.app", "/queryProductPeriod.app", false);
         send(req, RespProductPeriod.class);
     }
 
     @Override
     public void queryReturnRate(String productCode, String dateInterval) {
-        ReqInvest req = new ReqInvest("/queryProductReturnRate.app", "/queryProductReturnRate.app");
+        ReqInvest req = new ReqInvest("/queryProductReturnRate.app", "/queryProductReturnRate.app", false);
         req.setProductCode(productCode);
         req.setDateInterval(dateInterval);
         send(req, RespProductReturnRateList.class);

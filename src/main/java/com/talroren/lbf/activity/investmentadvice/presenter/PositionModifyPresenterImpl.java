@@ -19,7 +19,7 @@ public class PositionModifyPresenterImpl extends InvestBasePresenter implements 
 
     @Override
     public void loadFundChangeList(String productCode, int page) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryProductFundChangeList.app", "/queryProductFundChangeList.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryProductFundChangeList.app", "/queryProductFundChangeList.app", false);
         req.setProductCode(productCode);
         send(req, RespProductFundChangeList.class);
     }

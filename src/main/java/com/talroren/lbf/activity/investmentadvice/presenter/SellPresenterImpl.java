@@ -20,7 +20,7 @@ public class SellPresenterImpl extends InvestBasePresenter implements SellPresen
 
     @Override
     public void loadRedeemInfo(String productCode) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestRedeemInfo.app", "/queryInvestRedeemInfo.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestRedeemInfo.app", "/queryInvestRedeemInfo.app", false);
         req.setProductCode(productCode);
         send(req, RespRedeemInfo.class);
     }

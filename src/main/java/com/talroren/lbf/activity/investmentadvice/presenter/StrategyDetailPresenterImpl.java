@@ -23,21 +23,21 @@ public class StrategyDetailPresenterImpl extends InvestBasePresenter implements 
 
     @Override
     public void requestProductDetail(String productCode) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestProductDetail.app", "/queryInvestProductDetail.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryInvestProductDetail.app", "/queryInvestProductDetail.app", false);
         req.setProductCode(productCode);
         send(req, RespInvestProductDetail.class);
     }
 
     @Override
     public void requestProductDistribution(String productCode) {
-        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryProductDistribution.app", "/queryProductDistribution.app");
+        ReqInvestAdvisorInfo req = new ReqInvestAdvisorInfo("/queryProductDistribution.app", "/queryProductDistribution.app", false);
         req.setProductCode(productCode);
         send(req, RespProductDistribution.class);
     }
 
     @Override
     public void requestDocQaList(String productCode, int page) {
-        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app");
+        ReqInvest req = new ReqInvest("/queryInvestDocList.app", "/queryInvestDocList.app", false);
         req.setProductCode(productCode);
         req.setDocType("" + DocProductType.DOC_QA);
         send(req, RespInvestDocList.class);

@@ -19,7 +19,7 @@ public class StrategyListPresenterImpl extends InvestBasePresenter implements St
 
     @Override
     public void loadStrategyList(String riskCode, int page) {
-        ReqStrategyList req = new ReqStrategyList("/queryStrategyList.app", "/queryStrategyList.app");
+        ReqStrategyList req = new ReqStrategyList("/queryStrategyList.app", "/queryStrategyList.app", false);
         req.setRiskCode(riskCode);
         send(req, RespStrategyList.class);
     }

@@ -22,14 +22,14 @@ public class TradeHisFundPresenterImpl extends InvestBasePresenter implements Tr
 
     @Override
     public void loadTradeDetail(String orderId) {
-        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeDetail.app", "/queryInvestTradeDetail.app");
+        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeDetail.app", "/queryInvestTradeDetail.app", false);
         req.setOrderId(orderId);
         send(req, RespTradeDetailBean.class);
     }
 
     @Override
     public void revokeOrder(String orderId, String password) {
-        ReqRevoke req = new ReqRevoke("/investTradeRevoke.app", "/investTradeRevoke.app");
+        ReqRevoke req = new ReqRevoke("/investTradeRevoke.app", "/investTradeRevoke.app", false);
         req.setOrderId(orderId);
         req.setDealPwd(AppUtil.encryptPassword(password));
         send(req, RespTradeBuy.class);

@@ -19,7 +19,7 @@ public class TradingResultPresenterImpl extends InvestBasePresenter implements T
 
     @Override
     public void queryTradeStatus(String orderId) {
-        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeStatus.app", "/queryInvestTradeStatus.app");
+        ReqAllTrade req = new ReqAllTrade("/queryInvestTradeStatus.app", "/queryInvestTradeStatus.app", false);
         req.setOrderId(orderId);
         send(req, RespTradeBuy.class);
     }

@@ -1,0 +1,89 @@
+package com.talroren.lbf.activity.investmentadvice;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.investmentadvice.fragment.InvestHomeFragment;
+import com.talroren.lbf.service.net.NetService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Investment advice in the home page's host: the advice home shows the strategies by risk level; a strategy's detail, its
+ * buy with the risk disclosure, the agreement and the trade password; the result; the strategy in the positions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InvestAdviceTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void aStrategyBoughtFromTheAdviceHomeShowsInThePositions() throws Exception {
+        standIn.login(USER, "Test1234");
+        Robolectric.buildService(NetService.class).create(); // the application starts it; its queue carries the advice requests
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.content_page, new InvestHomeFragment()).commitNow();
+        standIn.until(() -> shows(home, "示例稳健投顾策略"));
+        assertTrue(shown(home), shows(home, "稳健型策略"));
+
+        RecyclerView strategies = home.findViewById(R.id.strategy_list);
+        tap(strategies.getChildAt(0).findViewById(R.id.product1Layout));
+        standIn.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        StrategyDetailActivity detail = next(home, StrategyDetailActivity.class);
+        standIn.until(() -> shows(detail, "示例投顾"));
+        assertTrue(shown(detail), shows(detail, "示例稳健投顾策略"));
+        tap(detail.findViewById(R.id.btn_invest));
+        standIn.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        standIn.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        InvestBuyActivity buy = next(detail, InvestBuyActivity.class);
+        standIn.until(() -> shows(buy, "示例稳健投顾策略"));
+
+        Dialog risk = ShadowDialog.getLatestDialog();
+        tap(first(risk.getWindow().getDecorView(), android.widget.Button.class));
+        first(buy.getWindow().getDecorView(), EditText.class).setText("3000");
+        tap(buy.findViewById(R.id.imgCheckBox));
+        tap(buy.findViewById(R.id.btnInvestBuy));
+        standIn.until(() -> ShadowDialog.getLatestDialog() != risk && ShadowDialog.getLatestDialog().isShowing());
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("135790");
+        standIn.until(() -> user(standIn, USER).get("strategyOrders") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page opens the result two seconds later
+        standIn.until(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        TradingResultStatusActivity result = next(buy, TradingResultStatusActivity.class);
+        standIn.until(() -> shows(result, "转入申请已受理"));
+        assertEquals("47000.00", balance(standIn));
+
+        InvestPositionActivity positions = open(InvestPositionActivity.class);
+        standIn.until(() -> shows(positions, "示例稳健投顾策略"));
+        assertTrue(shown(positions), shows(positions, "示例稳健投顾策略"));
+    }
+}
