@@ -38,7 +38,8 @@ import java.time.Duration;
 
 /**
  * Investment advice in the home page's host: the advice home shows the strategies by risk level; a strategy's detail, its
- * buy with the risk disclosure, the agreement and the trade password; the result; the strategy in the positions.
+ * buy with the risk disclosure, the agreement and the trade password; the result; the strategy in the positions and its
+ * order in all trades.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,5 +86,9 @@ public class InvestAdviceTest {
         InvestPositionActivity positions = open(InvestPositionActivity.class);
         standIn.until(() -> shows(positions, "示例稳健投顾策略"));
         assertTrue(shown(positions), shows(positions, "示例稳健投顾策略"));
+        tap(positions.getSubtitleView());
+        InvestAllTransactionActivity trades = next(positions, InvestAllTransactionActivity.class);
+        standIn.until(() -> shows(trades, "3000.00元"));
+        assertTrue(shown(trades), shows(trades, "转入"));
     }
 }
