@@ -54,6 +54,7 @@ final class Portfolios {
         b.route(call -> ok(Collections.singletonMap("flag", "0")), "url_querySubEquity");
         b.route(this::offlineSupport, "url_isSupportOfflinePurchase");
         b.route(this::purchase, "purchasePortfl");
+        b.route(this::offlinePurchase, "portflOfflinePurchase");
         b.route(this::tradeDetail, "portflTradeDetail");
         b.route(this::revoke, "portflRevoke");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))),
@@ -766,7 +767,7 @@ final class Portfolios {
         info.put("prdTypeName", "基金组合");
         info.put("productType1", "LMG");
         info.put("minvalue", minInvest(p));
-        info.put("maxvalue", "0");
+        info.put("maxvalue", "100000000");
         List<Object> cards = new ArrayList<>();
         for (Object c : list(user.get("cards"))) {
             cards.add(cardInfo(map(c)));
@@ -882,6 +883,42 @@ final class Portfolios {
         d.put("orderId", o.get("orderId"));
         d.put("txnStatus", "1");
         d.put("txnMessage", "购买申请已受理");
+        return ok(d);
+    }
+
+    /**
+     * ReqPortflOfflinePurchase -> RespPortflOfflinePurchase: an offline buy, paid later by bank transfer from the card (bankId): after
+     * the minimum and the trade password, the order waits for the transfer (transBuyType FL); nothing is debited or held yet.
+     */
+    private Map<String, Object> offlinePurchase(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = portfolio(call.field("portflCode"));
+        if (p == null) {
+            return reply(ERROR, "组合不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount <= 0 || amount < num(minInvest(p))) {
+            return reply(ERROR, "低于起投金额" + minInvest(p) + "元", "122010", null);
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> o = newOrder(user, BUY, p, String.valueOf(card.get("cardId")));
+        o.put("transBuyType", "FL");
+        o.put("amount", money(amount));
+        o.put("fee", money(buyFee(p, amount)));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", o.get("orderId"));
+        d.put("txnStatus", "1");
+        d.put("txnMessage", "请在规定时间内完成转账");
         return ok(d);
     }
 
@@ -1081,7 +1118,7 @@ final class Portfolios {
         }
         List<Object> waiting = new ArrayList<>();
         for (Object o : userList(user, "portfolioOrders")) {
-            if (PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode"))) {
+            if (PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode")) && !"FL".equals(map(o).get("transBuyType"))) {
                 onload += num(map(o).get("amount"));
             }
         }
@@ -1239,10 +1276,10 @@ final class Portfolios {
             row.put("transTime", o.get("transTime"));
             row.put("transAmount", REDEEM.equals(o.get("transTypeCode")) ? o.get("percent") : o.get("amount"));
             row.put("transStatus", o.get("status"));
-            row.put("transStatusCode", DONE.equals(o.get("status")) ? "0" : PENDING.equals(o.get("status")) ? "2" : "3");
+            row.put("transStatusCode", DONE.equals(o.get("status")) ? "0" : PENDING.equals(o.get("status")) ? "FL".equals(o.get("transBuyType")) ? "1" : "2" : "3");
             row.put("transStatusDes", statusName(o.get("status")));
             row.put("retMessage", statusName(o.get("status")));
-            row.put("transBuyType", "");
+            row.put("transBuyType", o.getOrDefault("transBuyType", ""));
             row.put("bankName", card == null ? "" : card.get("bankName"));
             row.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
             all.add(row);

@@ -31,7 +31,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         // repeated slot would make two views share one array entry.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299002, 3);
-        sViewsWithIds.put(2131297352, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_a, 4);
         sViewsWithIds.put(2131297452, 5);
         sViewsWithIds.put(2131297344, 6);
         sViewsWithIds.put(2131297340, 7);
@@ -39,7 +39,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         sViewsWithIds.put(2131298690, 9);
         sViewsWithIds.put(2131298692, 10);
         sViewsWithIds.put(2131298921, 11);
-        sViewsWithIds.put(2131297353, 12);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_b, 12);
         sViewsWithIds.put(2131298986, 13);
         sViewsWithIds.put(2131296660, 14);
         sViewsWithIds.put(2131299595, 15);
@@ -49,7 +49,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         sViewsWithIds.put(2131297448, 19);
         sViewsWithIds.put(2131297203, 20);
         sViewsWithIds.put(2131296330, 21);
-        sViewsWithIds.put(2131296401, 22);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_ok, 22);
         sViewsWithIds.put(2131298566, 23);
         sViewsWithIds.put(2131298003, 24);
     }

@@ -23,7 +23,11 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
 import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActivity;
 import com.talroren.lbf.activity.fundgroups.buy.confirmbuy.ConFirmBuyActivity;
+import com.talroren.lbf.activity.fund.trade.TradePages;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
+import com.talroren.lbf.activity.fundgroups.underlinefundgroup.buyfundgroup.UnderlineFundGroupBuyActivity;
+import com.talroren.lbf.activity.ldb.underlineldb.confirmbuy.UnderlineLdbConfirmbuyActivity;
+import com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity;
 import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -88,6 +92,31 @@ public class FundGroupBuyTest {
         assertEquals("000002", funds.get(0).get("fundCode"));
         // 40% of 2000 less its 0.15% fee (taken out of it), at the fund's value 2.0178
         assertEquals("395.88", funds.get(0).get("shares"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOfflineBuyWaitsForTheTransfer() throws Exception {
+        tap(buy.findViewById(R.id.btn_next));
+        standIn.until(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        UnderlineFundGroupBuyActivity offline = next(buy, UnderlineFundGroupBuyActivity.class);
+        standIn.until(() -> offline.data != null);
+        first(offline.getWindow().getDecorView(), EditText.class).setText("2000");
+        standIn.until(() -> offline.amt != null);
+        tap(offline.findViewById(R.id.layout_b));
+        tap(offline.findViewById(R.id.btn_ok));
+        standIn.until(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        UnderlineLdbConfirmbuyActivity confirm = next(offline, UnderlineLdbConfirmbuyActivity.class);
+        tap(confirm.findViewById(R.id.button_confirm));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+        standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        next(confirm, LdbTradingParticularsActivity.class);
+
+        Map<String, Object> order = ((List<Map<String, Object>>) TradePages.user(standIn, USER).get("portfolioOrders")).get(0);
+        assertEquals("FL", order.get("transBuyType"));
+        assertEquals("2000.00", order.get("amount"));
+        assertEquals("50000.00", balance(standIn));
     }
 
     @Test
