@@ -59,6 +59,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"login_pwd_v5", "com.talroren.lbf.databinding.BaseLoginBindingImpl"},
         {"funddetail_layout", "com.talroren.lbf.databinding.FundDetailBinding3Impl"},
         {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
+        {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

@@ -65,6 +65,22 @@ public final class FundPages {
         }
     }
 
+    /** The first view of a type under view (depth first), or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The text of the latest toast (the app's toasts carry a view of their own), or null. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
