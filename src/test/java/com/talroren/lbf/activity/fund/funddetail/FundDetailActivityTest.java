@@ -7,7 +7,12 @@ import android.content.Intent;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.fund.buyfund.BuyFundActivity;
+import com.talroren.lbf.activity.fund.company.CompanyDetailActivity;
 import com.talroren.lbf.activity.fund.manager.FundManagerActivity;
+import com.talroren.lbf.activity.fund.rose.RoseActivity;
+import com.talroren.lbf.activity.kotlin.fund.baseinfo.FundBaseInfoActivity;
+import com.talroren.lbf.activity.kotlin.fund.transactionrules.TransactionRulesActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The detail of /product.fund?id=000001 shows the fund's values and its return over the chart's period: three
- * months first, the year (its yearRate) once "近1年" is picked; the manager entry opens his page.
+ * months first, the year (its yearRate) once "近1年" is picked; its entries open the manager, company, profile,
+ * rules and period returns; logged in, its buy button opens the buy page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailActivityTest {
@@ -39,10 +45,28 @@ public class FundDetailActivityTest {
         standIn.until(() -> !threeMonths.equals(page.binding.customTextOne.getText().toString()));
         assertEquals("12.34%", page.binding.customTextOne.getText().toString());
 
-        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
-        page.findViewById(R.id.layout_q).performClick();
-        Intent manager = FundPages.started();
-        assertEquals(FundManagerActivity.class.getName(), manager.getComponent().getClassName());
-        assertEquals("000001", manager.getStringExtra("fundCode"));
+        assertEquals("000001", tap(page, R.id.layout_q, FundManagerActivity.class).getStringExtra("fundCode"));
+        assertEquals("CO01", tap(page, R.id.fund_name_text, CompanyDetailActivity.class).getStringExtra("companyId"));
+        assertEquals("000001", tap(page, R.id.layoutV, FundBaseInfoActivity.class).getStringExtra("proid"));
+        assertEquals("000001", tap(page, R.id.layout_x, TransactionRulesActivity.class).getStringExtra("proid"));
+        assertEquals("000001", tap(page, R.id.relativeZ, RoseActivity.class).getStringExtra("proid"));
+    }
+
+    @Test
+    public void buyLeadsIntoTheBuyPage() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        FundDetailActivity page = FundPages.open(FundPages.h5("talroren://app/product.fund?id=000002"));
+        standIn.until(() -> "示例稳健债券A".contentEquals(page.binding.includedTimer.fundNameText.getText()));
+
+        assertEquals("000002", tap(page, R.id.buy_button, BuyFundActivity.class).getStringExtra("productCode"));
+    }
+
+    /** Taps a view of the page (after the page's 500 ms between taps) and returns the page it started, of type next. */
+    private static Intent tap(FundDetailActivity page, int id, Class<?> next) throws InterruptedException {
+        Thread.sleep(600);
+        page.findViewById(id).performClick();
+        Intent started = FundPages.started();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return started;
     }
 }
