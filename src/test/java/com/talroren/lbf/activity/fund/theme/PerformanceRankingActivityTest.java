@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * The ranking of /product.fund.ranklist: the mixed funds by their return over the year; picking "近1周"
- * ranks them by the week, in another order.
+ * ranks them by the week, in another order; logged in, a row's follow icon puts the fund in the watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceRankingActivityTest {
@@ -48,6 +49,24 @@ public class PerformanceRankingActivityTest {
         List<Object> week = codes(page.fundList);
         assertNotEquals(year, week);
         assertTrue(week.containsAll(year));
+    }
+
+    @Test
+    public void followFromTheListShowsInTheWatchlist() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        PerformanceRankingActivity page = FundPages.open(FundPages.h5("talroren://app/product.fund.ranklist?typeCode=02&durationIndex=4"));
+        standIn.until(() -> page.fundList.size() > 0);
+        page.listView.getAdapter().getView(0, null, page.listView).findViewById(R.id.icAddCollection).performClick(); // 000007
+        FundPages.settle();
+
+        MyOptionalActivity watchlist = FundPages.open(FundPages.h5("talroren://app/account.selfselect?index=1"));
+        ListView list = watchlist.findViewById(R.id.my_optional_listview);
+        standIn.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        List<Object> codes = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            codes.add(((Map<?, ?>) list.getAdapter().getItem(i)).get("fundcode"));
+        }
+        assertTrue(codes.toString(), codes.contains("000007"));
     }
 
     private static List<Object> codes(List<Map<String, Object>> rows) {
