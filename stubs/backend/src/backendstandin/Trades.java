@@ -1,11 +1,1291 @@
 // Backend stand-in, trades area: the routes of fund buys, redemptions, conversions, dividends, holdings, records and auto-invest and redemption plans (issue 17), registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
+// Per user: "fundPositions" (fundCode, shares, cost, income, bonusType), "fundOrders" (orderId, orderType, fundCode,
+// amount, shares, fee, status, cardId, ...), "fundPlans" (auto-invest plans) and "redeemPlans" (scheduled redemptions).
 package backendstandin;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backendstandin.Backend.Call;
+
+import static backendstandin.Backend.ERROR;
+import static backendstandin.Backend.list;
+import static backendstandin.Backend.map;
+import static backendstandin.Backend.ok;
+import static backendstandin.Backend.reply;
+import static backendstandin.Backend.sessionExpired;
+
 final class Trades {
+    /** Order kinds (transTypeCode) and their names. */
+    static final String BUY = "022", REDEEM = "024", CONVERT = "036", BONUS = "029", PLAN_BUY = "039";
+    /** Order states: unifiedStatus 00 done, 01 waiting for confirmation (can be cancelled), 03 cancelled or failed. */
+    static final String DONE = "00", PENDING = "01", FAILED = "03";
+
+    /** The banks' icon on the card rows: a 1x1 picture. */
+    static final byte[] BANK_ICON = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
     private final Backend b;
 
     Trades(Backend b) {
         this.b = b;
+        b.raw("/trades/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", BANK_ICON));
+        b.route(this::buyDetail, "req_buyProductDetail");
+        b.routeByProduct(this::buyDetail, "funds", "productId", "buyProductDetail");
+        b.route(this::buyRate, "req_get_buy_fund_rate", "qryBuyFundRate");
+        b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "req_isSupportOfflinePurchase");
+        b.route(this::offlineBuy, "fundOfflinePurchase");
+        b.route(this::offlineDetail, "ldbOfflineTradeDetail");
+        b.route(this::equityCount, "req_free_lock");
+        b.routeByProduct(this::buy, "funds", "fundcode", "qryFundBuy");
+        b.route(this::orderState, "qryFundOrd");
+        b.route(this::tradeDetail, "trad_detail_use_type");
+        b.route(this::revoke, "jjchd");
+        b.route(this::fingerSwitch, "human_getFingerSwitch", "getFingerSwitch", "jyjkh011", "T8224", "msg_get_finger_switch",
+                "finger_bank_switch", "req_respid_getFingerSwitch", "request_fingerprint_query");
+        b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
+        b.route(this::redeemInfo, "qryFundRedeem");
+        b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
+        b.route(this::setDividend, "T8220");
+        b.route(this::totalAsset, "jj001");
+        b.route(this::assetList, "jj002");
+        b.route(this::planCount, "qryFixInvestSum");
+        b.route(this::planSetup, "buyDetailFixInv");
+        b.route(call -> ok(cycleConfig()), "qryFixInvestCycelConfigInfo");
+        b.route(call -> ok(Collections.singletonMap("nextDate", nextPayDate(call.field("tradeCycleType"), call.field("tradeCycle")))),
+                "qryFixInvestCycle");
+        b.route(this::planOrder, "fixInvestOrder", "fixInvestModify");
+        b.route(this::planList, "qryFixInvestPlanList");
+        b.route(this::planDetail, "fixInvestDetails");
+        b.route(this::planOrders, "qryFixInvestOrderList");
+        b.route(this::planOperate, "fixInvestOperateForIn");
+        b.route(this::myPlans, "queryMyFixedList", "queryEndFixedList", "queryFixedList");
+        b.route(this::myPlanDetail, "queryFixedDetail");
+        b.route(this::operatePlan, "operateFixed");
+        b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
+        b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
+        b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
+    }
+
+    // ---- shared: funds, positions, orders ----
+
+    /** The seed fund of fundCode, or null. */
+    Map<String, Object> fund(String code) {
+        for (Object o : list(b.seed.get("funds"))) {
+            if (code.equals(map(o).get("fundCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> userList(Map<String, Object> user, String key) {
+        return (List<Object>) user.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** The user's position in fundCode, or null. */
+    static Map<String, Object> position(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundPositions")) {
+            if (fundCode.equals(map(o).get("fundCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> order(Map<String, Object> user, String orderId) {
+        for (Object o : userList(user, "fundOrders")) {
+            if (orderId.equals(map(o).get("orderId"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    static double num(Object v) {
+        String s = String.valueOf(v).replace(",", "").trim();
+        return s.matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(s) : 0;
+    }
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    /** Adds shares (and cost) to the user's position in fundCode; a position without shares stays as a cleared one. */
+    static void addShares(Map<String, Object> user, String fundCode, double shares, double cost) {
+        Map<String, Object> p = position(user, fundCode);
+        if (p == null) {
+            p = new LinkedHashMap<>();
+            p.put("fundCode", fundCode);
+            p.put("shares", "0.00");
+            p.put("cost", "0.00");
+            p.put("income", "0.00");
+            p.put("dividendMethod", "1");
+            userList(user, "fundPositions").add(p);
+        }
+        p.put("shares", money(num(p.get("shares")) + shares));
+        p.put("cost", money(Math.max(0, num(p.get("cost")) + cost)));
+    }
+
+    /** A new order of the user: kind (transTypeCode), fund, amount and shares. */
+    Map<String, Object> newOrder(Map<String, Object> user, String kind, Map<String, Object> fund, double amount, double shares,
+                                 double fee, String status, String cardId) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderId", b.id("FO"));
+        o.put("transTypeCode", kind);
+        o.put("fundCode", fund.get("fundCode"));
+        o.put("fundName", fund.get("fundName"));
+        o.put("amount", money(amount));
+        o.put("shares", money(shares));
+        o.put("fee", money(fee));
+        o.put("nav", fund.get("nav"));
+        o.put("status", status);
+        o.put("cardId", cardId);
+        o.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        userList(user, "fundOrders").add(0, o);
+        return o;
+    }
+
+    static String kindName(Object kind) {
+        switch (String.valueOf(kind)) {
+            case BUY: return "买入";
+            case REDEEM: return "卖出";
+            case CONVERT: return "转换";
+            case BONUS: return "修改分红方式";
+            case PLAN_BUY: return "定投买入";
+            default: return "交易";
+        }
+    }
+
+    static String statusName(Object status) {
+        return DONE.equals(status) ? "交易成功" : PENDING.equals(status) ? "待确认" : "已撤单";
+    }
+
+    static String tail(Object cardNo) {
+        String s = String.valueOf(cardNo);
+        return s.length() > 4 ? s.substring(s.length() - 4) : s;
+    }
+
+    /** A card as the buy pages' card beans carry it (UserBingCardResp). */
+    Map<String, Object> cardInfo(Map<String, Object> card) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankId", card.get("cardId"));
+        m.put("bankName", card.get("bankName"));
+        m.put("bankIco", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
+        m.put("tailNum", tail(card.get("cardNo")));
+        m.put("cardNo", card.get("cardNo"));
+        m.put("singleLimit", card.getOrDefault("singleLimit", "0"));
+        m.put("limitDesc", "单笔限额" + card.getOrDefault("singleLimit", "0") + "元，单日限额" + card.getOrDefault("dayLimit", "0") + "元");
+        m.put("canPromote", "N");
+        m.put("lhbCardType", "0");
+        return m;
+    }
+
+    /** Fee the buy pages show and charge: taken out of the amount at the fund's buyRate (percent). */
+    static double buyFee(Map<String, Object> fund, double amount) {
+        return amount - amount / (num(fund.get("buyRate")) / 100 + 1);
+    }
+
+    // ---- buy ----
+
+    /** RespBuyProductDetail for ReqBuyProductDetail.productId (or the fund of orderId, when buying again). */
+    private Map<String, Object> buyDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        String code = call.field("productId");
+        if (code.isEmpty() && order(user, call.field("orderId")) != null) {
+            code = String.valueOf(order(user, call.field("orderId")).get("fundCode"));
+        }
+        Map<String, Object> fund = fund(code);
+        if (fund == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", fund.get("fundCode"));
+        info.put("prdName", fund.get("fundName"));
+        info.put("prdFullName", fund.get("fundName"));
+        info.put("prdType", fund.get("fundType"));
+        info.put("prdTypeName", fund.get("fundTypeName"));
+        info.put("minvalue", fund.get("minBuy"));
+        info.put("maxvalue", "10000000");
+        info.put("addAmount", "");
+        List<Object> cards = new ArrayList<>();
+        for (Object c : list(user.get("cards"))) {
+            cards.add(cardInfo(map(c)));
+        }
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("fileName", "示例基金合同");
+        file.put("filePath", b.baseUrl() + "/html5/agreement/fund-contract");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("anchor", "LMF");
+        data.put("buyCardType", "01");
+        data.put("buyType", "BB");
+        data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
+        data.put("isBindCard", cards.isEmpty() ? "0" : "1");
+        data.put("validPayment", cards.isEmpty() ? "0" : "1");
+        data.put("flag", "1");
+        data.put("isPiFof", "N");
+        data.put("validDateFlg", "1");
+        data.put("productType", "01");
+        data.put("sceneCode", "0");
+        data.put("prdInfoBean", info);
+        data.put("validCardList", cards);
+        data.put("invalidCardList", new ArrayList<>());
+        data.put("lhbCardList", new ArrayList<>());
+        data.put("fundFiles", Collections.singletonList(file));
+        data.put("transformeProtocolMap", new LinkedHashMap<>());
+        data.put("startAmount", fund.get("minBuy"));
+        data.put("transferTime", OFFLINE_HOURS + "小时");
+        return ok(data);
+    }
+
+    /** RespQryBuyFundRate: one band at the fund's buyRate (percent of the amount), no discounts. */
+    private Map<String, Object> buyRate(Call call) {
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        if (fund == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("flag", "0");
+        band.put("minamount", "0");
+        band.put("maxamount", "100000000");
+        band.put("fareratio", fund.get("buyRate"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rateList", Collections.singletonList(band));
+        data.put("disList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryBuyEquityCountBean.flag: "1" when the user holds vouchers for the buy, else "0". */
+    private Map<String, Object> equityCount(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        return ok(Collections.singletonMap("flag", "0"));
+    }
+
+    /**
+     * BuyFunBean -> FundAfterBuyBean: checks the amount against the fund's minimum and the trade password, debits the card
+     * (BuyFunBean.bankId), adds the shares at the fund's nav less the fee and records the order, waiting for confirmation.
+     */
+    private Map<String, Object> buy(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        if (fund == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount <= 0 || amount < num(fund.get("minBuy"))) {
+            return reply(ERROR, "购买金额不能低于起购金额" + fund.get("minBuy") + "元", "122010", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        refused = Backend.debit(card, amount);
+        if (refused != null) {
+            return refused;
+        }
+        double fee = buyFee(fund, amount);
+        double shares = (amount - fee) / num(fund.get("nav"));
+        addShares(user, String.valueOf(fund.get("fundCode")), shares, amount);
+        Backend.addAsset(user, "fund", amount - fee);
+        Map<String, Object> o = newOrder(user, BUY, fund, amount, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("txnStatus", "0");
+        data.put("txnMessage", "购买申请已受理");
+        return ok(data);
+    }
+
+    /** FundAfterBuyBean for ReqQryFundOrdBean.orderId: paid orders are accepted ("0"). */
+    private Map<String, Object> orderState(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> o = order(user, call.field("orderId"));
+        if (o == null) {
+            return reply(ERROR, "订单不存在", "122002", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("txnStatus", FAILED.equals(o.get("status")) ? "1" : "0");
+        data.put("txnMessage", statusName(o.get("status")));
+        return ok(data);
+    }
+
+    // ---- offline (large transfer) buy ----
+
+    /** Hours an offline buy waits for the user's transfer. */
+    static final int OFFLINE_HOURS = 24;
+
+    /**
+     * ReqFundOfflinePurchase -> RespFundOfflinePurchase.orderId: after the trade password, records a buy paid by the
+     * user's own transfer (transBuyType "FL"), waiting for it, with the transfer code the transfer must carry.
+     */
+    private Map<String, Object> offlineBuy(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        if (fund == null) {
+            return reply(ERROR, "产品不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount <= 0 || amount < num(fund.get("minBuy"))) {
+            return reply(ERROR, "购买金额不能低于起购金额" + fund.get("minBuy") + "元", "122010", null);
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> o = newOrder(user, BUY, fund, amount, 0, 0, PENDING, String.valueOf(card.get("cardId")));
+        o.put("transBuyType", "FL");
+        o.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        o.put("payCard", cardInfo(card));
+        o.put("transferUntil", System.currentTimeMillis() + OFFLINE_HOURS * 3_600_000L);
+        return ok(Collections.singletonMap("orderId", o.get("orderId")));
+    }
+
+    /** RespOfflineTradeDetail of an offline buy (ReqOfflineTradeDetail.orderId): where to transfer to, the code, the time left. */
+    private Map<String, Object> offlineDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> o = order(user, call.field("orderId"));
+        if (o == null || !"FL".equals(o.get("transBuyType"))) {
+            return reply(ERROR, "订单不存在", "122002", null);
+        }
+        Map<String, Object> to = map(b.seed.get("offlineAccount"));
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("account", to.get("account"));
+        pay.put("accountName", to.get("accountName"));
+        pay.put("bankName", to.get("bankName"));
+        pay.put("bankUrl", "");
+        pay.put("amount", o.get("amount"));
+        pay.put("purchaseAmount", o.get("amount"));
+        pay.put("deductAmount", "0.00");
+        pay.put("equityType", "");
+        pay.put("payCardNo", map(o.get("payCard")).get("cardNo"));
+        long left = PENDING.equals(o.get("status")) ? Math.max(0, ((Number) o.get("transferUntil")).longValue() - System.currentTimeMillis()) / 1000 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("pwdCode", o.get("pwdCode"));
+        data.put("transferTime", OFFLINE_HOURS + "小时");
+        data.put("endSurplusCount", String.valueOf(left));
+        data.put("bankPhone", to.get("bankPhone"));
+        data.put("ldPhone", b.seed.get("hotLine"));
+        data.put("paymentInfoBean", pay);
+        return ok(data);
+    }
+
+    // ---- trade detail and cancelling ----
+
+    private static Map<String, Object> row(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("key", key);
+        m.put("value", String.valueOf(value));
+        return m;
+    }
+
+    /** RespFundNewTradeDetail of ReqFundNewTradeDetail.orderId; a pending buy or redemption can be cancelled (flag "S"). */
+    private Map<String, Object> tradeDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> o = order(user, call.field("orderId"));
+        if (o == null) {
+            return reply(ERROR, "订单不存在", "122002", null);
+        }
+        Object status = o.get("status");
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("productId", o.get("fundCode"));
+        data.put("fundCode", o.get("fundCode"));
+        data.put("productName", o.get("fundName"));
+        data.put("productType", "LMF");
+        data.put("transType", kindName(o.get("transTypeCode")));
+        data.put("transTypeCode", o.get("transTypeCode"));
+        data.put("unifiedStatus", status);
+        data.put("transStatus", DONE.equals(status) ? "4" : PENDING.equals(status) ? "1" : "5");
+        data.put("transStatusDes", statusName(status));
+        boolean byShares = REDEEM.equals(o.get("transTypeCode")) || CONVERT.equals(o.get("transTypeCode"));
+        data.put("transAmt", byShares ? o.get("shares") + "份" : o.get("amount") + "元");
+        data.put("appTransAmt", o.get("amount"));
+        data.put("confirmAmt", o.get("amount"));
+        data.put("transTime", o.get("transTime"));
+        data.put("acceptanceDate", String.valueOf(o.get("transTime")).substring(0, 10));
+        data.put("confirmDate", o.getOrDefault("confirmDate", ""));
+        data.put("scheduleDes1", "提交申请");
+        data.put("scheduleDes2", "确认份额");
+        data.put("schedule", DONE.equals(status) ? "2" : "1");
+        data.put("retMessage", statusName(status));
+        data.put("retDes", PENDING.equals(status) ? "交易待基金公司确认" : "");
+        data.put("flag", PENDING.equals(status) && !BONUS.equals(o.get("transTypeCode")) ? "S" : "");
+        List<Object> rows = new ArrayList<>();
+        rows.add(row("基金名称", o.get("fundName") + "(" + o.get("fundCode") + ")"));
+        rows.add(row("交易类型", kindName(o.get("transTypeCode"))));
+        rows.add(row(byShares ? "卖出份额" : "买入金额", byShares ? o.get("shares") + "份" : o.get("amount") + "元"));
+        rows.add(row("手续费", o.get("fee") + "元"));
+        if (card != null) {
+            rows.add(row("银行卡", card.get("bankName") + "(尾号" + tail(card.get("cardNo")) + ")"));
+        }
+        rows.add(row("交易状态", statusName(status)));
+        data.put("list", rows);
+        return ok(data);
+    }
+
+    /**
+     * ReqFundRevokeBean -> RespFundRevoke: cancels the pending order requestno after the trade password (dealpwd); a buy's
+     * money goes back to the card and its shares away, a redemption's shares come back.
+     */
+    private Map<String, Object> revoke(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> o = order(user, call.field("requestno"));
+        if (o == null || !PENDING.equals(o.get("status")) || BONUS.equals(o.get("transTypeCode"))) {
+            return reply(ERROR, "该交易不可撤单", "122030", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "dealpwd");
+        if (refused != null) {
+            return refused;
+        }
+        String fundCode = String.valueOf(o.get("fundCode"));
+        double amount = num(o.get("amount")), shares = num(o.get("shares")), fee = num(o.get("fee"));
+        if (REDEEM.equals(o.get("transTypeCode"))) {
+            Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+            if (card != null) {
+                Backend.credit(card, -amount);
+            }
+            addShares(user, fundCode, shares, num(o.get("cost")));
+            Map<String, Object> p = position(user, fundCode);
+            p.put("income", money(num(p.get("income")) - (amount - num(o.get("cost")))));
+            Backend.addAsset(user, "fund", amount + fee);
+        } else if (CONVERT.equals(o.get("transTypeCode"))) {
+            addShares(user, String.valueOf(o.get("targetCode")), -num(o.get("targetShares")), -num(o.get("cost")));
+            addShares(user, fundCode, shares, num(o.get("cost")));
+        } else if (!"FL".equals(o.get("transBuyType"))) {
+            addShares(user, fundCode, -shares, -amount);
+            Backend.addAsset(user, "fund", -(amount - fee));
+            Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+            if (card != null) {
+                Backend.credit(card, amount);
+            }
+        }
+        o.put("status", FAILED);
+        o.put("cancelled", Boolean.TRUE);
+        return reply(Backend.OK, "撤单成功", null, null);
+    }
+
+    /** RespGetFingerSwitch.isOn of ReqGetFingerSwitch.imei (the devices the account pages switched on). */
+    private Map<String, Object> fingerSwitch(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Object on = map(user.get("fingerDevices")).get(call.field("imei"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isOn", "1".equals(on) ? "1" : "0");
+        data.put("fingerprintMsg", "");
+        return ok(data);
+    }
+
+    // ---- redeem ----
+
+    /** The card a position pays out to: the card of its last buy, else the user's first card. */
+    static Map<String, Object> payoutCard(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (fundCode.equals(order.get("fundCode")) && Backend.card(user, String.valueOf(order.get("cardId"))) != null) {
+                return Backend.card(user, String.valueOf(order.get("cardId")));
+            }
+        }
+        List<Object> cards = list(user.get("cards"));
+        return cards.isEmpty() ? null : map(cards.get(0));
+    }
+
+    /** The least shares a redemption takes: the fund's "minRedeem", else 10. */
+    static double minRedeem(Map<String, Object> fund) {
+        return fund.containsKey("minRedeem") ? num(fund.get("minRedeem")) : 10;
+    }
+
+    /** RespQryFundRedeem for ReqQryFundRedeem.fundCode: the shares the user can redeem, by the card they pay out to. */
+    private Map<String, Object> redeemInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        Map<String, Object> card = payoutCard(user, call.field("fundCode"));
+        if (num(p.get("shares")) > 0 && card != null) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeAccount", "TA" + user.get("memberId"));
+            row.put("bankCardNo", card.get("cardNo"));
+            row.put("bankName", card.get("bankName"));
+            row.put("bankTail", tail(card.get("cardNo")));
+            row.put("bankUrl", cardInfo(card).get("bankIco"));
+            row.put("currshare", p.get("shares"));
+            row.put("currshare1", money(num(p.get("shares")) * num(fund.get("nav"))));
+            row.put("currshareDesc", "可赎回份额");
+            row.put("redeemDate", Backend.now("yyyy-MM-dd"));
+            row.put("redeemStatus", "1");
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundcode", fund.get("fundCode"));
+        data.put("fundname", fund.get("fundName"));
+        data.put("fundtype", fund.get("fundType"));
+        data.put("fundtypeName", fund.get("fundTypeName"));
+        data.put("risklevel", fund.get("riskLevelName"));
+        data.put("fundMinRedeem", money(minRedeem(fund)));
+        data.put("isSupAppointRedeem", "0");
+        data.put("arrivalDate", "T+1");
+        data.put("bankCardValidDate", "预计T+1日到账");
+        data.put("redeemBeanList", rows);
+        data.put("appointmentRedeemBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /**
+     * ReqFundRedeem -> RespFundRedeem.requestNo: checks the shares and the trade password (tradepwd), takes the shares
+     * off the position, pays shares x nav less the fund's redeemRate to the card and records the order, waiting for
+     * confirmation.
+     */
+    private Map<String, Object> redeem(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundcode"));
+        Map<String, Object> p = position(user, call.field("fundcode"));
+        if (fund == null || p == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        double shares = num(call.field("requestShare")), held = num(p.get("shares"));
+        if (shares <= 0 || shares > held + 0.001) {
+            return reply(ERROR, "赎回份额超过可赎回份额", "122011", null);
+        }
+        if (shares < minRedeem(fund) && Math.abs(shares - held) > 0.001) {
+            return reply(ERROR, "赎回份额不能低于最低赎回份额" + money(minRedeem(fund)) + "份", "122012", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> card = payoutCard(user, String.valueOf(fund.get("fundCode")));
+        double value = shares * num(fund.get("nav")), fee = value * num(fund.get("redeemRate")) / 100;
+        double cost = num(p.get("cost")) * shares / held;
+        addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
+        p.put("income", money(num(p.get("income")) + value - fee - cost));
+        Backend.credit(card, value - fee);
+        Backend.addAsset(user, "fund", -value);
+        Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+        o.put("cost", money(cost));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("requestNo", o.get("orderId"));
+        return ok(data);
+    }
+
+    // ---- dividend method ----
+
+    /** The user's change of the dividend method of fundCode that waits for confirmation, or null. */
+    static Map<String, Object> pendingDividend(Map<String, Object> user, String fundCode) {
+        for (Object o : userList(user, "fundOrders")) {
+            if (BONUS.equals(map(o).get("transTypeCode")) && PENDING.equals(map(o).get("status")) && fundCode.equals(map(o).get("fundCode"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ReqFundSetDividendBean -> RespFundSetDividend: after the trade password (dealpwd), sets the dividend method
+     * ("1" cash, "0" reinvest) of the position fundCodeList; the change waits for confirmation, and until then it can't
+     * be changed again.
+     */
+    private Map<String, Object> setDividend(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCodeList"));
+        Map<String, Object> p = position(user, call.field("fundCodeList"));
+        if (fund == null || p == null || num(p.get("shares")) <= 0) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        if (!call.field("dividendmethod").matches("[01]")) {
+            return reply(ERROR, "请选择分红方式", "122013", null);
+        }
+        if (pendingDividend(user, String.valueOf(fund.get("fundCode"))) != null) {
+            return reply(ERROR, "分红方式确认前不能再次修改", "122015", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "dealpwd");
+        if (refused != null) {
+            return refused;
+        }
+        p.put("dividendMethod", call.field("dividendmethod"));
+        Map<String, Object> o = newOrder(user, BONUS, fund, 0, 0, 0, PENDING, "");
+        o.put("dividendMethodDes", DIVIDEND_NAMES[Integer.parseInt(call.field("dividendmethod"))]);
+        return ok(null);
+    }
+
+    // ---- holdings ----
+
+    static final String[] DIVIDEND_NAMES = {"红利再投资", "现金分红"};
+
+    /** A position with its values at the fund's latest nav: the fields of the holdings list and the position detail. */
+    Map<String, Object> positionView(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> fund = fund(String.valueOf(p.get("fundCode")));
+        double shares = num(p.get("shares")), nav = num(fund.get("nav")), value = shares * nav;
+        double dayGain = value - value / (1 + num(fund.get("dayRate")) / 100);
+        double gain = shares > 0 ? value - num(p.get("cost")) : 0;
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            total += num(map(o).get("shares")) * num(map(fund(String.valueOf(map(o).get("fundCode")))).get("nav"));
+        }
+        int method = "0".equals(p.get("dividendMethod")) ? 0 : 1;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fundCode", fund.get("fundCode"));
+        m.put("fundName", fund.get("fundName"));
+        m.put("fundType", fund.get("fundType"));
+        m.put("fundTypeName", fund.get("fundTypeName"));
+        m.put("riskLevel", fund.get("riskLevelName"));
+        m.put("currshare", money(shares));
+        m.put("positionUnits", money(shares));
+        m.put("newNav", fund.get("nav"));
+        m.put("navDate", fund.get("navDate"));
+        m.put("inComeDay", fund.get("navDate"));
+        m.put("incomeDay", fund.get("navDate"));
+        m.put("rose", fund.get("dayRate"));
+        m.put("fundMarketVal", money(value));
+        m.put("positionMarketVal", money(value));
+        m.put("dayGain", money(dayGain));
+        m.put("currentGain", money(gain));
+        m.put("positionGain", money(gain));
+        m.put("sumGain", money(gain + num(p.get("income"))));
+        m.put("sumRate", num(p.get("cost")) > 0 ? money(gain * 100 / num(p.get("cost"))) : "0.00");
+        m.put("positionRate", total > 0 ? money(value * 100 / total) : "0.00");
+        m.put("dividendmethod", String.valueOf(method));
+        m.put("dividendmethodDes", DIVIDEND_NAMES[method]);
+        m.put("isDividendType", pendingDividend(user, String.valueOf(fund.get("fundCode"))) == null ? "Y" : "N");
+        m.put("isDividendmethod", "Y");
+        m.put("tradeacco", "TA" + user.get("memberId"));
+        m.put("buyStatus", "1");
+        m.put("redeemStatus", shares > 0 ? "1" : "0");
+        m.put("useableStatus", shares > 0 ? "0" : "1");
+        m.put("fixInvestFlg", "1");
+        m.put("wthrTrnst", "1");
+        m.put("prodPackTemUrl", "");
+        m.put("passageAmt", money(pendingAmount(user, String.valueOf(fund.get("fundCode")))));
+        return m;
+    }
+
+    /** The amount of the user's buys of fundCode (all funds when empty) that wait for confirmation. */
+    static double pendingAmount(Map<String, Object> user, String fundCode) {
+        double sum = 0;
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && BUY.equals(order.get("transTypeCode"))
+                    && (fundCode.isEmpty() || fundCode.equals(order.get("fundCode")))) {
+                sum += num(order.get("amount"));
+            }
+        }
+        return sum;
+    }
+
+    /** RespQueryTotalAsset: the user's fund holdings summed at the funds' latest navs, and the offline buys waiting for a transfer. */
+    private Map<String, Object> totalAsset(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        double value = 0, dayGain = 0, gain = 0;
+        String navDate = "";
+        for (Object o : userList(user, "fundPositions")) {
+            Map<String, Object> v = positionView(user, map(o));
+            value += num(v.get("positionMarketVal"));
+            dayGain += num(v.get("dayGain"));
+            gain += num(v.get("sumGain"));
+            navDate = String.valueOf(v.get("navDate"));
+        }
+        List<Object> waiting = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ("FL".equals(order.get("transBuyType")) && PENDING.equals(order.get("status"))) {
+                Map<String, Object> w = new LinkedHashMap<>();
+                Map<String, Object> card = map(order.get("payCard"));
+                w.put("orderId", order.get("orderId"));
+                w.put("productId", order.get("fundCode"));
+                w.put("productName", order.get("fundName"));
+                w.put("amount", order.get("amount"));
+                w.put("pwdCode", order.get("pwdCode"));
+                w.put("payCardId", order.get("cardId"));
+                w.put("payCardNo", "尾号" + tail(card.get("cardNo")));
+                waiting.add(w);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(value));
+        data.put("dayGain", money(dayGain));
+        data.put("lastDayGain", money(dayGain));
+        data.put("sumgain", money(gain));
+        data.put("incomeDay", navDate);
+        data.put("nowDate", Backend.now("yyyy-MM-dd"));
+        data.put("passageAmt", money(pendingAmount(user, "")));
+        data.put("confirmCount", String.valueOf(waiting.size()));
+        data.put("toConfirmOrderBeanList", waiting);
+        return ok(data);
+    }
+
+    /** RespFundTotalAssetList: a page of the positions held ("C") or cleared ("H", assetFlag). */
+    private Map<String, Object> assetList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        boolean cleared = "H".equals(call.field("assetFlag"));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPositions")) {
+            if ((num(map(o).get("shares")) <= 0) == cleared) {
+                Map<String, Object> row = positionView(user, map(o));
+                row.put("fundType", row.get("fundTypeName"));
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("assetBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RtnFundPositionDetailsBean / RespFundPositionDetails: the user's position in fundCode. */
+    private Map<String, Object> positionDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = position(user, call.field("fundCode"));
+        if (p == null || fund(call.field("fundCode")) == null) {
+            return reply(ERROR, "您未持有该基金", "122003", null);
+        }
+        Map<String, Object> data = positionView(user, p);
+        List<Object> confirming = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (PENDING.equals(order.get("status")) && p.get("fundCode").equals(order.get("fundCode"))) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("desc1", kindName(order.get("transTypeCode")) + "待确认");
+                line.put("desc2", REDEEM.equals(order.get("transTypeCode")) ? order.get("shares") + "份" : order.get("amount") + "元");
+                confirming.add(line);
+            }
+        }
+        data.put("confirmDetailList", confirming);
+        return ok(data);
+    }
+
+    /** A fund order as the record lists carry it. */
+    Map<String, Object> orderRow(Map<String, Object> user, Map<String, Object> o) {
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean byShares = REDEEM.equals(o.get("transTypeCode")) || CONVERT.equals(o.get("transTypeCode"));
+        m.put("orderId", o.get("orderId"));
+        m.put("productId", o.get("fundCode"));
+        m.put("fundCode", o.get("fundCode"));
+        m.put("fundName", o.get("fundName"));
+        m.put("transType", kindName(o.get("transTypeCode")));
+        m.put("transTypeCode", o.get("transTypeCode"));
+        m.put("transTime", o.get("transTime"));
+        m.put("transAmt", byShares ? o.get("shares") : o.get("amount"));
+        m.put("transStatusDes", "FL".equals(o.get("transBuyType")) && PENDING.equals(o.get("status")) ? "待转账" : statusName(o.get("status")));
+        m.put("transStatusCode", PENDING.equals(o.get("status")) ? "1" : DONE.equals(o.get("status")) ? "0" : "3");
+        m.put("status", o.get("status"));
+        m.put("transBuyType", o.getOrDefault("transBuyType", ""));
+        m.put("dividendMethodDes", o.getOrDefault("dividendMethodDes", ""));
+        m.put("bankName", card == null ? "" : card.get("bankName"));
+        m.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
+        m.put("payMethod", "BANK");
+        return m;
+    }
+
+    /** RespFundtradeList: a page of the user's fund orders, newest first, of fundCode when given and of fundTransType unless "3" (all). */
+    private Map<String, Object> tradeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        String type = call.field("fundTransType");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if ((call.field("fundCode").isEmpty() || call.field("fundCode").equals(order.get("fundCode")))
+                    && (type.isEmpty() || "3".equals(type) || type.equals(order.get("transTypeCode")))) {
+                rows.add(orderRow(user, order));
+            }
+        }
+        return ok(Collections.singletonMap("orderList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RespQueryFundIncomeDetailList: the day's income of the user's position in fundcode (all positions when empty). */
+    private Map<String, Object> incomeList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        double total = 0;
+        for (Object o : userList(user, "fundPositions")) {
+            String code = String.valueOf(map(o).get("fundCode"));
+            if (call.field("fundcode").isEmpty() || call.field("fundcode").equals(code)) {
+                Map<String, Object> v = positionView(user, map(o));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("fundcode", code);
+                row.put("yyyymmddIncomeDate", v.get("navDate"));
+                row.put("incomeDate", v.get("navDate"));
+                row.put("dayIncome", v.get("dayGain"));
+                rows.add(row);
+                total += num(v.get("sumGain"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf(rows.size()));
+        data.put("totalIncome", money(total));
+        data.put("fundIncomeDetailBeanList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        return ok(data);
+    }
+
+    // ---- auto-invest plans ----
+
+    /** Plan cycles (tradeCycleType): "0" monthly on day tradeCycle, "1" weekly on weekday tradeCycle (1 Monday), "2" daily. */
+    static final String[] CYCLE_NAMES = {"每月", "每周", "每日"};
+    static final String[] WEEKDAYS = {"周一", "周二", "周三", "周四", "周五"};
+    /** Plan states: "0" running, "1" paused, "2" stopped. */
+    static final String[] PLAN_STATES = {"进行中", "已暂停", "已终止"};
+
+    static String cycleDesc(String type, String cycle) {
+        switch (type) {
+            case "0": return cycle + "日";
+            case "1": return WEEKDAYS[Math.max(0, Math.min(4, (int) num(cycle) - 1))];
+            default: return "每日";
+        }
+    }
+
+    /** The next debit date of a cycle, after today. */
+    static String nextPayDate(String type, String cycle) {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        for (int i = 0; i < 62; i++, day = day.plusDays(1)) {
+            boolean weekday = day.getDayOfWeek().getValue() <= 5;
+            if (("0".equals(type) && day.getDayOfMonth() == (int) num(cycle))
+                    || ("1".equals(type) && day.getDayOfWeek().getValue() == (int) num(cycle))
+                    || (!"0".equals(type) && !"1".equals(type) && weekday)) {
+                return day.toString();
+            }
+        }
+        return day.toString();
+    }
+
+    /** FixInvestCycelConfigInfo: the cycles the set-up page offers. */
+    static Map<String, Object> cycleConfig() {
+        List<Object> left = new ArrayList<>();
+        int[] counts = {28, 5, 1};
+        for (int t = 0; t < 3; t++) {
+            List<Object> right = new ArrayList<>();
+            for (int c = 1; c <= counts[t]; c++) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("rightCode", String.valueOf(c));
+                r.put("rightValue", t == 2 ? "每日" : cycleDesc(String.valueOf(t), String.valueOf(c)));
+                right.add(r);
+            }
+            Map<String, Object> l = new LinkedHashMap<>();
+            l.put("leftCode", String.valueOf(t));
+            l.put("leftValue", CYCLE_NAMES[t]);
+            l.put("rightList", right);
+            left.add(l);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", left);
+        data.put("defaultLeftCode", "0");
+        data.put("defaultLeftValue", CYCLE_NAMES[0]);
+        data.put("defaultRightCode", "1");
+        data.put("defaultRightValue", "1日");
+        return data;
+    }
+
+    static Map<String, Object> plan(Map<String, Object> user, String protocol) {
+        for (Object o : userList(user, "fundPlans")) {
+            if (protocol.equals(map(o).get("protocol"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** FixedTimeDepositSet for ReqSetFixTimeDepositDetail.productId (and the plan protocol when changing one). */
+    private Map<String, Object> planSetup(Call call) {
+        Map<String, Object> detail = buyDetail(call);
+        if (!Backend.OK.equals(detail.get("respCode"))) {
+            return detail;
+        }
+        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> data = map(detail.get("data"));
+        Map<String, Object> fund = fund(call.field("productId"));
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        String type = p == null ? "0" : String.valueOf(p.get("tradeCycleType")), cycle = p == null ? "1" : String.valueOf(p.get("tradeCycle"));
+        data.put("productType", fund.get("fundType"));
+        data.put("fixInvMinAmt", fund.get("minBuy"));
+        data.put("fixInvMaxAmt", "0");
+        data.put("isChangeCard", "1");
+        data.put("tradeCycleType", type);
+        data.put("tradeCycle", cycle);
+        data.put("tradeCycleTypeDesc", CYCLE_NAMES[(int) num(type)]);
+        data.put("tradeCycleDesc", cycleDesc(type, cycle));
+        data.put("nextPayDate", nextPayDate(type, cycle));
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        if (p != null) {
+            defaults.put("defaultBuyAmt", p.get("amount"));
+            defaults.put("defaultCardInfo", cardInfo(Backend.card(user, String.valueOf(p.get("cardId")))));
+        }
+        data.put("defaultInfo", defaults);
+        return detail;
+    }
+
+    /**
+     * ReqFixedInvestOrderBean -> FixedTimeDepositAfterSet: after the trade password, sets up a plan (fixInvestOrder: fund,
+     * amount at least the fund's minimum, card bankId, cycle) or changes the amount and cycle of the plan protocol
+     * (fixInvestModify).
+     */
+    private Map<String, Object> planOrder(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        boolean change = "fixInvestModify".equals(call.api);
+        Map<String, Object> p = change ? plan(user, call.field("protocol")) : new LinkedHashMap<>();
+        if (fund == null || p == null) {
+            return reply(ERROR, change ? "定投计划不存在" : "产品不存在", "122001", null);
+        }
+        double amount = num(call.field("balance"));
+        if (amount < num(fund.get("minBuy")) || amount <= 0) {
+            return reply(ERROR, "定投金额不能低于起投金额" + fund.get("minBuy") + "元", "122010", null);
+        }
+        if (!call.field("tradeCycleType").matches("[012]")) {
+            return reply(ERROR, "请选择定投周期", "122016", null);
+        }
+        Map<String, Object> card = change ? Backend.card(user, String.valueOf(p.get("cardId"))) : Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(ERROR, "请选择银行卡", "122044", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        if (!change) {
+            p.put("protocol", b.id("FP"));
+            p.put("fundCode", fund.get("fundCode"));
+            p.put("fundName", fund.get("fundName"));
+            p.put("cardId", card.get("cardId"));
+            p.put("state", "0");
+            p.put("createDate", Backend.now("yyyy-MM-dd"));
+            p.put("investedCount", "0");
+            p.put("investedAmount", "0.00");
+            userList(user, "fundPlans").add(0, p);
+        }
+        p.put("amount", money(amount));
+        p.put("tradeCycleType", call.field("tradeCycleType"));
+        p.put("tradeCycle", call.field("tradeCycle"));
+        p.put("remarks", call.field("remarks"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("protocol", p.get("protocol"));
+        data.put("tradeAcco", "TA" + user.get("memberId"));
+        data.put("nextPayDate", nextPayDate(call.field("tradeCycleType"), call.field("tradeCycle")));
+        data.put("tradeStatus", "1");
+        data.put("status", "1");
+        return ok(data);
+    }
+
+    /** A plan as the plan lists carry it (FixInvestPlanBean). */
+    static Map<String, Object> planRow(Map<String, Object> user, Map<String, Object> p) {
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("protocol", p.get("protocol"));
+        m.put("fundCode", p.get("fundCode"));
+        m.put("fundName", p.get("fundName"));
+        m.put("tradeAcco", "TA" + user.get("memberId"));
+        m.put("balance", p.get("amount"));
+        m.put("tradeCycleType", CYCLE_NAMES[(int) num(type)]);
+        m.put("tradeCycle", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        m.put("nextPayDate", "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "");
+        m.put("state", state);
+        m.put("stateDesc", PLAN_STATES[(int) num(state)]);
+        m.put("note", p.getOrDefault("remarks", ""));
+        return m;
+    }
+
+    /** FixedTimeDepositList: a page of the user's plans in the states of ReqManagerFixedInvestList.state ("0,1" or "2"), of fundCode when given; size = pages. */
+    private Map<String, Object> planList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<String> states = java.util.Arrays.asList(call.field("state").split(","));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPlans")) {
+            Map<String, Object> p = map(o);
+            if ((call.field("state").isEmpty() || states.contains(String.valueOf(p.get("state"))))
+                    && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(p.get("fundCode")))) {
+                rows.add(planRow(user, p));
+            }
+        }
+        int count = Backend.number(call, "pageCount", 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf((rows.size() + count - 1) / count));
+        data.put("list", Backend.page(rows, call, count));
+        data.put("bannerPicList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** FixedTimeDepositDetail of the plan ReqFixedTimeDepositDetails.protocol. */
+    private Map<String, Object> planDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        if (p == null) {
+            return reply(ERROR, "定投计划不存在", "122001", null);
+        }
+        Map<String, Object> fund = fund(String.valueOf(p.get("fundCode")));
+        Map<String, Object> card = map(Backend.card(user, String.valueOf(p.get("cardId"))));
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> data = new LinkedHashMap<>(planRow(user, p));
+        data.put("balance", p.get("amount"));
+        data.put("summariseBalance", p.get("investedAmount"));
+        data.put("permitNum", p.get("investedCount"));
+        data.put("tradeCycleType", type);
+        data.put("tradeCycle", p.get("tradeCycle"));
+        data.put("tradeCycleTypeDesc", CYCLE_NAMES[(int) num(type)]);
+        data.put("tradeCycleDesc", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        data.put("status", state);
+        data.put("bankName", card.get("bankName"));
+        data.put("bankLogo", card.isEmpty() ? "" : cardInfo(card).get("bankIco"));
+        data.put("bankTail", tail(card.get("cardNo")));
+        data.put("remarks", p.getOrDefault("remarks", ""));
+        data.put("isEdite", "0".equals(state) ? "1" : "0");
+        data.put("isEveryDayExe", "2".equals(type) ? "1" : "0");
+        data.put("editeMessage", "定投计划暂停或终止后不能修改");
+        data.put("pauseOrResumeMessage", "0".equals(state) ? "暂停后将不再按期扣款，确定暂停吗？" : "恢复后将按期扣款，确定恢复吗？");
+        data.put("endMessage", "终止后不可恢复，确定终止吗？");
+        data.put("protocolName", fund.get("fundName") + "定投计划");
+        data.put("protocolDate", p.get("createDate"));
+        data.put("fundType", fund.get("fundType"));
+        data.put("fundTypeName", fund.get("fundTypeName"));
+        return ok(data);
+    }
+
+    /** FixInvestOrderListBean: a page of the buys made by the plan ReqFixedInvestOrderList.protocol. */
+    private Map<String, Object> planOrders(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (call.field("protocol").equals(order.get("protocol"))) {
+                Map<String, Object> row = orderRow(user, order);
+                row.put("transStatus", DONE.equals(order.get("status")) ? "1" : "0");
+                rows.add(row);
+            }
+        }
+        int count = Backend.number(call, "pageCount", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("size", String.valueOf((rows.size() + count - 1) / count));
+        data.put("list", Backend.page(rows, call, count));
+        return ok(data);
+    }
+
+    /** ReqFixedInvestModify -> RtnAfterModifyFixTimeDepositBean: after the trade password, pauses (businCode 01), resumes (02) or stops (03) a plan. */
+    private Map<String, Object> planOperate(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> p = plan(user, call.field("protocol"));
+        String code = call.field("businCode"), state = p == null ? "" : String.valueOf(p.get("state"));
+        String next = "01".equals(code) && "0".equals(state) ? "1" : "02".equals(code) && "1".equals(state) ? "0"
+                : "03".equals(code) && !"2".equals(state) ? "2" : null;
+        if (p == null || next == null) {
+            return reply(ERROR, "定投计划当前状态不能进行该操作", "122017", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradepwd");
+        if (refused != null) {
+            return refused;
+        }
+        p.put("state", next);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isSuccess", "1");
+        data.put("protocol", p.get("protocol"));
+        data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        data.put("nextPayDate", "0".equals(next) ? nextPayDate(String.valueOf(p.get("tradeCycleType")), String.valueOf(p.get("tradeCycle"))) : "");
+        data.put("txtMessage", "定投计划" + PLAN_STATES[(int) num(next)].replace("进行中", "已恢复"));
+        return ok(data);
+    }
+
+    // ---- the newer plan pages (LBF envelope) ----
+
+    /** A plan as the newer plan pages carry it (FixedBean). */
+    Map<String, Object> fixedBean(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> card = map(Backend.card(user, String.valueOf(p.get("cardId"))));
+        String type = String.valueOf(p.get("tradeCycleType")), state = String.valueOf(p.get("state"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("protocolNo", p.get("protocol"));
+        m.put("fundCode", p.get("fundCode"));
+        m.put("fundName", p.get("fundName"));
+        m.put("tradeAccount", "TA" + user.get("memberId"));
+        m.put("periodType", type);
+        m.put("periodTypeFormat", CYCLE_NAMES[(int) num(type)]);
+        m.put("periodValue", p.get("tradeCycle"));
+        m.put("periodValueFormat", cycleDesc(type, String.valueOf(p.get("tradeCycle"))));
+        String next = "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "";
+        m.put("nextTradeDate", next);
+        m.put("nextTradeDateFormat", next);
+        m.put("sumAmount", p.get("investedAmount"));
+        m.put("sumAmountFormat", p.get("investedAmount"));
+        m.put("count", p.get("investedCount"));
+        m.put("amount", p.get("amount"));
+        m.put("amountFormat", p.get("amount"));
+        m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        m.put("state", state);
+        m.put("stateFormat", PLAN_STATES[(int) num(state)]);
+        m.put("modifyState", "0".equals(state));
+        m.put("failCount", "0");
+        return m;
+    }
+
+    /** RespFixedList: the user's running and paused plans (queryMyFixedList, of fundCode for queryFixedList) or the stopped ones (queryEndFixedList), with their sums. */
+    private Map<String, Object> myPlans(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean stopped = "queryEndFixedList".equals(call.api);
+        List<Object> rows = new ArrayList<>();
+        double amount = 0;
+        int ended = 0;
+        for (Object o : userList(user, "fundPlans")) {
+            Map<String, Object> p = map(o);
+            ended += "2".equals(p.get("state")) ? 1 : 0;
+            if ("2".equals(p.get("state")) == stopped && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(p.get("fundCode")))) {
+                rows.add(fixedBean(user, p));
+                amount += num(p.get("investedAmount"));
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("count", String.valueOf(rows.size()));
+        summary.put("failCount", ended);
+        summary.put("amount", money(amount));
+        summary.put("amountFormat", money(amount));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("summary", summary);
+        data.put("list", rows);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespFixedDetail: the plan orderNo (or protocolNo) and its buys. */
+    private Map<String, Object> myPlanDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("orderNo").isEmpty() ? call.field("protocolNo") : call.field("orderNo"));
+        if (p == null) {
+            return Backend.lbf(ERROR, "定投计划不存在", null);
+        }
+        List<Object> trades = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (p.get("protocol").equals(order.get("protocol"))) {
+                Map<String, Object> t = fixedBean(user, p);
+                t.put("orderNo", order.get("orderId"));
+                t.put("applyDate", order.get("transTime"));
+                t.put("applyDateFormat", order.get("transTime"));
+                t.put("amount", order.get("amount"));
+                t.put("amountFormat", order.get("amount"));
+                t.put("state", order.get("status"));
+                t.put("stateFormat", statusName(order.get("status")));
+                trades.add(t);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fixedInvest", fixedBean(user, p));
+        data.put("tradeList", trades);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** ReqFixRedeem -> RespFixedOperate: pauses (operate 01), resumes (02) or stops (03) the plan protocolNo after the trade password (tradePwd). */
+    private Map<String, Object> operatePlan(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("protocolNo"));
+        String code = call.field("operate"), state = p == null ? "" : String.valueOf(p.get("state"));
+        String next = "01".equals(code) && "0".equals(state) ? "1" : "02".equals(code) && "1".equals(state) ? "0"
+                : "03".equals(code) && !"2".equals(state) ? "2" : null;
+        if (p == null || next == null) {
+            return Backend.lbf(ERROR, "定投计划当前状态不能进行该操作", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        p.put("state", next);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", b.id("FPO"));
+        data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** FixedTimeDepositCount: the user's running and paused plans (fixInvestState "0,1"). */
+    private Map<String, Object> planCount(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        int count = 0;
+        for (Object o : userList(user, "fundPlans")) {
+            if (!"2".equals(map(o).get("state"))) {
+                count++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalCount", String.valueOf(count));
+        data.put("fixInvestPartUrl", b.baseUrl() + "/html5/fixinvest/rules");
+        return ok(data);
     }
 }
