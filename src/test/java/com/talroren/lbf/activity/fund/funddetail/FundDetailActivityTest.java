@@ -61,6 +61,15 @@ public class FundDetailActivityTest {
         assertEquals("000002", tap(page, R.id.buy_button, BuyFundActivity.class).getStringExtra("productCode"));
     }
 
+    @Test
+    public void aMadeUpCodeGetsTheServersMessage() throws Exception {
+        FundDetailActivity page = FundPages.open(FundPages.h5("talroren://app/product.fund?id=999999"));
+        standIn.until(() -> FundPages.toast() != null);
+
+        assertEquals("基金不存在: 999999", FundPages.toast());
+        assertEquals("", page.binding.captionTwentyTwo.getText().toString());
+    }
+
     /** Taps a view of the page (after the page's 500 ms between taps) and returns the page it started, of type next. */
     private static Intent tap(FundDetailActivity page, int id, Class<?> next) throws InterruptedException {
         Thread.sleep(600);
