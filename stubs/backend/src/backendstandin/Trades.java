@@ -65,6 +65,17 @@ final class Trades {
         b.route(this::myPlans, "queryMyFixedList", "queryEndFixedList", "queryFixedList");
         b.route(this::myPlanDetail, "queryFixedDetail");
         b.route(this::operatePlan, "operateFixed");
+        String redeemPlans = "api/provider/trade/fixed-redeem/";
+        b.route(this::redeemProducts, redeemPlans + "products");
+        b.route(this::redeemPlanList, redeemPlans + "plans");
+        b.route(call -> Backend.lbf("0", "成功", Collections.singletonMap("list", list(b.seed.get("redeemPlanNames")))), redeemPlans + "plan-names");
+        b.route(this::redeemForm, redeemPlans + "form");
+        b.route(this::redeemNextDate, redeemPlans + "next-date");
+        b.route(this::redeemEndDate, redeemPlans + "end-date");
+        b.route(this::redeemManage, redeemPlans + "manage");
+        b.route(this::redeemPlanDetail, redeemPlans + "plan-detail");
+        b.route(this::redeemCheckUpdate, redeemPlans + "check-update");
+        b.route(this::redeemOperate, redeemPlans + "operate");
         b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
         b.route(this::tradeList, "URL_trade2", "p2tradeAPI", "jyjkh005");
         b.route(this::incomeList, "pFundAPI", "queryFundIncomeDetailList");
@@ -1266,6 +1277,325 @@ final class Trades {
         p.put("state", next);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderNo", b.id("FPO"));
+        data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    // ---- scheduled redemption plans (LBF envelope) ----
+
+    /** Scheduled redemption cycles, as the auto-invest plans': "0" monthly, "1" weekly, "2" daily. */
+    static List<Object> periodList() {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(cycleConfig().get("list"))) {
+            List<Object> children = new ArrayList<>();
+            for (Object r : list(map(o).get("rightList"))) {
+                children.add(label(map(r).get("rightValue"), map(r).get("rightCode")));
+            }
+            Map<String, Object> m = label(map(o).get("leftValue"), map(o).get("leftCode"));
+            m.put("children", children);
+            out.add(m);
+        }
+        return out;
+    }
+
+    static Map<String, Object> label(Object label, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("label", label);
+        m.put("value", String.valueOf(value));
+        return m;
+    }
+
+    static Map<String, Object> redeemPlan(Map<String, Object> user, String protocol) {
+        for (Object o : userList(user, "redeemPlans")) {
+            if (protocol.equals(map(o).get("protocolNo"))) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** RespFixedProductList: the funds the user holds shares of, to pick for a plan. */
+    private Map<String, Object> redeemProducts(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "fundPositions")) {
+            if (num(map(o).get("shares")) > 0) {
+                Map<String, Object> v = positionView(user, map(o));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("productCode", v.get("fundCode"));
+                m.put("productName", v.get("fundName"));
+                m.put("marketValue", v.get("fundMarketVal"));
+                m.put("operateType", "0");
+                rows.add(m);
+            }
+        }
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", rows));
+    }
+
+    /** A scheduled redemption plan as the plan lists carry it (FixedRedeemPlanBean). */
+    Map<String, Object> redeemPlanRow(Map<String, Object> user, Map<String, Object> p) {
+        Map<String, Object> card = map(payoutCard(user, String.valueOf(p.get("fundCode"))));
+        String type = String.valueOf(p.get("cycleType")), status = String.valueOf(p.get("status"));
+        Map<String, Object> m = new LinkedHashMap<>(p);
+        m.put("tradeAccount", "TA" + user.get("memberId"));
+        m.put("redeemCycle", CYCLE_NAMES[(int) num(type)] + cycleDesc(type, String.valueOf(p.get("cycle"))).replace("每日", ""));
+        m.put("redeemDesc", "每次赎回" + p.get("share") + "份");
+        m.put("singleRedeemShare", p.get("share"));
+        String next = "0".equals(status) ? nextPayDate(type, String.valueOf(p.get("cycle"))) : "";
+        m.put("nextRedeemDate", next);
+        m.put("nextRedeemDateFormat", next);
+        m.put("bankName", card.get("bankName"));
+        m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        m.put("capitalSource", "0");
+        m.put("accumulatedRedeemShareFormat", p.get("accumulatedRedeemShare"));
+        m.put("accumulatedRedeemAmountFormat", p.get("accumulatedRedeemAmount"));
+        return m;
+    }
+
+    /** RespMyPlanList: the user's scheduled redemption plans, of status ("0" running, "1" paused, "2" ended) and fundCode when given. */
+    private Map<String, Object> redeemPlanList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : userList(user, "redeemPlans")) {
+            Map<String, Object> p = map(o);
+            if ((call.field("status").isEmpty() || call.field("status").equals(p.get("status")))
+                    && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(p.get("fundCode")))) {
+                rows.add(redeemPlanRow(user, p));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fixedRedeemPlanList", rows);
+        data.put("operateType", "0");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespFixRedeemForm for fundCode (and the plan orderNo when changing one): the fund, the shares by card, the cycles and the choices. */
+    private Map<String, Object> redeemForm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> plan = redeemPlan(user, call.field("orderNo"));
+        String code = plan == null ? call.field("fundCode") : String.valueOf(plan.get("fundCode"));
+        Map<String, Object> fund = fund(code), p = position(user, code);
+        Map<String, Object> card = payoutCard(user, code);
+        if (fund == null || p == null || num(p.get("shares")) <= 0 || card == null) {
+            return Backend.lbf(ERROR, "您未持有该基金", null);
+        }
+        double shares = num(p.get("shares")), nav = num(fund.get("nav"));
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("fundCode", code);
+        limit.put("minValue", minRedeem(fund));
+        limit.put("minValueFormat", money(minRedeem(fund)) + "份");
+        limit.put("maxValue", shares);
+        limit.put("maxValueFormat", money(shares) + "份");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("fundCode", code);
+        info.put("fundName", fund.get("fundName"));
+        info.put("fundType", fund.get("fundType"));
+        info.put("fundTypeName", fund.get("fundTypeName"));
+        info.put("riskLevel", fund.get("riskLevel"));
+        info.put("riskLevelName", fund.get("riskLevelName"));
+        info.put("nav", nav);
+        info.put("navFormat", fund.get("nav"));
+        info.put("navDate", fund.get("navDate"));
+        info.put("navDateFormat", fund.get("navDate"));
+        info.put("receiptDate", "T+1日");
+        info.put("receiptDateTreasure", "T+1日");
+        Map<String, Object> asset = new LinkedHashMap<>();
+        asset.put("holdShare", shares);
+        asset.put("holdShareFormat", money(shares));
+        asset.put("usableShare", shares);
+        asset.put("usableShareFormat", money(shares));
+        asset.put("marketValue", shares * nav);
+        asset.put("marketValueFormat", money(shares * nav));
+        asset.put("nav", nav);
+        asset.put("navFormat", fund.get("nav"));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("bankName", card.get("bankName"));
+        share.put("bankNo", card.get("bankCode"));
+        share.put("bankAccount", card.get("cardNo"));
+        share.put("bankAccountFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        share.put("tradeAccount", "TA" + user.get("memberId"));
+        share.put("icon", cardInfo(card).get("bankIco"));
+        share.put("valid", true);
+        share.put("bankCardLaterThenTreasure", 0);
+        share.put("share", shares);
+        share.put("shareFormat", money(shares));
+        Map<String, Object> period = new LinkedHashMap<>();
+        period.put("periodList", periodList());
+        period.put("defaultPeriodCode", "0");
+        period.put("defaultPeriodChildCode", "1");
+        period.put("defaultNextPayDate", nextPayDate("0", "1"));
+        period.put("defaultNextPayDateFormat", nextPayDate("0", "1"));
+        Map<String, Object> planInfo = new LinkedHashMap<>();
+        if (plan != null) {
+            planInfo.put("tradeAccount", "TA" + user.get("memberId"));
+            planInfo.put("planName", plan.get("planName"));
+            planInfo.put("periodCode", plan.get("cycleType"));
+            planInfo.put("periodChildCode", plan.get("cycle"));
+            planInfo.put("capitalSource", "0");
+            planInfo.put("redeemCount", plan.get("redeemCount"));
+            planInfo.put("successCount", plan.get("accumulatedRedeemCount"));
+            planInfo.put("redeemEndType", plan.get("redeemMethod"));
+            planInfo.put("redeemEndDate", plan.get("redeemEndDate"));
+            planInfo.put("redeemShare", plan.get("share"));
+        }
+        planInfo.put("planEffectiveDate", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tradeLimit", limit);
+        data.put("fundInfo", info);
+        data.put("fundAsset", asset);
+        data.put("shareList", Collections.singletonList(share));
+        data.put("period", period);
+        data.put("fixedRedeemInfo", planInfo);
+        data.put("defaultSharePercentList", java.util.Arrays.asList(label("10%", "10"), label("30%", "30"), label("50%", "50")));
+        data.put("defaultRedeemCountList", java.util.Arrays.asList(label("3次", "3"), label("6次", "6"), label("12次", "12")));
+        data.put("defaultPeriodList", java.util.Arrays.asList(label("半年", "6"), label("一年", "12"), label("两年", "24")));
+        data.put("protocolFixedRedeem", new ArrayList<>());
+        data.put("linkItems", new ArrayList<>());
+        data.put("upgrade", false);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespNextFixDate: the first redemption day of cycleType / cycle. */
+    private Map<String, Object> redeemNextDate(Call call) {
+        String next = nextPayDate(call.field("cycleType"), call.field("cycle"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("nextDate", next);
+        data.put("nextDateFormat", next);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespDataStr: the end of a plan that runs redeemEndDateType months from startDate. */
+    private Map<String, Object> redeemEndDate(Call call) {
+        java.time.LocalDate start = call.field("startDate").matches("\\d{4}-\\d{2}-\\d{2}")
+                ? java.time.LocalDate.parse(call.field("startDate")) : java.time.LocalDate.now();
+        java.time.LocalDate end = start.plusMonths((long) num(call.field("redeemEndDateType")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("endDate", end.toString().replace("-", ""));
+        data.put("endDateFormat", end.toString());
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * ReqFixedUpdate -> RespFixedRedeemManage.protocol: after the trade password (tradePwd), sets up a scheduled
+     * redemption of share shares of productCode each cycle, or changes the plan protocolNo.
+     */
+    private Map<String, Object> redeemManage(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean change = !call.field("protocolNo").isEmpty();
+        Map<String, Object> plan = change ? redeemPlan(user, call.field("protocolNo")) : new LinkedHashMap<>();
+        Map<String, Object> fund = fund(call.field("productCode")), p = position(user, call.field("productCode"));
+        if (plan == null || fund == null || p == null) {
+            return Backend.lbf(ERROR, "您未持有该基金", null);
+        }
+        double share = num(call.field("share"));
+        if (share < minRedeem(fund) || share > num(p.get("shares"))) {
+            return Backend.lbf(ERROR, "每次赎回份额不能低于" + money(minRedeem(fund)) + "份，且不能超过持有份额", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        if (!change) {
+            plan.put("protocolNo", b.id("FR"));
+            plan.put("fundCode", fund.get("fundCode"));
+            plan.put("fundName", fund.get("fundName"));
+            plan.put("status", "0");
+            plan.put("accumulatedRedeemCount", "0");
+            plan.put("accumulatedRedeemShare", "0.00");
+            plan.put("accumulatedRedeemAmount", "0.00");
+            plan.put("stateChangeDateFormat", Backend.now("yyyy-MM-dd"));
+            userList(user, "redeemPlans").add(0, plan);
+        }
+        plan.put("planName", call.field("protocolName").isEmpty() ? fund.get("fundName") + "定赎" : call.field("protocolName"));
+        plan.put("share", money(share));
+        plan.put("cycleType", call.field("cycleType").isEmpty() ? "0" : call.field("cycleType"));
+        plan.put("cycle", call.field("cycle").isEmpty() ? "1" : call.field("cycle"));
+        plan.put("redeemMethod", call.field("redeemMethod"));
+        plan.put("redeemCount", call.field("redeemCount"));
+        plan.put("redeemEndDate", call.field("redeemEndDate"));
+        return Backend.lbf("0", "成功", Collections.singletonMap("protocol", plan.get("protocolNo")));
+    }
+
+    /** RespPlanQueryDetail of the plan orderNo. */
+    private Map<String, Object> redeemPlanDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> plan = redeemPlan(user, call.field("orderNo"));
+        if (plan == null) {
+            return Backend.lbf(ERROR, "定赎计划不存在", null);
+        }
+        Map<String, Object> row = redeemPlanRow(user, plan);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productCode", plan.get("fundCode"));
+        data.put("productName", plan.get("fundName"));
+        data.put("bankNameFormat", row.get("bankFormat"));
+        data.put("tradeAccount", row.get("tradeAccount"));
+        data.put("redeemCycle", row.get("redeemCycle"));
+        data.put("cycleType", plan.get("cycleType"));
+        data.put("cycle", plan.get("cycle"));
+        data.put("share", plan.get("share"));
+        data.put("redeemShare", plan.get("share"));
+        data.put("redeemShareFormat", plan.get("share") + "份");
+        data.put("redeemCount", plan.get("redeemCount"));
+        data.put("redeemEndType", plan.get("redeemMethod"));
+        data.put("redeemEndDate", plan.get("redeemEndDate"));
+        data.put("redeemEndDateFormat", plan.get("redeemEndDate"));
+        data.put("nextRedeemDate", row.get("nextRedeemDate"));
+        data.put("nextRedeemDateFormat", row.get("nextRedeemDate"));
+        data.put("effectDate", plan.get("stateChangeDateFormat"));
+        data.put("capitalSource", "0");
+        data.put("icon", "");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespCheckUpdate: running and paused plans can be changed. */
+    private Map<String, Object> redeemCheckUpdate(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> plan = redeemPlan(user, call.field("orderNo"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("updateFlag", plan != null && !"2".equals(plan.get("status")));
+        data.put("updateFlagByProduct", true);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** Pauses (operate 01), resumes (02) or stops (03) the scheduled redemption protocolNo after the trade password. */
+    private Map<String, Object> redeemOperate(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> plan = redeemPlan(user, call.field("protocolNo"));
+        String code = call.field("operate"), state = plan == null ? "" : String.valueOf(plan.get("status"));
+        String next = "01".equals(code) && "0".equals(state) ? "1" : "02".equals(code) && "1".equals(state) ? "0"
+                : "03".equals(code) && !"2".equals(state) ? "2" : null;
+        if (plan == null || next == null) {
+            return Backend.lbf(ERROR, "定赎计划当前状态不能进行该操作", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        plan.put("status", next);
+        plan.put("stateChangeDateFormat", Backend.now("yyyy-MM-dd"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", b.id("FRO"));
         data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
         return Backend.lbf("0", "成功", data);
     }

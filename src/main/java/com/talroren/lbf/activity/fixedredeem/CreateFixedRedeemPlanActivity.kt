@@ -190,7 +190,8 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
         fixedManagerPresenter = FixedManagerPresenterImpl(this)
         reqFixed = ReqFixedUpdate(
             "/api/provider/trade/fixed-redeem/manage",
-            "/api/provider/trade/fixed-redeem/manage"
+            "/api/provider/trade/fixed-redeem/manage",
+            false
         )
         BenefitStore.register(this)
         if (intent != null && intent.extras != null) {

@@ -6,6 +6,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tapInDialog;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * The newer plan list (JS jumpFixedPosition): the user's plans with their sums; a plan's detail (the list row's extra
  * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused.
@@ -26,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 public class MyFixedListActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    private static Map<?, ?> plan(StandIn standIn) throws Exception {
+        return (Map<?, ?>) ((List<?>) user(standIn, USER).get("fundPlans")).get(0);
+    }
 
     @Test
     public void listsThePlansAndPausesOneFromItsDetail() throws Exception {
@@ -40,7 +48,8 @@ public class MyFixedListActivityTest {
         tap(detail.binding.tvFixedPause);
         tapInDialog("暂停定投");
         payWith("135790");
-        standIn.until(() -> texts(detail.getWindow().getDecorView()).contains("已暂停"));
+        standIn.until(() -> "1".equals(plan(standIn).get("state")));
+        assertEquals("1", plan(standIn).get("state"));
 
         MyFixedListActivity again = open(MyFixedListActivity.class);
         standIn.until(() -> texts(again.getWindow().getDecorView()).contains("已暂停"));

@@ -30,7 +30,7 @@ public class SettingFixPresenterImpl implements SettingFixPresenter, DataSourceR
     @Override
     public void operateFixed(String protocolNo, String tradePwd, String operate, String tradeAccount) {
         view.showLoading(null);
-        ReqFixRedeem req = new ReqFixRedeem("/operateFixed.app", "/operateFixed.app");
+        ReqFixRedeem req = new ReqFixRedeem("/operateFixed.app", "/operateFixed.app", false);
         req.setProtocolNo(protocolNo);
         req.setTradePwd(tradePwd);
         req.setOperate(operate);

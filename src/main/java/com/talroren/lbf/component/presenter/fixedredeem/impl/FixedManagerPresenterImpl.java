@@ -29,7 +29,7 @@ public class FixedManagerPresenterImpl implements FixedManagerPresenter, DataSou
 
     @Override
     public void operatePlan(String protocolNo, String tradePwd, String operate, String tradeAccount) {
-        ReqFixRedeem req = new ReqFixRedeem("/api/provider/trade/fixed-redeem/operate", "/api/provider/trade/fixed-redeem/operate");
+        ReqFixRedeem req = new ReqFixRedeem("/api/provider/trade/fixed-redeem/operate", "/api/provider/trade/fixed-redeem/operate", false);
         req.setProtocolNo(protocolNo);
         req.setTradePwd(tradePwd);
         req.setOperate(operate);
