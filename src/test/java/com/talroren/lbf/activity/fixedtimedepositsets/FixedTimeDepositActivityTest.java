@@ -7,6 +7,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.fund.trade.TradePages.showing;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,7 @@ public class FixedTimeDepositActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm));
         assertTrue(showing(PwdInputDialog.class));
         payWith("135790");
-        standIn.until(() -> shown(detail).contains("已终止"));
+        standIn.until(() -> "2".equals(((java.util.Map<?, ?>) ((List<?>) user(standIn, USER).get("fundPlans")).get(0)).get("state")));
 
         assertEquals(0, plans(open(ManagerFixedTimeDepositActivity.class), 0).size());
     }
