@@ -3,6 +3,7 @@
 package backendstandin;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +19,8 @@ final class Cash {
 
     Cash(Backend b) {
         this.b = b;
+        // bank logos of the cards on the buy pages: a one-pixel image
+        b.raw("/images/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
         // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
         b.route(this::isFirstBuy, "isFirstBuyLhb");
         b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
@@ -39,9 +42,42 @@ final class Cash {
         b.route(this::currentSummary, "assets_query_hq_asse");
         b.route(this::currentHoldings, "assets_query_current_list");
         b.route(call -> orders(call, "currentOrders"), "regkey_qrytransactions");
+        // fixed income (LDB): the user's "fixedPositions" (one a purchase) and "fixedOrders"; the seed product's "quota" is what is left to sell
+        b.route(this::fixedDetail, "human_productDetail");
+        b.routeByProduct(this::fixedBuyDetail, "fixedProducts", "productId", "buyProductDetail");
+        b.route(this::fixedAgreements, "orderAgreement");
+        b.route(this::fixedCheckOrder, "orderSubmit");
+        b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
+        b.route(this::fixedBuy, "debt_buy");
+        b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
+        b.route(this::fixedSummary, "doing");
+        b.route(this::fixedHoldings, "d_loading");
+        // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
+        b.route(this::voucherList, "url_income_product_list");
+        b.route(this::voucherDetail, "income_proof_product_detail_rpc");
+        b.route(this::voucherBuyDetail, "buyproof");
+        b.route(this::voucherBuy, "btnNextStep");
+        b.route(this::voucherOrderState, "txtPayOrderStatesearch");
+        b.route(this::voucherHolding, "st_interface_id_income_ormerly_assert");
+        b.route(this::voucherOrders, "st_interface_id_income_proof_order");
+        b.route(this::voucherSummary, "url_income_assets");
+        b.route(this::voucherHoldings, "url_income_asset_list");
+        b.route(this::voucherTradeDetail, "incomevoucher_trad_detail");
+        // the short-term (regular) product list: fixed income, vouchers and broker products together
+        b.route(this::regularFilters, "filter_default");
+        b.route(this::regularProducts, "fixed_data_default");
+        b.route(call -> ok(null), "user_ipsopen");
+        // broker products (BROKER): the user's "brokerPositions" (shares at the product's nav) and "brokerOrders"
+        b.route(this::brokerDetail, "qryBrokDetailInfo");
+        b.route(this::brokerChart, "charBeans");
+        b.route(this::brokerBuyDetail, "req_buy_get_product_detail");
+        b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
+        b.route(this::brokerRules, "reqQuanRateInfo");
+        b.route(this::equityCount, "req_query_buy_equity_count");
+        b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
-        b.route(this::equityMax, "qryFundConfirmBuy");
+        b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
         for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
                 {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
             b.catalogue(catalogue[0], catalogue[1]);
@@ -49,6 +85,8 @@ final class Cash {
     }
 
     // ---- helpers ----
+
+    private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     static double amount(Object value) {
         String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
@@ -95,7 +133,7 @@ final class Cash {
     }
 
     /** The user's cards in the shape of UserBingCardResp (bankId = cardId). */
-    static List<Object> cardList(Map<String, Object> user) {
+    List<Object> cardList(Map<String, Object> user) {
         List<Object> cards = new ArrayList<>();
         for (Object o : list(user.get("cards"))) {
             Map<String, Object> c = map(o);
@@ -109,7 +147,8 @@ final class Cash {
             card.put("singleLimit", c.get("singleLimit"));
             card.put("limitDesc", "单笔限额" + c.get("singleLimit") + "元，单日限额" + c.get("dayLimit") + "元");
             card.put("canPromote", "N");
-            card.put("bankIco", "");
+            card.put("ldbId", c.get("cardId"));
+            card.put("bankIco", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
             cards.add(card);
         }
         return cards;
@@ -261,7 +300,7 @@ final class Cash {
     }
 
     /** The common part of RespBuyProductDetail: account and card state of the user. */
-    private static Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
+    private Map<String, Object> buyDetail(Map<String, Object> user, Map<String, Object> info, String productType) {
         Map<String, Object> data = new LinkedHashMap<>();
         List<Object> cards = cardList(user);
         data.put("prdInfoBean", info);
@@ -366,7 +405,7 @@ final class Cash {
             card.put("bankCardNo", c.get("cardNo"));
             card.put("bankName", c.get("bankName"));
             card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
-            card.put("bankUrl", "");
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
             card.put("currshare", money(balance));
             card.put("currshareDesc", "可提现" + money(balance) + "元");
             cards.add(card);
@@ -652,7 +691,7 @@ final class Cash {
         data.put("bankId", card.get("cardId"));
         data.put("payBankName", card.get("bankName"));
         data.put("payBanktailNum", tail(String.valueOf(card.getOrDefault("cardNo", ""))));
-        data.put("payBankIcon", "");
+        data.put("payBankIcon", b.baseUrl() + "/images/bank/" + card.get("bankCode") + ".png");
         Map<String, Object> clause = new LinkedHashMap<>();
         clause.put("name", p.get("clauseName"));
         clause.put("url", b.baseUrl() + p.get("clausePath"));
@@ -735,6 +774,915 @@ final class Cash {
         return ok(Collections.singletonMap("hqList", Backend.page(rows, call, Backend.number(call, "pageCount", 10))));
     }
 
+
+    // ---- fixed income (LDB) ----
+
+    private Map<String, Object> fixedProduct(String id) {
+        return find(b.seed.get("fixedProducts"), "productId", id);
+    }
+
+    /** Income at maturity of amount: amount x rate% x term / interestPeriod, rounded down to cents (as the buy page shows it). */
+    static double expectedIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("annualizedRate")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> dateRow(int days) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, "yyyy-MM-dd"));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** ProductDetailWrapper.productDetailBean: a fixed-income product (ReqfsProductDetailBean.productId) as its detail page shows it. */
+    private Map<String, Object> fixedDetail(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        int term = (int) amount(p.get("investTerm"));
+        boolean soldOut = amount(p.get("quota")) < amount(p.get("investMinFund"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[]{"productId", "productName", "productAbbreviation", "annualizedRate", "investTerm", "investMinFund", "investUnit",
+                "investMax", "productType1", "buyLimitType"}) {
+            d.put(k, p.get(k));
+        }
+        d.put("terminalCode", p.get("productId"));
+        d.put("userState", 1);
+        d.put("surplusQuota", p.get("quota"));
+        d.put("leftMoney", p.get("quota"));
+        d.put("proStatus", soldOut ? "3" : "2");
+        d.put("buttonDesc", soldOut ? "已售罄,查看更多" : "立即购买");
+        d.put("isBuy", soldOut ? "N" : "Y");
+        d.put("isPurchase", "1");
+        d.put("incomeDesc", p.get("incomeRateTypeName"));
+        d.put("investTermDesc", term + "天");
+        d.put("profitType", "1");
+        d.put("prodDescList", p.get("descriptions"));
+        double sold = sold(p.get("productId"));
+        d.put("investCount", String.valueOf(countOrders(p.get("productId"))));
+        d.put("proStatusProgressBar", String.valueOf((int) (100 * sold / Math.max(1, sold + amount(p.get("quota"))))));
+        d.put("tagList", new ArrayList<>());
+        d.put("accountDays", String.valueOf(term + 2));
+        d.put("saleEndDateMap", dateRow(0));
+        d.put("profiteDateMap", dateRow(1));
+        d.put("expireDateMap", dateRow(1 + term));
+        d.put("expireDate", date(1 + term, "yyyy-MM-dd"));
+        d.put("trustTitle", "投资标的");
+        d.put("trustContent", p.get("carrier"));
+        return ok(Collections.singletonMap("productDetailBean", d));
+    }
+
+    /** What the users hold of a product. */
+    private double sold(Object productId) {
+        double sum = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                sum += String.valueOf(productId).equals(map(o).get("productCode")) ? amount(map(o).get("invAmt")) : 0;
+            }
+        }
+        return sum;
+    }
+
+    private int countOrders(Object productId) {
+        int n = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedPositions"))) {
+                n += String.valueOf(productId).equals(map(o).get("productCode")) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** RespBuyProductDetail for the fixed-income buy page: the product's limits, quota left and the user's cards. */
+    private Map<String, Object> fixedBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productId"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("productType1", p.get("productType1"));
+        info.put("buyLimitType", p.get("buyLimitType"));
+        info.put("roseValue", p.get("annualizedRate"));
+        info.put("investTerm", p.get("investTerm"));
+        info.put("interestPeriod", p.get("interestPeriod"));
+        info.put("investMinFund", p.get("investMinFund"));
+        info.put("investUnit", p.get("investUnit"));
+        info.put("investMax", p.get("investMax"));
+        info.put("surplusQuota", p.get("quota"));
+        info.put("valueDate", date(1, "yyyy-MM-dd"));
+        info.put("expireDate", date(1 + (int) amount(p.get("investTerm")), "yyyy-MM-dd"));
+        info.put("annualizedExpireInterest", p.get("annualizedRate"));
+        info.put("buyDesc", p.get("investMinFund") + "元起购，" + p.get("investUnit") + "元递增");
+        Map<String, Object> data = buyDetail(user, info, "LDB");
+        data.put("flag", "0");
+        return ok(data);
+    }
+
+    private Map<String, Object> agreement(Map<String, Object> p) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("elecAgreementType", "1");
+        a.put("elecAgreementName", p.get("agreementName"));
+        a.put("elecAgreementUrl", b.baseUrl() + p.get("agreementPath"));
+        return a;
+    }
+
+    /** RespOrderSubmitBean: the agreements the buyer of ReqOrderSubmitBean.productId signs. */
+    private Map<String, Object> fixedAgreements(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The reason amount cannot buy p, or null. */
+    private static String fixedAmountRefused(Map<String, Object> p, double amount) {
+        if (amount > amount(p.get("quota"))) {
+            return "购买金额超过剩余额度" + money(amount(p.get("quota"))) + "元";
+        }
+        if (amount < amount(p.get("investMinFund"))) {
+            return "购买金额不能低于" + p.get("investMinFund") + "元";
+        }
+        if (Math.round(amount * 100) % Math.round(amount(p.get("investUnit")) * 100) != 0) {
+            return "购买金额须为" + p.get("investUnit") + "元的整数倍";
+        }
+        if (amount > amount(p.get("investMax")) * amount(p.get("investUnit"))) {
+            return "单笔购买金额超过上限";
+        }
+        return null;
+    }
+
+    /** ReqOrderSubmitBean with investFund: checks the amount against the product's rules -> RespOrderSubmitBean. */
+    private Map<String, Object> fixedCheckOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        String refused = fixedAmountRefused(p, amount(call.field("investFund")));
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("buyNum", String.valueOf((long) (amount(call.field("investFund")) / amount(p.get("investUnit")))));
+        data.put("leftNum", money(amount(p.get("quota"))));
+        data.put("elecAgreements", Collections.singletonList(agreement(p)));
+        return ok(data);
+    }
+
+    /** The user's card whose cardId or card number is id, or null. */
+    static Map<String, Object> anyCard(Map<String, Object> user, String id) {
+        Map<String, Object> card = Backend.card(user, id);
+        return card != null ? card : find(user.get("cards"), "cardNo", id);
+    }
+
+    /** ReqBuyFsProudct: investFund of productId paid from card accBankCardSeq (or accBankCardId); a new position -> RespFsGuProduct. */
+    private Map<String, Object> fixedBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("investFund"));
+        String refused = fixedAmountRefused(p, amount);
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "transPassword");
+        Map<String, Object> card = anyCard(user, call.field("accBankCardSeq").isEmpty() ? call.field("accBankCardId") : call.field("accBankCardSeq"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("LDBP"));
+        position.put("productCode", p.get("productId"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(expectedIncome(amount, p)));
+        position.put("valueDate", date(1, "yyyy-MM-dd"));
+        position.put("expiresDate", date(1 + term, "yyyy-MM-dd"));
+        position.put("buyDate", Backend.now("yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "fixedPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDB"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "购买");
+        order.put("transTypeCode", "022");
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "2");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", "2");
+        return ok(data);
+    }
+
+    /** RespFsGuProduct: the state of the user's fixed-income order orderId. */
+    private Map<String, Object> fixedOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("fixedOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("orderStatus", order.get("orderStatus"));
+        return ok(data);
+    }
+
+    /** Income of a position accrued up to today (from its value date, at most the whole term). */
+    private double accrued(Map<String, Object> position) {
+        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            long days = (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L;
+            days = Math.max(0, Math.min(days, (long) amount(p.get("investTerm"))));
+            return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** RespQueryTotalAsset: the user's fixed-income holdings at maturity (amount + expected income), income so far and yesterday's. */
+    private Map<String, Object> fixedSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0, gained = 0, yesterday = 0;
+        for (Object o : list(user.get("fixedPositions"))) {
+            Map<String, Object> position = map(o);
+            if ("C".equals(position.get("status"))) {
+                Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+                expected += amount(position.get("invAmt")) + amount(position.get("gainExpires"));
+                gained += accrued(position);
+                yesterday += accrued(position) > 0 ? dayIncome(amount(position.get("invAmt")), p.get("annualizedRate")) : 0;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("sumgain", money(gained));
+        data.put("lastDayGain", money(yesterday));
+        data.put("nowDate", date(0, "yyyy-MM-dd"));
+        data.put("toConfirmOrderBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryFsBenefitList.fiAssetList: a page of the user's fixed-income positions held (assetFlag "C") or ended ("H"). */
+    private Map<String, Object> fixedHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        String status = call.field("assetFlag").isEmpty() ? "C" : call.field("assetFlag");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            if (status.equals(map(o).get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("statusDescFlag", "0");
+                rows.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("fiAssetList", newestPage(rows, call)));
+    }
+
+    // ---- income vouchers (SYPZ) ----
+
+    private Map<String, Object> voucher(String code) {
+        return find(b.seed.get("incomeVouchers"), "productCode", code);
+    }
+
+    /** Income at maturity of amount in voucher p (yield% x term / 365, rounded down to cents). */
+    private static double voucherIncome(double amount, Map<String, Object> p) {
+        return Math.floor(amount * amount(p.get("yield")) / 100 * amount(p.get("investTerm")) / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    private static Map<String, Object> voucherItem(Map<String, Object> p) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String k : new String[]{"productCode", "productName", "closePeriod", "yield", "yieldType", "yieldTypeName", "minValue"}) {
+            item.put(k, p.get(k));
+        }
+        item.put("productStatus", amount(p.get("quota")) < amount(p.get("minValue")) ? "3" : p.get("productStatus"));
+        item.put("salesStartTime", date(-3, "yyyy-MM-dd"));
+        item.put("marketingTagList", p.get("marketingTags"));
+        item.put("userFlagList", "1");
+        return item;
+    }
+
+    /** IncomeProofProductListBean: a page (pageIndex, ten a page) of the vouchers on sale; size = number of pages. */
+    private Map<String, Object> voucherList(Backend.Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("incomeVouchers"))) {
+            all.add(voucherItem(map(o)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(all, call, 10));
+        data.put("bannerList", new ArrayList<>());
+        data.put("size", String.valueOf(Math.max(1, (all.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeProofProductDetailBean: a voucher, its dates, rules and files. */
+    private Map<String, Object> voucherDetail(Backend.Call call) {
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> data = voucherItem(p);
+        int term = (int) amount(p.get("investTerm"));
+        data.put("addAmount", p.get("addAmount"));
+        data.put("productRiskLevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("management", p.get("management"));
+        data.put("earningCalculate", p.get("earningCalculate"));
+        data.put("remainingAmount", p.get("quota"));
+        int sales = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            sales += Backend.matching(list(user.get("voucherPositions")), call, "productCode").size();
+        }
+        data.put("salesCount", String.valueOf(sales));
+        data.put("abstractList", p.get("abstracts"));
+        data.put("tradeRuleList", p.get("tradeRules"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        data.put("fileList", Collections.singletonList(file));
+        data.put("mjStartTime", dateRow(-3, "MM-dd 09:00"));
+        data.put("mjEndTime", dateRow(4, "MM-dd 15:00"));
+        data.put("valueDate", dateRow(5, "yyyy-MM-dd"));
+        data.put("dueDate", dateRow(5 + term, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    private static Map<String, Object> dateRow(int days, String pattern) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("date", date(days, pattern));
+        row.put("week", date(days, "EEEE"));
+        return row;
+    }
+
+    /** InComeBuyDetailBean: the voucher's limits and the user's cards. */
+    private Map<String, Object> voucherBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productCode"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdType", p.get("prdType"));
+        info.put("prdTypeName", p.get("prdTypeName"));
+        info.put("minvalue", p.get("minValue"));
+        info.put("maxvalue", money(Math.min(amount(p.get("maxValue")), amount(p.get("quota")))));
+        info.put("addAmount", p.get("addAmount"));
+        info.put("surplusQuota", p.get("quota"));
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("code", "SYPZ-AGREEMENT");
+        file.put("key", p.get("agreementName"));
+        file.put("url", b.baseUrl() + p.get("agreementPath"));
+        info.put("fileList", Collections.singletonList(file));
+        return ok(buyDetail(user, info, "SYPZ"));
+    }
+
+    /** IncomebuyProofConfirmResq: balance of productCode paid from card bankId with the trade password -> IncomeBuyProofConfirmBean. */
+    private Map<String, Object> voucherBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("balance"));
+        if (amount < amount(p.get("minValue")) || amount > amount(p.get("maxValue"))) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("minValue") + "元至" + p.get("maxValue") + "元之间", "045001", null);
+        }
+        if (amount > amount(p.get("quota"))) {
+            return reply(Backend.ERROR, "购买金额超过剩余额度" + p.get("quota") + "元", "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = anyCard(user, call.field("bankId"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        int term = (int) amount(p.get("investTerm"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionId", b.id("SYP"));
+        position.put("productCode", p.get("productCode"));
+        position.put("productName", p.get("productName"));
+        position.put("invAmt", money(amount));
+        position.put("gainExpires", money(voucherIncome(amount, p)));
+        position.put("buyDate", date(0, "yyyy-MM-dd"));
+        position.put("valueDate", date(5, "yyyy-MM-dd"));
+        position.put("expiresDate", date(5 + term, "yyyy-MM-dd"));
+        position.put("status", "C");
+        children(user, "voucherPositions").add(position);
+        Backend.addAsset(user, "fixed", amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("SYPZ"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("productType", p.get("prdType"));
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transType", "认购");
+        order.put("transStatusDesc", "认购成功");
+        order.put("transStatusDes", "认购成功");
+        order.put("txnStatus", "1");
+        order.put("retMessage", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        order.put("remarks", order.get("retMessage"));
+        children(user, "voucherOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "1");
+        return ok(data);
+    }
+
+    /** IncomeBuyProofConfirmBean: the state of the user's voucher order orderId. */
+    private Map<String, Object> voucherOrderState(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> order = find(user.get("voucherOrders"), "orderId", call.field("orderId"));
+        if (order == null) {
+            return reply(Backend.ERROR, "订单不存在", "404", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", order.get("txnStatus"));
+        return ok(data);
+    }
+
+    /** IncomeCertifiaAssertBean: what the user holds of voucher proCode (all its positions together). */
+    private Map<String, Object> voucherHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = voucher(call.field("proCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = 0, income = 0;
+        Map<String, Object> last = new LinkedHashMap<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            if (p.get("productCode").equals(map(o).get("productCode")) && "C".equals(map(o).get("status"))) {
+                amount += amount(map(o).get("invAmt"));
+                income += amount(map(o).get("gainExpires"));
+                last = map(o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("proCode", p.get("productCode"));
+        data.put("proName", p.get("productName"));
+        data.put("proType", p.get("prdType"));
+        data.put("proTypeName", p.get("prdTypeName"));
+        data.put("invAmt", money(amount));
+        data.put("gainExpires", money(income));
+        data.put("totalIncome", "0.00");
+        data.put("yesterdayIncome", "0.00");
+        data.put("profitRate", p.get("yield"));
+        data.put("profitRateType", p.get("yieldTypeName"));
+        data.put("profitTypeName", p.get("yieldType"));
+        data.put("invExpires", p.get("closePeriod"));
+        data.put("proStatus", amount > 0 ? "1" : "2");
+        data.put("proStatusDesc", amount > 0 ? "持有中" : "已清仓");
+        data.put("buyDate", Collections.singletonMap("date", last.getOrDefault("buyDate", "")));
+        data.put("valueDate", Collections.singletonMap("date", last.getOrDefault("valueDate", "")));
+        data.put("expiresDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        data.put("expectToAccountDate", Collections.singletonMap("date", last.getOrDefault("expiresDate", "")));
+        return ok(data);
+    }
+
+    /** IncomeProofOrderListBean: a page of the user's voucher orders, newest first (of productCode, if given); size = number of pages. */
+    private Map<String, Object> voucherOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = Backend.matching(list(user.get("voucherOrders")), call, "productCode");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderList", newestPage(orders, call));
+        data.put("size", String.valueOf(Math.max(1, (orders.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetBean: the user's vouchers held, at maturity. */
+    private Map<String, Object> voucherSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double expected = 0;
+        for (Object o : list(user.get("voucherPositions"))) {
+            if ("C".equals(map(o).get("status"))) {
+                expected += amount(map(o).get("invAmt")) + amount(map(o).get("gainExpires"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("expectTotalAsset", money(expected));
+        data.put("currentGain", "0.00");
+        data.put("sumGain", "0.00");
+        data.put("incomeDay", date(0, "yyyy-MM-dd"));
+        return ok(data);
+    }
+
+    /** IncomeIcTotalAssetListBean.list: a page of the user's voucher positions held (assetFlag "C"/"1") or ended. */
+    private Map<String, Object> voucherHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        boolean held = call.field("assetFlag").isEmpty() || call.field("assetFlag").matches("C|1");
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("voucherPositions"))) {
+            Map<String, Object> position = map(o);
+            if (held == "C".equals(position.get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("proCode", position.get("productCode"));
+                row.put("proName", position.get("productName"));
+                row.put("invAmt", position.get("invAmt"));
+                row.put("gainYield", position.get("gainExpires"));
+                row.put("expiresDate", position.get("expiresDate"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", newestPage(rows, call));
+        data.put("size", String.valueOf(Math.max(1, (rows.size() + 9) / 10)));
+        return ok(data);
+    }
+
+    // ---- short-term (regular) product list ----
+
+    private static final String[][] REGULAR_TYPES = {{"LDB", "固定收益"}, {"SYPZ", "收益凭证"}, {"BROKER", "券商资管"}};
+
+    /** FilterConditionsBean.list: the product types of the list's filter. */
+    private Map<String, Object> regularFilters(Backend.Call call) {
+        List<Object> types = new ArrayList<>();
+        for (String[] t : REGULAR_TYPES) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("inputText", t[1]);
+            type.put("inputValue", t[0]);
+            types.add(type);
+        }
+        return ok(Collections.singletonMap("list", types));
+    }
+
+    private static Map<String, Object> regular(String type, String typeName, Object id, Object name, Object rate, Object days, Object min, boolean onSale) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("regularProductId", id);
+        item.put("regularProductName", name);
+        item.put("regularProductType", type);
+        item.put("regularProductTypeName", typeName);
+        item.put("incomeRate", rate + "%");
+        item.put("incomeRateTypeName", "BROKER".equals(type) ? "近一年收益率" : "预期年化");
+        item.put("productPriod", days == null ? "开放式" : days + "天");
+        item.put("productTimeLimit", days == null ? "" : String.valueOf(days));
+        item.put("minAmt", String.valueOf(min));
+        item.put("buyState", onSale ? "1" : "3");
+        item.put("buyStateName", onSale ? "热销中" : "已售罄");
+        item.put("qualifiedInvestorFlag", "Y");
+        item.put("custLevelTag", "");
+        return item;
+    }
+
+    /** Whether value (days or yuan) falls in the filter band ("" = any; "0".."3" as the list's menu names them). */
+    private static boolean inBand(String band, Object value, double[] bounds) {
+        if (band.isEmpty()) {
+            return true;
+        }
+        if (value == null || !band.matches("[0-3]")) {
+            return false;
+        }
+        int i = Integer.parseInt(band);
+        double v = amount(value);
+        return v >= bounds[i] && v < bounds[i + 1];
+    }
+
+    /** FixedIncomeListBean: a page of the fixed-income, voucher and broker products filtered by ReqFixedIncomeBean; size = number of pages. */
+    private Map<String, Object> regularProducts(Backend.Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list(b.seed.get("fixedProducts"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"), p.get("investMinFund"),
+                    amount(p.get("quota")) >= amount(p.get("investMinFund"))));
+        }
+        for (Object o : list(b.seed.get("incomeVouchers"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("SYPZ", "收益凭证", p.get("productCode"), p.get("productName"), p.get("yield"), p.get("investTerm"), p.get("minValue"),
+                    amount(p.get("quota")) >= amount(p.get("minValue"))));
+        }
+        for (Object o : list(b.seed.get("brokerProducts"))) {
+            Map<String, Object> p = map(o);
+            all.add(regular("BROKER", "券商资管", p.get("productCode"), p.get("productName"), p.get("yearRose"), null, p.get("minAmount"), true));
+        }
+        List<Object> shown = new ArrayList<>();
+        for (Object o : all) {
+            Map<String, Object> item = map(o);
+            if ((call.field("productType").isEmpty() || call.field("productType").equals(item.get("regularProductType")))
+                    && inBand(call.field("priodValue"), item.get("productTimeLimit").toString().isEmpty() ? null : item.get("productTimeLimit"),
+                    new double[]{0, 91, 181, 366, Double.MAX_VALUE})
+                    && inBand(call.field("minAmountValue"), item.get("minAmt"), new double[]{0, 1000, 10000, 50000, Double.MAX_VALUE})) {
+                shown.add(item);
+            }
+        }
+        if ("profitRate".equals(call.field("sortType"))) {
+            shown.sort((x, y) -> Double.compare(amount(String.valueOf(map(y).get("incomeRate")).replace("%", "")),
+                    amount(String.valueOf(map(x).get("incomeRate")).replace("%", ""))));
+        }
+        int count = Backend.number(call, "pageCount", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(shown, call, count));
+        data.put("size", String.valueOf(Math.max(1, (shown.size() + count - 1) / count)));
+        return ok(data);
+    }
+
+    // ---- broker products (BROKER) ----
+
+    private Map<String, Object> broker(String code) {
+        return find(b.seed.get("brokerProducts"), "productCode", code);
+    }
+
+    /** SecuritiesTraderDetailsBean: a broker product (ReqQuanshangziguanDetail.fundCode) for its detail page. */
+    private Map<String, Object> brokerDetail(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundCode", p.get("productCode"));
+        d.put("fundName", p.get("productName"));
+        d.put("fundNameAbbr", p.get("productAbbr"));
+        d.put("fundType", p.get("fundType"));
+        d.put("fundTypeCn", p.get("fundTypeName"));
+        d.put("incomeType", p.get("incomeType"));
+        d.put("proidType", "0");
+        d.put("nav", p.get("nav"));
+        d.put("navDate", p.get("navDate"));
+        d.put("rose", p.get("dayRose"));
+        d.put("yearRose", p.get("yearRose"));
+        d.put("minAmount", p.get("minAmount"));
+        d.put("addAmount", p.get("addAmount"));
+        d.put("buyfee", p.get("buyRate"));
+        d.put("buydiscount", "1");
+        d.put("buyStatus", "1");
+        d.put("fundCurState", "开放申购");
+        d.put("manageRate", p.get("manageRate"));
+        d.put("trusteeRate", p.get("trusteeRate"));
+        d.put("fundAdmin", p.get("manager"));
+        d.put("managerName", p.get("managerName"));
+        d.put("fundPeriod", p.get("fundPeriod"));
+        d.put("prodPresent", p.get("present"));
+        d.put("openDate", p.get("establishDate"));
+        d.put("isTraChart", "1");
+        d.put("riskInstruction", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        d.put("systemDate", date(0, "yyyy-MM-dd"));
+        d.put("rateList1", rates(p.get("yearRose")));
+        d.put("rateList2", rates(p.get("dayRose")));
+        d.put("stockinvList", new ArrayList<>());
+        d.put("zgxy", new ArrayList<>());
+        return ok(d);
+    }
+
+    /** RespQryFundTraChart: the product's unit net values over the last month (CharBeans.proId). */
+    private Map<String, Object> brokerChart(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("proId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> navs = new ArrayList<>(), totals = new ArrayList<>();
+        double nav = amount(p.get("nav"));
+        for (int d = -30; d <= 0; d += 5) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("statisticaldate", date(d, "yyyy-MM-dd"));
+            row.put("unitnav", String.format("%.4f", nav * (1 + d / 3000.0)));
+            navs.add(row);
+            Map<String, Object> total = new LinkedHashMap<>();
+            total.put("datetime", date(d, "yyyy-MM-dd"));
+            total.put("totalyield", String.format("%.2f", d / 30.0));
+            totals.add(total);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundNavList", navs);
+        data.put("fundTotalList", totals);
+        data.put("hsList", totals);
+        return ok(data);
+    }
+
+    /** RespBuyProductDetail for the broker buy page: the product's limits and the user's cards. */
+    private Map<String, Object> brokerBuyDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("prdCode", p.get("productCode"));
+        info.put("prdName", p.get("productName"));
+        info.put("prdFullName", p.get("productName"));
+        info.put("prdType", p.get("fundType"));
+        info.put("prdTypeName", p.get("fundTypeName"));
+        info.put("minvalue", p.get("minAmount"));
+        info.put("maxvalue", p.get("maxAmount"));
+        info.put("addAmount", p.get("addAmount"));
+        info.put("buyDesc", p.get("minAmount") + "元起购");
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("name", "示例资产管理合同");
+        file.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
+        info.put("brokerFileList", Collections.singletonList(file));
+        Map<String, Object> data = buyDetail(user, info, "BROKER");
+        data.put("validPayment", "1");
+        return ok(data);
+    }
+
+    /** RespQryBuyFundRate: the product's buy fee rate (one band) and no discount. */
+    private Map<String, Object> brokerRates(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("minAmount", "0");
+        rate.put("maxAmount", p.get("maxAmount"));
+        rate.put("rateValue", p.get("buyRate"));
+        rate.put("fixValue", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rateList", Collections.singletonList(rate));
+        data.put("disList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** SecuritiesTradeRateInfoBean: the product's trading rules and fee bands. */
+    private Map<String, Object> brokerRules(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("rateRange", "全部金额");
+        band.put("rate", p.get("buyRate") + "%");
+        Map<String, Object> out = new LinkedHashMap<>(band);
+        out.put("rate", p.get("redeemRate") + "%");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("minAmount", p.get("minAmount"));
+        data.put("addAmount", p.get("addAmount"));
+        data.put("fundPeriod", p.get("fundPeriod"));
+        data.put("fundState", "开放申购");
+        data.put("manageRate", p.get("manageRate") + "%");
+        data.put("trusteeRate", p.get("trusteeRate") + "%");
+        data.put("prodPresent", p.get("present"));
+        data.put("purRateList", Collections.singletonList(band));
+        data.put("subRateList", Collections.singletonList(band));
+        data.put("repurRateList", Collections.singletonList(out));
+        return ok(data);
+    }
+
+    /** BuyFunBean (qryFundBuy) for a broker product: balance from card bankId, shares at the product's nav after the fee -> FundAfterBuyBean. */
+    private Map<String, Object> brokerBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundcode"));
+        double amount = amount(call.field("balance"));
+        if (amount < amount(p.get("minAmount")) || amount > amount(p.get("maxAmount"))) {
+            return reply(Backend.ERROR, "购买金额须在" + p.get("minAmount") + "元至" + p.get("maxAmount") + "元之间", "122010", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        Map<String, Object> card = anyCard(user, call.field("bankId"));
+        if (error == null) {
+            error = Backend.debit(card, amount);
+        }
+        if (error != null) {
+            return error;
+        }
+        double fee = Math.round(amount * amount(p.get("buyRate"))) / 100.0;
+        double shares = (amount - fee) / amount(p.get("nav"));
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", String.valueOf(p.get("productCode")));
+        if (position == null) {
+            position = new LinkedHashMap<>();
+            position.put("productCode", p.get("productCode"));
+            position.put("productName", p.get("productName"));
+            position.put("shares", "0.00");
+            position.put("cost", "0.00");
+            children(user, "brokerPositions").add(position);
+        }
+        position.put("shares", money(amount(position.get("shares")) + shares));
+        position.put("cost", money(amount(position.get("cost")) + amount));
+        Backend.addAsset(user, "fixed", amount - fee);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("BRK"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "申购");
+        order.put("transTypeCode", "022");
+        order.put("transAmt", money(amount));
+        order.put("shares", money(shares));
+        order.put("fee", money(fee));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDes", "申购成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "brokerOrders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("txnStatus", "0");
+        data.put("txnMessage", "申购成功");
+        return ok(data);
+    }
+
+    // ---- trade detail of the area's orders ----
+
+    /**
+     * The trade-detail page's data (RespFundNewTradeDetail: the rows the fund trade detail answers) of the user's cash,
+     * current-product, fixed-income, voucher or broker order orderId, or null when it is none of these.
+     */
+    static Map<String, Object> orderDetail(Map<String, Object> user, String orderId) {
+        for (String key : new String[]{"cashOrders", "currentOrders", "fixedOrders", "voucherOrders", "brokerOrders"}) {
+            Map<String, Object> o = find(user.get(key), "orderId", orderId);
+            if (o != null) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                Object code = o.getOrDefault("productCode", o.get("fundCode"));
+                data.put("orderId", o.get("orderId"));
+                data.put("productId", code);
+                data.put("productName", o.get("productName"));
+                data.put("transType", o.get("transType"));
+                data.put("transTypeCode", o.get("transTypeCode"));
+                data.put("transStatus", "4");
+                data.put("transStatusDes", o.get("transStatusDes"));
+                data.put("transAmt", o.get("transAmt") + "元");
+                data.put("appTransAmt", o.get("transAmt"));
+                data.put("transTime", o.get("transTime"));
+                data.put("acceptanceDate", String.valueOf(o.get("transTime")).substring(0, 10));
+                data.put("retMessage", o.get("transStatusDes"));
+                data.put("schedule", "2");
+                List<Object> rows = new ArrayList<>();
+                for (String[] row : new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"}, {"交易类型", String.valueOf(o.get("transType"))},
+                        {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))}, {"交易状态", String.valueOf(o.get("transStatusDes"))}}) {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("key", row[0]);
+                    r.put("value", row[1]);
+                    rows.add(r);
+                }
+                data.put("list", rows);
+                return data;
+            }
+        }
+        return null;
+    }
+
+    /** The trade detail of the user's voucher order ReqFundNewTradeDetail.orderId (orderType SYPZ). */
+    private Map<String, Object> voucherTradeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> data = find(user.get("voucherOrders"), "orderId", call.field("orderId")) == null ? null : orderDetail(user, call.field("orderId"));
+        return data == null ? reply(Backend.ERROR, "订单不存在", "122002", null) : ok(data);
+    }
 
     // ---- shared by the buy pages ----
 

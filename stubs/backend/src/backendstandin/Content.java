@@ -4,14 +4,22 @@ package backendstandin;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Content {
+    /** A 1x1 transparent PNG. */
+    private static final String BLANK_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
     private final Backend b;
 
     Content(Backend b) {
@@ -30,7 +38,11 @@ final class Content {
         b.route(this::strictSelection, "queryStrictSelection");
         b.route(this::strictFundList, "queryStrictFundList");
         b.route(this::fundFollowState, "updateFundFollowState");
+        b.route(this::resourcePack, "queryResourcePack");
         b.raw("/html5/home/", this::webPage);
+        b.raw("/html5/product/leadstrictselection", this::webPage);
+        b.raw("/download/", this::download);
+        b.raw("/html5/index/advicer", this::advicePage);
     }
 
     private static int compareVersions(String a, String b) {
@@ -73,9 +85,13 @@ final class Content {
         return data instanceof String && ((String) data).startsWith("/html5/") ? b.baseUrl() + data : data;
     }
 
-    /** A made-up web page for the paths under /html5/home/ (the entries' activity, notice and help pages). */
+    /** A made-up web page for the entries' pages under /html5/home/ (activity, notice, help, strict selection), or a blank image (.png). */
     private void webPage(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/html5/home/".length());
+        String name = ex.getRequestURI().getPath().replaceFirst("^/html5/(home|product)/", "");
+        if (name.endsWith(".png")) {
+            Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(BLANK_PNG));
+            return;
+        }
         Backend.send(ex, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>示例页面</title></head>"
                 + "<body><h1>示例页面：" + name + "</h1><p>这是后台替身提供的示例网页。</p></body></html>");
     }
@@ -86,9 +102,55 @@ final class Content {
         Map<String, Object> data = new LinkedHashMap<>();
         if (compareVersions(call.field("clientVersion"), String.valueOf(latest.get("newVersion"))) < 0) {
             data.putAll(latest);
+            data.remove("resourcePack");
+            data.put("downloadUrl", b.baseUrl() + data.remove("downloadPath"));
             data.put("enforceUpgrade", "1"); // "0" hides the dialog's close button (forced); "1" lets the user close it
         }
         return Backend.ok(data);
+    }
+
+    /** The advice tab's page (/html5/index/advicer): the seeded strategies, each opening its portfolio through the JS bridge. */
+    private void advicePage(HttpExchange ex) throws IOException {
+        Map<String, Object> page = Backend.map(b.seed.get("advicePage"));
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(page.get("title")).append("</title></head><body><h1>").append(page.get("title")).append("</h1><ul>");
+        for (Object o : Backend.list(page.get("strategies"))) {
+            Map<String, Object> strategy = Backend.map(o);
+            html.append("<li onclick=\"WebViewJavascriptBridge.callHandler('jumpFundGroupDetail', {fundCode: '")
+                    .append(strategy.get("fundCode")).append("'})\"><b>").append(strategy.get("name")).append("</b> ")
+                    .append(strategy.get("intro")).append("</li>");
+        }
+        Backend.send(ex, 200, "text/html;charset=UTF-8", html.append("</ul></body></html>").toString());
+    }
+
+    /** RespQueryResourcePack: the H5 resource pack (ReqQueryResourcePack.resKind) that the app may download. */
+    private Map<String, Object> resourcePack(Backend.Call call) {
+        Map<String, Object> pack = new LinkedHashMap<>(Backend.map(Backend.map(b.seed.get("appVersion")).get("resourcePack")));
+        List<Object> list = new ArrayList<>();
+        if (call.field("resKind").equals(pack.get("resKind"))) {
+            pack.put("downUrl", b.baseUrl() + pack.remove("downPath"));
+            list.add(pack);
+        }
+        return Backend.ok(Collections.singletonMap("list", list));
+    }
+
+    /** The files the app downloads: the new version's package (made-up bytes, not an installable APK) and the H5 pack (a zip). */
+    private void download(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, Object> version = Backend.map(b.seed.get("appVersion"));
+        if (path.equals(version.get("downloadPath"))) {
+            Backend.sendBytes(ex, 200, "application/vnd.android.package-archive",
+                    ("示例安装包 " + version.get("newVersion")).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(Backend.map(version.get("resourcePack")).get("downPath"))) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("index.html"));
+                out.write("<html><body>示例资源包</body></html>".getBytes(StandardCharsets.UTF_8));
+            }
+            Backend.sendBytes(ex, 200, "application/zip", zip.toByteArray());
+        } else {
+            Backend.send(ex, 404, "text/plain", "no such file: " + path);
+        }
     }
 
     /** RespShowSceneFrame: the seeded scenes, plus the logged-in user's benefit scenes. */

@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Member {
     private final Backend b;
     private final AtomicLong nextAddress = new AtomicLong(1);
+    /** Uploaded avatars by file name, served under /member/avatar/. */
+    private final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
+
 
     Member(Backend b) {
         this.b = b;
@@ -29,6 +32,32 @@ final class Member {
         b.route(this::messageDetail, "request_url_infodetail");
         b.route(this::registerPush, "API_REGIST_PUSH");
         b.route(this::platinumMember, "qryPlatinumMember");
+        b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM");
+        b.route(this::shareFriends, "SVC_SHAREFRIENDS");
+        b.route(this::feedback, "newSubmitSuggestion");
+        b.route(this::uploadAvatar, "url_uploadicon");
+        b.raw("/member/avatar/", ex -> {
+            byte[] image = avatars.get(ex.getRequestURI().getPath().substring("/member/avatar/".length()));
+            if (image == null) {
+                Backend.send(ex, 404, "text/plain", "no such picture");
+            } else {
+                Backend.sendBytes(ex, 200, "image/png", image);
+            }
+        });
+        b.route(this::recommender, "custRecommendedQuery");
+        b.route(this::chatSettings, "url_customer_setting");
+        b.route(this::coupons, "query_user_equity_list");
+        b.route(this::couponDetail, "code_334");
+        b.route(this::couponProducts, "queryCouponUseProductList");
+        b.route(this::todoList, "queryTodoList");
+        b.route(this::todoFlow, "custExchangeServer");
+        b.route(call -> lbfList(call, "largeTrades", null), "queryLargeTradeList");
+        b.route(call -> lbfList(call, "ppTodos", "ReturnVisit"), "queryReturnVisitList");
+        b.route(call -> lbfList(call, "ppTodos", "SignContract"), "querySignContractList");
+        b.route(this::fundFlow, "queryFundFlow");
+        b.route(this::incomeDetails, "queryIncomeDetailList");
+        b.route(this::monthlyReport, "queryReportMonthHome");
+        b.route(this::addRecommender, "url_add_recommend");
         b.route(this::vipPage, "purchaseMemberPage");
         b.route(this::buyVip, "purchaseMember");
         b.route(this::vipOrder, "qryMemberOrder");
@@ -246,6 +275,105 @@ final class Member {
         return reply(Backend.ERROR, "用户不存在", "10007", null);
     }
 
+    // ---- my centre ----
+
+    /** RespGetRiskEvaluationUrl: the risk questionnaire and the user's result, as pages on this server. */
+    private Map<String, Object> riskUrls(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("riskEvaluationUrl", b.baseUrl() + "/html5/risk/evaluation");
+        data.put("riskResultsUrl", b.baseUrl() + "/html5/risk/result?level=" + user.getOrDefault("riskLevelName", ""));
+        return ok(data);
+    }
+
+    /** RespShareFriends of ShareBean.shareId: the invitation page carrying the user's member id. */
+    private Map<String, Object> shareFriends(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(map(b.seed.get("shares")).get(call.field("shareId"))));
+        if (data.isEmpty()) {
+            return reply(Backend.ERROR, "分享内容不存在", "10010", null);
+        }
+        data.put("shareId", call.field("shareId"));
+        data.put("userName", user.get("nickName"));
+        data.put("h5Url", b.baseUrl() + data.get("h5Url") + "?inviter=" + user.get("enMemberId"));
+        return ok(data);
+    }
+
+    /** ReqSuggestionBean (userSuggest, phone) with its photos as file parts: kept with the user's feedback. */
+    private Map<String, Object> feedback(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (call.field("userSuggest").isEmpty()) {
+            return reply(Backend.ERROR, "请输入反馈内容", "10011", null);
+        }
+        List<Object> photos = new ArrayList<>();
+        for (List<byte[]> parts : call.files.values()) {
+            for (byte[] part : parts) {
+                photos.add(part.length);
+            }
+        }
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", b.id("FB"));
+        entry.put("userSuggest", call.field("userSuggest"));
+        entry.put("phone", call.field("phone"));
+        entry.put("photoSizes", photos);
+        entry.put("time", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        list(user.computeIfAbsent("feedback", k -> new ArrayList<>())).add(entry);
+        return ok(null);
+    }
+
+    /** The avatar upload (multipart part "file"): the user's pictureUrl becomes the stored picture -> data.url. */
+    private Map<String, Object> uploadAvatar(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<byte[]> parts = call.files.get("file");
+        if (parts == null || parts.isEmpty() || parts.get(0).length == 0) {
+            return reply(Backend.ERROR, "请选择图片", "10012", null);
+        }
+        String name = user.get("memberId") + "-" + b.id("") + ".png";
+        avatars.put(name, parts.get(0));
+        user.put("pictureUrl", b.baseUrl() + "/member/avatar/" + name);
+        return ok(Collections.singletonMap("url", user.get("pictureUrl")));
+    }
+
+    /** RecResp.recommendCode: the code of the user's recommender, "" while there is none. */
+    private Map<String, Object> recommender(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        return ok(Collections.singletonMap("recommendCode", user.getOrDefault("recommendCode", "")));
+    }
+
+    /** RecBean.recommendCode: another member's id or mobile becomes the user's recommender, once. */
+    private Map<String, Object> addRecommender(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        if (!String.valueOf(user.getOrDefault("recommendCode", "")).isEmpty()) {
+            return reply(Backend.ERROR, "您已绑定推荐人", "10013", null);
+        }
+        String code = call.field("recommendCode");
+        for (Map<String, Object> other : b.users.values()) {
+            if (other != user && (code.equals(other.get("memberId")) || code.equals(other.get("custMobile")))) {
+                user.put("recommendCode", code);
+                return ok(null);
+            }
+        }
+        return reply(Backend.ERROR, "推荐人不存在", "10014", null);
+    }
+
     // ---- member centre and VIP membership ----
 
     /** The user's card as the buy pages list it (UserBingCardResp): bankId and tradeAccount are the card id. */
@@ -408,5 +536,159 @@ final class Member {
         data.put("memberOrders", Backend.page(all, call, count));
         data.put("totalPages", String.valueOf((all.size() + count - 1) / count));
         return ok(data);
+    }
+
+    // ---- customer-service chat ----
+
+    /** The chat settings (settingid of the service desk) with the member as the chat user; a visitor chats as a guest. */
+    private Map<String, Object> chatSettings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("settingid", b.seed.get("chatSettingId"));
+        data.put("uid", user == null ? "" : user.get("memberId"));
+        data.put("uname", user == null ? "访客" : user.get("nickName"));
+        data.put("userlevel", user == null ? "0" : user.getOrDefault("memberLevel", "1"));
+        return ok(data);
+    }
+
+    // ---- coupons ----
+
+    /** RespQueryUserEquityList.retList: a page of the user's coupons, type "1" the usable ones, "3" the used or expired. */
+    private Map<String, Object> coupons(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> mine = new ArrayList<>();
+        for (Object o : list(user.get("coupons"))) {
+            boolean usable = "0".equals(map(o).get("useStatus"));
+            if ("1".equals(call.field("type")) == usable) {
+                mine.add(o);
+            }
+        }
+        return ok(Collections.singletonMap("retList", Backend.page(mine, call, Backend.number(call, "pageCount", 10))));
+    }
+
+    /** RespQryEquityDetail of ReqQryEquityDetail.equityId: equityStatus "1" usable, "2" used, "3" expired. */
+    private Map<String, Object> couponDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        for (Object o : list(user.get("coupons"))) {
+            Map<String, Object> c = map(o);
+            if (call.field("equityId").equals(c.get("equityId"))) {
+                Map<String, Object> data = new LinkedHashMap<>(c);
+                String use = String.valueOf(c.get("useStatus"));
+                data.put("equityStatus", "0".equals(use) ? "1" : "3".equals(use) ? "3" : "2");
+                data.put("equityAmt", c.get("equityAmount"));
+                data.put("title", c.get("equityName"));
+                data.put("expiryDate", c.get("validTimeDesc"));
+                data.put("useScope", "1".equals(c.get("useScope")) ? "定向券" : "通用券");
+                return ok(data);
+            }
+        }
+        return reply(Backend.ERROR, "福利券不存在", "10015", null);
+    }
+
+    /** RtnCouponUseProductList: the funds of the catalogue that a coupon's productId (codes, comma-separated) names. */
+    private Map<String, Object> couponProducts(Backend.Call call) {
+        List<String> codes = java.util.Arrays.asList(call.field("productId").split(","));
+        List<Object> products = new ArrayList<>();
+        for (Object o : list(b.seed.get("funds"))) {
+            Map<String, Object> fund = map(o);
+            if (codes.contains(String.valueOf(fund.get("fundCode")))) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("productType", "3");
+                p.put("productTypeName", fund.get("fundTypeName"));
+                p.put("productCode", fund.get("fundCode"));
+                p.put("productName", fund.get("fundName"));
+                p.put("investPeriod", "");
+                p.put("prodPackTemUrl", "");
+                products.add(p);
+            }
+        }
+        return ok(Collections.singletonMap("productList", products));
+    }
+
+    // ---- to-do lists (plain-JSON requests, LBF envelope) ----
+
+    /** TodoListBean.list: the user's open to-dos. */
+    private Map<String, Object> todoList(Backend.Call call) {
+        return lbfList(call, "todos", null);
+    }
+
+    /** The user's list under key (its items of kind only, when given) in the LBF envelope's data.list. */
+    private Map<String, Object> lbfList(Backend.Call call, String key, String kind) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object o : list(user.get(key))) {
+            if (kind == null || kind.equals(map(o).get("kind"))) {
+                items.add(o);
+            }
+        }
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", items));
+    }
+
+    /** RespFlow of a to-do (scene, value, keyword): the flow that handles it. */
+    private Map<String, Object> todoFlow(Backend.Call call) {
+        return flowOf(call, "todos", "keyword");
+    }
+
+    /** RespFlow of a private fund's return visit or contract (fundCode). */
+    private Map<String, Object> fundFlow(Backend.Call call) {
+        return flowOf(call, "ppTodos", "fundCode");
+    }
+
+    private Map<String, Object> flowOf(Backend.Call call, String key, String field) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        for (Object o : list(user.get(key))) {
+            if (call.field(field).equals(map(o).get(field))) {
+                return Backend.lbf("0", "成功", Collections.singletonMap("flowCode", map(o).get("flowCode")));
+            }
+        }
+        return Backend.lbf(Backend.ERROR, "待办事项不存在", null);
+    }
+
+    // ---- earnings and the monthly report ----
+
+    /** InComeList: a page (pageIndex, pageCount) of the daily income of the user's productCode; size = number of pages. */
+    private Map<String, Object> incomeDetails(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return sessionExpired();
+        }
+        List<Object> all = list(map(user.get("incomeDetails")).get(call.field("productCode")));
+        int count = Backend.number(call, "pageCount", 15);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("incomeDetailBeanList", Backend.page(all, call, count));
+        data.put("size", String.valueOf((all.size() + count - 1) / count));
+        return ok(data);
+    }
+
+    /** RespReportMonthHome of month (yyyyMM; empty = the latest report), in the LBF envelope. */
+    private Map<String, Object> monthlyReport(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> reports = map(user.get("monthlyReports"));
+        String month = call.field("month");
+        if (month.isEmpty() && !reports.isEmpty()) {
+            month = new java.util.TreeSet<>(reports.keySet()).last();
+        }
+        if (!reports.containsKey(month)) {
+            return Backend.lbf(Backend.ERROR, "暂无该月报告", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>(map(reports.get(month)));
+        data.put("accountName", user.get("nickName"));
+        data.put("avatar", user.getOrDefault("pictureUrl", ""));
+        return Backend.lbf("0", "成功", data);
     }
 }
