@@ -43,8 +43,8 @@ final class Funds {
         b.route(this::ranking, "APP_FUND_ALL");
         b.route(this::search, "access_type_204", "fundSearch");
         b.route(this::detail, "func_10010001");
-        b.route(this::chart, "func_10021001");
-        b.route(this::timeAssess, "func_queryActuTimeAssess");
+        b.route(this::chart, "func_10021001", "qryNewFundTraChart");
+        b.route(this::timeAssess, "func_queryActuTimeAssess", "queryActuTimeAssess");
         b.route(this::follow, "managerCustSelfChoiceFund");
         b.route(this::watchlist, "reqversion2", "APP_MY_FUND");
         b.route(this::recommendFollow, "reqversion", "APP_OPTIONAL_RECOMMEND");
