@@ -51,7 +51,7 @@ final class Cash {
         b.route(this::fixedBuy, "debt_buy");
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
         b.route(this::fixedSummary, "doing");
-        b.route(this::fixedHoldings, "d_loading");
+        b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
         b.route(this::voucherList, "url_income_product_list");
         b.route(this::voucherDetail, "income_proof_product_detail_rpc");
@@ -74,6 +74,11 @@ final class Cash {
         b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
         b.route(this::brokerRules, "reqQuanRateInfo");
         b.route(this::equityCount, "req_query_buy_equity_count");
+        b.route(this::brokerSummary, "dialog_doing");
+        b.route(this::brokerPosition, "activity_title_share_list");
+        b.route(this::brokerOrders, "activity_title_share_order_list", "qs_zc_n0001");
+        b.route(this::brokerRedeemDetail, "human_fundRedeem");
+        b.route(this::brokerRedeem, "fundRedeem");
         try {
             b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
         } catch (IllegalStateException e) {
@@ -1636,6 +1641,206 @@ final class Cash {
         data.put("txnStatus", "0");
         data.put("txnMessage", "申购成功");
         return ok(data);
+    }
+
+    /** Market value of a broker position at its product's nav. */
+    private double brokerValue(Map<String, Object> position) {
+        return amount(position.get("shares")) * amount(map(broker(String.valueOf(position.get("productCode")))).get("nav"));
+    }
+
+    /** RespViewTotalAsset: the user's broker holdings at market value, their gain and yesterday's. */
+    private Map<String, Object> brokerSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double value = 0, cost = 0, yesterday = 0;
+        for (Object o : list(user.get("brokerPositions"))) {
+            Map<String, Object> position = map(o);
+            value += brokerValue(position);
+            cost += amount(position.get("cost"));
+            yesterday += brokerValue(position) * amount(map(broker(String.valueOf(position.get("productCode")))).get("dayRose")) / 100;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("qszg_sum_expectTotalAsset", money(value));
+        data.put("qszg_positionGain", money(value - cost));
+        data.put("qszg_sum_sumgain", money(value - cost));
+        data.put("qszg_sum_lastDayGain", money(yesterday));
+        return ok(data);
+    }
+
+    /** RespQueryFsBenefitListQszg.fiAssetList: a page of the user's broker positions with shares left (FiAssetBean). */
+    private Map<String, Object> brokerHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("brokerPositions"))) {
+            Map<String, Object> position = map(o);
+            Map<String, Object> p = map(broker(String.valueOf(position.get("productCode"))));
+            if (amount(position.get("shares")) > 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("productCode", position.get("productCode"));
+                row.put("productName", position.get("productName"));
+                row.put("productType", "BROKER");
+                row.put("invAmt", money(brokerValue(position)));
+                row.put("positionGain", money(brokerValue(position) - amount(position.get("cost"))));
+                row.put("sumgain", money(brokerValue(position) - amount(position.get("cost"))));
+                row.put("incomeType", p.get("incomeType"));
+                row.put("incomeTypeCode", "0");
+                row.put("usableUnits", "1");
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fiAssetList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("size", String.valueOf(rows.size()));
+        return ok(data);
+    }
+
+    /** RespQryMBrokInfoPosition: what the user holds of broker product fundCode. */
+    private Map<String, Object> brokerPosition(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundCode"));
+        position = position == null ? new LinkedHashMap<>() : position;
+        double value = brokerValue(position);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundCode", p.get("productCode"));
+        data.put("fundName", p.get("productName"));
+        data.put("fundType", p.get("fundType"));
+        data.put("fundTypeCn", p.get("fundTypeName"));
+        data.put("incomeType", p.get("incomeType"));
+        data.put("incomeTypeCode", "0");
+        data.put("riskLevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("nav", p.get("nav"));
+        data.put("rose", p.get("dayRose"));
+        data.put("yearlyroe", p.get("yearRose"));
+        data.put("positionUnits", money(amount(position.get("shares"))));
+        data.put("usableUnits", money(amount(position.get("shares"))));
+        data.put("fundMarketVal", money(value));
+        data.put("currentGain", money(value - amount(position.get("cost"))));
+        data.put("sumGain", money(value - amount(position.get("cost"))));
+        data.put("passageAmt", "0.00");
+        return ok(data);
+    }
+
+    /** RespFundtradeList(Qszg).orderList: a page of the user's broker orders, newest first (of product fundCode, if given). */
+    private Map<String, Object> brokerOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get("brokerOrders"))) {
+            if (call.field("fundCode").isEmpty() || call.field("fundCode").equals(map(o).get("productCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("fundName", row.get("productName"));
+                orders.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderList", newestPage(orders, call));
+        data.put("size", String.valueOf(orders.size()));
+        return ok(data);
+    }
+
+    /** RespQryFundRedeem: the user's shares of broker product fundCode on each card, for a redemption today. */
+    private Map<String, Object> brokerRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundCode"));
+        double shares = position == null ? 0 : amount(position.get("shares"));
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            card.put("currshare", money(shares));
+            card.put("currshareDesc", "可赎回" + money(shares) + "份");
+            card.put("redeemDate", date(0, "yyyy-MM-dd"));
+            cards.add(card);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundcode", p.get("productCode"));
+        data.put("fundname", p.get("productName"));
+        data.put("fundtype", p.get("fundType"));
+        data.put("fundtypeName", p.get("fundTypeName"));
+        data.put("risklevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("fundMinRedeem", "100.00");
+        data.put("arrivalDate", date(2, "yyyy-MM-dd"));
+        data.put("redeemBeanList", shares > 0 ? cards : new ArrayList<>());
+        data.put("appointmentRedeemBeanList", new ArrayList<>());
+        data.put("isSupAppointRedeem", "0");
+        data.put("redeemRemarks", "");
+        Map<String, Object> protocol = new LinkedHashMap<>();
+        protocol.put("name", "示例资产管理合同");
+        protocol.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
+        data.put("transformeProtocolMap", protocol);
+        return ok(data);
+    }
+
+    /** ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card tradeAccount -> RespFundRedeem. */
+    private Map<String, Object> brokerRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundcode"));
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundcode"));
+        double shares = amount(call.field("requestShare"));
+        if (p == null || position == null) {
+            return reply(Backend.ERROR, "没有可赎回的份额", "045003", null);
+        }
+        if (shares <= 0 || shares > amount(position.get("shares"))) {
+            return reply(Backend.ERROR, "赎回份额超过可赎回份额", "045003", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("tradeAccount"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        double held = amount(position.get("shares"));
+        double amount = shares * amount(p.get("nav"));
+        double fee = Math.round(amount * amount(p.get("redeemRate"))) / 100.0;
+        position.put("cost", money(amount(position.get("cost")) * (held - shares) / held));
+        position.put("shares", money(held - shares));
+        Backend.credit(card, amount - fee);
+        Backend.addAsset(user, "fixed", -amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("BRK"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "赎回");
+        order.put("transTypeCode", "024");
+        order.put("transAmt", money(amount - fee));
+        order.put("shares", money(shares));
+        order.put("fee", money(fee));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDes", "赎回成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "brokerOrders").add(order);
+        return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
 
     // ---- trade detail of the area's orders ----

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.qszgpositiondetail.QszgPositionDetailActivity;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
@@ -29,7 +30,7 @@ public class QszgPositionDetailBinding2 extends QszgPositionDetailBinding {
         sViewsWithIds.put(2131297323, 2);
         sViewsWithIds.put(2131299423, 3);
         sViewsWithIds.put(2131297562, 4);
-        sViewsWithIds.put(2131296403, 5);
+        sViewsWithIds.put(R.id.btnRight, 5);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.talroren.lbf.R;
 
 /**
  * Binding over 18 slots: slot 0 is the root, slot 1 a container hosting an include whose binding
@@ -27,7 +28,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298264, 3);
         sViewsWithIds.put(2131298848, 4);
-        sViewsWithIds.put(2131296578, 5);
+        sViewsWithIds.put(R.id.linear_today_redeem_expand, 5);
         sViewsWithIds.put(2131298142, 6);
         sViewsWithIds.put(2131298412, 7);
         sViewsWithIds.put(2131297883, 8);
@@ -37,9 +38,9 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
         sViewsWithIds.put(2131296667, 12);
         sViewsWithIds.put(2131296665, 13);
         sViewsWithIds.put(2131298986, 14);
-        sViewsWithIds.put(2131296448, 15);
+        sViewsWithIds.put(R.id.text_all, 15);
         sViewsWithIds.put(2131296369, 16);
-        sViewsWithIds.put(2131296443, 17);
+        sViewsWithIds.put(R.id.btn_exact_redeem, 17);
     }
 
     // views

@@ -1,0 +1,75 @@
+package com.talroren.lbf.activity.assets.redeemqszg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgActivity;
+import com.talroren.lbf.activity.assets.qszgpositiondetail.QszgPositionDetailActivity;
+import com.talroren.lbf.bean.net.FiAssetBean;
+import com.talroren.lbf.view.PwdEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Broker asset-management holdings (H5 /product.broker.asset): the list -> a position's detail -> redeem
+ * part of the shares with the trade password; the trade detail page opens and the position shows fewer
+ * shares.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemQszgActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private ActivityController<QszgPositionDetailActivity> position(AssetsQszgActivity holdings, ListView list) throws Exception {
+        list.performItemClick(null, 1, 0);
+        ActivityController<QszgPositionDetailActivity> page = Robolectric.buildActivity(QszgPositionDetailActivity.class,
+                shadowOf(holdings).getNextStartedActivity()).setup();
+        QszgPositionDetailActivity detail = page.get();
+        standIn.until(() -> ((TextView) detail.findViewById(R.id.sevenDaysRateTextView)).getText().toString().matches("[\\d.]+"));
+        return page;
+    }
+
+    @Test
+    public void redeemLowersTheBrokerPosition() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        AssetsQszgActivity holdings = Robolectric.buildActivity(AssetsQszgActivity.class).setup().get();
+        ListView list = holdings.findViewById(R.id.pullabelLv);
+        standIn.until(() -> list.getAdapter().getCount() > 2 && list.getAdapter().getItem(1) instanceof FiAssetBean);
+        assertEquals("9994.00", ((FiAssetBean) list.getAdapter().getItem(1)).getInvAmt());
+        Thread.sleep(600);
+        ActivityController<QszgPositionDetailActivity> shown = position(holdings, list);
+        QszgPositionDetailActivity detail = shown.get();
+        assertEquals("9500.00", ((TextView) detail.findViewById(R.id.sevenDaysRateTextView)).getText().toString());
+
+        detail.findViewById(R.id.btnRight).performClick();
+        RedeemQszgActivity page = Robolectric.buildActivity(RedeemQszgActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        standIn.until(() -> "示例券商稳健集合1号".contentEquals(page.binding.tvFundName.getText()));
+        page.binding.listFund.performItemClick(null, 0, 0);
+        page.binding.etAmount.setText("3000");
+        Thread.sleep(600);
+        page.findViewById(R.id.btn_exact_redeem).performClick();
+        standIn.until(() -> page.pwdDialog.isShowing());
+        ((PwdEditText) page.pwdDialog.findViewById(R.id.pwd)).setText("135790");
+        Thread.sleep(600);
+        page.pwdDialog.findViewById(R.id.btnNext).performClick();
+        standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
+        assertEquals("BROKER", result.getStringExtra("orderType"));
+        shown.pause().stop().destroy();
+        Thread.sleep(600);
+        assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
+    }
+}
