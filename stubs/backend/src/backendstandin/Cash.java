@@ -19,8 +19,8 @@ final class Cash {
 
     Cash(Backend b) {
         this.b = b;
-        // bank logos of the cards on the buy pages: a one-pixel image
-        b.raw("/images/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
+        // images of the area's pages (bank logos of the cards, guides): a one-pixel image
+        b.raw("/images/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
         // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
         b.route(this::isFirstBuy, "isFirstBuyLhb");
         b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
@@ -31,6 +31,8 @@ final class Cash {
         b.route(this::withdrawDetail, "REQ_REDEEM_DETAIL_VERSION");
         b.route(this::withdraw, "withDraw");
         b.route(call -> orders(call, "cashOrders"), "request_id_trans_lhb");
+        // the demand list: the cash product, money-market funds and broker products
+        b.route(this::demandList, "ASS_MAIN_VERSION");
         // current-account products (ZYF): the user's "currentPositions" (one policy a purchase) and "currentOrders"
         b.route(this::currentList, "cur_produce");
         b.route(this::currentDetail, "req_myinvest_mycurrent_prodetail");
@@ -462,6 +464,58 @@ final class Cash {
         return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
 
+
+    // ---- the demand list ----
+
+    /** DueOnDemanBean: the first cash product (rate, minimum, buyers), the money-market funds and the broker products. */
+    private Map<String, Object> demandList(Backend.Call call) {
+        Map<String, Object> p = cashProduct("");
+        int buyers = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            buyers += map(user.get("cashAccount")).isEmpty() ? 0 : 1;
+        }
+        List<Object> funds = new ArrayList<>(), brokers = new ArrayList<>();
+        for (Object o : list(b.seed.get("funds"))) {
+            Map<String, Object> f = map(o);
+            if ("04".equals(f.get("fundType"))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("productCode", f.get("fundCode"));
+                item.put("productName", f.get("fundName"));
+                item.put("productType", "FUND");
+                item.put("fundtypename", f.get("fundTypeName"));
+                item.put("yieldRate", f.get("yearRate"));
+                item.put("unit", "%");
+                item.put("minAmount", f.get("minBuy"));
+                item.put("currency", "元");
+                funds.add(item);
+            }
+        }
+        for (Object o : list(b.seed.get("brokerProducts"))) {
+            Map<String, Object> r = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("productCode", r.get("productCode"));
+            item.put("productName", r.get("productName"));
+            item.put("productType", "BROKER");
+            item.put("brokerProductTypeName", r.get("fundTypeName"));
+            item.put("yieldRate", r.get("yearRose"));
+            item.put("unit", "%");
+            item.put("riskyType", "R" + r.get("riskLevel"));
+            item.put("riskyName", Backend.PRODUCT_RISK_NAMES[(int) amount(r.get("riskLevel")) - 1]);
+            brokers.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("lhbProductCode", p.get("fundCode"));
+        data.put("productId", p.get("fundCode"));
+        data.put("lhbYearlyRose", p.get("annualYieldRate"));
+        data.put("investMinFund", p.get("minValue"));
+        data.put("buyPeople", String.valueOf(buyers));
+        data.put("guideImgUrl", b.baseUrl() + "/images/guide.png");
+        data.put("guideUrl", "");
+        data.put("brokerListUrl", b.baseUrl() + "/html5/index/broker");
+        data.put("hbFundList", funds);
+        data.put("brokersList", brokers);
+        return ok(data);
+    }
 
     // ---- current-account products (ZYF) ----
 

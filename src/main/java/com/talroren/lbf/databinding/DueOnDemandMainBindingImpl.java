@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.dueondemand.DueOnDemandMainActivity;
 
 /**
@@ -23,7 +24,7 @@ public class DueOnDemandMainBindingImpl extends DueOnDemandMainBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(2131299423, 1);
-    sViewsWithIds.put(2131298236, 2);
+    sViewsWithIds.put(R.id.footer_layout, 2);
     sViewsWithIds.put(2131296972, 3);
     sViewsWithIds.put(2131299002, 4);
     sViewsWithIds.put(2131298791, 5);
@@ -31,15 +32,15 @@ public class DueOnDemandMainBindingImpl extends DueOnDemandMainBinding {
     sViewsWithIds.put(2131299116, 7);
     sViewsWithIds.put(2131299027, 8);
     sViewsWithIds.put(2131299028, 9);
-    sViewsWithIds.put(2131298715, 10);
+    sViewsWithIds.put(R.id.tv_header, 10);
     sViewsWithIds.put(2131298716, 11);
-    sViewsWithIds.put(2131298219, 12);
+    sViewsWithIds.put(R.id.header_layout, 12);
     sViewsWithIds.put(2131296958, 13);
     sViewsWithIds.put(2131297885, 14);
-    sViewsWithIds.put(2131298222, 15);
+    sViewsWithIds.put(R.id.title_right_text, 15);
     sViewsWithIds.put(2131296960, 16);
     sViewsWithIds.put(2131297890, 17);
-    sViewsWithIds.put(2131297042, 18);
+    sViewsWithIds.put(R.id.iv_guide, 18);
   }
   // dirty flags: 0x2L requests a full rebind
   private long mDirtyFlags = -1L;
