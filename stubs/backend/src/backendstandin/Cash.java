@@ -52,7 +52,9 @@ final class Cash {
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
         b.route(this::fixedBuy, "debt_buy");
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
-        b.route(this::fixedSummary, "doing");
+        b.route(this::fixedSummary, "doing", "queryFundTradTotal");
+        b.route(this::fixedPosition, "gushouPositionDetails");
+        b.route(this::fixedOrders, "queryFsTradeList");
         b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
         b.route(this::voucherList, "url_income_product_list");
@@ -1082,6 +1084,78 @@ final class Cash {
         data.put("orderId", order.get("orderId"));
         data.put("orderStatus", order.get("orderStatus"));
         return ok(data);
+    }
+
+    private static Map<String, Object> dateOf(Object date) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("date", date);
+        d.put("time", "");
+        d.put("week", "");
+        return d;
+    }
+
+    /** RespGuShouDetails: the user's holding of fixed-income product productCode (its positions together). */
+    private Map<String, Object> fixedPosition(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = 0, income = 0, gained = 0;
+        Map<String, Object> last = new LinkedHashMap<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            Map<String, Object> position = map(o);
+            if (p.get("productId").equals(position.get("productCode")) && "C".equals(position.get("status"))) {
+                amount += amount(position.get("invAmt"));
+                income += amount(position.get("gainExpires"));
+                gained += accrued(position);
+                last = position;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productCode", p.get("productId"));
+        data.put("productName", p.get("productName"));
+        data.put("productType1", p.get("productType1"));
+        data.put("invAmt", money(amount));
+        data.put("gainExpires", money(income));
+        data.put("gainYield", p.get("annualizedRate"));
+        data.put("invExpires", p.get("investTerm") + "天");
+        data.put("interestPeriod", p.get("interestPeriod"));
+        data.put("ldbTotalIncome", money(gained));
+        data.put("ldbYesterdayIncome", money(gained > 0 ? dayIncome(amount, p.get("annualizedRate")) : 0));
+        data.put("proStatus", "1");
+        data.put("proStatusDesc", amount > 0 ? "持有中" : "已结束");
+        data.put("redeemFlag", "0");
+        data.put("tipsFlag", "0");
+        data.put("valueDate", dateOf(last.getOrDefault("valueDate", "")));
+        data.put("expiresDate", dateOf(last.getOrDefault("expiresDate", "")));
+        data.put("expectToAccountDate", dateOf(last.getOrDefault("expiresDate", "")));
+        data.put("equityDescList", new ArrayList<>());
+        data.put("profitRateLadderList", new ArrayList<>());
+        data.put("incomeDetailBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryFsTradeList.list (and RespGuShouJiaoyiListBean.list): a page of the user's fixed-income orders, newest first (of productId, if given). */
+    private Map<String, Object> fixedOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get("fixedOrders"))) {
+            if (call.field("productId").isEmpty() || call.field("productId").equals(map(o).get("productCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("transStatus", row.get("transStatusDes"));
+                row.put("transStatusDesc", row.get("transStatusDes"));
+                row.put("voucherIsExit", "0");
+                orders.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("list", newestPage(orders, call)));
     }
 
     /** Income of a position accrued up to today (from its value date, at most the whole term). */
