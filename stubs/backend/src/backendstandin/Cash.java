@@ -54,6 +54,12 @@ final class Cash {
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
         b.route(this::fixedSummary, "doing", "queryFundTradTotal");
         b.route(this::fixedPosition, "gushouPositionDetails");
+        b.route(this::fixedRecords, "tradingRecord");
+        b.route(this::fixedFiles, "string_accept_company_code", "human_queryAssureFile");
+        b.route(this::fixedList, "product_key");
+        b.route(call -> ok(Collections.singletonMap("proCycleList", b.seed.get("fixedCycles"))), "queryLDBProCycle");
+        b.route(this::fixedMarquee, "RespLdbTradList_tag");
+        b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
         b.route(this::fixedOrders, "queryFsTradeList");
         b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
@@ -1156,6 +1162,78 @@ final class Cash {
             }
         }
         return ok(Collections.singletonMap("list", newestPage(orders, call)));
+    }
+
+    /** RespFsTradeRecord.productInvestList: a page of the purchases of productId by all users (masked mobile), newest first. */
+    private Map<String, Object> fixedRecords(Backend.Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedOrders"))) {
+                Map<String, Object> order = map(o);
+                if (call.field("productId").equals(order.get("productCode"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("clientPhone", Backend.masked(String.valueOf(user.get("custMobile"))));
+                    row.put("investFund", order.get("transAmt"));
+                    row.put("investTime", order.get("transTime"));
+                    rows.add(row);
+                }
+            }
+        }
+        rows.sort((x, y) -> String.valueOf(map(x).get("investTime")).compareTo(String.valueOf(map(y).get("investTime"))));
+        return ok(Collections.singletonMap("productInvestList", newestPage(rows, call)));
+    }
+
+    /** RespQueryAssureFile.productFileList: the documents of fixed-income product productId. */
+    private Map<String, Object> fixedFiles(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("fileName", p.get("agreementName"));
+        file.put("fileUrl", b.baseUrl() + p.get("agreementPath"));
+        file.put("fileType", "pdf");
+        return ok(Collections.singletonMap("productFileList", Collections.singletonList(file)));
+    }
+
+    /** RespQueryLDBProductInfoList: a page of the fixed-income products whose term is between investPeriodMin and investPeriodMax days. */
+    private Map<String, Object> fixedList(Backend.Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(b.seed.get("fixedProducts"))) {
+            Map<String, Object> p = map(o);
+            double term = amount(p.get("investTerm"));
+            if ((call.field("investPeriodMin").isEmpty() || term >= amount(call.field("investPeriodMin")))
+                    && (call.field("investPeriodMax").isEmpty() || term <= amount(call.field("investPeriodMax")))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("productCode", p.get("productId"));
+                row.put("productAbbreviation", p.get("productAbbreviation"));
+                row.put("annualizedRate", p.get("annualizedRate"));
+                row.put("investTerm", p.get("investTerm"));
+                row.put("transactStartFund", p.get("investMinFund"));
+                row.put("incomeRateType", p.get("incomeRateTypeName"));
+                row.put("proStatus", amount(p.get("quota")) >= amount(p.get("investMinFund")) ? "2" : "3");
+                row.put("proLabel", "");
+                row.put("productType1", p.get("productType1"));
+                row.put("saleStartTime", date(-3, "yyyy-MM-dd"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("size", String.valueOf(rows.size()));
+        return ok(data);
+    }
+
+    /** RespLdbTradList.list: the latest fixed-income purchases of all users as marquee lines. */
+    private Map<String, Object> fixedMarquee(Backend.Call call) {
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedOrders"))) {
+                lines.add(Collections.singletonMap("marquee", Backend.masked(String.valueOf(user.get("custMobile"))) + " 购买了 "
+                        + map(o).get("productName") + " " + map(o).get("transAmt") + "元"));
+            }
+        }
+        return ok(Collections.singletonMap("list", lines));
     }
 
     /** Income of a position accrued up to today (from its value date, at most the whole term). */

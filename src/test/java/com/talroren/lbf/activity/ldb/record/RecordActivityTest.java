@@ -1,0 +1,58 @@
+package com.talroren.lbf.activity.ldb.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.ldb.detail.LDBProudctInfoActivity;
+import com.talroren.lbf.activity.ldb.detail.ProfitDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/**
+ * A fixed-income product's detail (H5 /product.fixedincome): its term, the product information page with
+ * its documents, and the purchase records (masked buyers).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void detailLeadsToTheInformationAndTheRecords() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ProfitDetailActivity.class).putExtra("productId", "LDB003");
+        ProfitDetailActivity detail = Robolectric.buildActivity(ProfitDetailActivity.class, start).setup().get();
+        Button buy = detail.findViewById(R.id.btn_buy);
+        standIn.until(() -> "立即购买".contentEquals(buy.getText()));
+        assertEquals("365", ((TextView) detail.findViewById(R.id.tv_invest_days)).getText().toString());
+
+        Thread.sleep(600);
+        detail.findViewById(R.id.btn_known).performClick();
+        Intent info = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LDBProudctInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get());
+
+        Thread.sleep(600);
+        detail.findViewById(R.id.rl_record).performClick();
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        standIn.until(() -> records.listView.getAdapter() != null && records.listView.getAdapter().getCount() > 0
+                && records.listView.getAdapter().getItem(0) instanceof Map);
+        Map<?, ?> row = (Map<?, ?>) records.listView.getAdapter().getItem(0);
+        assertEquals("138****0001", row.get("clientPhone"));
+        assertEquals("20000.00", row.get("investFund"));
+    }
+}
