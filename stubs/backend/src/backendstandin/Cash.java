@@ -51,6 +51,12 @@ final class Cash {
         b.route(this::fixedCheckOrder, "orderSubmit");
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
         b.route(this::fixedBuy, "debt_buy");
+        // fixed income bought by a large transfer (offline): the order waits for the transfer in the user's "fixedOrders"
+        b.route(this::fixedOfflineDetail, "string_identify_1001");
+        b.route(this::fixedAgreements, "asset_chase_112");
+        b.route(this::equityCount, "asset_chase_200");
+        b.route(this::fixedCheckOrder, "asset_chase_11");
+        b.route(this::fixedOfflineBuy, "ldbOfflinePurchase");
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
         b.route(this::fixedSummary, "doing", "queryFundTradTotal");
         b.route(this::fixedPosition, "gushouPositionDetails");
@@ -952,7 +958,7 @@ final class Cash {
         info.put("annualizedExpireInterest", p.get("annualizedRate"));
         info.put("buyDesc", p.get("investMinFund") + "元起购，" + p.get("investUnit") + "元递增");
         Map<String, Object> data = buyDetail(user, info, "LDB");
-        data.put("flag", "0");
+        data.put("flag", "1");
         return ok(data);
     }
 
@@ -1074,6 +1080,59 @@ final class Cash {
         data.put("orderId", order.get("orderId"));
         data.put("orderStatus", "2");
         return ok(data);
+    }
+
+    /** RespBuyProductDetail for the offline (large transfer) buy page: as the buy page's, with the start amount and the time to transfer. */
+    private Map<String, Object> fixedOfflineDetail(Backend.Call call) {
+        Map<String, Object> reply = fixedBuyDetail(call);
+        Map<String, Object> data = map(reply.get("data"));
+        Map<String, Object> info = map(data.get("prdInfoBean"));
+        if (!info.isEmpty()) {
+            data.put("startAmount", info.get("investMinFund"));
+            data.put("transferTime", "24小时");
+        }
+        return reply;
+    }
+
+    /** ReqLdbOfflinePurchase: amount of productId to be paid by a transfer from card payCardId; the order waits for it -> RespLdbOfflinePurchase. */
+    private Map<String, Object> fixedOfflineBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("amount"));
+        String refused = fixedAmountRefused(p, amount);
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "transPassword");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = anyCard(user, call.field("payCardId").isEmpty() ? call.field("payCardNo") : call.field("payCardId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDBF"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "大额购买");
+        order.put("transTypeCode", "022");
+        order.put("transBuyType", "FL");
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "1");
+        order.put("transStatusDes", "待转账");
+        order.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        return ok(Collections.singletonMap("orderId", order.get("orderId")));
     }
 
     /** RespFsGuProduct: the state of the user's fixed-income order orderId. */

@@ -52,7 +52,7 @@ public class BuyGuActivityBinding extends ActivityBuyGuBinding {
         sViewsWithIds.put(2131297541, 22);
         sViewsWithIds.put(2131298989, 23);
         sViewsWithIds.put(2131299197, 24);
-        sViewsWithIds.put(2131297483, 25);
+        sViewsWithIds.put(R.id.offlineBuy, 25);
         sViewsWithIds.put(2131299032, 26);
         sViewsWithIds.put(2131297825, 27);
         sViewsWithIds.put(R.id.bottomLayout, 28);

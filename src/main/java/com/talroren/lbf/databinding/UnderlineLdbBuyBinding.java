@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.ldb.underlineldb.buyldb.UnderlineLdbBuyActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -157,7 +158,7 @@ public class UnderlineLdbBuyBinding extends BaseUnderlineLdbBuyBinding  {
         sViewsWithIds.put(2131297352, 4);
         sViewsWithIds.put(2131297452, 5);
         sViewsWithIds.put(2131297344, 6);
-        sViewsWithIds.put(2131297340, 7);
+        sViewsWithIds.put(R.id.infoLayout, 7);
         sViewsWithIds.put(2131296937, 8);
         sViewsWithIds.put(2131298690, 9);
         sViewsWithIds.put(2131298692, 10);
@@ -166,10 +167,10 @@ public class UnderlineLdbBuyBinding extends BaseUnderlineLdbBuyBinding  {
         sViewsWithIds.put(2131298986, 13);
         sViewsWithIds.put(2131296660, 14);
         sViewsWithIds.put(2131297825, 15);
-        sViewsWithIds.put(2131297448, 16);
+        sViewsWithIds.put(R.id.imgAgreeLeft, 16);
         sViewsWithIds.put(2131297203, 17);
         sViewsWithIds.put(2131296330, 18);
-        sViewsWithIds.put(2131296401, 19);
+        sViewsWithIds.put(R.id.submitButton, 19);
     }
 
 }
