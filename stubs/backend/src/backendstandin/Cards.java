@@ -2,11 +2,6 @@
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -53,6 +48,22 @@ final class Cards {
         b.route(this::xwRealNameCheck, "xwRealNameCheck");
         b.route(this::xwSendSmsCode, "xwSendSmsCode");
         b.route(this::xwOpenAccount, "xwOpenAccount");
+        b.route(call -> Backend.lbf("0", "成功", b.seed.get("accountDictionary")), "queryAccountDictionary");
+        b.route(call -> Backend.lbf("0", "成功", b.seed.get("countries")), "queryCountryList");
+        b.route(this::saveTaxInfo, "saveTaxInfo");
+        b.route(this::accountDetail, "queryAccountDetail");
+        b.route(this::updateAccountDetail, "CONFIG_TAX_DEFAULT_AREA_CODE");
+        b.route(this::accountInfo, "queryAccountInfo");
+        b.route(this::fingerSetting, "queryFingerSetting");
+        b.route(this::settingTrust, "settingTrust");
+        b.route(this::openBankList, "queryOpenBankList");
+        b.route(this::bankByCardBin, "queryBankByCardBin");
+        b.route(this::accountVerify, "getAccountVerify");
+        b.route(this::accountBankConfirm, "accountBankConfirm");
+        b.route(this::ppAssetList, "queryPPAssetList");
+        b.route(this::assetMergeMark, "queryAssetMergeMark");
+        b.route(this::submitAssetMerge, "submitAssetMerge");
+        b.route(this::assetMergeStatus, "queryAssetMergeStatus");
         b.route(this::idCardOcr, "idCardOcr");
         b.route(this::saveIdInformation, "time", "background_color");
         b.raw("/cards/idcard/", ex -> {
@@ -218,19 +229,11 @@ final class Cards {
 
     // ---- opening an account, binding a card ----
 
-    /** Sends (records) a code to mobile through the core's SMS endpoint, as the gateway's SMS service does. */
+    /** Sends (records) a 6-digit code to mobile, as the gateway's SMS service does. */
     private void sendCode(String mobile) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(b.baseUrl() + "/front-gateway-web/sendMemSMS.app").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"phone\":\"" + mobile + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            c.getInputStream().close();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String code = String.format("%06d", b.random.nextInt(1_000_000));
+        b.smsCodes.put(mobile, code);
+        b.sentSms.add(mobile + ":" + code);
     }
 
     /**
@@ -532,5 +535,282 @@ final class Cards {
         account.put("openTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
         user.put("xwAccount", account);
         return ok(null);
+    }
+
+    // ---- account data (plain-JSON requests, LBF envelope): tax status, personal information, account, fingerprint login ----
+
+    /** The label of value in the seeded dictionary list, or "". */
+    private String label(String list, String value) {
+        for (Object o : list(map(b.seed.get("accountDictionary")).get(list))) {
+            if (value.equals(String.valueOf(map(o).get("value")))) {
+                return String.valueOf(map(o).get("label"));
+            }
+        }
+        return "";
+    }
+
+    /** ReqTaxInfo: the tax residence (taxInfoType of the dictionary's taxList) and the foreign tax details. */
+    private Map<String, Object> saveTaxInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (label("taxList", call.field("taxInfoType")).isEmpty()) {
+            return Backend.lbf(ERROR, "请选择税收居民身份", null);
+        }
+        user.put("taxInfo", new LinkedHashMap<>(call.body));
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /**
+     * RespAccountDetail: the user's identity with the personal information and tax status kept here (taxFlag: the tax
+     * status is declared); the address is the one saved with it, else the user's default delivery address.
+     */
+    private Map<String, Object> accountDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(map(user.get("accountDetail")));
+        Map<String, Object> idCard = map(user.get("idCardInfo")).isEmpty() ? map(user.get("idCard")) : map(user.get("idCardInfo"));
+        detail.put("name", user.get("name"));
+        detail.put("idType", "0");
+        detail.put("idTypeFormat", "身份证");
+        detail.put("idNoFormat", user.get("certificateNumber"));
+        detail.put("address", idCard.getOrDefault("address", ""));
+        detail.put("genderFormat", idCard.getOrDefault("sex", ""));
+        detail.put("expireDayFormat", idCard.getOrDefault("expiry_date", ""));
+        detail.put("expireFlag", !idCard.isEmpty());
+        detail.put("occupationName", label("occupationList", String.valueOf(detail.getOrDefault("occupationCode", ""))));
+        String taxType = String.valueOf(map(user.get("taxInfo")).getOrDefault("taxInfoType", ""));
+        detail.put("taxFlag", !taxType.isEmpty());
+        detail.put("taxFlagFormat", label("taxList", taxType));
+        if (detail.get("addressInfo") == null) {
+            for (Object o : list(user.get("addresses"))) {
+                if ("Y".equals(map(o).get("isDefault"))) {
+                    detail.put("addressInfo", o);
+                }
+            }
+        }
+        return Backend.lbf("0", "成功", detail);
+    }
+
+    /** ReqAccountDetail: annual income, occupation, beneficiary, credit record and address of the personal information. */
+    private Map<String, Object> updateAccountDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (label("occupationList", call.field("occupationCode")).isEmpty()) {
+            return Backend.lbf(ERROR, "请选择职业类型", null);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (String k : new String[]{"annualIncomeCode", "annualIncomeValue", "occupationCode", "benefitCode", "benefitAccountName",
+                "creditReportStatus"}) {
+            detail.put(k, call.field(k));
+        }
+        detail.put("annualIncome", call.field("annualIncomeValue"));
+        detail.put("benefitIdNoFormat", call.field("benefitIdNo"));
+        detail.put("creditReportStatusFormat", label("creditList", call.field("creditReportStatus")));
+        detail.put("addressInfo", call.body.get("addressRequest"));
+        user.put("accountDetail", detail);
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /**
+     * RespAccountInfo: the account's real-name state (realNameLevel "1" real-name, "0" not yet) and its opening step
+     * (0 not real-name, 1 no card, 2 ID data to complete, 3 done).
+     */
+    private Map<String, Object> accountInfo(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean real = "1".equals(user.get("authnameStatus"));
+        String mobile = String.valueOf(user.get("custMobile"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("accountId", user.get("memberId"));
+        info.put("name", user.get("name"));
+        info.put("nameFormat", user.get("name"));
+        info.put("idNoFormat", user.get("certificateNumber"));
+        info.put("mobile", mobile);
+        info.put("mobileFormat", Backend.masked(mobile));
+        info.put("realNameLevel", real ? "1" : "0");
+        info.put("realNameLevelFormat", real ? "已实名" : "未实名");
+        info.put("realNameStep", real ? "3" : "1");
+        int step = !real ? 0 : list(user.get("cards")).isEmpty() ? 1 : "Y".equals(user.get("updateInfoFlg")) ? 2 : 3;
+        info.put("step", Collections.singletonMap("index", step));
+        return Backend.lbf("0", "成功", info);
+    }
+
+    /** RespFingerSettingFrom: whether fingerprint login is on, and the device it is bound to. */
+    private Map<String, Object> fingerSetting(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> login = map(user.get("fingerLogin"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean on = Boolean.TRUE.equals(login.get("switchOn"));
+        data.put("switchOn", on);
+        data.put("boundDeviceSwitchOn", on);
+        data.put("boundDeviceDeviceId", login.getOrDefault("deviceId", ""));
+        data.put("boundDeviceDeviceName", login.getOrDefault("deviceName", ""));
+        data.put("boundDeviceBoundTime", login.getOrDefault("boundTime", ""));
+        data.put("mobileFormat", Backend.masked(String.valueOf(user.get("custMobile"))));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** ReqSettingTrust (deviceId, switchOn, credential = the encrypted login password): turns fingerprint login on or off for the device. */
+    private Map<String, Object> settingTrust(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (call.field("credential").isEmpty()) {
+            return Backend.lbf(ERROR, "请输入登录密码", null);
+        }
+        Map<String, Object> login = new LinkedHashMap<>(map(user.get("fingerLogin")));
+        if (!"true".equals(call.field("switchOn")) && !call.field("deviceId").equals(String.valueOf(login.get("deviceId")))) {
+            return Backend.lbf(ERROR, "该设备未绑定指纹登录", null);
+        }
+        if (!"true".equals(call.field("switchOn"))) {
+            login.clear();
+        } else {
+            login.put("switchOn", true);
+            login.put("deviceId", call.field("deviceId"));
+            login.put("boundTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        }
+        user.put("fingerLogin", login);
+        return Backend.lbf("0", "成功", null);
+    }
+
+    // ---- account upgrade (one account for fund and private-placement assets; LBF envelope) ----
+
+    /** A seeded bank as BankCard (bankName, shortName, bankNo, img). */
+    private static Map<String, Object> bankCard(Map<String, Object> bank) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankName", bank.get("bankName"));
+        m.put("shortName", bank.get("bankAbbr"));
+        m.put("bankNo", bank.get("bankNo"));
+        m.put("img", bank.getOrDefault("bankImg", ""));
+        m.put("icon", bank.getOrDefault("bankImg", ""));
+        m.put("valid", true);
+        return m;
+    }
+
+    /** RespCardList: the banks an upgraded account can use. */
+    private Map<String, Object> openBankList(Call call) {
+        List<Object> banks = new ArrayList<>();
+        for (Object o : list(b.seed.get("banks"))) {
+            banks.add(bankCard(map(o)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", banks.size());
+        data.put("list", banks);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** BankCard of the bank whose BINs start cardBin. */
+    private Map<String, Object> bankByCardBin(Call call) {
+        Map<String, Object> bank = bankOfCard(call.field("cardBin"));
+        return bank == null ? Backend.lbf(ERROR, "暂不支持该银行卡", null) : Backend.lbf("0", "成功", bankCard(bank));
+    }
+
+    /** ReqGetAccountVerify (card, bank, city, bankMobile): a code to the card's mobile -> RespAccountVerify.codeId. */
+    private Map<String, Object> accountVerify(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        if (!call.field("bankMobile").matches("1\\d{10}")) {
+            return Backend.lbf(ERROR, "请输入正确的银行预留手机号", null);
+        }
+        if (bankOfCard(call.field("bankAccount")) == null) {
+            return Backend.lbf(ERROR, "暂不支持该银行卡", null);
+        }
+        sendCode(call.field("bankMobile"));
+        String id = b.id("UPG");
+        Map<String, Object> order = new LinkedHashMap<>(call.body);
+        order.put("custMobile", user.get("custMobile"));
+        order.put("reservedMobile", call.field("bankMobile"));
+        order.put("status", "I");
+        orders.put(id, order);
+        return Backend.lbf("0", "成功", Collections.singletonMap("codeId", id));
+    }
+
+    /** ReqAccountBankConfirm (codeId, code): the code confirms the upgrade's card; the merge can be submitted. */
+    private Map<String, Object> accountBankConfirm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> order = orders.get(call.field("codeId"));
+        if (order == null || !user.get("custMobile").equals(order.get("custMobile")) || !"I".equals(order.get("status"))) {
+            return Backend.lbf(ERROR, "请重新获取验证码", null);
+        }
+        if (!b.takeCode(String.valueOf(order.get("reservedMobile")), call.field("code"))) {
+            return Backend.lbf(ERROR, "短信验证码错误或已失效", null);
+        }
+        order.put("status", "T");
+        Map<String, Object> upgrade = new LinkedHashMap<>();
+        upgrade.put("status", "C");
+        upgrade.put("bankAccount", order.get("bankAccount"));
+        upgrade.put("bankMobile", order.get("bankMobile"));
+        user.put("accountUpgrade", upgrade);
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /** RespPPAssetList: the private-placement holdings to be merged ("ppAssets" of the user). */
+    private Map<String, Object> ppAssetList(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phoneNumber", Backend.masked(String.valueOf(user.get("custMobile"))));
+        data.put("assetHoldList", list(user.get("ppAssets")));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** RespAssetMergeMark: flag true when the account's mobile is the upgrade card's (merge without asking). */
+    private Map<String, Object> assetMergeMark(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String mobile = String.valueOf(user.get("custMobile"));
+        String bankMobile = String.valueOf(map(user.get("accountUpgrade")).getOrDefault("bankMobile", mobile));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("flag", mobile.equals(bankMobile));
+        data.put("mobile", Backend.masked(mobile));
+        data.put("originMobile", Backend.masked(bankMobile));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** Submits the merge of the confirmed upgrade: it is done at once here ("S"). */
+    private Map<String, Object> submitAssetMerge(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> upgrade = map(user.get("accountUpgrade"));
+        if (!"C".equals(upgrade.get("status"))) {
+            return Backend.lbf(ERROR, "请先完成银行卡验证", null);
+        }
+        upgrade.put("status", "S");
+        return Backend.lbf("0", "成功", null);
+    }
+
+    /** RespAssetMergeStatus: the merge's status (S done, F none submitted) and whether the user is real-name. */
+    private Map<String, Object> assetMergeStatus(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("authNameStatus", "1".equals(user.get("authnameStatus")));
+        data.put("status", "S".equals(map(user.get("accountUpgrade")).get("status")) ? "S" : "F");
+        return Backend.lbf("0", "成功", data);
     }
 }

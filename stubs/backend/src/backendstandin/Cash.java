@@ -95,11 +95,7 @@ final class Cash {
         b.route(this::brokerOrders, "activity_title_share_order_list", "qs_zc_n0001");
         b.route(this::brokerRedeemDetail, "human_fundRedeem");
         b.route(this::brokerRedeem, "fundRedeem");
-        try {
-            b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
-        } catch (IllegalStateException e) {
-            System.err.println("backend-stand-in: qryFundBuy is routed without products, broker products cannot be bought: " + e.getMessage());
-        }
+        b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
