@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.securitiestrader.buysecuritiestrader;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,11 @@ import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity;
 import com.talroren.lbf.activity.ldb.shortterm.ShortTermMainActivity;
 import com.talroren.lbf.activity.securitiestrader.securitiestraderdetail.SecuritiesTraderActivity;
+import com.talroren.lbf.view.PwdEditText;
+import com.talroren.lbf.widget.PwdInputDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,10 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A broker product from the product list (H5 /product.fixed.list) -> its detail -> buy: amount,
- * agreement; the confirm page opens with the product and amount.
+ * agreement -> confirm -> trade password; the trade detail page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuySecuritiesTraderActivityTest {
@@ -45,7 +50,7 @@ public class BuySecuritiesTraderActivityTest {
     }
 
     @Test
-    public void brokerProductGoesFromTheListToTheConfirmPage() throws Exception {
+    public void brokerProductGoesFromTheListToTheResult() throws Exception {
         standIn.login("13800000001", "Test1234");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ShortTermMainActivity.class).putExtra("period", "");
         ShortTermMainActivity list = Robolectric.buildActivity(ShortTermMainActivity.class, start).setup().get();
@@ -80,5 +85,16 @@ public class BuySecuritiesTraderActivityTest {
         assertEquals("com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity", confirm.getComponent().getClassName());
         assertEquals("BR001", confirm.getStringExtra("code"));
         assertEquals("20000", confirm.getStringExtra("price"));
+        ConFirmBuyActivity pay = Robolectric.buildActivity(ConFirmBuyActivity.class, confirm).setup().get();
+        Thread.sleep(600);
+        pay.findViewById(R.id.confirmButton).performClick();
+        standIn.until(() -> ShadowDialog.getLatestDialog() instanceof PwdInputDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((PwdEditText) password.findViewById(R.id.pwd)).setText("135790");
+        Thread.sleep(600);
+        password.findViewById(R.id.btnNext).performClick();
+        standIn.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
     }
 }
