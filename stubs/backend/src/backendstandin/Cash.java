@@ -89,6 +89,8 @@ final class Cash {
         b.route(this::brokerBuyDetail, "req_buy_get_product_detail");
         b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
         b.route(this::brokerRules, "reqQuanRateInfo");
+        b.route(this::brokerHistory, "req_url_qry_fund_his_ranking");
+        b.route(call -> ok(Collections.singletonMap("fundDividendDistrList", new ArrayList<>())), "req_url_qry_fund_dividends");
         b.route(this::equityCount, "req_query_buy_equity_count");
         b.route(this::brokerSummary, "dialog_doing");
         b.route(this::brokerPosition, "activity_title_share_list");
@@ -1777,6 +1779,33 @@ final class Cash {
         data.put("fundNavList", navs);
         data.put("fundTotalList", totals);
         data.put("hsList", totals);
+        return ok(data);
+    }
+
+    /** RespQryFundHisRanking: a page (pageIndex, pageCount) of the product's daily net values, newest first; broker products pay no dividends. */
+    private Map<String, Object> brokerHistory(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("proId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> days = new ArrayList<>();
+        double nav = amount(p.get("nav")), acc = amount(p.get("accNav")), rose = amount(p.get("dayRose"));
+        for (int d = 0; d < 30; d++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            double factor = Math.pow(1 + rose / 100, -d);
+            row.put("statisticaldate", date(-d, "yyyy-MM-dd"));
+            row.put("unitnav", String.format("%.4f", nav * factor));
+            row.put("cumulativenav", String.format("%.4f", acc - nav + nav * factor));
+            row.put("daygain", String.format("%.2f", rose));
+            row.put("isPurchase", "1");
+            row.put("isRedeem", "1");
+            days.add(row);
+        }
+        int count = Backend.number(call, "pageCount", 15);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pageIndex", String.valueOf(Backend.number(call, "pageIndex", 1)));
+        data.put("size", String.valueOf((days.size() + count - 1) / count));
+        data.put("fundnavAndRoseList", Backend.page(days, call, count));
         return ok(data);
     }
 
