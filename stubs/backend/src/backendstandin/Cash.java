@@ -19,8 +19,8 @@ final class Cash {
 
     Cash(Backend b) {
         this.b = b;
-        // bank logos of the cards on the buy pages: a one-pixel image
-        b.raw("/images/bank/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
+        // images of the area's pages (bank logos of the cards, guides): a one-pixel image
+        b.raw("/images/", ex -> Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(PIXEL)));
         // cash product (LHB): the user's "cashAccount" (fundCode -> balance, allIncome) and "cashOrders"
         b.route(this::isFirstBuy, "isFirstBuyLhb");
         b.route(this::firstRechargeDetail, "mc_lhb_fetch_recharge_det");
@@ -31,6 +31,8 @@ final class Cash {
         b.route(this::withdrawDetail, "REQ_REDEEM_DETAIL_VERSION");
         b.route(this::withdraw, "withDraw");
         b.route(call -> orders(call, "cashOrders"), "request_id_trans_lhb");
+        // the demand list: the cash product, money-market funds and broker products
+        b.route(this::demandList, "ASS_MAIN_VERSION");
         // current-account products (ZYF): the user's "currentPositions" (one policy a purchase) and "currentOrders"
         b.route(this::currentList, "cur_produce");
         b.route(this::currentDetail, "req_myinvest_mycurrent_prodetail");
@@ -49,9 +51,23 @@ final class Cash {
         b.route(this::fixedCheckOrder, "orderSubmit");
         b.route(call -> ok(Collections.singletonMap("isSupportPurchase", "1")), "support_offline_purchase");
         b.route(this::fixedBuy, "debt_buy");
+        // fixed income bought by a large transfer (offline): the order waits for the transfer in the user's "fixedOrders"
+        b.route(this::fixedOfflineDetail, "string_identify_1001");
+        b.route(this::fixedAgreements, "asset_chase_112");
+        b.route(this::equityCount, "asset_chase_200");
+        b.route(this::fixedCheckOrder, "asset_chase_11");
+        b.route(this::fixedOfflineBuy, "ldbOfflinePurchase");
         b.route(this::fixedOrderState, "REQ_QryUserFundOrd");
-        b.route(this::fixedSummary, "doing");
-        b.route(this::fixedHoldings, "d_loading");
+        b.route(this::fixedSummary, "doing", "queryFundTradTotal");
+        b.route(this::fixedPosition, "gushouPositionDetails");
+        b.route(this::fixedRecords, "tradingRecord");
+        b.route(this::fixedFiles, "string_accept_company_code", "human_queryAssureFile");
+        b.route(this::fixedList, "product_key");
+        b.route(call -> ok(Collections.singletonMap("proCycleList", b.seed.get("fixedCycles"))), "queryLDBProCycle");
+        b.route(this::fixedMarquee, "RespLdbTradList_tag");
+        b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
+        b.route(this::fixedOrders, "queryFsTradeList");
+        b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
         b.route(this::voucherList, "url_income_product_list");
         b.route(this::voucherDetail, "income_proof_product_detail_rpc");
@@ -73,7 +89,14 @@ final class Cash {
         b.route(this::brokerBuyDetail, "req_buy_get_product_detail");
         b.route(this::brokerRates, "req_qry_buy_fund_code_rate");
         b.route(this::brokerRules, "reqQuanRateInfo");
+        b.route(this::brokerHistory, "req_url_qry_fund_his_ranking");
+        b.route(call -> ok(Collections.singletonMap("fundDividendDistrList", new ArrayList<>())), "req_url_qry_fund_dividends");
         b.route(this::equityCount, "req_query_buy_equity_count");
+        b.route(this::brokerSummary, "dialog_doing");
+        b.route(this::brokerPosition, "activity_title_share_list");
+        b.route(this::brokerOrders, "activity_title_share_order_list", "qs_zc_n0001");
+        b.route(this::brokerRedeemDetail, "human_fundRedeem");
+        b.route(this::brokerRedeem, "fundRedeem");
         b.routeByProduct(this::brokerBuy, "brokerProducts", "fundcode", "qryFundBuy");
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
@@ -453,6 +476,58 @@ final class Cash {
         return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
 
+
+    // ---- the demand list ----
+
+    /** DueOnDemanBean: the first cash product (rate, minimum, buyers), the money-market funds and the broker products. */
+    private Map<String, Object> demandList(Backend.Call call) {
+        Map<String, Object> p = cashProduct("");
+        int buyers = 0;
+        for (Map<String, Object> user : b.users.values()) {
+            buyers += map(user.get("cashAccount")).isEmpty() ? 0 : 1;
+        }
+        List<Object> funds = new ArrayList<>(), brokers = new ArrayList<>();
+        for (Object o : list(b.seed.get("funds"))) {
+            Map<String, Object> f = map(o);
+            if ("04".equals(f.get("fundType"))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("productCode", f.get("fundCode"));
+                item.put("productName", f.get("fundName"));
+                item.put("productType", "FUND");
+                item.put("fundtypename", f.get("fundTypeName"));
+                item.put("yieldRate", f.get("yearRate"));
+                item.put("unit", "%");
+                item.put("minAmount", f.get("minBuy"));
+                item.put("currency", "元");
+                funds.add(item);
+            }
+        }
+        for (Object o : list(b.seed.get("brokerProducts"))) {
+            Map<String, Object> r = map(o);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("productCode", r.get("productCode"));
+            item.put("productName", r.get("productName"));
+            item.put("productType", "BROKER");
+            item.put("brokerProductTypeName", r.get("fundTypeName"));
+            item.put("yieldRate", r.get("yearRose"));
+            item.put("unit", "%");
+            item.put("riskyType", "R" + r.get("riskLevel"));
+            item.put("riskyName", Backend.PRODUCT_RISK_NAMES[(int) amount(r.get("riskLevel")) - 1]);
+            brokers.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("lhbProductCode", p.get("fundCode"));
+        data.put("productId", p.get("fundCode"));
+        data.put("lhbYearlyRose", p.get("annualYieldRate"));
+        data.put("investMinFund", p.get("minValue"));
+        data.put("buyPeople", String.valueOf(buyers));
+        data.put("guideImgUrl", b.baseUrl() + "/images/guide.png");
+        data.put("guideUrl", "");
+        data.put("brokerListUrl", b.baseUrl() + "/html5/index/broker");
+        data.put("hbFundList", funds);
+        data.put("brokersList", brokers);
+        return ok(data);
+    }
 
     // ---- current-account products (ZYF) ----
 
@@ -881,7 +956,7 @@ final class Cash {
         info.put("annualizedExpireInterest", p.get("annualizedRate"));
         info.put("buyDesc", p.get("investMinFund") + "元起购，" + p.get("investUnit") + "元递增");
         Map<String, Object> data = buyDetail(user, info, "LDB");
-        data.put("flag", "0");
+        data.put("flag", "1");
         return ok(data);
     }
 
@@ -1005,6 +1080,59 @@ final class Cash {
         return ok(data);
     }
 
+    /** RespBuyProductDetail for the offline (large transfer) buy page: as the buy page's, with the start amount and the time to transfer. */
+    private Map<String, Object> fixedOfflineDetail(Backend.Call call) {
+        Map<String, Object> reply = fixedBuyDetail(call);
+        Map<String, Object> data = map(reply.get("data"));
+        Map<String, Object> info = map(data.get("prdInfoBean"));
+        if (!info.isEmpty()) {
+            data.put("startAmount", info.get("investMinFund"));
+            data.put("transferTime", "24小时");
+        }
+        return reply;
+    }
+
+    /** ReqLdbOfflinePurchase: amount of productId to be paid by a transfer from card payCardId; the order waits for it -> RespLdbOfflinePurchase. */
+    private Map<String, Object> fixedOfflineBuy(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = amount(call.field("amount"));
+        String refused = fixedAmountRefused(p, amount);
+        if (refused != null) {
+            return reply(Backend.ERROR, refused, "045001", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "transPassword");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = anyCard(user, call.field("payCardId").isEmpty() ? call.field("payCardNo") : call.field("payCardId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        p.put("quota", money(amount(p.get("quota")) - amount));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDBF"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "大额购买");
+        order.put("transTypeCode", "022");
+        order.put("transBuyType", "FL");
+        order.put("transAmt", money(amount));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "1");
+        order.put("transStatusDes", "待转账");
+        order.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        return ok(Collections.singletonMap("orderId", order.get("orderId")));
+    }
+
     /** RespFsGuProduct: the state of the user's fixed-income order orderId. */
     private Map<String, Object> fixedOrderState(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -1019,6 +1147,150 @@ final class Cash {
         data.put("orderId", order.get("orderId"));
         data.put("orderStatus", order.get("orderStatus"));
         return ok(data);
+    }
+
+    private static Map<String, Object> dateOf(Object date) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("date", date);
+        d.put("time", "");
+        d.put("week", "");
+        return d;
+    }
+
+    /** RespGuShouDetails: the user's holding of fixed-income product productCode (its positions together). */
+    private Map<String, Object> fixedPosition(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        double amount = 0, income = 0, gained = 0;
+        Map<String, Object> last = new LinkedHashMap<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            Map<String, Object> position = map(o);
+            if (p.get("productId").equals(position.get("productCode")) && "C".equals(position.get("status"))) {
+                amount += amount(position.get("invAmt"));
+                income += amount(position.get("gainExpires"));
+                gained += accrued(position);
+                last = position;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productCode", p.get("productId"));
+        data.put("productName", p.get("productName"));
+        data.put("productType1", p.get("productType1"));
+        data.put("invAmt", money(amount));
+        data.put("gainExpires", money(income));
+        data.put("gainYield", p.get("annualizedRate"));
+        data.put("invExpires", p.get("investTerm") + "天");
+        data.put("interestPeriod", p.get("interestPeriod"));
+        data.put("ldbTotalIncome", money(gained));
+        data.put("ldbYesterdayIncome", money(gained > 0 ? dayIncome(amount, p.get("annualizedRate")) : 0));
+        data.put("proStatus", "1");
+        data.put("proStatusDesc", amount > 0 ? "持有中" : "已结束");
+        data.put("redeemFlag", "0");
+        data.put("tipsFlag", "0");
+        data.put("valueDate", dateOf(last.getOrDefault("valueDate", "")));
+        data.put("expiresDate", dateOf(last.getOrDefault("expiresDate", "")));
+        data.put("expectToAccountDate", dateOf(last.getOrDefault("expiresDate", "")));
+        data.put("equityDescList", new ArrayList<>());
+        data.put("profitRateLadderList", new ArrayList<>());
+        data.put("incomeDetailBeanList", new ArrayList<>());
+        return ok(data);
+    }
+
+    /** RespQueryFsTradeList.list (and RespGuShouJiaoyiListBean.list): a page of the user's fixed-income orders, newest first (of productId, if given). */
+    private Map<String, Object> fixedOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get("fixedOrders"))) {
+            if (call.field("productId").isEmpty() || call.field("productId").equals(map(o).get("productCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("transStatus", row.get("transStatusDes"));
+                row.put("transStatusDesc", row.get("transStatusDes"));
+                row.put("voucherIsExit", "0");
+                orders.add(row);
+            }
+        }
+        return ok(Collections.singletonMap("list", newestPage(orders, call)));
+    }
+
+    /** RespFsTradeRecord.productInvestList: a page of the purchases of productId by all users (masked mobile), newest first. */
+    private Map<String, Object> fixedRecords(Backend.Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedOrders"))) {
+                Map<String, Object> order = map(o);
+                if (call.field("productId").equals(order.get("productCode"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("clientPhone", Backend.masked(String.valueOf(user.get("custMobile"))));
+                    row.put("investFund", order.get("transAmt"));
+                    row.put("investTime", order.get("transTime"));
+                    rows.add(row);
+                }
+            }
+        }
+        rows.sort((x, y) -> String.valueOf(map(x).get("investTime")).compareTo(String.valueOf(map(y).get("investTime"))));
+        return ok(Collections.singletonMap("productInvestList", newestPage(rows, call)));
+    }
+
+    /** RespQueryAssureFile.productFileList: the documents of fixed-income product productId. */
+    private Map<String, Object> fixedFiles(Backend.Call call) {
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("fileName", p.get("agreementName"));
+        file.put("fileUrl", b.baseUrl() + p.get("agreementPath"));
+        file.put("fileType", "pdf");
+        return ok(Collections.singletonMap("productFileList", Collections.singletonList(file)));
+    }
+
+    /** RespQueryLDBProductInfoList: a page of the fixed-income products whose term is between investPeriodMin and investPeriodMax days. */
+    private Map<String, Object> fixedList(Backend.Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(b.seed.get("fixedProducts"))) {
+            Map<String, Object> p = map(o);
+            double term = amount(p.get("investTerm"));
+            if ((call.field("investPeriodMin").isEmpty() || term >= amount(call.field("investPeriodMin")))
+                    && (call.field("investPeriodMax").isEmpty() || term <= amount(call.field("investPeriodMax")))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("productCode", p.get("productId"));
+                row.put("productAbbreviation", p.get("productAbbreviation"));
+                row.put("annualizedRate", p.get("annualizedRate"));
+                row.put("investTerm", p.get("investTerm"));
+                row.put("transactStartFund", p.get("investMinFund"));
+                row.put("incomeRateType", p.get("incomeRateTypeName"));
+                row.put("proStatus", amount(p.get("quota")) >= amount(p.get("investMinFund")) ? "2" : "3");
+                row.put("proLabel", "");
+                row.put("productType1", p.get("productType1"));
+                row.put("saleStartTime", date(-3, "yyyy-MM-dd"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("size", String.valueOf(rows.size()));
+        return ok(data);
+    }
+
+    /** RespLdbTradList.list: the latest fixed-income purchases of all users as marquee lines. */
+    private Map<String, Object> fixedMarquee(Backend.Call call) {
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> user : b.users.values()) {
+            for (Object o : list(user.get("fixedOrders"))) {
+                lines.add(Collections.singletonMap("marquee", Backend.masked(String.valueOf(user.get("custMobile"))) + " 购买了 "
+                        + map(o).get("productName") + " " + map(o).get("transAmt") + "元"));
+            }
+        }
+        return ok(Collections.singletonMap("list", lines));
     }
 
     /** Income of a position accrued up to today (from its value date, at most the whole term). */
@@ -1510,6 +1782,33 @@ final class Cash {
         return ok(data);
     }
 
+    /** RespQryFundHisRanking: a page (pageIndex, pageCount) of the product's daily net values, newest first; broker products pay no dividends. */
+    private Map<String, Object> brokerHistory(Backend.Call call) {
+        Map<String, Object> p = broker(call.field("proId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Object> days = new ArrayList<>();
+        double nav = amount(p.get("nav")), acc = amount(p.get("accNav")), rose = amount(p.get("dayRose"));
+        for (int d = 0; d < 30; d++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            double factor = Math.pow(1 + rose / 100, -d);
+            row.put("statisticaldate", date(-d, "yyyy-MM-dd"));
+            row.put("unitnav", String.format("%.4f", nav * factor));
+            row.put("cumulativenav", String.format("%.4f", acc - nav + nav * factor));
+            row.put("daygain", String.format("%.2f", rose));
+            row.put("isPurchase", "1");
+            row.put("isRedeem", "1");
+            days.add(row);
+        }
+        int count = Backend.number(call, "pageCount", 15);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pageIndex", String.valueOf(Backend.number(call, "pageIndex", 1)));
+        data.put("size", String.valueOf((days.size() + count - 1) / count));
+        data.put("fundnavAndRoseList", Backend.page(days, call, count));
+        return ok(data);
+    }
+
     /** RespBuyProductDetail for the broker buy page: the product's limits and the user's cards. */
     private Map<String, Object> brokerBuyDetail(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -1632,6 +1931,206 @@ final class Cash {
         data.put("txnStatus", "0");
         data.put("txnMessage", "申购成功");
         return ok(data);
+    }
+
+    /** Market value of a broker position at its product's nav. */
+    private double brokerValue(Map<String, Object> position) {
+        return amount(position.get("shares")) * amount(map(broker(String.valueOf(position.get("productCode")))).get("nav"));
+    }
+
+    /** RespViewTotalAsset: the user's broker holdings at market value, their gain and yesterday's. */
+    private Map<String, Object> brokerSummary(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        double value = 0, cost = 0, yesterday = 0;
+        for (Object o : list(user.get("brokerPositions"))) {
+            Map<String, Object> position = map(o);
+            value += brokerValue(position);
+            cost += amount(position.get("cost"));
+            yesterday += brokerValue(position) * amount(map(broker(String.valueOf(position.get("productCode")))).get("dayRose")) / 100;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("qszg_sum_expectTotalAsset", money(value));
+        data.put("qszg_positionGain", money(value - cost));
+        data.put("qszg_sum_sumgain", money(value - cost));
+        data.put("qszg_sum_lastDayGain", money(yesterday));
+        return ok(data);
+    }
+
+    /** RespQueryFsBenefitListQszg.fiAssetList: a page of the user's broker positions with shares left (FiAssetBean). */
+    private Map<String, Object> brokerHoldings(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("brokerPositions"))) {
+            Map<String, Object> position = map(o);
+            Map<String, Object> p = map(broker(String.valueOf(position.get("productCode"))));
+            if (amount(position.get("shares")) > 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("productCode", position.get("productCode"));
+                row.put("productName", position.get("productName"));
+                row.put("productType", "BROKER");
+                row.put("invAmt", money(brokerValue(position)));
+                row.put("positionGain", money(brokerValue(position) - amount(position.get("cost"))));
+                row.put("sumgain", money(brokerValue(position) - amount(position.get("cost"))));
+                row.put("incomeType", p.get("incomeType"));
+                row.put("incomeTypeCode", "0");
+                row.put("usableUnits", "1");
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fiAssetList", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("size", String.valueOf(rows.size()));
+        return ok(data);
+    }
+
+    /** RespQryMBrokInfoPosition: what the user holds of broker product fundCode. */
+    private Map<String, Object> brokerPosition(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundCode"));
+        position = position == null ? new LinkedHashMap<>() : position;
+        double value = brokerValue(position);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundCode", p.get("productCode"));
+        data.put("fundName", p.get("productName"));
+        data.put("fundType", p.get("fundType"));
+        data.put("fundTypeCn", p.get("fundTypeName"));
+        data.put("incomeType", p.get("incomeType"));
+        data.put("incomeTypeCode", "0");
+        data.put("riskLevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("nav", p.get("nav"));
+        data.put("rose", p.get("dayRose"));
+        data.put("yearlyroe", p.get("yearRose"));
+        data.put("positionUnits", money(amount(position.get("shares"))));
+        data.put("usableUnits", money(amount(position.get("shares"))));
+        data.put("fundMarketVal", money(value));
+        data.put("currentGain", money(value - amount(position.get("cost"))));
+        data.put("sumGain", money(value - amount(position.get("cost"))));
+        data.put("passageAmt", "0.00");
+        return ok(data);
+    }
+
+    /** RespFundtradeList(Qszg).orderList: a page of the user's broker orders, newest first (of product fundCode, if given). */
+    private Map<String, Object> brokerOrders(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Object o : list(user.get("brokerOrders"))) {
+            if (call.field("fundCode").isEmpty() || call.field("fundCode").equals(map(o).get("productCode"))) {
+                Map<String, Object> row = new LinkedHashMap<>(map(o));
+                row.put("fundName", row.get("productName"));
+                orders.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderList", newestPage(orders, call));
+        data.put("size", String.valueOf(orders.size()));
+        return ok(data);
+    }
+
+    /** RespQryFundRedeem: the user's shares of broker product fundCode on each card, for a redemption today. */
+    private Map<String, Object> brokerRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundCode"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundCode"));
+        double shares = position == null ? 0 : amount(position.get("shares"));
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("tradeAccount", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            card.put("currshare", money(shares));
+            card.put("currshareDesc", "可赎回" + money(shares) + "份");
+            card.put("redeemDate", date(0, "yyyy-MM-dd"));
+            cards.add(card);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundcode", p.get("productCode"));
+        data.put("fundname", p.get("productName"));
+        data.put("fundtype", p.get("fundType"));
+        data.put("fundtypeName", p.get("fundTypeName"));
+        data.put("risklevel", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
+        data.put("fundMinRedeem", "100.00");
+        data.put("arrivalDate", date(2, "yyyy-MM-dd"));
+        data.put("redeemBeanList", shares > 0 ? cards : new ArrayList<>());
+        data.put("appointmentRedeemBeanList", new ArrayList<>());
+        data.put("isSupAppointRedeem", "0");
+        data.put("redeemRemarks", "");
+        Map<String, Object> protocol = new LinkedHashMap<>();
+        protocol.put("name", "示例资产管理合同");
+        protocol.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
+        data.put("transformeProtocolMap", protocol);
+        return ok(data);
+    }
+
+    /** ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card tradeAccount -> RespFundRedeem. */
+    private Map<String, Object> brokerRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = broker(call.field("fundcode"));
+        Map<String, Object> position = find(user.get("brokerPositions"), "productCode", call.field("fundcode"));
+        double shares = amount(call.field("requestShare"));
+        if (p == null || position == null) {
+            return reply(Backend.ERROR, "没有可赎回的份额", "045003", null);
+        }
+        if (shares <= 0 || shares > amount(position.get("shares"))) {
+            return reply(Backend.ERROR, "赎回份额超过可赎回份额", "045003", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("tradeAccount"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        double held = amount(position.get("shares"));
+        double amount = shares * amount(p.get("nav"));
+        double fee = Math.round(amount * amount(p.get("redeemRate"))) / 100.0;
+        position.put("cost", money(amount(position.get("cost")) * (held - shares) / held));
+        position.put("shares", money(held - shares));
+        Backend.credit(card, amount - fee);
+        Backend.addAsset(user, "fixed", -amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("BRK"));
+        order.put("productCode", p.get("productCode"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "赎回");
+        order.put("transTypeCode", "024");
+        order.put("transAmt", money(amount - fee));
+        order.put("shares", money(shares));
+        order.put("fee", money(fee));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("transStatusDes", "赎回成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "brokerOrders").add(order);
+        return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
 
     // ---- trade detail of the area's orders ----
