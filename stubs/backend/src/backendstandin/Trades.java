@@ -426,7 +426,8 @@ final class Trades {
         }
         Map<String, Object> o = order(user, call.field("orderId"));
         if (o == null) {
-            return reply(ERROR, "订单不存在", "122002", null);
+            Map<String, Object> other = Cash.orderDetail(user, call.field("orderId")); // cash, current, fixed-income, voucher and broker orders
+            return other == null ? reply(ERROR, "订单不存在", "122002", null) : ok(other);
         }
         Object status = o.get("status");
         Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
