@@ -138,8 +138,8 @@ public class AvatarAndRecommenderTest {
                 shadowOf(centre).getNextStartedActivity()).setup().get();
         standIn.until(() -> page.findViewById(R.id.personal_empty_layout).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.btn_submit).performClick(); // no code yet
-        standIn.until(() -> "无效验证码".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("无效验证码", ShadowToast.getTextOfLatestToast());
+        standIn.until(() -> "请输入推荐码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.edittext)).setText("100002");
         page.findViewById(R.id.btn_submit).performClick();
         standIn.until(() -> MemberState.user(standIn.backend, "13800000001").get("recommendCode") != null); // the page shows nothing on success
