@@ -1,5 +1,7 @@
 package app.session;
 
+import com.talroren.lbf.storage.AppStorage;
+
 public class TokenHolder {
 
   private final static TokenHolder instance = new TokenHolder();
@@ -14,7 +16,8 @@ public class TokenHolder {
     return instance;
   }
 
+  /** The LBW gateway host: the one set here, else the app's gateway host (setting URL_RELEASE). */
   public String getToken() {
-    return token;
+    return token.isEmpty() ? AppStorage.getInstance().getServerHost() : token;
   }
 }
