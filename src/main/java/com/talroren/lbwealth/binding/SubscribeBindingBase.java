@@ -39,12 +39,12 @@ public abstract class SubscribeBindingBase extends ViewDataBinding {
       RelativeLayout lbwLayoutNotice, TextView lbwNotice, TextView lbwSelfChoose,
       LinearLayout lbwSelfChooseLayout, TextView lbwTvCustom, TextView lbwTvNote) {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
-    this.tvCustom = lbwAppointment;
+    this.tvCustom = lbwTvCustom;
     this.rootLayout = lbwLayoutBottom;
     this.appointmentLayout = lbwLayoutNotice;
-    this.appointmentButton = lbwSelfChoose;
+    this.appointmentButton = lbwAppointment;
     this.appointLayout = lbwSelfChooseLayout;
-    this.tvAppointment = lbwTvCustom;
+    this.tvAppointment = lbwAppointment;
     appointButton = lbwAppointment;
     selfChooseButton = favoriteButton = lbwSelfChoose;
     optionalGroup = lbwSelfChooseLayout;

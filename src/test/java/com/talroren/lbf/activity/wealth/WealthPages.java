@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.talroren.lbf.StandIn;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,6 +81,13 @@ public final class WealthPages {
     /** The page the app started last, or null. */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts a page; its intent, or null after 20 s. */
+    public static Intent awaitStarted(StandIn standIn) throws Exception {
+        Intent[] next = new Intent[1];
+        standIn.until(() -> (next[0] = started()) != null);
+        return next[0];
     }
 
     /** Opens the page that intent names, as the system would. */

@@ -1,0 +1,84 @@
+package com.talroren.lbw.activity.product;
+
+import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
+import static com.talroren.lbf.activity.wealth.WealthPages.find;
+import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static com.talroren.lbf.activity.wealth.WealthPages.started;
+import static com.talroren.lbf.activity.wealth.WealthPages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.util.link.UrlOpener;
+import com.talroren.lbw.activity.product.appointment.LbwAppointmentActivity;
+import com.talroren.lbw.activity.product.appointment.result.LbwAppointmentResultActivity;
+import com.talroren.lbw.activity.product.solid.LbwSolidActivity;
+import com.talroren.lbw.activity.product.solid.detail.LbwSolidDetailActivity;
+import com.talroren.lbwealth.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.risk.dialog.GetInfoDialog;
+import app.risk.dialog.QualifiedInvestorDialog;
+
+/**
+ * The LBW high-end fixed-income list (H5 /product.fixed.index) shows the stand-in's products. An unqualified user
+ * who taps one is asked to confirm being a qualified investor first, as the code does; a qualified investor opens
+ * the product, appoints it, reaches the result page and sees the appointment in the appointment list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LbwAppointmentTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void qualifiedInvestorAppointsAProduct() throws Exception {
+        Robolectric.buildService(NetService.class).create(); // the application starts it; the appointment list goes through its queue
+        standIn.login("13900000002", "Demo5678");
+        LbwSolidActivity list = openList();
+        tap(find(list, "示例高端固收一号"));
+        standIn.until(() -> ShadowDialog.getLatestDialog() instanceof QualifiedInvestorDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof QualifiedInvestorDialog);
+        confirm.findViewById(R.id.lbw_appointment).performClick();
+        // confirmed on the stand-in: the next check is the information collection this user still lacks
+        standIn.until(() -> ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
+
+        standIn.login("13800000001", "Test1234");
+        list = openList();
+        tap(find(list, "示例高端固收一号"));
+        LbwSolidDetailActivity detail = open(started());
+        standIn.until(() -> find(detail, "示例高端固收一号") != null);
+        assertNotNull(find(detail, "6.50"));
+        detail.findViewById(R.id.lbw_appointment).performClick();
+        LbwAppointmentActivity form = open(awaitStarted(standIn));
+        form.findViewById(R.id.lbw_tv_submit).performClick();
+        assertEquals(LbwAppointmentResultActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
+
+        UrlOpener.open(RuntimeEnvironment.getApplication(), "com.talroren.lbf.activity.my.account.PPAppointListActivity");
+        Activity appointments = open(started());
+        standIn.until(() -> find(appointments, "示例高端固收一号") != null);
+        assertNotNull(find(appointments, "示例高端固收一号"));
+    }
+
+    private LbwSolidActivity openList() throws Exception {
+        UrlOpener.open(RuntimeEnvironment.getApplication(), "talroren://page/product.fixed.index");
+        LbwSolidActivity list = open(started());
+        standIn.until(() -> find(list, "示例高端固收一号") != null);
+        return list;
+    }
+}
