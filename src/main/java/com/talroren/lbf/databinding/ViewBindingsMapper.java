@@ -73,6 +73,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"funddetail_layout", "com.talroren.lbf.databinding.FundDetailBinding3Impl"},
         {"layout_equity_detail", "com.talroren.lbf.databinding.EquityDetailBindingImpl"},
         {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
+        {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

@@ -106,7 +106,7 @@ public class AssetListActivity extends ViewActivity implements AssetListView, Pu
 
     @Override
     public void onClickWidget(View view) {
-        if (view.getId() == R.id.tv_subtitle) {
+        if (view.getId() == R.id.toolbar_subtitle) {
             Bundle bundle = new Bundle();
             if ("CHMT_FDIE".equals(productType)) {
                 // The trade list takes a comma-joined pair of types for the fixed-income group,

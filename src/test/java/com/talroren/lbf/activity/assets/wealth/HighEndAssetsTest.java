@@ -1,0 +1,70 @@
+package com.talroren.lbf.activity.assets.wealth;
+
+import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
+import static com.talroren.lbf.activity.wealth.WealthPages.find;
+import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static com.talroren.lbf.activity.wealth.WealthPages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.wealth.list.AssetListActivity;
+import com.talroren.lbf.activity.assets.wealth.report.pdf.PdfViewStreamActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The my tab's high-end fixed-income entry opens the asset list; a holding opens its asset page with its orders and
+ * credit reports; a report downloads as a PDF into the viewer; the report list and the trading list show the stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HighEndAssetsTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void holdingShowsItsOrdersAndReports() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Intent entry = new Intent().putExtra("productType", "CHMT_FDIE"); // as the my tab's FDIE entry gives it
+        AssetListActivity assets = Robolectric.buildActivity(AssetListActivity.class, entry).setup().get();
+        standIn.until(() -> find(assets, "示例高端固收一号") != null);
+        assertNotNull(find(assets, "1,000,000.00元"));
+
+        tap(find(assets, "示例高端固收一号"));
+        Activity holding = open(awaitStarted(standIn));
+        standIn.until(() -> find(holding, "示例高端固收一号2026年三季度报告") != null);
+        assertNotNull(find(holding, "申购"));
+
+        tap(find(holding, "示例高端固收一号2026年三季度报告"));
+        Intent report = awaitStarted(standIn);
+        assertEquals(PdfViewStreamActivity.class.getName(), report.getComponent().getClassName());
+        PdfViewStreamActivity pdf = open(report);
+        View progress = pdf.findViewById(2131298046); // the page's progress bar (PdfViewBinding2)
+        standIn.until(() -> progress.getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertNotEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+
+        holding.findViewById(2131297238).performClick(); // the reports' "more"
+        Activity reports = open(awaitStarted(standIn));
+        standIn.until(() -> find(reports, "示例高端固收一号2026年半年度报告") != null);
+        assertNotNull(find(reports, "示例高端固收一号2026年三季度报告"));
+
+        tap(find(assets, "全部交易"));
+        Activity trades = open(awaitStarted(standIn));
+        standIn.until(() -> find(trades, "示例高端固收一号") != null);
+        assertNotNull(find(trades, "+1,000,000.00"));
+    }
+}
