@@ -172,6 +172,7 @@ public class PageRouter {
         pageClassNames.put("HomeActivity", "com.talroren.lbf.activity.HomeActivity");
         pageClassNames.put("EasyWebviewActivity", "com.talroren.lbf.activity.EasyWebviewActivity");
         pageClassNames.put("LogoActivity", "com.talroren.lbf.activity.LogoActivity");
+        pageClassNames.put("buyfund.BuyFundNewActivity", "com.talroren.lbf.activity.fund.buyfund.BuyFundNewActivity");
         pageClassNames.put("PdfViewReaderActivity", "com.talroren.lbf.activity.PdfViewReaderActivity");
         pageClassNames.put("my.picture.PictureActivity", "com.talroren.lbf.activity.my.picture.PictureActivity");
         pageClassNames.put("webview.WebviewCommonActivity", "com.talroren.lbf.activity.webview.WebviewCommonActivity");
