@@ -22,6 +22,7 @@ import java.io.InputStream;
 public class PDFView extends ScrollView {
 
     private final LinearLayout pages;
+    private volatile byte[] document;
 
     public PDFView(Context context) {
         this(context, null);
@@ -32,6 +33,11 @@ public class PDFView extends ScrollView {
         pages = new LinearLayout(context);
         pages.setOrientation(LinearLayout.VERTICAL);
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The bytes of the document last loaded, or null before one is read. */
+    public byte[] getDocument() {
+        return document;
     }
 
     public Configurator fromStream(InputStream stream) {
@@ -79,6 +85,7 @@ public class PDFView extends ScrollView {
         private void render() {
             try {
                 byte[] bytes = readAll(stream);
+                document = bytes;
                 PdfiumCore core = new PdfiumCore(getContext());
                 PdfDocument document = core.newDocument(bytes);
                 try {
