@@ -1,5 +1,6 @@
 // Stands in for Umeng share's ShareAction: records what was to be shared and, with no share SDK present, reports an
-// error to the listener as the real SDK does when the platform cannot be reached.
+// error to the listener as the real SDK does when the platform cannot be reached; for WeChat it asks the served
+// WeChat SDK whether WeChat is installed and, when it is not, reports Umeng's "not installed" error.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.util.Log;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class ShareAction {
 
@@ -50,7 +52,12 @@ public class ShareAction {
         Log.i("ShareAction", "share to " + platform + " text=" + text + " media=" + media + " (share SDK absent)");
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, new Throwable("share SDK not available: " + platform));
+            boolean weChat = platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE;
+            if (weChat && !WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled()) {
+                listener.onError(platform, new Throwable("错误码：2008 错误信息：没有安装应用"));
+            } else {
+                listener.onError(platform, new Throwable("share SDK not available: " + platform));
+            }
         }
     }
 }

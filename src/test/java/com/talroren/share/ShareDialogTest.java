@@ -1,0 +1,64 @@
+package com.talroren.share;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.webview.WebviewCommonActivity;
+import com.talroren.lbf.v3.ShareActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Share: a web page's /common.share and the share page open the channel panel; picking WeChat fetches the share
+ * from the stand-in and, with no WeChat on the device, the page says that the app is not installed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShareDialogTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void webPageShareSaysWeChatIsMissing() throws Exception {
+        WebviewCommonActivity page = Robolectric.buildActivity(WebviewCommonActivity.class,
+                new Intent().putExtra("url", standIn.backend.baseUrl() + "/html5/home/activity")).setup().get();
+        WebView view = page.findViewById(R.id.myWebView);
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, "",
+                "{\"nativeName\":\"common.page.open\",\"url\":\"talroren://page/common.share?=HD001\"}", "",
+                new JsPromptResult(result -> { }));
+        pickWeChat();
+        standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
+    }
+
+    @Test
+    public void sharePageSaysWeChatIsMissing() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        ShadowToast.reset();
+        Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra("themeNo", "SYBN1")).setup();
+        pickWeChat();
+        standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
+    }
+
+    private static void pickWeChat() {
+        Dialog panel = ShadowDialog.getLatestDialog();
+        GridView channels = panel.findViewById(R.id.dialog_center);
+        channels.performItemClick(null, 0, 0);
+    }
+}
