@@ -52,7 +52,7 @@ public class ActivityNavigator {
         activityPaths.put("WebviewCommonActivity", "com.talroren.lbf.activity.webview.WebviewCommonActivity");
         activityPaths.put("LbwLoginActivity", "com.talroren.lbf.activity.login.LoginActivity");
         // This value is not a fully qualified class name, unlike the other entries.
-        activityPaths.put("LbwSelfChooseActivity", "LbwSelfChooseActivity");
+        activityPaths.put("LbwSelfChooseActivity", "com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity");
         activityPaths.put("PdfViewReaderActivity", "com.talroren.lbf.activity.PdfViewReaderActivity");
         activityPaths.put("MainActivity", "com.talroren.lbf.activity.HomeActivity");
 
