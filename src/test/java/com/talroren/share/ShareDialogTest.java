@@ -5,15 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.GridView;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.talroren.lbf.R;
+import com.talroren.lbf.activity.EasyWebviewActivity;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.v3.ShareActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Share: a web page's /common.share and the share page open the channel panel; picking WeChat fetches the share
+ * Share: a web page's /common.share, the bridge's jsCallNativeShare and the share page open the channel panel; picking WeChat fetches the share
  * from the stand-in and, with no WeChat on the device, the page says that the app is not installed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,35 @@ public class ShareDialogTest {
         pickWeChat();
         standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
+    }
+
+    @Test
+    public void bridgeShareSaysWeChatIsMissing() throws Exception {
+        EasyWebviewActivity page = Robolectric.buildActivity(EasyWebviewActivity.class, new Intent()
+                .putExtra("url", standIn.backend.baseUrl() + "/html5/home/activity").putExtra("title", "示例活动")).setup().get();
+        BridgeWebView web = find(page.getWindow().getDecorView());
+        String data = "{\"shareId\":\"HD001\",\"shareInfo\":{\"title\":\"示例：精彩活动\",\"url\":\""
+                + standIn.backend.baseUrl() + "/html5/home/activity\",\"imageUrl\":\"\",\"content\":\"示例：活动正在进行中\"}}";
+        JSONObject m = new JSONObject().put("handlerName", "jsCallNativeShare").put("data", data);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(new JSONArray().put(m).toString()));
+        pickWeChat();
+        standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
+    }
+
+    private static BridgeWebView find(View view) {
+        if (view instanceof BridgeWebView) {
+            return (BridgeWebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BridgeWebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void pickWeChat() {
