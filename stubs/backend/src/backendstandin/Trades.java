@@ -75,6 +75,7 @@ final class Trades {
         b.route(this::redeemEndDate, redeemPlans + "end-date");
         b.route(this::redeemManage, redeemPlans + "manage");
         b.route(this::redeemPlanDetail, redeemPlans + "plan-detail");
+        b.route(this::redeemPlanRecords, redeemPlans + "detail");
         b.route(this::redeemCheckUpdate, redeemPlans + "check-update");
         b.route(this::redeemOperate, redeemPlans + "operate");
         b.route(this::positionDetail, "fundPositionDetails", "jjjyh003");
@@ -1448,6 +1449,12 @@ final class Trades {
             planInfo.put("redeemEndType", plan.get("redeemMethod"));
             planInfo.put("redeemEndDate", plan.get("redeemEndDate"));
             planInfo.put("redeemShare", plan.get("share"));
+            planInfo.put("successShare", plan.get("accumulatedRedeemShare"));
+            String next = nextPayDate(String.valueOf(plan.get("cycleType")), String.valueOf(plan.get("cycle")));
+            planInfo.put("nextExecDate", next.replace("-", ""));
+            planInfo.put("nextPayDate", next);
+            planInfo.put("currentDate", Backend.now("yyyyMMdd"));
+            planInfo.put("planSuccessAmount", plan.get("share"));
         }
         planInfo.put("planEffectiveDate", "");
         Map<String, Object> data = new LinkedHashMap<>();
@@ -1561,6 +1568,43 @@ final class Trades {
         data.put("effectDate", plan.get("stateChangeDateFormat"));
         data.put("capitalSource", "0");
         data.put("icon", "");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * RespFixedPlanDetailDetail of the plan orderNo: the plan, the redemptions it made (the fund orders of its
+     * redeemPlan) and whether it can be changed (running and paused plans).
+     */
+    private Map<String, Object> redeemPlanRecords(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> plan = redeemPlan(user, call.field("orderNo"));
+        if (plan == null) {
+            return Backend.lbf(ERROR, "定赎计划不存在", null);
+        }
+        List<Object> records = new ArrayList<>();
+        for (Object o : userList(user, "fundOrders")) {
+            Map<String, Object> order = map(o);
+            if (plan.get("protocolNo").equals(order.get("redeemPlan"))) {
+                Object status = order.get("status");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("applyDate", String.valueOf(order.get("transTime")).substring(0, 10));
+                r.put("applyDateFormat", String.valueOf(order.get("transTime")).substring(0, 10));
+                r.put("tradeStatus", DONE.equals(status) ? "1" : PENDING.equals(status) ? "9" : order.containsKey("cancelled") ? "4" : "0");
+                r.put("redeemShare", order.get("shares"));
+                r.put("redeemShareFormat", order.get("shares") + "份");
+                r.put("comments", "");
+                r.put("trustRequestNo", order.get("orderId"));
+                records.add(r);
+            }
+        }
+        String status = String.valueOf(plan.get("status"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fixedRedeemPlanResponse", redeemPlanRow(user, plan));
+        data.put("fixedRedeemTradeRecordList", records);
+        data.put("updateFlag", "0".equals(status) || "1".equals(status));
         return Backend.lbf("0", "成功", data);
     }
 

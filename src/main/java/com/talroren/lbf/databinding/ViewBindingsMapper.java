@@ -19,6 +19,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_distribution_fund_position", "com.talroren.lbf.databinding.ActivityDistributionFundPositionBinding"},
         {"activity_finger_print_device", "com.talroren.lbf.databinding.ActivityFingerPrintDeviceBinding"},
         {"activity_fixed_detail", "com.talroren.lbf.databinding.ActivityFixedDetailBinding"},
+        {"activity_fixed_plan_detail", "com.talroren.lbf.databinding.ActivityFixedPlanDetailBinding"},
         {"activity_fixed_redeem_trans_result", "com.talroren.lbf.databinding.ActivityFixedRedeemTransResultBinding"},
         {"activity_fund_trad_detail", "com.talroren.lbf.databinding.ActivityFundTradDetailBinding"},
         {"activity_high_end_exclusive", "com.talroren.lbf.databinding.ActivityHighEndExclusiveBinding"},
