@@ -50,6 +50,13 @@ final class Trades {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
         b.route(this::redeemInfo, "qryFundRedeem");
         b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
+        b.route(this::sellRate, "qryFundSellRate");
+        b.route(this::convertOutForm, "qryFundRedeemForm");
+        b.route(this::convertInForm, "qryFundConvertForm");
+        b.route(this::convertFee, "qryFundConvertFee");
+        b.route(this::convert, "fundConvert");
+        b.route(this::orderDetail, "qryOrderDetail");
+        b.route(this::cancelOrder, "cancelOrder");
         b.route(this::setDividend, "T8220");
         b.route(this::totalAsset, "jj001");
         b.route(this::assetList, "jj002");
@@ -486,6 +493,12 @@ final class Trades {
         if (refused != null) {
             return refused;
         }
+        cancel(user, o);
+        return reply(Backend.OK, "撤单成功", null, null);
+    }
+
+    /** Cancels the pending order o: a buy's money goes back to the card and its shares away, a redemption's or conversion's shares come back. */
+    static void cancel(Map<String, Object> user, Map<String, Object> o) {
         String fundCode = String.valueOf(o.get("fundCode"));
         double amount = num(o.get("amount")), shares = num(o.get("shares")), fee = num(o.get("fee"));
         if (REDEEM.equals(o.get("transTypeCode"))) {
@@ -500,6 +513,7 @@ final class Trades {
         } else if (CONVERT.equals(o.get("transTypeCode"))) {
             addShares(user, String.valueOf(o.get("targetCode")), -num(o.get("targetShares")), -num(o.get("cost")));
             addShares(user, fundCode, shares, num(o.get("cost")));
+            Backend.addAsset(user, "fund", fee);
         } else if (!"FL".equals(o.get("transBuyType"))) {
             addShares(user, fundCode, -shares, -amount);
             Backend.addAsset(user, "fund", -(amount - fee));
@@ -510,7 +524,6 @@ final class Trades {
         }
         o.put("status", FAILED);
         o.put("cancelled", Boolean.TRUE);
-        return reply(Backend.OK, "撤单成功", null, null);
     }
 
     /** RespGetFingerSwitch.isOn of ReqGetFingerSwitch.imei (the devices the account pages switched on). */
@@ -625,6 +638,392 @@ final class Trades {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("requestNo", o.get("orderId"));
         return ok(data);
+    }
+
+    // ---- conversion ----
+    // The conversion flow names its funds on its first requests only: the redeem form keeps the fund shares are taken
+    // from (user "convertFrom"), the convert form the one they move to ("convertTo"); the fee and the conversion use them.
+
+    /** FundNewInfo of a seed fund. */
+    static Map<String, Object> fundInfo(Map<String, Object> fund) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fundCode", fund.get("fundCode"));
+        m.put("fundName", fund.get("fundName"));
+        m.put("fundType", fund.get("fundType"));
+        m.put("fundTypeName", fund.get("fundTypeName"));
+        m.put("riskLevel", fund.get("riskLevel"));
+        m.put("riskLevelName", fund.get("riskLevelName"));
+        m.put("nav", num(fund.get("nav")));
+        m.put("navFormat", fund.get("nav"));
+        m.put("navDate", fund.get("navDate"));
+        m.put("navDateFormat", fund.get("navDate"));
+        m.put("protocolList", new ArrayList<>());
+        return m;
+    }
+
+    /** RespFundSellRate of fundCode: its redeemRate (percent), whatever the days held. */
+    private Map<String, Object> sellRate(Call call) {
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        if (fund == null) {
+            return Backend.lbf(ERROR, "产品不存在", null);
+        }
+        double rate = num(fund.get("redeemRate"));
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("minHoldDay", 0);
+        band.put("fareRatio", rate);
+        band.put("fareRatioFormat", fund.get("redeemRate") + "%");
+        band.put("holdDayFormat", "不限");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("redeemRateList", Collections.singletonList(band));
+        data.put("maxRate", rate);
+        data.put("maxRateFormat", fund.get("redeemRate") + "%");
+        data.put("minRate", rate);
+        data.put("minRateFormat", fund.get("redeemRate") + "%");
+        data.put("maxHoldDay", "7");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * RespRedeemForm of fundCode: the shares the user can sell or convert, by the card they pay out to, and the funds of
+     * its company offered to convert to; with isShowConversion "true" the fund becomes the one the conversion takes from.
+     */
+    private Map<String, Object> convertOutForm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String code = call.field("fundCode");
+        Map<String, Object> fund = fund(code), p = position(user, code), card = payoutCard(user, code);
+        if (fund == null || p == null || num(p.get("shares")) <= 0 || card == null) {
+            return Backend.lbf(ERROR, "您未持有该基金", null);
+        }
+        if ("true".equals(call.field("isShowConversion"))) {
+            user.put("convertFrom", code);
+            user.remove("convertTo");
+        }
+        double shares = num(p.get("shares"));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("bankName", card.get("bankName"));
+        share.put("bankNo", card.get("bankCode"));
+        share.put("bankAccount", card.get("cardNo"));
+        share.put("bankAccountFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        share.put("tradeAccount", "TA" + user.get("memberId"));
+        share.put("icon", cardInfo(card).get("bankIco"));
+        share.put("valid", true);
+        share.put("share", shares);
+        share.put("shareFormat", money(shares));
+        share.put("bankCardLaterThenTreasure", -1);
+        share.put("receiptDateFormat", "预计T+1日到账");
+        share.put("tradeDate", Backend.now("yyyyMMdd"));
+        share.put("tradeDateFormat", Backend.now("yyyy-MM-dd"));
+        Map<String, Object> redeemShare = new LinkedHashMap<>();
+        redeemShare.put("normalRedeem", true);
+        redeemShare.put("appointRedeem", false);
+        redeemShare.put("normalShareList", Collections.singletonList(share));
+        redeemShare.put("appointShareList", new ArrayList<>());
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("fundCode", code);
+        limit.put("minValue", minRedeem(fund));
+        limit.put("minValueFormat", money(minRedeem(fund)) + "份");
+        limit.put("maxValue", shares);
+        limit.put("maxValueFormat", money(shares) + "份");
+        List<Object> adverts = new ArrayList<>();
+        for (Object o : list(b.seed.get("funds"))) {
+            Map<String, Object> f = map(o);
+            if (adverts.size() < 2 && !code.equals(f.get("fundCode")) && fund.get("companyCode").equals(f.get("companyCode"))) {
+                Map<String, Object> ad = new LinkedHashMap<>();
+                ad.put("fundCode", f.get("fundCode"));
+                ad.put("fundName", f.get("fundName"));
+                ad.put("rateValue", num(f.get("yearRate")));
+                ad.put("rateValueFormat", f.get("yearRate") + "%");
+                ad.put("rateValueTypeFormat", "近一年收益率");
+                ad.put("fundType", f.get("fundType"));
+                ad.put("fundTypeFormat", f.get("fundTypeName"));
+                ad.put("riskLevel", f.get("riskLevel"));
+                ad.put("riskLevelFormat", f.get("riskLevelName"));
+                ad.put("describe", "同一基金公司的基金，可直接转换");
+                adverts.add(ad);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fundInfo", fundInfo(fund));
+        data.put("redeemShare", redeemShare);
+        data.put("tradeLimit", limit);
+        data.put("protocolList", new ArrayList<>());
+        data.put("redeemToBankCard", true);
+        data.put("advertProductList", adverts);
+        data.put("advertTipsList", new ArrayList<>());
+        data.put("convertFastDays", "2");
+        data.put("convertDoneDateFormat", "转入份额预计T+2日确认");
+        data.put("convertRuleUrl", b.baseUrl() + "/html5/convert/rules");
+        data.put("receiptDateFormat", "预计T+1日到账");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * RespConvertForm of fundCode, the fund to convert to (kept as the user's "convertTo"): a fund of the same company as
+     * the one converted from; its risk against the user's and the shares that can be converted.
+     */
+    private Map<String, Object> convertInForm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> from = fund(String.valueOf(user.get("convertFrom"))), to = fund(call.field("fundCode"));
+        Map<String, Object> p = from == null ? null : position(user, String.valueOf(from.get("fundCode")));
+        if (p == null) {
+            return Backend.lbf(ERROR, "请先选择转出基金", null);
+        }
+        if (to == null || to.get("fundCode").equals(from.get("fundCode")) || !from.get("companyCode").equals(to.get("companyCode"))) {
+            return Backend.lbf(ERROR, "该基金不支持转换", null);
+        }
+        user.put("convertTo", to.get("fundCode"));
+        int userRisk = Backend.riskLevel(user), fundRisk = (int) num(to.get("riskLevel"));
+        Map<String, Object> risk = new LinkedHashMap<>();
+        risk.put("accountRiskLevel", String.valueOf(userRisk));
+        risk.put("accountRiskFormat", riskName(userRisk));
+        risk.put("fundRisk", to.get("riskLevel"));
+        risk.put("fundRiskFormat", to.get("riskLevelName"));
+        risk.put("riskTest", true);
+        risk.put("riskWarning", fundRisk > userRisk);
+        risk.put("highRisk", fundRisk > userRisk);
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("tradeAccount", "TA" + user.get("memberId"));
+        limit.put("minShare", minRedeem(from));
+        limit.put("minShareFormat", money(minRedeem(from)));
+        limit.put("maxShare", num(p.get("shares")));
+        limit.put("maxShareFormat", money(num(p.get("shares"))));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("convertInFundInfo", fundInfo(to));
+        data.put("risk", risk);
+        data.put("convertLimitList", Collections.singletonList(limit));
+        data.put("convertInProtocolList", new ArrayList<>());
+        data.put("buyDiscountList", new ArrayList<>());
+        data.put("convertFastDays", "2");
+        data.put("convertDoneDateFormat", "转入份额预计T+2日确认");
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** The name of risk level (seed "riskLevels"). */
+    String riskName(int level) {
+        for (Object o : list(b.seed.get("riskLevels"))) {
+            if (String.valueOf(level).equals(map(o).get("level"))) {
+                return String.valueOf(map(o).get("name"));
+            }
+        }
+        return "";
+    }
+
+    /**
+     * What converting share shares of from into to comes to: out at from's nav less its redeemRate, in less the part of
+     * to's buyRate above from's; {out, redeem fee, in fee, in amount, shares of to}.
+     */
+    static double[] convertQuote(Map<String, Object> from, Map<String, Object> to, double share) {
+        double out = share * num(from.get("nav")), redeemFee = out * num(from.get("redeemRate")) / 100;
+        double inFee = (out - redeemFee) * Math.max(0, num(to.get("buyRate")) - num(from.get("buyRate"))) / 100;
+        double in = out - redeemFee - inFee;
+        return new double[]{out, redeemFee, inFee, in, in / num(to.get("nav"))};
+    }
+
+    /** RespConvertFee of converting requestShare shares from the user's "convertFrom" to its "convertTo". */
+    private Map<String, Object> convertFee(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> from = fund(String.valueOf(user.get("convertFrom"))), to = fund(String.valueOf(user.get("convertTo")));
+        if (from == null || to == null) {
+            return Backend.lbf(ERROR, "请先选择转入基金", null);
+        }
+        double share = num(call.field("requestShare"));
+        double[] q = convertQuote(from, to, share);
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("minHoldDay", 0);
+        band.put("holdDayFormat", "不限");
+        band.put("calcShare", share);
+        band.put("calcShareFormat", money(share));
+        band.put("fee", q[1]);
+        band.put("feeFormat", money(q[1]));
+        band.put("fareRatio", num(from.get("redeemRate")));
+        band.put("fareRatioFormat", from.get("redeemRate") + "%");
+        Map<String, Object> redeemFee = new LinkedHashMap<>();
+        redeemFee.put("fundCode", from.get("fundCode"));
+        redeemFee.put("fee", q[1]);
+        redeemFee.put("feeFormat", money(q[1]));
+        redeemFee.put("highestFareRatio", false);
+        redeemFee.put("redeemShare", money(share));
+        redeemFee.put("nav", num(from.get("nav")));
+        redeemFee.put("navFormat", from.get("nav"));
+        redeemFee.put("redeemFeeList", Collections.singletonList(band));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("convertOutAmount", money(q[0]));
+        data.put("convertOutAmountFormat", money(q[0]));
+        data.put("convertOutFee", q[1]);
+        data.put("convertOutFeeFormat", money(q[1]));
+        data.put("convertInFee", q[2]);
+        data.put("convertInFeeFormat", money(q[2]));
+        data.put("convertFee", money(q[1] + q[2]));
+        data.put("convertFeeFormat", money(q[1] + q[2]));
+        data.put("calcRate", money(q[0] > 0 ? (q[1] + q[2]) / q[0] * 100 : 0));
+        data.put("calcRateFormat", "转换费率" + money(q[0] > 0 ? (q[1] + q[2]) / q[0] * 100 : 0) + "%");
+        data.put("convertInAmount", money(q[3]));
+        data.put("convertInAmountFormat", money(q[3]));
+        data.put("redeemExpectFee", redeemFee);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * ReqEmptyLBF fundConvert -> RespPurchase.orderNo: after the trade password (tradePassword), moves requestShare shares
+     * of the user's "convertFrom" into its "convertTo" (at the amounts of convertQuote) and records the conversion,
+     * waiting for confirmation.
+     */
+    private Map<String, Object> convert(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> from = fund(String.valueOf(user.get("convertFrom"))), to = fund(String.valueOf(user.get("convertTo")));
+        Map<String, Object> p = from == null ? null : position(user, String.valueOf(from.get("fundCode")));
+        if (p == null || to == null) {
+            return Backend.lbf(ERROR, "请先选择转入基金", null);
+        }
+        double share = num(call.field("requestShare")), held = num(p.get("shares"));
+        if (share <= 0 || share > held + 0.001) {
+            return Backend.lbf(ERROR, "转换份额超过可转换份额", null);
+        }
+        if (share < minRedeem(from) && !"true".equals(call.field("convertAll"))) {
+            return Backend.lbf(ERROR, "最少需转换" + money(minRedeem(from)) + "份", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        String fromCode = String.valueOf(from.get("fundCode")), toCode = String.valueOf(to.get("fundCode"));
+        double[] q = convertQuote(from, to, share);
+        double cost = num(p.get("cost")) * share / held;
+        addShares(user, fromCode, -share, -cost);
+        addShares(user, toCode, q[4], cost);
+        Backend.addAsset(user, "fund", -(q[1] + q[2]));
+        Map<String, Object> o = newOrder(user, CONVERT, from, q[0], share, q[1] + q[2], PENDING,
+                String.valueOf(payoutCard(user, fromCode).get("cardId")));
+        o.put("targetCode", toCode);
+        o.put("targetName", to.get("fundName"));
+        o.put("targetShares", money(q[4]));
+        o.put("cost", money(cost));
+        user.remove("convertTo");
+        return Backend.lbf("0", "成功", Collections.singletonMap("orderNo", o.get("orderId")));
+    }
+
+    /** RespOrderDetail of the user's fund order orderNo; a conversion carries its target fund. */
+    private Map<String, Object> orderDetail(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = order(user, call.field("orderNo"));
+        if (o == null) {
+            return Backend.lbf(ERROR, "订单不存在", null);
+        }
+        Object status = o.get("status"), kind = o.get("transTypeCode");
+        boolean byShares = REDEEM.equals(kind) || CONVERT.equals(kind), cancelled = o.containsKey("cancelled");
+        String time = String.valueOf(o.get("transTime")), value = String.valueOf(byShares ? o.get("shares") : o.get("amount"));
+        String name = o.get("fundName") + "(" + o.get("fundCode") + ")";
+        String state = DONE.equals(status) ? "1" : PENDING.equals(status) ? "9" : cancelled ? "7" : "0";
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("applyDate", time.substring(0, 10));
+        summary.put("applyDateFormat", time);
+        summary.put("businessType", kind);
+        summary.put("describe", kindName(kind));
+        summary.put("title", kindName(kind));
+        summary.put("unit", byShares ? "份" : "元");
+        summary.put("value", value);
+        summary.put("valueFormat", value);
+        summary.put("cancel", PENDING.equals(status) && !BONUS.equals(kind));
+        summary.put("confirmState", status);
+        summary.put("confirmStateFormat", statusName(status));
+        Map<String, Object> fundInfo = new LinkedHashMap<>();
+        fundInfo.put("fundCode", o.get("fundCode"));
+        fundInfo.put("fundNameFormat", name);
+        fundInfo.put("title", "基金名称");
+        Map<String, Object> tradeState = new LinkedHashMap<>();
+        tradeState.put("title", "交易状态");
+        tradeState.put("tradeState", state);
+        tradeState.put("tradeStateFormat", statusName(status));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("applyTime", time);
+        result.put("describe", PENDING.equals(status) ? kindName(kind) + "申请已受理" : statusName(status));
+        result.put("expectDoneDateFormat", DONE.equals(status) ? "确认日期" + o.getOrDefault("confirmDate", "") : "预计T+2日确认");
+        List<Object> steps = new ArrayList<>();
+        steps.add(step(time, "提交申请"));
+        steps.add(step(String.valueOf(o.getOrDefault("confirmDate", "T+2日")), "确认份额"));
+        Map<String, Object> timeLine = new LinkedHashMap<>();
+        timeLine.put("timeLineIndex", DONE.equals(status) ? 1 : 0);
+        timeLine.put("timeLineList", steps);
+        List<Object> lines = new ArrayList<>();
+        lines.add(section("基金名称", name));
+        lines.add(section("交易类型", kindName(kind)));
+        lines.add(section(byShares ? "份额" : "金额", value + (byShares ? "份" : "元")));
+        lines.add(section("手续费", o.get("fee") + "元"));
+        lines.add(section("交易状态", statusName(status)));
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", "交易信息");
+        block.put("sectionList", lines);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", o.get("orderId"));
+        data.put("orderStateType", DONE.equals(status) ? "1" : PENDING.equals(status) ? "2" : "4");
+        data.put("summary", summary);
+        data.put("fundInfo", fundInfo);
+        data.put("tradeState", tradeState);
+        data.put("tradeResult", result);
+        data.put("timeLine", timeLine);
+        data.put("sectionBlockList", Collections.singletonList(block));
+        data.put("failReason", "");
+        data.put("headerErrorDescribe", cancelled ? "已撤单" : "");
+        if (CONVERT.equals(kind)) {
+            Map<String, Object> convert = new LinkedHashMap<>();
+            convert.put("fundCode", o.get("fundCode"));
+            convert.put("fundName", o.get("fundName"));
+            convert.put("fundNameFormat", name);
+            convert.put("targetFundCode", o.get("targetCode"));
+            convert.put("targetFundName", o.get("targetName"));
+            convert.put("targetFundNameFormat", o.get("targetName") + "(" + o.get("targetCode") + ")");
+            convert.put("amountFormat", value + "份");
+            convert.put("convertLabel", "普通转换");
+            data.put("convertFundInfo", convert);
+        }
+        return Backend.lbf("0", "成功", data);
+    }
+
+    private static Map<String, Object> step(String date, String describe) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dateFormat", date);
+        m.put("describe", describe);
+        return m;
+    }
+
+    private static Map<String, Object> section(String label, String content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("label", label);
+        m.put("content", content);
+        return m;
+    }
+
+    /** RespEmptyLbf: cancels the user's pending order orderNo after the trade password (tradePwd), as revoke does. */
+    private Map<String, Object> cancelOrder(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = order(user, call.field("orderNo"));
+        if (o == null || !PENDING.equals(o.get("status")) || BONUS.equals(o.get("transTypeCode"))) {
+            return Backend.lbf(ERROR, "该交易不可撤单", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        cancel(user, o);
+        return Backend.lbf("0", "撤单成功", null);
     }
 
     // ---- dividend method ----

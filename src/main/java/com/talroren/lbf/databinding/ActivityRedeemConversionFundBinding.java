@@ -26,7 +26,7 @@ public class ActivityRedeemConversionFundBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.llChangeTop = root.findViewById(R.id.ll_change_top);
         this.llConversionTab = root.findViewById(R.id.ll_conversion_tab);
-        this.llRedeemTab = root.findViewById(R.id.ll_redeem_tab);
+        this.llRedeemTab = root.findViewById(R.id.llRedeemTab);
         this.tvConversionDesc = root.findViewById(R.id.tv_conversion_desc);
         this.tvConversionTab = root.findViewById(R.id.tv_conversion_tab);
         this.tvRedeemTab = root.findViewById(R.id.tv_redeem_tab);
