@@ -56,10 +56,10 @@ public class TopView extends RelativeLayout {
         // Attaching to this means the inflated children become direct children of TopView; mView
         // is the TopView itself.
         View mView = LayoutInflater.from(context).inflate(R.layout.tab_frag_home_top_view, this, true);
-        searchLayout = (RelativeLayout) mView.findViewById(R.id.layout_search);
+        searchLayout = (RelativeLayout) mView.findViewById(R.id.searchLayout);
         searchInnerLayout = (RelativeLayout) mView.findViewById(R.id.admin_layout_searchinner);
-        lideBlack = (LinearLayout) mView.findViewById(R.id.linear_sign_black);
-        lideWhite = (LinearLayout) mView.findViewById(R.id.linear_sign_white);
+        lideBlack = (LinearLayout) mView.findViewById(R.id.lideBlack);
+        lideWhite = (LinearLayout) mView.findViewById(R.id.lideWhite);
 
         // 客服
         customerServiceBlack = mView.findViewById(R.id.customer_service_black);
@@ -67,8 +67,8 @@ public class TopView extends RelativeLayout {
         etSearchValue = mView.findViewById(R.id.etSearchValue);
         etSearchLable = mView.findViewById(R.id.etSearchLable);
         //消息
-        messageBlack = mView.findViewById(R.id.home_message_black);
-        messageWhite = mView.findViewById(R.id.home_message_white);
+        messageBlack = mView.findViewById(R.id.messageBlack);
+        messageWhite = mView.findViewById(R.id.messageWhite);
 
         //消息标小红点
         viewTagBlack = mView.findViewById(R.id.viewTagBlack);

@@ -32,7 +32,8 @@ import java.util.Scanner;
 /**
  * The home tab lists the stand-in's storeys; each entry opens the page its link names: an H5 URI through
  * CommonPage, a page name through PageRouter, a web page on the stand-in, a recommended product by its code.
- * Logged in, a pull to refresh reloads the page with the user's unread-message mark.
+ * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
+ * unread-message mark, and the top bar's messages open the message list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +70,9 @@ public class HomeMainFragmentTest {
         tap(scrollTo(list, "示例稳盈90天A"));
         assertEquals("LDB001", shadowOf(home).getNextStartedActivity().getStringExtra("productId"));
 
+        home.findViewById(R.id.searchLayout).performClick();
+        assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
         View unread = home.findViewById(R.id.viewTagWhite);
         assertEquals(View.INVISIBLE, unread.getVisibility());
         standIn.login("13800000001", "Test1234");
@@ -76,6 +80,9 @@ public class HomeMainFragmentTest {
         ((PullAndRefreshLayout) home.findViewById(R.id.pullAndRefreshContent)).startRefresh();
         standIn.until(() -> unread.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, unread.getVisibility());
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.messageWhite).performClick();
+        assertEquals("com.talroren.lbf.activity.allmessages.MessagesListActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private TextView scrollTo(RecyclerView list, String text) {
