@@ -41,6 +41,7 @@ final class Cards {
         b.route(this::bankListDesc, "qryBankListDesc");
         b.route(this::agreements, "resp_agree_query", "qryAgreement");
         b.route(this::areas, "city_areas_url");
+        b.route(this::areaLevel, "query_area");
         b.raw("/cards/agreement/", ex -> Backend.send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body><h3>示例协议</h3><p>这是一份示例协议文本。</p></body></html>"));
         b.route(this::xwAccountDetail, "xwAccountDetail");
@@ -152,6 +153,39 @@ final class Cards {
             out.add(Collections.singletonMap(Json.write(key), province.get("cities")));
         }
         return ok(Collections.singletonMap("list", out));
+    }
+
+    /**
+     * ReqQueryAreaInfo (type "1" provinces, "2" the cities of province code, "3" the districts of city code) -> list of
+     * areaName/areaCode, from the seeded areas.
+     */
+    private Map<String, Object> areaLevel(Call call) {
+        List<Object> level = new ArrayList<>();
+        for (Object p : list(b.seed.get("areas"))) {
+            Map<String, Object> province = map(p);
+            if ("1".equals(call.field("type"))) {
+                level.add(area(province));
+            }
+            for (Object c : list(province.get("cities"))) {
+                Map<String, Object> city = map(c);
+                if ("2".equals(call.field("type")) && call.field("code").equals(province.get("areaCode"))) {
+                    level.add(area(city));
+                }
+                if ("3".equals(call.field("type")) && call.field("code").equals(city.get("areaCode"))) {
+                    for (Object d : list(city.get("districts"))) {
+                        level.add(area(map(d)));
+                    }
+                }
+            }
+        }
+        return ok(Collections.singletonMap("list", level));
+    }
+
+    private static Map<String, Object> area(Map<String, Object> a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("areaName", a.get("areaName"));
+        m.put("areaCode", a.get("areaCode"));
+        return m;
     }
 
     // ---- banks ----
@@ -726,12 +760,14 @@ final class Cards {
         if (!call.field("bankMobile").matches("1\\d{10}")) {
             return Backend.lbf(ERROR, "请输入正确的银行预留手机号", null);
         }
-        if (bankOfCard(call.field("bankAccount")) == null) {
+        String cardNo = call.field("bankAccount").replace(" ", ""); // the page sends the number as it shows it, in fours
+        if (bankOfCard(cardNo) == null) {
             return Backend.lbf(ERROR, "暂不支持该银行卡", null);
         }
         sendCode(call.field("bankMobile"));
         String id = b.id("UPG");
         Map<String, Object> order = new LinkedHashMap<>(call.body);
+        order.put("bankAccount", cardNo);
         order.put("custMobile", user.get("custMobile"));
         order.put("reservedMobile", call.field("bankMobile"));
         order.put("status", "I");

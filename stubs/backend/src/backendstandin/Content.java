@@ -41,6 +41,7 @@ final class Content {
         b.route(this::resourcePack, "queryResourcePack");
         b.raw("/html5/home/", this::webPage);
         b.raw("/html5/product/leadstrictselection", this::webPage);
+        b.raw("/html5/highwealth/", this::webPage);
         b.raw("/download/", this::download);
         b.raw("/html5/index/advicer", this::advicePage);
     }
@@ -87,7 +88,7 @@ final class Content {
 
     /** A made-up web page for the entries' pages under /html5/home/ (activity, notice, help, strict selection), or a blank image (.png). */
     private void webPage(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().replaceFirst("^/html5/(home|product)/", "");
+        String name = ex.getRequestURI().getPath().replaceFirst("^/html5/(home|product|highwealth)/", "");
         if (name.endsWith(".png")) {
             Backend.sendBytes(ex, 200, "image/png", Base64.getDecoder().decode(BLANK_PNG));
             return;

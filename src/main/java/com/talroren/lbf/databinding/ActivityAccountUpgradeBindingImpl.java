@@ -23,16 +23,16 @@ public class ActivityAccountUpgradeBindingImpl extends ActivityAccountUpgradeBin
         sViewsWithIds.put(2131362243, 1);
         sViewsWithIds.put(2131362236, 2);
         sViewsWithIds.put(2131362234, 3);
-        sViewsWithIds.put(2131363349, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.rootLayout, 4);
         sViewsWithIds.put(2131364709, 5);
         sViewsWithIds.put(2131362473, 6);
         sViewsWithIds.put(2131364682, 7);
         sViewsWithIds.put(2131362763, 8);
-        sViewsWithIds.put(2131362244, 9);
+        sViewsWithIds.put(com.talroren.lbf.R.id.etOpenCity, 9);
         sViewsWithIds.put(2131362235, 10);
         sViewsWithIds.put(2131362247, 11);
-        sViewsWithIds.put(2131362012, 12);
-        sViewsWithIds.put(2131362014, 13);
+        sViewsWithIds.put(com.talroren.lbf.R.id.sendSmsButton, 12);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btnSure, 13);
     }
     // Dirty flags of pending bindings; all set until the first rebind
     private long pendingFlags = -1L;

@@ -24,10 +24,10 @@ public class ActivityAccountUpgradeResultBindingImpl extends ActivityAccountUpgr
 
     static {
         sViewsWithIds.put(2131363399, 1);
-        sViewsWithIds.put(2131362001, 2);
+        sViewsWithIds.put(com.talroren.lbf.R.id.pp_submit_btn, 2);
         sViewsWithIds.put(2131363335, 3);
         sViewsWithIds.put(2131364212, 4);
-        sViewsWithIds.put(2131361981, 5);
+        sViewsWithIds.put(com.talroren.lbf.R.id.first_submit_btn, 5);
     }
     // Dirty flags of pending bindings; all set until the first rebind
     private long pendingFlags = -1L;

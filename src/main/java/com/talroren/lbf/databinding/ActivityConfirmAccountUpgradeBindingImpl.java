@@ -32,12 +32,12 @@ public class ActivityConfirmAccountUpgradeBindingImpl extends ActivityConfirmAcc
     static {
         // Slots 1 to 7 hold the named views and slot 0 is the root, so the count is 8.
         sViewsWithIds.put(2131364698, 1);
-        sViewsWithIds.put(2131364998, 2);
+        sViewsWithIds.put(com.talroren.lbf.R.id.footerText, 2);
         sViewsWithIds.put(2131363733, 3);
         sViewsWithIds.put(2131362847, 4);
-        sViewsWithIds.put(2131362748, 5);
+        sViewsWithIds.put(com.talroren.lbf.R.id.iv, 5);
         sViewsWithIds.put(2131361900, 6);
-        sViewsWithIds.put(2131362014, 7);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btnSure, 7);
     }
 
     public ActivityConfirmAccountUpgradeBindingImpl (@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,8 +17,8 @@ public class ActivityHighEndExclusiveBinding extends ViewDataBinding {
 
     public ActivityHighEndExclusiveBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.shareButton = root.findViewById(R.id.share_button);
-        this.signButton = root.findViewById(R.id.sign_button);
+        this.shareButton = root.findViewById(R.id.shareButton);
+        this.signButton = root.findViewById(R.id.signButton);
         root.setTag(null);
         setRootTag(root);
     }

@@ -128,6 +128,7 @@ public class MyBankCardActivity extends ViewActivity implements View.OnClickList
         // The left title image is reused as the help icon; its clicks reach onClickWidget under
         // R.id.help_imageView.
         rightImage = getLeftImageView();
+        rightImage.setId(R.id.help_imageView);
         rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(R.mipmap.icon_wenhao);
         cardListLayout = (RelativeLayout) findViewById(R.id.cardlistLayout);

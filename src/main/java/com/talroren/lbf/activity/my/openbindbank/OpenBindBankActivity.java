@@ -191,6 +191,7 @@ public class OpenBindBankActivity extends ViewActivity implements OpenAccountVie
         presenter = new OpenBindBankPresenterImpl(this);
         setTitleText("开户");
         topRightImage = getLeftImageView();
+        topRightImage.setId(R.id.topRightImage);
         topRightImage.setVisibility(View.VISIBLE);
         topRightImage.setImageResource(R.drawable.iv_heigh_help);
         // The stack key "0" must match whatever later closes this secondary stack.

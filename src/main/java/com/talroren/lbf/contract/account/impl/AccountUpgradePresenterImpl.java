@@ -18,7 +18,7 @@ public class AccountUpgradePresenterImpl extends AccountBasePresenter implements
 
     @Override
     public void verifyAccount(String bankAccount, String bankCityName, String bankMobile, String shortName) {
-        ReqGetAccountVerify req = new ReqGetAccountVerify("accountVerify", "/getAccountVerify.app");
+        ReqGetAccountVerify req = new ReqGetAccountVerify("accountVerify", "/getAccountVerify.app", false);
         req.setBankAccount(bankAccount);
         req.setBankCityName(bankCityName);
         req.setBankMobile(bankMobile);
@@ -28,7 +28,7 @@ public class AccountUpgradePresenterImpl extends AccountBasePresenter implements
 
     @Override
     public void upgradeAccount(String codeId, String code, String mobilePhone) {
-        ReqAccountBankConfirm req = new ReqAccountBankConfirm("accountBankConfirm", "/accountBankConfirm.app");
+        ReqAccountBankConfirm req = new ReqAccountBankConfirm("accountBankConfirm", "/accountBankConfirm.app", false);
         req.setCodeId(codeId);
         req.setCode(code);
         req.setMobilePhone(mobilePhone);
