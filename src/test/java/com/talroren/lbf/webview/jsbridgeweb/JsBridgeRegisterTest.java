@@ -77,6 +77,7 @@ public class JsBridgeRegisterTest {
         call("jumpLHB", null);
         assertEquals("com.talroren.lbf.activity.currency.recharge.RechargeActivity", next().getComponent().getClassName());
         call("closeWeb", null);
+        standIn.until(page::isFinishing);
         assertTrue(page.isFinishing());
     }
 
