@@ -119,12 +119,12 @@ final class Account {
         return Backend.ok(data);
     }
 
-    /** Ends the session of the token. */
+    /** Ends the session of the token (LBF envelope: LogoutPresenterImpl sends it as a plain-JSON request; the legacy v3 page reads no reply). */
     private Map<String, Object> logout(Call call) {
         if (b.sessions.remove(call.token) == null) {
-            return Backend.sessionExpired();
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
-        return Backend.ok(null);
+        return Backend.lbf("0", "成功", null);
     }
 
     /** The customer's data (RespQryCustInfo fields), for a live session only. */

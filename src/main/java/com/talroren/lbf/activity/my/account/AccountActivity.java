@@ -7,7 +7,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
 import com.talroren.lbf.databinding.AccountBinding;
-import com.talroren.lbf.util.AppUtil;
+import com.talroren.lbf.mvp.login.impl.LogoutPresenterImpl;
 
 /**
  * 账户管理：账户资料、银行卡、交易密码、银行限额、登录密码、费率、退出登录
@@ -49,9 +49,10 @@ public class AccountActivity extends ViewActivity {
         } else if (v == binding.feeLayout) {
             startPage("FeilvActivity");
         } else if (v == binding.logoutLayout) {
-            AppUtil.clearUserInfo(this);
-            sendBroadcast(new Intent("ACTION_UPDATE_MY_PAGE"));
-            finish();
+            new LogoutPresenterImpl(() -> {
+                sendBroadcast(new Intent("ACTION_UPDATE_MY_PAGE"));
+                finish();
+            }).logout();
         }
     }
 }

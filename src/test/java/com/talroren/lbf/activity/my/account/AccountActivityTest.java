@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The account page as the my centre opens it (with the user's real-name state): the account row shows
- * the real-name data the stand-in holds, the bank row the user's cards, the limit row the banks' limits.
+ * the real-name data the stand-in holds, the bank row the user's cards (whose help icon opens the banks' limits),
+ * the limit row the banks' limits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -49,6 +50,8 @@ public class AccountActivityTest {
         ListView list = cards.findViewById(R.id.cardListView);
         standIn.until(() -> list.getCount() > 0);
         assertEquals(1, list.getCount());
+        tap(cards.findViewById(R.id.help_imageView));
+        assertEquals("", next(standIn, cards, BankLimitActivity.class).getIntent().getStringExtra("proType"));
 
         tap(account.binding.limitLayout);
         BankLimitActivity limits = next(standIn, account, BankLimitActivity.class);

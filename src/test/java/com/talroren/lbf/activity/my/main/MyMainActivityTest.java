@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.kotlin.setting.NormalSettingActivity;
 import com.talroren.lbf.activity.my.AboutAsActivity;
 import com.talroren.lbf.activity.my.account.AccountActivity;
+import com.talroren.lbf.activity.my.open.Pages;
 import com.talroren.lbf.databinding.AccountBinding;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.analytics.AnalyticsUtil;
@@ -27,7 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** My centre shows the user; its settings and about rows open their pages; logging out leaves the visitor state. */
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/**
+ * My centre shows the user; its settings and about rows open their pages; logging out ends the session on the
+ * stand-in and leaves the visitor state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainActivityTest {
     @Rule
@@ -36,6 +46,7 @@ public class MyMainActivityTest {
     @Test
     public void myCentreShowsTheUserAndLogsOut() throws Exception {
         standIn.login("13800000001", "Test1234");
+        Pages.startServices(); // the plain-JSON requests (logout) go through NetService's queue
         ActivityController<MyMainActivity> page = Robolectric.buildActivity(MyMainActivity.class).setup();
         MyMainActivity centre = page.get();
         TextView nickname = centre.findViewById(R.id.txt_my_nick_name);
@@ -55,10 +66,25 @@ public class MyMainActivityTest {
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, tap(centre, R.id.rl_account_manager)).setup().get();
         AccountBinding binding = DataBindingUtil.getBinding(((ViewGroup) account.findViewById(android.R.id.content)).getChildAt(0));
+        String token = UserSession.getToken();
         binding.logoutLayout.performClick();
+        standIn.until(account::isFinishing);
         assertFalse(UserSession.isLogin());
+        assertTrue(customerInfo(token).contains("\"respCode\":\"777\"")); // the stand-in's session ended too
         page.pause().resume();
         assertEquals("请登录", nickname.getText().toString());
+    }
+
+    /** The stand-in's reply to a customer-info request under token. */
+    private String customerInfo(String token) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL(standIn.backend.baseUrl() + "/front-gateway-web/qryCustInfo.app").openConnection();
+        request.setRequestMethod("POST");
+        request.setRequestProperty("token", token);
+        request.setDoOutput(true);
+        request.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        try (Scanner reply = new Scanner(request.getInputStream(), "UTF-8")) {
+            return reply.useDelimiter("\\A").next();
+        }
     }
 
     /** Taps a row of the centre (it ignores taps within 500 ms of the last one) and gives the page it starts. */
