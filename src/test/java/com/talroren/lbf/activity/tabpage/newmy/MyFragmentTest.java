@@ -50,8 +50,8 @@ public class MyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total rolls up to its value
 
         assertEquals("小张", ((TextView) home.findViewById(R.id.userName)).getText().toString());
-        assertEquals("17,500.50", assets.getText().toString()); // the seed user's fund 10000.00 and cash 7500.50
-        assertEquals("3.57", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString());
+        assertEquals("27,758.88", assets.getText().toString()); // the seed user's fund 10000.00, cash 7500.50 and portfolio 10258.38
+        assertEquals("9.69", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString()); // 3.15 + 0.42 + 6.12
         assertEquals(View.VISIBLE, dot.getVisibility());
     }
 }
