@@ -24,6 +24,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.investmentadvice.fragment.InvestHomeFragment;
 import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.widget.dialog.RiskDisclosureDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +70,7 @@ public class InvestAdviceTest {
         InvestBuyActivity buy = next(detail, InvestBuyActivity.class);
         standIn.until(() -> shows(buy, "示例稳健投顾策略"));
 
+        standIn.until(() -> ShadowDialog.getLatestDialog() instanceof RiskDisclosureDialog);
         Dialog risk = ShadowDialog.getLatestDialog();
         tap(first(risk.getWindow().getDecorView(), android.widget.Button.class));
         first(buy.getWindow().getDecorView(), EditText.class).setText("3000");
