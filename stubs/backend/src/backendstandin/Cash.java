@@ -101,6 +101,11 @@ final class Cash {
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
+        // all trades and the trade detail of the asset pages (plain-JSON requests), over the areas' order lists
+        b.route(this::transactions, "qryTransactionList");
+        b.route(this::businessTypes, "qryBusinessTypeDictionary");
+        b.route(this::tradeDetail, "qryOrderDetail");
+        b.route(this::cancelOrder, "cancelOrder");
         for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
                 {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
             b.catalogue(catalogue[0], catalogue[1]);
@@ -2181,6 +2186,248 @@ final class Cash {
         }
         Map<String, Object> data = find(user.get("voucherOrders"), "orderId", call.field("orderId")) == null ? null : orderDetail(user, call.field("orderId"));
         return data == null ? reply(Backend.ERROR, "订单不存在", "122002", null) : ok(data);
+    }
+
+    // ---- all trades, their detail and cancelling, over the areas' order lists (the asset pages' plain-JSON requests) ----
+
+    /** The order lists read here: the asset type that names the list ("" = by product only), the user's key, its catalogue and code field. */
+    private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
+            {"", "currentOrders", "currentProducts", "productCode"}, {"", "fixedOrders", "fixedProducts", "productId"},
+            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"}};
+
+    /**
+     * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state
+     * ("2" done, "1" accepted and waiting, "9" cancelled, "0" failed), stateName, channel and whether it can be cancelled (a waiting fund order).
+     */
+    private static Map<String, Object> trade(Map<String, Object> user, String key, Map<String, Object> o) {
+        boolean fund = "fundOrders".equals(key);
+        Object status = o.get("status"), type = o.get("transTypeCode");
+        boolean byShares = fund && (Trades.REDEEM.equals(type) || Trades.CONVERT.equals(type));
+        Map<String, Object> card = fund ? Backend.card(user, String.valueOf(o.get("cardId"))) : null;
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("orderNo", o.get("orderId"));
+        t.put("code", o.getOrDefault("productCode", o.get("fundCode")));
+        t.put("name", fund ? o.get("fundName") : o.get("productName"));
+        t.put("type", type);
+        t.put("typeName", fund ? Trades.kindName(type) : o.get("transType"));
+        t.put("value", fund ? (byShares ? o.get("shares") : o.get("amount")) : o.get("transAmt"));
+        t.put("unit", byShares ? "份" : "元");
+        t.put("time", o.get("transTime"));
+        t.put("state", fund ? (Trades.DONE.equals(status) ? "2" : Trades.PENDING.equals(status) ? "1" : Boolean.TRUE.equals(o.get("cancelled")) ? "9" : "0")
+                : "1".equals(o.get("orderStatus")) ? "1" : "2");
+        t.put("stateName", fund ? Trades.statusName(status) : o.get("transStatusDes"));
+        t.put("channel", !fund ? o.get("remarks") : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        t.put("cancel", fund && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
+        return t;
+    }
+
+    /** The user's orders (in trade()'s shape) of productCode, or else of the list of assetType. */
+    private List<Map<String, Object>> trades(Map<String, Object> user, String assetType, String productCode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] l : ORDER_LISTS) {
+            if (productCode.isEmpty() ? !l[0].isEmpty() && l[0].equals(assetType) : find(b.seed.get(l[2]), l[3], productCode) != null) {
+                for (Object o : list(user.get(l[1]))) {
+                    Map<String, Object> t = trade(user, l[1], map(o));
+                    if (productCode.isEmpty() || productCode.equals(String.valueOf(t.get("code")))) {
+                        out.add(t);
+                    }
+                }
+            }
+        }
+        out.sort((x, y) -> String.valueOf(y.get("time")).compareTo(String.valueOf(x.get("time"))));
+        return out;
+    }
+
+    /** RespTransactionList: a page (pageIndex, pageCount) of trades(), newest first, of business type tradeType, state tradeState and the last dateRange days. */
+    private Map<String, Object> transactions(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String since = call.field("dateRange").matches("\\d+") ? date(-Integer.parseInt(call.field("dateRange")), "yyyy-MM-dd") : "";
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> t : trades(user, call.field("assetType"), call.field("productCode"))) {
+            if ((call.field("tradeType").isEmpty() || call.field("tradeType").equals(t.get("type")))
+                    && (call.field("tradeState").isEmpty() || call.field("tradeState").equals(t.get("state")))
+                    && String.valueOf(t.get("time")).compareTo(since) >= 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("orderNo", t.get("orderNo"));
+                row.put("fundCode", t.get("code"));
+                row.put("fundNameFormat", t.get("name"));
+                row.put("titleFormat", t.get("name"));
+                row.put("businessType", t.get("type"));
+                row.put("businessTypeFormat", t.get("typeName"));
+                row.put("value", amount(t.get("value")));
+                row.put("valueFormat", t.get("value") + String.valueOf(t.get("unit")));
+                row.put("tradeState", t.get("state"));
+                row.put("tradeStateFormat", t.get("stateName"));
+                row.put("tradeChannelFormat", t.get("channel"));
+                row.put("tradeDateFormat", t.get("time"));
+                row.put("cancel", t.get("cancel"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("total", rows.size());
+        return Backend.lbf("0", "成功", data);
+    }
+
+    private static Map<String, Object> label(String label, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("label", label);
+        m.put("value", value);
+        return m;
+    }
+
+    /** RespDictionaryList of assetType: the business types of the user's orders in that list, the states and the time ranges to filter by. */
+    private Map<String, Object> businessTypes(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> types = new LinkedHashMap<>();
+        for (Map<String, Object> t : trades(user, call.field("assetType"), "")) {
+            types.putIfAbsent(String.valueOf(t.get("type")), t.get("typeName"));
+        }
+        List<Object> businessTypes = new ArrayList<>(Collections.singletonList(label("全部", "")));
+        types.forEach((code, name) -> businessTypes.add(label(String.valueOf(name), code)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("businessType", businessTypes);
+        data.put("tradeState", list(java.util.Arrays.asList(label("全部", ""), label("交易成功", "2"), label("待确认", "1"), label("已撤单", "9"), label("交易失败", "0"))));
+        data.put("dateRange", list(java.util.Arrays.asList(label("全部", ""), label("近一个月", "30"), label("近三个月", "90"), label("近一年", "365"))));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** The user's order orderNo in trade()'s shape (from whichever list holds it), or null. */
+    private static Map<String, Object> trade(Map<String, Object> user, String orderNo) {
+        for (String[] l : ORDER_LISTS) {
+            Map<String, Object> o = find(user.get(l[1]), "orderId", orderNo);
+            if (o != null) {
+                return trade(user, l[1], o);
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> section(String id, String label, Object content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("label", label);
+        m.put("content", String.valueOf(content));
+        return m;
+    }
+
+    /** RespOrderDetail of the user's order orderNo (whichever list holds it): summary, state, steps, channel and rows. */
+    private Map<String, Object> tradeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> t = trade(user, call.field("orderNo"));
+        if (t == null) {
+            return Backend.lbf(Backend.ERROR, "订单不存在", null);
+        }
+        boolean done = "2".equals(t.get("state"));
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("businessType", t.get("type"));
+        summary.put("title", t.get("typeName"));
+        summary.put("describe", t.get("typeName"));
+        summary.put("value", t.get("value"));
+        summary.put("valueFormat", t.get("value"));
+        summary.put("unit", t.get("unit"));
+        summary.put("applyDate", t.get("time"));
+        summary.put("applyDateFormat", t.get("time"));
+        summary.put("cancel", t.get("cancel"));
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("title", "交易状态");
+        state.put("tradeState", t.get("state"));
+        state.put("tradeStateFormat", t.get("stateName"));
+        List<Object> steps = new ArrayList<>();
+        for (String[] step : new String[][]{{"提交申请", String.valueOf(t.get("time"))}, {"交易确认", done ? String.valueOf(t.get("time")) : ""}, {"交易完成", ""}}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("describe", step[0]);
+            m.put("dateFormat", step[1]);
+            steps.add(m);
+        }
+        Map<String, Object> timeLine = new LinkedHashMap<>();
+        timeLine.put("timeLineIndex", done ? 2 : 1);
+        timeLine.put("timeLineList", steps);
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("title", "支付方式");
+        channel.put("tradeChannelFormat", t.get("channel"));
+        channel.put("iconUrl", "");
+        List<Object> sections = list(java.util.Arrays.asList(section("productName", "产品名称", t.get("name") + "(" + t.get("code") + ")"),
+                section("orderNo", "订单号", t.get("orderNo")), section("applyDate", "申请时间", t.get("time")), section("channelInfo", "支付方式", t.get("channel"))));
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", "交易信息");
+        block.put("sectionList", sections);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("describe", "1".equals(t.get("state")) ? "交易申请已受理" : t.get("stateName"));
+        result.put("applyTime", t.get("time"));
+        result.put("expectDoneDateFormat", "");
+        result.put("failReason", "0".equals(t.get("state")) ? t.get("stateName") : "");
+        result.put("sectionList", sections);
+        Map<String, Object> fundInfo = new LinkedHashMap<>();
+        fundInfo.put("title", "产品名称");
+        fundInfo.put("fundCode", t.get("code"));
+        fundInfo.put("fundNameFormat", t.get("name"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", t.get("orderNo"));
+        data.put("title", t.get("typeName"));
+        data.put("summary", summary);
+        data.put("tradeState", state);
+        data.put("tradeResult", result);
+        data.put("failReason", "0".equals(t.get("state")) ? t.get("stateName") : "");
+        data.put("timeLine", timeLine);
+        data.put("channelInfo", channel);
+        data.put("sectionBlockList", Collections.singletonList(block));
+        data.put("fundInfo", fundInfo);
+        data.put("emptyInfo", false);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * Cancels the user's waiting fund order orderNo after the trade password (tradePwd, or tradePassword), with the effect of the
+     * fund area's own cancel (Trades' jjchd): a buy's money back to the card and its shares away, a redemption's shares back.
+     */
+    private Map<String, Object> cancelOrder(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = Trades.order(user, call.field("orderNo"));
+        if (o == null || !Boolean.TRUE.equals(trade(user, "fundOrders", o).get("cancel"))) {
+            return Backend.lbf(Backend.ERROR, "该交易不可撤单", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, call.field("tradePwd").isEmpty() ? "tradePassword" : "tradePwd");
+        if (refused != null) {
+            return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        String fundCode = String.valueOf(o.get("fundCode"));
+        double amount = Trades.num(o.get("amount")), shares = Trades.num(o.get("shares")), fee = Trades.num(o.get("fee")), cost = Trades.num(o.get("cost"));
+        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
+        if (Trades.REDEEM.equals(o.get("transTypeCode"))) {
+            if (card != null) {
+                Backend.credit(card, -amount);
+            }
+            Trades.addShares(user, fundCode, shares, cost);
+            Map<String, Object> p = Trades.position(user, fundCode);
+            p.put("income", money(Trades.num(p.get("income")) - (amount - cost)));
+            Backend.addAsset(user, "fund", amount + fee);
+        } else if (Trades.CONVERT.equals(o.get("transTypeCode"))) {
+            Trades.addShares(user, String.valueOf(o.get("targetCode")), -Trades.num(o.get("targetShares")), -cost);
+            Trades.addShares(user, fundCode, shares, cost);
+        } else if (!"FL".equals(o.get("transBuyType"))) {
+            Trades.addShares(user, fundCode, -shares, -amount);
+            Backend.addAsset(user, "fund", -(amount - fee));
+            if (card != null) {
+                Backend.credit(card, amount);
+            }
+        }
+        o.put("status", Trades.FAILED);
+        o.put("cancelled", Boolean.TRUE);
+        return Backend.lbf("0", "撤单成功", null);
     }
 
     // ---- shared by the buy pages ----

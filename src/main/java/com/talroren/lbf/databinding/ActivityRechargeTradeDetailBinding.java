@@ -37,7 +37,7 @@ public class ActivityRechargeTradeDetailBinding extends ViewDataBinding {
         this.recyclerViewTradeProgress = root.findViewById(R.id.recycler_view_trade_progress);
         this.tvAmount = root.findViewById(R.id.tv_amount);
         this.tvBankDesc = root.findViewById(R.id.tv_bank_desc);
-        this.tvCancel = root.findViewById(R.id.tv_cancel);
+        this.tvCancel = root.findViewById(R.id.tvBtnAction);
         this.tvFailMessage = root.findViewById(R.id.tv_fail_message);
         this.tvTradeType = root.findViewById(R.id.tv_trade_type);
         this.tvTypeName = root.findViewById(R.id.tv_type_name);

@@ -71,7 +71,7 @@ public class AllTransactionPresenterImpl implements TransactionPresenter, DataSo
         String dateRange;
 
         ReqTransaction(String reqId, String reqUrl) {
-            super(reqId, reqUrl);
+            super(reqId, reqUrl, false);
         }
     }
 }
