@@ -68,6 +68,8 @@ final class Cash {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
         b.route(this::fixedOrders, "queryFsTradeList");
         b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
+        b.route(this::fixedRedeemDetail, "ldbPlusRedeemDetail");
+        b.route(this::fixedRedeem, "ldbPlusRedeem");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
         b.route(this::voucherList, "url_income_product_list");
         b.route(this::voucherDetail, "income_proof_product_detail_rpc");
@@ -1196,8 +1198,15 @@ final class Cash {
         data.put("ldbYesterdayIncome", money(gained > 0 ? dayIncome(amount, p.get("annualizedRate")) : 0));
         data.put("proStatus", "1");
         data.put("proStatusDesc", amount > 0 ? "持有中" : "已结束");
-        data.put("redeemFlag", "0");
+        data.put("redeemFlag", "7".equals(p.get("productType1")) && amount > 0 ? "1" : "0");
         data.put("tipsFlag", "0");
+        if ("7".equals(p.get("productType1"))) {
+            data.put("yieldRateScope", p.get("redeemYield") + "%~" + p.get("annualizedRate") + "%");
+            data.put("curtRedYield", p.get("redeemYield") + "%");
+            data.put("curtYieldRate", p.get("annualizedRate"));
+            data.put("holdDay", String.valueOf(last.isEmpty() ? 0 : heldDays(last)));
+            data.put("redemptionDateMap", dateOf(last.getOrDefault("valueDate", "")));
+        }
         data.put("valueDate", dateOf(last.getOrDefault("valueDate", "")));
         data.put("expiresDate", dateOf(last.getOrDefault("expiresDate", "")));
         data.put("expectToAccountDate", dateOf(last.getOrDefault("expiresDate", "")));
@@ -1298,17 +1307,133 @@ final class Cash {
         return ok(Collections.singletonMap("list", lines));
     }
 
-    /** Income of a position accrued up to today (from its value date, at most the whole term). */
-    private double accrued(Map<String, Object> position) {
-        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+    /** Days from a position's value date to today (0 before it). */
+    private static long heldDays(Map<String, Object> position) {
         try {
             java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
-            long days = (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L;
-            days = Math.max(0, Math.min(days, (long) amount(p.get("investTerm"))));
-            return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+            return Math.max(0, (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L);
         } catch (java.text.ParseException e) {
             return 0;
         }
+    }
+
+    /** Income of a position accrued up to today (from its value date, at most the whole term). */
+    private double accrued(Map<String, Object> position) {
+        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+        long days = Math.min(heldDays(position), (long) amount(p.get("investTerm")));
+        return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    /** The user's fixed-income positions held in product code, oldest first. */
+    private static List<Map<String, Object>> fixedHeld(Map<String, Object> user, Object code) {
+        List<Map<String, Object>> held = new ArrayList<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            if (code.equals(map(o).get("productCode")) && "C".equals(map(o).get("status"))) {
+                held.add(map(o));
+            }
+        }
+        return held;
+    }
+
+    /** RespLdbPlusRedeemDetail: what the user holds of early-redeemable product productId, its early-redeem rate, the days held and the cards. */
+    private Map<String, Object> fixedRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Map<String, Object>> held = fixedHeld(user, p.get("productId"));
+        double amount = 0;
+        for (Map<String, Object> position : held) {
+            amount += amount(position.get("invAmt"));
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("bankId", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            card.put("redeemAmt", money(amount));
+            card.put("redeemAmtDesc", "可赎回" + money(amount) + "元");
+            cards.add(card);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("productName", p.get("productName"));
+        data.put("productAbbreviation", p.get("productAbbreviation"));
+        data.put("gainYield", p.get("redeemYield"));
+        data.put("interestPeriod", p.get("interestPeriod"));
+        data.put("holdDay", String.valueOf(held.isEmpty() ? 0 : heldDays(held.get(0))));
+        data.put("redeemAmtMin", p.get("investUnit"));
+        data.put("redeemAmtMax", money(amount));
+        data.put("redeemAmtUnit", p.get("investUnit"));
+        data.put("ldbRedeemBeanList", amount > 0 ? cards : new ArrayList<>());
+        return ok(data);
+    }
+
+    /**
+     * ReqLdbPlusRedeem: orderAmt of early-redeemable product productCode back to card bankId with the trade password (or a deal
+     * token); the oldest positions go first, and the card gets the amount with the income at the early-redeem rate over the days
+     * held (as the page estimates it) -> RespLdbPlusRedeem.redeemOrderId.
+     */
+    private Map<String, Object> fixedRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productCode"));
+        List<Map<String, Object>> held = p == null ? new ArrayList<>() : fixedHeld(user, p.get("productId"));
+        if (held.isEmpty() || !"7".equals(p.get("productType1"))) {
+            return reply(Backend.ERROR, "没有可赎回的持仓", "045003", null);
+        }
+        double amount = amount(call.field("orderAmt")), total = 0;
+        for (Map<String, Object> position : held) {
+            total += amount(position.get("invAmt"));
+        }
+        if (amount <= 0 || amount > total) {
+            return reply(Backend.ERROR, "赎回金额超过可赎回金额" + money(total) + "元", "045003", null);
+        }
+        if (Math.round(amount * 100) % Math.round(amount(p.get("investUnit")) * 100) != 0) {
+            return reply(Backend.ERROR, "赎回金额须为" + p.get("investUnit") + "元的整数倍", "045003", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        double income = Math.floor(amount * amount(p.get("redeemYield")) / 100 * heldDays(held.get(0)) / amount(p.get("interestPeriod")) * 100) / 100;
+        double left = amount;
+        for (Map<String, Object> position : held) {
+            double invested = amount(position.get("invAmt")), taken = Math.min(invested, left);
+            position.put("gainExpires", money(amount(position.get("gainExpires")) * (invested - taken) / invested));
+            position.put("invAmt", money(invested - taken));
+            position.put("status", invested - taken > 0 ? "C" : "H");
+            left -= taken;
+        }
+        Backend.credit(card, amount + income);
+        Backend.addAsset(user, "fixed", -amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDBR"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "提前赎回");
+        order.put("transTypeCode", "024");
+        order.put("transAmt", money(amount + income));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "2");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        return ok(Collections.singletonMap("redeemOrderId", order.get("orderId")));
     }
 
     /** RespQueryTotalAsset: the user's fixed-income holdings at maturity (amount + expected income), income so far and yesterday's. */
@@ -1682,8 +1807,12 @@ final class Cash {
         List<Object> all = new ArrayList<>();
         for (Object o : list(b.seed.get("fixedProducts"))) {
             Map<String, Object> p = map(o);
-            all.add(regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"), p.get("investMinFund"),
-                    amount(p.get("quota")) >= amount(p.get("investMinFund"))));
+            Map<String, Object> item = regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"),
+                    p.get("investMinFund"), amount(p.get("quota")) >= amount(p.get("investMinFund")));
+            item.put("productType1", p.get("productType1"));
+            item.put("startYieldRate", p.getOrDefault("redeemYield", p.get("annualizedRate")) + "%");
+            item.put("endYieldRate", p.get("annualizedRate") + "%");
+            all.add(item);
         }
         for (Object o : list(b.seed.get("incomeVouchers"))) {
             Map<String, Object> p = map(o);

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.gushoupositiondetail.GushouPositonDetailActivity;
 
 /**
@@ -80,7 +81,7 @@ public class GushouPositionDetailBindingImpl extends GushouPositionDetailBinding
         sViewsWithIds.put(2131297323, 2);
         sViewsWithIds.put(2131299423, 3);
         sViewsWithIds.put(2131299137, 4);
-        sViewsWithIds.put(2131296443, 5);
+        sViewsWithIds.put(R.id.confirmButton, 5);
     }
 
     private GushouPositionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.redeemldb.RedeemLdbActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonNobg;
@@ -31,7 +32,7 @@ public class RedeemLdbBinding extends ActivityRedeemLdbBinding {
         // Slot numbers 1 to 16 must match the indices cast in the private constructor.
         viewIds.put(2131298264, 1);
         viewIds.put(2131299002, 2);
-        viewIds.put(2131297340, 3);
+        viewIds.put(R.id.rlPanel, 3);
         viewIds.put(2131296937, 4);
         viewIds.put(2131296348, 5);
         viewIds.put(2131296344, 6);
@@ -42,9 +43,9 @@ public class RedeemLdbBinding extends ActivityRedeemLdbBinding {
         viewIds.put(2131296667, 11);
         viewIds.put(2131296665, 12);
         viewIds.put(2131298986, 13);
-        viewIds.put(2131296448, 14);
+        viewIds.put(R.id.btnCancel, 14);
         viewIds.put(2131298887, 15);
-        viewIds.put(2131296443, 16);
+        viewIds.put(R.id.btnConfirm, 16);
     }
 
     /**

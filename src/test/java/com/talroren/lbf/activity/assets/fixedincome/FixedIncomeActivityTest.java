@@ -44,7 +44,7 @@ public class FixedIncomeActivityTest {
         ListView list = holdings.findViewById(R.id.pullabelLv);
         TextView total = holdings.findViewById(R.id.tv_fund_expec_total_asset);
         standIn.until(() -> list.getAdapter().getCount() > 2 && total.getText().toString().matches("[\\d.]+"));
-        assertEquals("21000.00", total.getText().toString());
+        assertEquals("31480.00", total.getText().toString()); // both positions with their income at maturity
 
         Thread.sleep(600);
         list.performItemClick(null, 1, 0);

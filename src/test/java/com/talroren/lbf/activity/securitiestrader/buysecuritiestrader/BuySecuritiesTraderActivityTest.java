@@ -55,7 +55,7 @@ public class BuySecuritiesTraderActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ShortTermMainActivity.class).putExtra("period", "");
         ShortTermMainActivity list = Robolectric.buildActivity(ShortTermMainActivity.class, start).setup().get();
         ListView products = listView(list.getWindow().getDecorView());
-        standIn.until(() -> products.getAdapter() != null && products.getAdapter().getCount() >= 7);
+        standIn.until(() -> products.getAdapter() != null && products.getAdapter().getCount() >= 8);
         ListAdapter adapter = products.getAdapter();
         int broker = -1;
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -65,7 +65,7 @@ public class BuySecuritiesTraderActivityTest {
                 row.findViewById(R.id.layout0).performClick();
             }
         }
-        assertEquals(5, broker);
+        assertEquals(6, broker);
 
         SecuritiesTraderActivity detail = Robolectric.buildActivity(SecuritiesTraderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         standIn.until(() -> detail.findViewById(R.id.btn_next).isFocusable());
