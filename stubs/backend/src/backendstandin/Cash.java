@@ -1135,9 +1135,40 @@ final class Cash {
         order.put("orderStatus", "1");
         order.put("transStatusDes", "待转账");
         order.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        order.put("payCardNo", card.get("cardNo"));
+        order.put("transferUntil", System.currentTimeMillis() + Trades.OFFLINE_HOURS * 3_600_000L);
         order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
         children(user, "fixedOrders").add(order);
         return ok(Collections.singletonMap("orderId", order.get("orderId")));
+    }
+
+    /** RespOfflineTradeDetail of the user's fixed-income large-transfer buy orderId (transBuyType "FL"), or null when it is none. */
+    static Map<String, Object> offlineDetail(Backend b, Map<String, Object> user, String orderId) {
+        Map<String, Object> o = find(user.get("fixedOrders"), "orderId", orderId);
+        if (o == null || !"FL".equals(o.get("transBuyType"))) {
+            return null;
+        }
+        Map<String, Object> to = map(b.seed.get("offlineAccount"));
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("account", to.get("account"));
+        pay.put("accountName", to.get("accountName"));
+        pay.put("bankName", to.get("bankName"));
+        pay.put("bankUrl", "");
+        pay.put("amount", o.get("transAmt"));
+        pay.put("purchaseAmount", o.get("transAmt"));
+        pay.put("deductAmount", "0.00");
+        pay.put("equityType", "");
+        pay.put("payCardNo", o.get("payCardNo"));
+        long left = "1".equals(o.get("orderStatus")) ? Math.max(0, (long) amount(o.get("transferUntil")) - System.currentTimeMillis()) / 1000 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("pwdCode", o.get("pwdCode"));
+        data.put("transferTime", Trades.OFFLINE_HOURS + "小时");
+        data.put("endSurplusCount", String.valueOf(left));
+        data.put("bankPhone", to.get("bankPhone"));
+        data.put("ldPhone", b.seed.get("hotLine"));
+        data.put("paymentInfoBean", pay);
+        return data;
     }
 
     /** RespFsGuProduct: the state of the user's fixed-income order orderId. */

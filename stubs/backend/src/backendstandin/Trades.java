@@ -384,7 +384,8 @@ final class Trades {
         }
         Map<String, Object> o = order(user, call.field("orderId"));
         if (o == null || !"FL".equals(o.get("transBuyType"))) {
-            return reply(ERROR, "订单不存在", "122002", null);
+            Map<String, Object> fixed = Cash.offlineDetail(b, user, call.field("orderId")); // a fixed-income large-transfer buy
+            return fixed == null ? reply(ERROR, "订单不存在", "122002", null) : ok(fixed);
         }
         Map<String, Object> to = map(b.seed.get("offlineAccount"));
         Map<String, Object> pay = new LinkedHashMap<>();

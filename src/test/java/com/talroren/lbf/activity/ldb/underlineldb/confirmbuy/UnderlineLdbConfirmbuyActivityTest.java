@@ -1,15 +1,19 @@
 package com.talroren.lbf.activity.ldb.underlineldb.confirmbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.ldb.buyldb.BuyGuActivity;
 import com.talroren.lbf.activity.ldb.underlineldb.buyldb.UnderlineLdbBuyActivity;
+import com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -22,12 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Buying fixed income by a large transfer: the buy page (H5 /product.fixedincome.buy) -> its large-payment
  * entry -> the offline buy page: amount, agreement -> confirm -> trade password; the transfer particulars
- * page opens for the order.
+ * page opens for the order with the amount to transfer and the countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnderlineLdbConfirmbuyActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Every visible text under view, joined by '|'. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
 
     @Test
     public void offlineBuyReachesTheTransferParticulars() throws Exception {
@@ -63,5 +76,9 @@ public class UnderlineLdbConfirmbuyActivityTest {
         assertEquals("com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity",
                 particulars.getComponent().getClassName());
         assertEquals("LDB001", particulars.getStringExtra("productId"));
+        LdbTradingParticularsActivity page = Robolectric.buildActivity(LdbTradingParticularsActivity.class, particulars).setup().get();
+        standIn.until(() -> texts(page.getWindow().getDecorView()).contains("等待打款"));
+        String shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("订单提交成功，等待打款|") && shown.contains("|100000.00|"));
     }
 }
