@@ -50,7 +50,7 @@ public class MyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total rolls up to its value
 
         assertEquals("小张", ((TextView) home.findViewById(R.id.userName)).getText().toString());
-        assertEquals("17,500.50", assets.getText().toString()); // the seed user's fund 10000.00 and cash 7500.50
+        assertEquals("57,494.50", assets.getText().toString()); // the seed user's fund 10000.00, cash 7500.50 and fixed 39994.00
         assertEquals("3.57", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString());
         assertEquals(View.VISIBLE, dot.getVisibility());
     }
