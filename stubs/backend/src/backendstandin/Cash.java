@@ -103,11 +103,9 @@ final class Cash {
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
-        // all trades and the trade detail of the asset pages (plain-JSON requests), over the areas' order lists
+        // all trades of the asset pages (plain-JSON requests), over the areas' order lists
         b.route(this::transactions, "qryTransactionList");
         b.route(this::businessTypes, "qryBusinessTypeDictionary");
-        b.route(this::tradeDetail, "qryOrderDetail");
-        b.route(this::cancelOrder, "cancelOrder");
         for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
                 {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
             b.catalogue(catalogue[0], catalogue[1]);
@@ -2348,7 +2346,7 @@ final class Cash {
         return data == null ? reply(Backend.ERROR, "订单不存在", "122002", null) : ok(data);
     }
 
-    // ---- all trades, their detail and cancelling, over the areas' order lists (the asset pages' plain-JSON requests) ----
+    // ---- all trades over the areas' order lists, and the trade detail of this area's orders (the asset pages' plain-JSON requests) ----
 
     /** The order lists read here: the asset type that names the list ("" = by product only), the user's key, its catalogue and code field. */
     private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
@@ -2357,7 +2355,8 @@ final class Cash {
 
     /**
      * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state
-     * ("2" done, "1" accepted and waiting, "9" cancelled, "0" failed), stateName, channel and whether it can be cancelled (a waiting fund order).
+     * (as the fund orders' detail codes it: "1" done, "9" accepted and waiting, "7" cancelled, "0" failed), stateName, channel and
+     * whether it can be cancelled (a waiting fund order).
      */
     private static Map<String, Object> trade(Map<String, Object> user, String key, Map<String, Object> o) {
         boolean fund = "fundOrders".equals(key);
@@ -2373,8 +2372,8 @@ final class Cash {
         t.put("value", fund ? (byShares ? o.get("shares") : o.get("amount")) : o.get("transAmt"));
         t.put("unit", byShares ? "份" : "元");
         t.put("time", o.get("transTime"));
-        t.put("state", fund ? (Trades.DONE.equals(status) ? "2" : Trades.PENDING.equals(status) ? "1" : Boolean.TRUE.equals(o.get("cancelled")) ? "9" : "0")
-                : "1".equals(o.get("orderStatus")) ? "1" : "2");
+        t.put("state", fund ? (Trades.DONE.equals(status) ? "1" : Trades.PENDING.equals(status) ? "9" : o.containsKey("cancelled") ? "7" : "0")
+                : "1".equals(o.get("orderStatus")) ? "9" : "1");
         t.put("stateName", fund ? Trades.statusName(status) : o.get("transStatusDes"));
         t.put("channel", !fund ? o.get("remarks") : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
         t.put("cancel", fund && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
@@ -2454,21 +2453,11 @@ final class Cash {
         types.forEach((code, name) -> businessTypes.add(label(String.valueOf(name), code)));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("businessType", businessTypes);
-        data.put("tradeState", list(java.util.Arrays.asList(label("全部", ""), label("交易成功", "2"), label("待确认", "1"), label("已撤单", "9"), label("交易失败", "0"))));
+        data.put("tradeState", list(java.util.Arrays.asList(label("全部", ""), label("交易成功", "1"), label("待确认", "9"), label("已撤单", "7"), label("交易失败", "0"))));
         data.put("dateRange", list(java.util.Arrays.asList(label("全部", ""), label("近一个月", "30"), label("近三个月", "90"), label("近一年", "365"))));
         return Backend.lbf("0", "成功", data);
     }
 
-    /** The user's order orderNo in trade()'s shape (from whichever list holds it), or null. */
-    private static Map<String, Object> trade(Map<String, Object> user, String orderNo) {
-        for (String[] l : ORDER_LISTS) {
-            Map<String, Object> o = find(user.get(l[1]), "orderId", orderNo);
-            if (o != null) {
-                return trade(user, l[1], o);
-            }
-        }
-        return null;
-    }
 
     private static Map<String, Object> section(String id, String label, Object content) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -2478,17 +2467,23 @@ final class Cash {
         return m;
     }
 
-    /** RespOrderDetail of the user's order orderNo (whichever list holds it): summary, state, steps, channel and rows. */
-    private Map<String, Object> tradeDetail(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+    /**
+     * RespOrderDetail data (summary, state, steps, channel and rows) of the user's cash, current-product, fixed-income, voucher or
+     * broker order orderNo, or null when it is none of these (the fund orders' detail answers the rest).
+     */
+    static Map<String, Object> tradeDetail(Map<String, Object> user, String orderNo) {
+        Map<String, Object> t = null;
+        for (String[] l : ORDER_LISTS) {
+            Map<String, Object> o = "fundOrders".equals(l[1]) ? null : find(user.get(l[1]), "orderId", orderNo);
+            if (o != null) {
+                t = trade(user, l[1], o);
+                break;
+            }
         }
-        Map<String, Object> t = trade(user, call.field("orderNo"));
         if (t == null) {
-            return Backend.lbf(Backend.ERROR, "订单不存在", null);
+            return null;
         }
-        boolean done = "2".equals(t.get("state"));
+        boolean done = "1".equals(t.get("state"));
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("businessType", t.get("type"));
         summary.put("title", t.get("typeName"));
@@ -2523,7 +2518,7 @@ final class Cash {
         block.put("title", "交易信息");
         block.put("sectionList", sections);
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("describe", "1".equals(t.get("state")) ? "交易申请已受理" : t.get("stateName"));
+        result.put("describe", "9".equals(t.get("state")) ? "交易申请已受理" : t.get("stateName"));
         result.put("applyTime", t.get("time"));
         result.put("expectDoneDateFormat", "");
         result.put("failReason", "0".equals(t.get("state")) ? t.get("stateName") : "");
@@ -2544,50 +2539,7 @@ final class Cash {
         data.put("sectionBlockList", Collections.singletonList(block));
         data.put("fundInfo", fundInfo);
         data.put("emptyInfo", false);
-        return Backend.lbf("0", "成功", data);
-    }
-
-    /**
-     * Cancels the user's waiting fund order orderNo after the trade password (tradePwd, or tradePassword), with the effect of the
-     * fund area's own cancel (Trades' jjchd): a buy's money back to the card and its shares away, a redemption's shares back.
-     */
-    private Map<String, Object> cancelOrder(Backend.Call call) {
-        Map<String, Object> user = b.sessionUser(call);
-        if (user == null) {
-            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
-        }
-        Map<String, Object> o = Trades.order(user, call.field("orderNo"));
-        if (o == null || !Boolean.TRUE.equals(trade(user, "fundOrders", o).get("cancel"))) {
-            return Backend.lbf(Backend.ERROR, "该交易不可撤单", null);
-        }
-        Map<String, Object> refused = b.checkPayment(user, call, call.field("tradePwd").isEmpty() ? "tradePassword" : "tradePwd");
-        if (refused != null) {
-            return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
-        }
-        String fundCode = String.valueOf(o.get("fundCode"));
-        double amount = Trades.num(o.get("amount")), shares = Trades.num(o.get("shares")), fee = Trades.num(o.get("fee")), cost = Trades.num(o.get("cost"));
-        Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
-        if (Trades.REDEEM.equals(o.get("transTypeCode"))) {
-            if (card != null) {
-                Backend.credit(card, -amount);
-            }
-            Trades.addShares(user, fundCode, shares, cost);
-            Map<String, Object> p = Trades.position(user, fundCode);
-            p.put("income", money(Trades.num(p.get("income")) - (amount - cost)));
-            Backend.addAsset(user, "fund", amount + fee);
-        } else if (Trades.CONVERT.equals(o.get("transTypeCode"))) {
-            Trades.addShares(user, String.valueOf(o.get("targetCode")), -Trades.num(o.get("targetShares")), -cost);
-            Trades.addShares(user, fundCode, shares, cost);
-        } else if (!"FL".equals(o.get("transBuyType"))) {
-            Trades.addShares(user, fundCode, -shares, -amount);
-            Backend.addAsset(user, "fund", -(amount - fee));
-            if (card != null) {
-                Backend.credit(card, amount);
-            }
-        }
-        o.put("status", Trades.FAILED);
-        o.put("cancelled", Boolean.TRUE);
-        return Backend.lbf("0", "撤单成功", null);
+        return data;
     }
 
     // ---- shared by the buy pages ----
