@@ -2458,7 +2458,6 @@ final class Cash {
         return Backend.lbf("0", "成功", data);
     }
 
-
     private static Map<String, Object> section(String id, String label, Object content) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
