@@ -26,12 +26,16 @@ import backendstandin.Backend;
  * records the calls that a presenter makes on its view.
  */
 public class StandIn extends ExternalResource {
+    /** One port for the whole run: some of the app's classes keep the host that they first read. */
+    private static int port;
     public Backend backend;
     public final Map<String, Object[]> calls = new HashMap<>();
 
     @Override
     protected void before() throws Exception {
-        backend = Backend.start(0);
+        ZApplication.getPreferenceHelper().clear(); // its instance outlives the test's application
+        backend = Backend.start(port);
+        port = backend.port();
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
         RsaEncryptor.getInstance().loadPublicKey();
