@@ -1,4 +1,5 @@
-// Backend stand-in, web area: the routes of web pages, the JS bridge's pages, PDFs and agreements (issue 21), registered with the stand-in's core
+// Backend stand-in, web area: the routes of web pages, the JS bridge's pages, PDFs and agreements (issue 21), and the
+// splash's start-up settings (JS-bridge white list, the app's web links, the news page; issue 12), registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 
@@ -6,9 +7,12 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Web {
@@ -20,6 +24,43 @@ final class Web {
         b.raw("/front-gateway-web/redirect.app", this::redirect);
         b.raw("/html5/", this::page);
         b.raw("/pdf/", this::page);
+        b.route(this::whiteList, "queryAllGwReqrulBw");
+        b.route(call -> Backend.lbf("0", "成功", links("appWebUrls")), "queryAppWebUrl");
+        b.route(call -> Backend.ok(links("tabPageUrls")), "queryInformationUrl", "queryCarefullySelectUrl");
+        b.raw("/html5/information/", this::news);
+    }
+
+    /** RespQueryAllGwReqrulBw: the hosts whose pages may use the JS bridge, this server's own first, then the seeded partners'. */
+    private Map<String, Object> whiteList(Backend.Call call) {
+        Map<String, Object> own = new LinkedHashMap<>();
+        own.put("cooperName", "示例理财");
+        own.put("reqUrl", URI.create(b.baseUrl()).getHost());
+        own.put("bwFlag", "W");
+        own.put("isValid", "1");
+        List<Object> hosts = new ArrayList<>(Backend.list(b.seed.get("gwReqrulBw")));
+        hosts.add(0, own);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("gwReqrulBwBeanList", hosts);
+        return Backend.ok(data);
+    }
+
+    /** The seeded start-up links (RespQueryAppWebUrl, LogoUrlResult), paths as pages of this server. */
+    private Map<String, Object> links(String seedKey) {
+        Map<String, Object> links = new LinkedHashMap<>(Backend.map(b.seed.get(seedKey)));
+        links.replaceAll((name, link) -> String.valueOf(link).startsWith("/") ? b.baseUrl() + link : link);
+        return links;
+    }
+
+    /** The news tab's page: the seeded news items. */
+    private void news(HttpExchange ex) throws IOException {
+        StringBuilder items = new StringBuilder();
+        for (Object o : Backend.list(b.seed.get("news"))) {
+            Map<String, Object> item = Backend.map(o);
+            items.append("<li><h3>").append(item.get("title")).append("</h3><p>").append(item.get("date"))
+                    .append(" ").append(item.get("summary")).append("</p></li>");
+        }
+        Backend.send(ex, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>资讯</title></head>"
+                + "<body><h1>资讯</h1><ul>" + items + "</ul></body></html>");
     }
 
     /** RespShareFriends of a web page's share (ShareBean.shareId): the seeded share, its page on this server; visitors may share too. */

@@ -12,6 +12,7 @@ import com.talroren.baselbf.helper.VersionHelper;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.LogoActivity;
+import com.talroren.lbf.service.net.NetService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +30,8 @@ public class MyMessageReceiverTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void anOpenedPushLandsOnThePageItNames() {
+    public void anOpenedPushLandsOnThePageItNames() throws Exception {
+        Robolectric.buildService(NetService.class).create(); // the app starts it for its plain-JSON requests
         Application app = RuntimeEnvironment.getApplication();
         BaseLBFApplication.getStore().putString("version", VersionHelper.getVersionName(app)); // not a first run
         String para = "{\"id\":\"000001\",\"title\":\"示例成长混合A\"}"; // type 2: a fund's page
@@ -39,6 +41,7 @@ public class MyMessageReceiverTest {
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(LogoActivity.class.getName(), splash.getComponent().getClassName());
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class, splash).setup().get();
+        standIn.until(logo::isFinishing);
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
