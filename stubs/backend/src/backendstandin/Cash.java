@@ -68,6 +68,8 @@ final class Cash {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
         b.route(this::fixedOrders, "queryFsTradeList");
         b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
+        b.route(this::fixedRedeemDetail, "ldbPlusRedeemDetail");
+        b.route(this::fixedRedeem, "ldbPlusRedeem");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell
         b.route(this::voucherList, "url_income_product_list");
         b.route(this::voucherDetail, "income_proof_product_detail_rpc");
@@ -101,6 +103,9 @@ final class Cash {
         // shared by the buy pages of the area (and the fund buy pages)
         b.route(this::equityCount, "queryBuyEquityCount");
         b.route(this::equityMax, "qryFundConfirmBuy", "card_electron");
+        // all trades of the asset pages (plain-JSON requests), over the areas' order lists
+        b.route(this::transactions, "qryTransactionList");
+        b.route(this::businessTypes, "qryBusinessTypeDictionary");
         for (String[] catalogue : new String[][]{{"cashProducts", "fundCode"}, {"currentProducts", "productCode"}, {"fixedProducts", "productId"},
                 {"incomeVouchers", "productCode"}, {"brokerProducts", "productCode"}}) {
             b.catalogue(catalogue[0], catalogue[1]);
@@ -1128,9 +1133,40 @@ final class Cash {
         order.put("orderStatus", "1");
         order.put("transStatusDes", "待转账");
         order.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        order.put("payCardNo", card.get("cardNo"));
+        order.put("transferUntil", System.currentTimeMillis() + Trades.OFFLINE_HOURS * 3_600_000L);
         order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
         children(user, "fixedOrders").add(order);
         return ok(Collections.singletonMap("orderId", order.get("orderId")));
+    }
+
+    /** RespOfflineTradeDetail of the user's fixed-income large-transfer buy orderId (transBuyType "FL"), or null when it is none. */
+    static Map<String, Object> offlineDetail(Backend b, Map<String, Object> user, String orderId) {
+        Map<String, Object> o = find(user.get("fixedOrders"), "orderId", orderId);
+        if (o == null || !"FL".equals(o.get("transBuyType"))) {
+            return null;
+        }
+        Map<String, Object> to = map(b.seed.get("offlineAccount"));
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("account", to.get("account"));
+        pay.put("accountName", to.get("accountName"));
+        pay.put("bankName", to.get("bankName"));
+        pay.put("bankUrl", "");
+        pay.put("amount", o.get("transAmt"));
+        pay.put("purchaseAmount", o.get("transAmt"));
+        pay.put("deductAmount", "0.00");
+        pay.put("equityType", "");
+        pay.put("payCardNo", o.get("payCardNo"));
+        long left = "1".equals(o.get("orderStatus")) ? Math.max(0, (long) amount(o.get("transferUntil")) - System.currentTimeMillis()) / 1000 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("pwdCode", o.get("pwdCode"));
+        data.put("transferTime", Trades.OFFLINE_HOURS + "小时");
+        data.put("endSurplusCount", String.valueOf(left));
+        data.put("bankPhone", to.get("bankPhone"));
+        data.put("ldPhone", b.seed.get("hotLine"));
+        data.put("paymentInfoBean", pay);
+        return data;
     }
 
     /** RespFsGuProduct: the state of the user's fixed-income order orderId. */
@@ -1191,8 +1227,15 @@ final class Cash {
         data.put("ldbYesterdayIncome", money(gained > 0 ? dayIncome(amount, p.get("annualizedRate")) : 0));
         data.put("proStatus", "1");
         data.put("proStatusDesc", amount > 0 ? "持有中" : "已结束");
-        data.put("redeemFlag", "0");
+        data.put("redeemFlag", "7".equals(p.get("productType1")) && amount > 0 ? "1" : "0");
         data.put("tipsFlag", "0");
+        if ("7".equals(p.get("productType1"))) {
+            data.put("yieldRateScope", p.get("redeemYield") + "%~" + p.get("annualizedRate") + "%");
+            data.put("curtRedYield", p.get("redeemYield") + "%");
+            data.put("curtYieldRate", p.get("annualizedRate"));
+            data.put("holdDay", String.valueOf(last.isEmpty() ? 0 : heldDays(last)));
+            data.put("redemptionDateMap", dateOf(last.getOrDefault("valueDate", "")));
+        }
         data.put("valueDate", dateOf(last.getOrDefault("valueDate", "")));
         data.put("expiresDate", dateOf(last.getOrDefault("expiresDate", "")));
         data.put("expectToAccountDate", dateOf(last.getOrDefault("expiresDate", "")));
@@ -1293,17 +1336,133 @@ final class Cash {
         return ok(Collections.singletonMap("list", lines));
     }
 
-    /** Income of a position accrued up to today (from its value date, at most the whole term). */
-    private double accrued(Map<String, Object> position) {
-        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+    /** Days from a position's value date to today (0 before it). */
+    private static long heldDays(Map<String, Object> position) {
         try {
             java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
-            long days = (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L;
-            days = Math.max(0, Math.min(days, (long) amount(p.get("investTerm"))));
-            return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+            return Math.max(0, (f.parse(date(0, "yyyy-MM-dd")).getTime() - f.parse(String.valueOf(position.get("valueDate"))).getTime()) / 86_400_000L);
         } catch (java.text.ParseException e) {
             return 0;
         }
+    }
+
+    /** Income of a position accrued up to today (from its value date, at most the whole term). */
+    private double accrued(Map<String, Object> position) {
+        Map<String, Object> p = map(fixedProduct(String.valueOf(position.get("productCode"))));
+        long days = Math.min(heldDays(position), (long) amount(p.get("investTerm")));
+        return Math.floor(amount(position.get("invAmt")) * amount(p.get("annualizedRate")) / 100 * days / amount(p.get("interestPeriod")) * 100) / 100;
+    }
+
+    /** The user's fixed-income positions held in product code, oldest first. */
+    private static List<Map<String, Object>> fixedHeld(Map<String, Object> user, Object code) {
+        List<Map<String, Object>> held = new ArrayList<>();
+        for (Object o : list(user.get("fixedPositions"))) {
+            if (code.equals(map(o).get("productCode")) && "C".equals(map(o).get("status"))) {
+                held.add(map(o));
+            }
+        }
+        return held;
+    }
+
+    /** RespLdbPlusRedeemDetail: what the user holds of early-redeemable product productId, its early-redeem rate, the days held and the cards. */
+    private Map<String, Object> fixedRedeemDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productId"));
+        if (p == null) {
+            return reply(Backend.ERROR, "产品不存在", "404", null);
+        }
+        List<Map<String, Object>> held = fixedHeld(user, p.get("productId"));
+        double amount = 0;
+        for (Map<String, Object> position : held) {
+            amount += amount(position.get("invAmt"));
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> c = map(o);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("bankId", c.get("cardId"));
+            card.put("bankCardNo", c.get("cardNo"));
+            card.put("bankName", c.get("bankName"));
+            card.put("bankTail", tail(String.valueOf(c.get("cardNo"))));
+            card.put("bankUrl", b.baseUrl() + "/images/bank/" + c.get("bankCode") + ".png");
+            card.put("redeemAmt", money(amount));
+            card.put("redeemAmtDesc", "可赎回" + money(amount) + "元");
+            cards.add(card);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("productId", p.get("productId"));
+        data.put("productName", p.get("productName"));
+        data.put("productAbbreviation", p.get("productAbbreviation"));
+        data.put("gainYield", p.get("redeemYield"));
+        data.put("interestPeriod", p.get("interestPeriod"));
+        data.put("holdDay", String.valueOf(held.isEmpty() ? 0 : heldDays(held.get(0))));
+        data.put("redeemAmtMin", p.get("investUnit"));
+        data.put("redeemAmtMax", money(amount));
+        data.put("redeemAmtUnit", p.get("investUnit"));
+        data.put("ldbRedeemBeanList", amount > 0 ? cards : new ArrayList<>());
+        return ok(data);
+    }
+
+    /**
+     * ReqLdbPlusRedeem: orderAmt of early-redeemable product productCode back to card bankId with the trade password (or a deal
+     * token); the oldest positions go first, and the card gets the amount with the income at the early-redeem rate over the days
+     * held (as the page estimates it) -> RespLdbPlusRedeem.redeemOrderId.
+     */
+    private Map<String, Object> fixedRedeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        Map<String, Object> p = fixedProduct(call.field("productCode"));
+        List<Map<String, Object>> held = p == null ? new ArrayList<>() : fixedHeld(user, p.get("productId"));
+        if (held.isEmpty() || !"7".equals(p.get("productType1"))) {
+            return reply(Backend.ERROR, "没有可赎回的持仓", "045003", null);
+        }
+        double amount = amount(call.field("orderAmt")), total = 0;
+        for (Map<String, Object> position : held) {
+            total += amount(position.get("invAmt"));
+        }
+        if (amount <= 0 || amount > total) {
+            return reply(Backend.ERROR, "赎回金额超过可赎回金额" + money(total) + "元", "045003", null);
+        }
+        if (Math.round(amount * 100) % Math.round(amount(p.get("investUnit")) * 100) != 0) {
+            return reply(Backend.ERROR, "赎回金额须为" + p.get("investUnit") + "元的整数倍", "045003", null);
+        }
+        Map<String, Object> error = b.checkPayment(user, call, "tradepwd");
+        if (error != null) {
+            return error;
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankId"));
+        if (card == null) {
+            return reply(Backend.ERROR, "请选择银行卡", "122044", null);
+        }
+        double income = Math.floor(amount * amount(p.get("redeemYield")) / 100 * heldDays(held.get(0)) / amount(p.get("interestPeriod")) * 100) / 100;
+        double left = amount;
+        for (Map<String, Object> position : held) {
+            double invested = amount(position.get("invAmt")), taken = Math.min(invested, left);
+            position.put("gainExpires", money(amount(position.get("gainExpires")) * (invested - taken) / invested));
+            position.put("invAmt", money(invested - taken));
+            position.put("status", invested - taken > 0 ? "C" : "H");
+            left -= taken;
+        }
+        Backend.credit(card, amount + income);
+        Backend.addAsset(user, "fixed", -amount);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", b.id("LDBR"));
+        order.put("productCode", p.get("productId"));
+        order.put("productName", p.get("productName"));
+        order.put("transType", "提前赎回");
+        order.put("transTypeCode", "024");
+        order.put("transAmt", money(amount + income));
+        order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        order.put("orderStatus", "2");
+        order.put("transStatusDes", "成功");
+        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        children(user, "fixedOrders").add(order);
+        return ok(Collections.singletonMap("redeemOrderId", order.get("orderId")));
     }
 
     /** RespQueryTotalAsset: the user's fixed-income holdings at maturity (amount + expected income), income so far and yesterday's. */
@@ -1677,8 +1836,12 @@ final class Cash {
         List<Object> all = new ArrayList<>();
         for (Object o : list(b.seed.get("fixedProducts"))) {
             Map<String, Object> p = map(o);
-            all.add(regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"), p.get("investMinFund"),
-                    amount(p.get("quota")) >= amount(p.get("investMinFund"))));
+            Map<String, Object> item = regular("LDB", "固定收益", p.get("productId"), p.get("productName"), p.get("annualizedRate"), p.get("investTerm"),
+                    p.get("investMinFund"), amount(p.get("quota")) >= amount(p.get("investMinFund")));
+            item.put("productType1", p.get("productType1"));
+            item.put("startYieldRate", p.getOrDefault("redeemYield", p.get("annualizedRate")) + "%");
+            item.put("endYieldRate", p.get("annualizedRate") + "%");
+            all.add(item);
         }
         for (Object o : list(b.seed.get("incomeVouchers"))) {
             Map<String, Object> p = map(o);
@@ -2181,6 +2344,201 @@ final class Cash {
         }
         Map<String, Object> data = find(user.get("voucherOrders"), "orderId", call.field("orderId")) == null ? null : orderDetail(user, call.field("orderId"));
         return data == null ? reply(Backend.ERROR, "订单不存在", "122002", null) : ok(data);
+    }
+
+    // ---- all trades over the areas' order lists, and the trade detail of this area's orders (the asset pages' plain-JSON requests) ----
+
+    /** The order lists read here: the asset type that names the list ("" = by product only), the user's key, its catalogue and code field. */
+    private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
+            {"", "currentOrders", "currentProducts", "productCode"}, {"", "fixedOrders", "fixedProducts", "productId"},
+            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"}};
+
+    /**
+     * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state
+     * (as the fund orders' detail codes it: "1" done, "9" accepted and waiting, "7" cancelled, "0" failed), stateName, channel and
+     * whether it can be cancelled (a waiting fund order).
+     */
+    private static Map<String, Object> trade(Map<String, Object> user, String key, Map<String, Object> o) {
+        boolean fund = "fundOrders".equals(key);
+        Object status = o.get("status"), type = o.get("transTypeCode");
+        boolean byShares = fund && (Trades.REDEEM.equals(type) || Trades.CONVERT.equals(type));
+        Map<String, Object> card = fund ? Backend.card(user, String.valueOf(o.get("cardId"))) : null;
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("orderNo", o.get("orderId"));
+        t.put("code", o.getOrDefault("productCode", o.get("fundCode")));
+        t.put("name", fund ? o.get("fundName") : o.get("productName"));
+        t.put("type", type);
+        t.put("typeName", fund ? Trades.kindName(type) : o.get("transType"));
+        t.put("value", fund ? (byShares ? o.get("shares") : o.get("amount")) : o.get("transAmt"));
+        t.put("unit", byShares ? "份" : "元");
+        t.put("time", o.get("transTime"));
+        t.put("state", fund ? (Trades.DONE.equals(status) ? "1" : Trades.PENDING.equals(status) ? "9" : o.containsKey("cancelled") ? "7" : "0")
+                : "1".equals(o.get("orderStatus")) ? "9" : "1");
+        t.put("stateName", fund ? Trades.statusName(status) : o.get("transStatusDes"));
+        t.put("channel", !fund ? o.get("remarks") : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        t.put("cancel", fund && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
+        return t;
+    }
+
+    /** The user's orders (in trade()'s shape) of productCode, or else of the list of assetType. */
+    private List<Map<String, Object>> trades(Map<String, Object> user, String assetType, String productCode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] l : ORDER_LISTS) {
+            if (productCode.isEmpty() ? !l[0].isEmpty() && l[0].equals(assetType) : find(b.seed.get(l[2]), l[3], productCode) != null) {
+                for (Object o : list(user.get(l[1]))) {
+                    Map<String, Object> t = trade(user, l[1], map(o));
+                    if (productCode.isEmpty() || productCode.equals(String.valueOf(t.get("code")))) {
+                        out.add(t);
+                    }
+                }
+            }
+        }
+        out.sort((x, y) -> String.valueOf(y.get("time")).compareTo(String.valueOf(x.get("time"))));
+        return out;
+    }
+
+    /** RespTransactionList: a page (pageIndex, pageCount) of trades(), newest first, of business type tradeType, state tradeState and the last dateRange days. */
+    private Map<String, Object> transactions(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        String since = call.field("dateRange").matches("\\d+") ? date(-Integer.parseInt(call.field("dateRange")), "yyyy-MM-dd") : "";
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> t : trades(user, call.field("assetType"), call.field("productCode"))) {
+            if ((call.field("tradeType").isEmpty() || call.field("tradeType").equals(t.get("type")))
+                    && (call.field("tradeState").isEmpty() || call.field("tradeState").equals(t.get("state")))
+                    && String.valueOf(t.get("time")).compareTo(since) >= 0) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("orderNo", t.get("orderNo"));
+                row.put("fundCode", t.get("code"));
+                row.put("fundNameFormat", t.get("name"));
+                row.put("titleFormat", t.get("name"));
+                row.put("businessType", t.get("type"));
+                row.put("businessTypeFormat", t.get("typeName"));
+                row.put("value", amount(t.get("value")));
+                row.put("valueFormat", t.get("value") + String.valueOf(t.get("unit")));
+                row.put("tradeState", t.get("state"));
+                row.put("tradeStateFormat", t.get("stateName"));
+                row.put("tradeChannelFormat", t.get("channel"));
+                row.put("tradeDateFormat", t.get("time"));
+                row.put("cancel", t.get("cancel"));
+                rows.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        data.put("total", rows.size());
+        return Backend.lbf("0", "成功", data);
+    }
+
+    private static Map<String, Object> label(String label, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("label", label);
+        m.put("value", value);
+        return m;
+    }
+
+    /** RespDictionaryList of assetType: the business types of the user's orders in that list, the states and the time ranges to filter by. */
+    private Map<String, Object> businessTypes(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> types = new LinkedHashMap<>();
+        for (Map<String, Object> t : trades(user, call.field("assetType"), "")) {
+            types.putIfAbsent(String.valueOf(t.get("type")), t.get("typeName"));
+        }
+        List<Object> businessTypes = new ArrayList<>(Collections.singletonList(label("全部", "")));
+        types.forEach((code, name) -> businessTypes.add(label(String.valueOf(name), code)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("businessType", businessTypes);
+        data.put("tradeState", list(java.util.Arrays.asList(label("全部", ""), label("交易成功", "1"), label("待确认", "9"), label("已撤单", "7"), label("交易失败", "0"))));
+        data.put("dateRange", list(java.util.Arrays.asList(label("全部", ""), label("近一个月", "30"), label("近三个月", "90"), label("近一年", "365"))));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    private static Map<String, Object> section(String id, String label, Object content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("label", label);
+        m.put("content", String.valueOf(content));
+        return m;
+    }
+
+    /**
+     * RespOrderDetail data (summary, state, steps, channel and rows) of the user's cash, current-product, fixed-income, voucher or
+     * broker order orderNo, or null when it is none of these (the fund orders' detail answers the rest).
+     */
+    static Map<String, Object> tradeDetail(Map<String, Object> user, String orderNo) {
+        Map<String, Object> t = null;
+        for (String[] l : ORDER_LISTS) {
+            Map<String, Object> o = "fundOrders".equals(l[1]) ? null : find(user.get(l[1]), "orderId", orderNo);
+            if (o != null) {
+                t = trade(user, l[1], o);
+                break;
+            }
+        }
+        if (t == null) {
+            return null;
+        }
+        boolean done = "1".equals(t.get("state"));
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("businessType", t.get("type"));
+        summary.put("title", t.get("typeName"));
+        summary.put("describe", t.get("typeName"));
+        summary.put("value", t.get("value"));
+        summary.put("valueFormat", t.get("value"));
+        summary.put("unit", t.get("unit"));
+        summary.put("applyDate", t.get("time"));
+        summary.put("applyDateFormat", t.get("time"));
+        summary.put("cancel", t.get("cancel"));
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("title", "交易状态");
+        state.put("tradeState", t.get("state"));
+        state.put("tradeStateFormat", t.get("stateName"));
+        List<Object> steps = new ArrayList<>();
+        for (String[] step : new String[][]{{"提交申请", String.valueOf(t.get("time"))}, {"交易确认", done ? String.valueOf(t.get("time")) : ""}, {"交易完成", ""}}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("describe", step[0]);
+            m.put("dateFormat", step[1]);
+            steps.add(m);
+        }
+        Map<String, Object> timeLine = new LinkedHashMap<>();
+        timeLine.put("timeLineIndex", done ? 2 : 1);
+        timeLine.put("timeLineList", steps);
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("title", "支付方式");
+        channel.put("tradeChannelFormat", t.get("channel"));
+        channel.put("iconUrl", "");
+        List<Object> sections = list(java.util.Arrays.asList(section("productName", "产品名称", t.get("name") + "(" + t.get("code") + ")"),
+                section("orderNo", "订单号", t.get("orderNo")), section("applyDate", "申请时间", t.get("time")), section("channelInfo", "支付方式", t.get("channel"))));
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", "交易信息");
+        block.put("sectionList", sections);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("describe", "9".equals(t.get("state")) ? "交易申请已受理" : t.get("stateName"));
+        result.put("applyTime", t.get("time"));
+        result.put("expectDoneDateFormat", "");
+        result.put("failReason", "0".equals(t.get("state")) ? t.get("stateName") : "");
+        result.put("sectionList", sections);
+        Map<String, Object> fundInfo = new LinkedHashMap<>();
+        fundInfo.put("title", "产品名称");
+        fundInfo.put("fundCode", t.get("code"));
+        fundInfo.put("fundNameFormat", t.get("name"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", t.get("orderNo"));
+        data.put("title", t.get("typeName"));
+        data.put("summary", summary);
+        data.put("tradeState", state);
+        data.put("tradeResult", result);
+        data.put("failReason", "0".equals(t.get("state")) ? t.get("stateName") : "");
+        data.put("timeLine", timeLine);
+        data.put("channelInfo", channel);
+        data.put("sectionBlockList", Collections.singletonList(block));
+        data.put("fundInfo", fundInfo);
+        data.put("emptyInfo", false);
+        return data;
     }
 
     // ---- shared by the buy pages ----

@@ -392,7 +392,8 @@ final class Trades {
         }
         Map<String, Object> o = order(user, call.field("orderId"));
         if (o == null || !"FL".equals(o.get("transBuyType"))) {
-            return reply(ERROR, "订单不存在", "122002", null);
+            Map<String, Object> fixed = Cash.offlineDetail(b, user, call.field("orderId")); // a fixed-income large-transfer buy
+            return fixed == null ? reply(ERROR, "订单不存在", "122002", null) : ok(fixed);
         }
         Map<String, Object> to = map(b.seed.get("offlineAccount"));
         Map<String, Object> pay = new LinkedHashMap<>();
@@ -922,7 +923,8 @@ final class Trades {
         }
         Map<String, Object> o = order(user, call.field("orderNo"));
         if (o == null) {
-            return Backend.lbf(ERROR, "订单不存在", null);
+            Map<String, Object> other = Cash.tradeDetail(user, call.field("orderNo")); // cash, current, fixed-income, voucher and broker orders
+            return other == null ? Backend.lbf(ERROR, "订单不存在", null) : Backend.lbf("0", "成功", other);
         }
         Object status = o.get("status"), kind = o.get("transTypeCode");
         boolean byShares = REDEEM.equals(kind) || CONVERT.equals(kind), cancelled = o.containsKey("cancelled");
