@@ -67,8 +67,8 @@ public class LogoActivityTest {
 
     @Test
     public void theStartSettingsOpenTheNewsTabAndLetTheStandInsPagesUseTheBridge() throws Exception {
-        BaseLBFApplication.getStore().putString("version", VersionHelper.getVersionName(RuntimeEnvironment.getApplication()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch()).setup().get();
+        launch();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.buttom_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WebView news = home.webviewCommonFragment.getView().findViewById(R.id.myWebView);

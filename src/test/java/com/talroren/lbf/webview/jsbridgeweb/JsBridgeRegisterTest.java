@@ -21,6 +21,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.EasyWebviewActivity;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.user.UserSession;
+import com.talroren.lbf.util.LoginGuard;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,6 +100,9 @@ public class JsBridgeRegisterTest {
     }
 
     private void open() {
+        // the app's kept preferences outlive a test in this JVM: a 777 in an earlier test leaves the login-return
+        // marker, which closeWeb follows to the my tab instead of closing the page
+        LoginGuard.resetBackToMain();
         Intent intent = new Intent().putExtra("url", standIn.backend.baseUrl() + "/html5/web/bridge").putExtra("title", "示例");
         page = Robolectric.buildActivity(EasyWebviewActivity.class, intent).setup().get();
         web = find(page.getWindow().getDecorView());
