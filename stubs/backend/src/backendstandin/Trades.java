@@ -73,6 +73,8 @@ final class Trades {
         b.route(this::myPlans, "queryMyFixedList", "queryEndFixedList", "queryFixedList");
         b.route(this::myPlanDetail, "queryFixedDetail");
         b.route(this::operatePlan, "operateFixed");
+        b.route(this::planForm, "queryFixForm");
+        b.route(this::changePlan, "fixed");
         String redeemPlans = "api/provider/trade/fixed-redeem/";
         b.route(this::redeemProducts, redeemPlans + "products");
         b.route(this::redeemPlanList, redeemPlans + "plans");
@@ -1347,9 +1349,10 @@ final class Trades {
         return data;
     }
 
+    /** The user's plan of protocol (or of the pause, resume or stop order protocol that operateFixed last answered). */
     static Map<String, Object> plan(Map<String, Object> user, String protocol) {
         for (Object o : userList(user, "fundPlans")) {
-            if (protocol.equals(map(o).get("protocol"))) {
+            if (protocol.equals(map(o).get("protocol")) || protocol.equals(map(o).get("operateOrder"))) {
                 return map(o);
             }
         }
@@ -1677,9 +1680,131 @@ final class Trades {
             return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
         }
         p.put("state", next);
+        p.put("operateOrder", b.id("FPO"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderNo", b.id("FPO"));
+        data.put("orderNo", p.get("operateOrder"));
         data.put("orderTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /** A card as the newer pages' payment beans carry it (BankCard). */
+    Map<String, Object> bankCard(Map<String, Object> user, Map<String, Object> card) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankName", card.get("bankName"));
+        m.put("shortName", card.get("bankName"));
+        m.put("bankNo", card.get("bankCode"));
+        m.put("bankCardId", card.get("cardId"));
+        m.put("tradeAccount", "TA" + user.get("memberId"));
+        m.put("paymentMethod", "bankCard");
+        m.put("bankAccount", card.get("cardNo"));
+        m.put("bankAccountFormat", "尾号" + tail(card.get("cardNo")));
+        m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+        m.put("icon", cardInfo(card).get("bankIco"));
+        m.put("valid", true);
+        m.put("canSelect", true);
+        m.put("perMaxAmount", num(card.getOrDefault("singleLimit", "0")));
+        m.put("perMaxAmountFormat", "单笔" + card.getOrDefault("singleLimit", "0") + "元");
+        m.put("dayMaxAmount", num(card.getOrDefault("dayLimit", "0")));
+        m.put("dayMaxAmountFormat", "单日" + card.getOrDefault("dayLimit", "0") + "元");
+        return m;
+    }
+
+    /** RespFixForm of the plan protocolNo (fund fundCode): the fund, its cycles, limits, rate and risk, the cards, and the plan's amount, cycle and card. */
+    private Map<String, Object> planForm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("protocolNo"));
+        Map<String, Object> fund = p == null ? null : fund(String.valueOf(p.get("fundCode")));
+        if (fund == null) {
+            return Backend.lbf(ERROR, "定投计划不存在", null);
+        }
+        Map<String, Object> card = bankCard(user, Backend.card(user, String.valueOf(p.get("cardId"))));
+        String type = String.valueOf(p.get("tradeCycleType")), cycle = String.valueOf(p.get("tradeCycle"));
+        int userRisk = Backend.riskLevel(user), fundRisk = (int) num(fund.get("riskLevel"));
+        Map<String, Object> risk = new LinkedHashMap<>();
+        risk.put("accountRiskLevel", String.valueOf(userRisk));
+        risk.put("accountRiskFormat", riskName(userRisk));
+        risk.put("fundRisk", fund.get("riskLevel"));
+        risk.put("fundRiskFormat", fund.get("riskLevelName"));
+        risk.put("riskTest", true);
+        risk.put("riskWarning", fundRisk > userRisk);
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("amount", 0);
+        rate.put("discount", 100);
+        rate.put("useRateValue", true);
+        rate.put("value", num(fund.get("buyRate")));
+        Map<String, Object> period = new LinkedHashMap<>();
+        period.put("periodList", periodList());
+        period.put("defaultPeriodCode", type);
+        period.put("defaultPeriodChildCode", cycle);
+        period.put("defaultNextPayDate", nextPayDate(type, cycle));
+        period.put("defaultNextPayDateFormat", nextPayDate(type, cycle));
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("fundCode", fund.get("fundCode"));
+        limit.put("minValue", num(fund.get("minBuy")));
+        limit.put("minValueFormat", fund.get("minBuy") + "元起投");
+        limit.put("maxValue", 10000000.0);
+        limit.put("maxValueFormat", "10000000元");
+        Map<String, Object> method = new LinkedHashMap<>();
+        method.put("paymentMethod", "bankCard");
+        method.put("paymentMethodName", "银行卡");
+        method.put("newBankCardList", Collections.singletonList(card));
+        Map<String, Object> modify = new LinkedHashMap<>();
+        modify.put("cardInfo", card);
+        modify.put("amount", p.get("amount"));
+        modify.put("amountFormat", p.get("amount"));
+        modify.put("nextPayDate", nextPayDate(type, cycle));
+        modify.put("periodCode", type);
+        modify.put("periodChildCode", cycle);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("risk", risk);
+        data.put("discountList", new ArrayList<>(Collections.singletonList(rate)));
+        data.put("fundInfo", fundInfo(fund));
+        data.put("period", period);
+        data.put("tradeLimit", limit);
+        data.put("paymentMethodList", Collections.singletonList(method));
+        data.put("protocolList", new ArrayList<>());
+        data.put("icbcProtocolList", new ArrayList<>());
+        data.put("modifyFixInvestInfo", modify);
+        data.put("defaultPayment", card);
+        data.put("upgrade", false);
+        return Backend.lbf("0", "成功", data);
+    }
+
+    /**
+     * ReqFixed -> RespFixConfirm: after the trade password (tradePassword), changes the amount (at least the fund's
+     * minimum) and the cycle (periodType, periodValue) of the plan protocolNo.
+     */
+    private Map<String, Object> changePlan(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = plan(user, call.field("protocolNo"));
+        Map<String, Object> fund = p == null ? null : fund(String.valueOf(p.get("fundCode")));
+        if (fund == null || "2".equals(p.get("state"))) {
+            return Backend.lbf(ERROR, "定投计划不存在", null);
+        }
+        double amount = num(call.field("amount"));
+        if (amount <= 0 || amount < num(fund.get("minBuy"))) {
+            return Backend.lbf(ERROR, "定投金额不能低于起投金额" + fund.get("minBuy") + "元", null);
+        }
+        if (!call.field("periodType").matches("[012]")) {
+            return Backend.lbf(ERROR, "请选择定投周期", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        if (refused != null) {
+            return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        p.put("amount", money(amount));
+        p.put("tradeCycleType", call.field("periodType"));
+        p.put("tradeCycle", call.field("periodValue"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("protocolNo", p.get("protocol"));
+        data.put("tradeAccount", "TA" + user.get("memberId"));
+        data.put("needSign", false);
         return Backend.lbf("0", "成功", data);
     }
 

@@ -41,7 +41,7 @@ public class ActivitySetFixedtimedepositBindingImpl extends ActivitySetFixedtime
         sViewsWithIds.put(2131363235, 5);
         sViewsWithIds.put(2131364248, 6);
         sViewsWithIds.put(2131362173, 7);
-        sViewsWithIds.put(2131362405, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.ivClear, 8);
         sViewsWithIds.put(2131363370, 9);
         sViewsWithIds.put(2131364444, 10);
         sViewsWithIds.put(2131362270, 11);
@@ -51,9 +51,9 @@ public class ActivitySetFixedtimedepositBindingImpl extends ActivitySetFixedtime
         sViewsWithIds.put(2131364215, 15);
         sViewsWithIds.put(2131364217, 16);
         sViewsWithIds.put(2131364216, 17);
-        sViewsWithIds.put(2131363385, 18);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_lookquotainfo, 18);
         sViewsWithIds.put(2131363343, 19);
-        sViewsWithIds.put(2131362853, 20);
+        sViewsWithIds.put(com.talroren.lbf.R.id.bankcard_lotime, 20);
         sViewsWithIds.put(2131365169, 21);
         sViewsWithIds.put(2131362472, 22);
         sViewsWithIds.put(2131363244, 23);
@@ -62,17 +62,17 @@ public class ActivitySetFixedtimedepositBindingImpl extends ActivitySetFixedtime
         sViewsWithIds.put(2131364600, 26);
         sViewsWithIds.put(2131363341, 27);
         sViewsWithIds.put(2131362124, 28);
-        sViewsWithIds.put(2131363874, 29);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_investment, 29);
         sViewsWithIds.put(2131364451, 30);
         sViewsWithIds.put(2131364396, 31);
         sViewsWithIds.put(2131363347, 32);
-        sViewsWithIds.put(2131363823, 33);
+        sViewsWithIds.put(com.talroren.lbf.R.id.infoview, 33);
         sViewsWithIds.put(2131362084, 34);
         sViewsWithIds.put(2131363853, 35);
-        sViewsWithIds.put(2131363429, 36);
+        sViewsWithIds.put(com.talroren.lbf.R.id.layout_addinvest, 36);
         sViewsWithIds.put(2131362759, 37);
         sViewsWithIds.put(2131364241, 38);
-        sViewsWithIds.put(2131361956, 39);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btnNext, 39);
     }
     /**
      * All bits set at first; the constructor's invalidateAll overwrites this with 0x2.

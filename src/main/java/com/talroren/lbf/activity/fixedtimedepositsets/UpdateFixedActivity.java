@@ -576,6 +576,9 @@ public class UpdateFixedActivity extends ViewActivity
         bundle.putString("lead_order_No", protocolNo);
         bundle.putBoolean("is_From_Create_Order", false);
         bundle.putBoolean("is_Invest_Today", false);
+        // The result page reads the outcome as RESULT and FLAG (1: a plan changed).
+        bundle.putString("RESULT", "S");
+        bundle.putInt("FLAG", 1);
         openPage(FixedTimeDepositResultActivity.class.getName(), bundle);
         finish();
     }
