@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fund.trade.FundTradDetailActivity;
 import com.talroren.lbf.service.net.NetService;
 
 import org.junit.Before;
@@ -34,8 +35,9 @@ import java.util.Map;
 
 /**
  * A scheduled redemption plan's detail, opened from a row of my plans (extra lead_order_No): the plan and the
- * redemptions it made; pausing it takes the trade password (a wrong one changes nothing), and the list shows it
- * paused; its modify entry opens the set-up page in edit mode, where a new share and name are kept.
+ * redemptions it made (a redemption opens its trade detail); pausing it takes the trade password (a wrong one changes
+ * nothing), and the list shows it paused; its modify entry opens the set-up page in edit mode, where a new share and
+ * name are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FixedPlanDetailActivityTest {
@@ -72,6 +74,9 @@ public class FixedPlanDetailActivityTest {
         assertEquals("正常", detail.binding.tvPlanStatus.getText().toString());
         List<String> record = texts(row(detail.binding.recycleView, 0));
         assertTrue(record.toString(), record.contains("100.00份") && record.contains("定赎成功"));
+        tap(row(detail.binding.recycleView, 0).findViewById(R.id.container));
+        FundTradDetailActivity trade = next(detail, FundTradDetailActivity.class);
+        standIn.until(() -> texts(trade.getWindow().getDecorView()).contains("卖出 | 示例稳健债券A(000002)"));
 
         tap(detail.binding.tvFixedPause);
         tapInDialog("暂停定赎");
