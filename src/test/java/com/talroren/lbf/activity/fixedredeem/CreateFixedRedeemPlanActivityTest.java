@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Scheduled redemption plans: set up for a held fund as the fund pickers open it (extra FUND_CODE): share each time, a
- * plan name from the rename page, the trade password; the result page shows the plan and the plan list holds it.
+ * plan name from the rename page, the trade password; the result page shows the plan and opens its detail, and the
+ * plan list holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFixedRedeemPlanActivityTest {
@@ -53,6 +54,9 @@ public class CreateFixedRedeemPlanActivityTest {
         FixedRedeemTransResultActivity result = next(page, FixedRedeemTransResultActivity.class);
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("200.00份"));
         assertTrue(texts(result.getWindow().getDecorView()).contains("示例稳健债券A(000002)"));
+        tap(result.binding.btnOk);
+        FixedPlanDetailActivity detail = next(result, FixedPlanDetailActivity.class);
+        standIn.until(() -> "示例：养老定赎".equals(detail.binding.tvPlanName.getText().toString()));
 
         MyFixedRedeemPlanActivity plans = open(MyFixedRedeemPlanActivity.class);
         standIn.until(() -> plans.getInProgressPlanList().size() == 2);
