@@ -75,6 +75,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"layout_equity_detail", "com.talroren.lbf.databinding.EquityDetailBindingImpl"},
         {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
+        {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
