@@ -150,6 +150,7 @@ public final class Backend {
         new Cash(this);
         new Portfolios(this);
         new Wealth(this);
+        new Assets(this);
         new Web(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
