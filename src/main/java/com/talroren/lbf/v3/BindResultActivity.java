@@ -22,6 +22,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.TabHostCommonActivity;
 import com.talroren.lbf.bean.OpenQueryBean;
 import com.talroren.lbf.logic.entity.InfoBeanResult;
+import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.umeng.socialize.utils.Log;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ import org.codehaus.jackson.type.TypeReference;
  */
 public class BindResultActivity extends LBFActivity {
 	AnimationDrawable animLogin;
-	Button btnOk;
+	ViewButtonRedSolid btnOk;
 
 	Button btnRe;
 	/**
@@ -92,7 +93,7 @@ public class BindResultActivity extends LBFActivity {
 		tv3 = (TextView) findViewById(R.id.tv3);
 		tv4 = (TextView) findViewById(R.id.tv4);
 		tv5 = (TextView) findViewById(R.id.tv5);
-		btnOk = (Button) findViewById(R.id.btnOk);
+		btnOk = (ViewButtonRedSolid) findViewById(R.id.btnOk);
 		btnRe = (Button) findViewById(R.id.btnRe);
 		btnOk.setVisibility(View.GONE);
 		btnRe.setVisibility(View.GONE);

@@ -49,6 +49,7 @@ public class LegacyPagesTest {
         pages.put(TabHostCommonActivity.class, new Intent());
         pages.put(MainActivity.class, new Intent());
         pages.put(AllTradingGsActivity.class, new Intent().putExtra("bundle", bundle("inAsset", "1000.00", "nowDate", "2024-01-02", "outAsset", "0.00")));
+        pages.put(BindResultActivity.class, new Intent().putExtra("orderId", "O1").putExtra("productType", "1"));
         pages.put(BindBankoActivity.class, new Intent().putExtra("id", "O1").putExtra("strPhone", "13800000001").putExtra("productType", "1"));
         for (Class<? extends Activity> fundPage : new Class[]{BonusActivity.class, FeilvActivity.class, StockActivity.class,
                 NoticeActivity.class, MaterialActivity.class}) {
