@@ -2351,7 +2351,8 @@ final class Cash {
     /** The order lists read here: the asset type that names the list ("" = by product only), the user's key, its catalogue and code field. */
     private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
             {"", "currentOrders", "currentProducts", "productCode"}, {"", "fixedOrders", "fixedProducts", "productId"},
-            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"}};
+            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"},
+            {"10", "portfolioOrders", "portfolios", "portflCode"}};
 
     /**
      * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state
@@ -2359,24 +2360,24 @@ final class Cash {
      * whether it can be cancelled (a waiting fund order).
      */
     private static Map<String, Object> trade(Map<String, Object> user, String key, Map<String, Object> o) {
-        boolean fund = "fundOrders".equals(key);
+        boolean group = "portfolioOrders".equals(key), fund = group || "fundOrders".equals(key); // a portfolio order is kept as a fund order is
         Object status = o.get("status"), type = o.get("transTypeCode");
-        boolean byShares = fund && (Trades.REDEEM.equals(type) || Trades.CONVERT.equals(type));
+        boolean byShares = fund && !group && (Trades.REDEEM.equals(type) || Trades.CONVERT.equals(type)), byPercent = group && Portfolios.REDEEM.equals(type);
         Map<String, Object> card = fund ? Backend.card(user, String.valueOf(o.get("cardId"))) : null;
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("orderNo", o.get("orderId"));
-        t.put("code", o.getOrDefault("productCode", o.get("fundCode")));
-        t.put("name", fund ? o.get("fundName") : o.get("productName"));
+        t.put("code", o.getOrDefault("productCode", o.getOrDefault("fundCode", o.get("portflCode"))));
+        t.put("name", fund ? o.getOrDefault("fundName", o.get("portflName")) : o.get("productName"));
         t.put("type", type);
-        t.put("typeName", fund ? Trades.kindName(type) : o.get("transType"));
-        t.put("value", fund ? (byShares ? o.get("shares") : o.get("amount")) : o.get("transAmt"));
-        t.put("unit", byShares ? "份" : "元");
+        t.put("typeName", group ? Portfolios.kindName(type) : fund ? Trades.kindName(type) : o.get("transType"));
+        t.put("value", fund ? (byShares ? o.get("shares") : byPercent ? o.get("percent") : o.get("amount")) : o.get("transAmt"));
+        t.put("unit", byShares ? "份" : byPercent ? "%" : "元");
         t.put("time", o.get("transTime"));
-        t.put("state", fund ? (Trades.DONE.equals(status) ? "1" : Trades.PENDING.equals(status) ? "9" : o.containsKey("cancelled") ? "7" : "0")
+        t.put("state", fund ? (Trades.DONE.equals(status) ? "1" : Trades.PENDING.equals(status) ? "9" : o.containsKey("cancelled") || group ? "7" : "0")
                 : "1".equals(o.get("orderStatus")) ? "9" : "1");
         t.put("stateName", fund ? Trades.statusName(status) : o.get("transStatusDes"));
         t.put("channel", !fund ? o.get("remarks") : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
-        t.put("cancel", fund && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
+        t.put("cancel", fund && !group && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
         return t;
     }
 

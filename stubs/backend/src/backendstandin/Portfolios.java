@@ -915,6 +915,9 @@ final class Portfolios {
         o.put("transBuyType", "FL");
         o.put("amount", money(amount));
         o.put("fee", money(buyFee(p, amount)));
+        o.put("pwdCode", String.format("%06d", b.random.nextInt(1_000_000)));
+        o.put("payCard", cardInfo(card));
+        o.put("transferUntil", System.currentTimeMillis() + Trades.OFFLINE_HOURS * 3_600_000L);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("orderId", o.get("orderId"));
         d.put("txnStatus", "1");
@@ -1120,6 +1123,16 @@ final class Portfolios {
         for (Object o : userList(user, "portfolioOrders")) {
             if (PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode")) && !"FL".equals(map(o).get("transBuyType"))) {
                 onload += num(map(o).get("amount"));
+            } else if (PENDING.equals(map(o).get("status")) && "FL".equals(map(o).get("transBuyType"))) { // waiting for its transfer (ToConfirmOrderBean)
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put("orderId", map(o).get("orderId"));
+                w.put("productId", map(o).get("portflCode"));
+                w.put("productName", map(o).get("portflName"));
+                w.put("amount", map(o).get("amount"));
+                w.put("pwdCode", map(o).get("pwdCode"));
+                w.put("payCardId", map(o).get("cardId"));
+                w.put("payCardNo", "尾号" + tail(map(map(o).get("payCard")).get("cardNo")));
+                waiting.add(w);
             }
         }
         Map<String, Object> d = new LinkedHashMap<>();

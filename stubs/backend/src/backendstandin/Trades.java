@@ -393,6 +393,9 @@ final class Trades {
             return sessionExpired();
         }
         Map<String, Object> o = order(user, call.field("orderId"));
+        if (o == null) {
+            o = Portfolios.order(user, call.field("orderId")); // a portfolio's large-transfer buy
+        }
         if (o == null || !"FL".equals(o.get("transBuyType"))) {
             Map<String, Object> fixed = Cash.offlineDetail(b, user, call.field("orderId")); // a fixed-income large-transfer buy
             return fixed == null ? reply(ERROR, "订单不存在", "122002", null) : ok(fixed);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.alltradingfund.AllTransactionActivity;
 import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
@@ -57,5 +58,9 @@ public class AssetsFundGroupActivityTest {
         FundGroupTransactionDetailActivity order = next(all, FundGroupTransactionDetailActivity.class);
         standIn.until(() -> shows(order, "交易成功"));
         assertTrue(shown(order), shows(order, "交易成功"));
+
+        // all trades as the H5 handler jumpPublicPortfolioTradeList opens them (asset type 10)
+        AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
+        standIn.until(() -> shows(h5, "示例平衡组合"));
     }
 }

@@ -111,7 +111,9 @@ public class FundGroupBuyTest {
         standIn.until(() -> showing(PwdInputDialog.class));
         payWith("135790");
         standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        next(confirm, LdbTradingParticularsActivity.class);
+        LdbTradingParticularsActivity particulars = next(confirm, LdbTradingParticularsActivity.class);
+        standIn.until(() -> texts(particulars.getWindow().getDecorView()).contains("订单提交成功，等待打款"));
+        assertTrue(texts(particulars.getWindow().getDecorView()).toString(), texts(particulars.getWindow().getDecorView()).contains("2000.00"));
 
         Map<String, Object> order = ((List<Map<String, Object>>) TradePages.user(standIn, USER).get("portfolioOrders")).get(0);
         assertEquals("FL", order.get("transBuyType"));
