@@ -1292,7 +1292,7 @@ final class Cash {
         Map<String, Object> file = new LinkedHashMap<>();
         file.put("fileName", p.get("agreementName"));
         file.put("fileUrl", b.baseUrl() + p.get("agreementPath"));
-        file.put("fileType", "pdf");
+        file.put("fileType", "PDF"); // the file lists compare "PDF"
         return ok(Collections.singletonMap("productFileList", Collections.singletonList(file)));
     }
 

@@ -1,15 +1,16 @@
 package com.talroren.lbf.activity.ldb.record;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.PdfViewReaderActivity;
 import com.talroren.lbf.activity.ldb.detail.LDBProudctInfoActivity;
 import com.talroren.lbf.activity.ldb.detail.ProfitDetailActivity;
 
@@ -44,7 +45,15 @@ public class RecordActivityTest {
         detail.findViewById(R.id.btn_known).performClick();
         Intent info = shadowOf(detail).getNextStartedActivity();
         assertEquals(LDBProudctInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get());
+        LDBProudctInfoActivity infoPage = Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get();
+        RecyclerView files = infoPage.findViewById(R.id.listViewPdf);
+        standIn.until(() -> {
+            files.measure(0, 0);
+            files.layout(0, 0, 720, 1280);
+            return files.getChildCount() > 0;
+        });
+        files.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        assertEquals(PdfViewReaderActivity.class.getName(), shadowOf(infoPage).getNextStartedActivity().getComponent().getClassName());
 
         Thread.sleep(600);
         detail.findViewById(R.id.rl_record).performClick();
