@@ -79,8 +79,10 @@ public class InvestAdviceTest {
         standIn.until(() -> ShadowDialog.getLatestDialog() != risk && ShadowDialog.getLatestDialog().isShowing());
         first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("135790");
         standIn.until(() -> user(standIn, USER).get("strategyOrders") != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page opens the result two seconds later
-        standIn.until(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        standIn.until(() -> { // the page opens the result two seconds after the reply, which may come after the order is kept
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return shadowOf(buy).peekNextStartedActivity() != null;
+        });
         TradingResultStatusActivity result = next(buy, TradingResultStatusActivity.class);
         standIn.until(() -> shows(result, "转入申请已受理"));
         assertEquals("47000.00", balance(standIn));
