@@ -227,6 +227,7 @@ final class Content {
             data.put("isOpenAccount", "1".equals(user.get("authnameStatus")) ? "1" : "0");
             data.put("sumAsset", String.format("%.2f", sum));
             data.put("yesterdayIncome", String.format("%.2f", yesterday));
+            data.put("integralUrl", b.baseUrl() + Backend.map(b.seed.get("memberCenter")).get("integralMallUrl")); // my points
         }
         return Backend.ok(data);
     }

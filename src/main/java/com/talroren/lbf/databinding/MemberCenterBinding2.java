@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.member.MemberCenterActivity;
 import com.talroren.lbf.view.CircleImageView;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
@@ -25,9 +26,10 @@ public class MemberCenterBinding2 extends MemberCenterBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        // the login and more texts carry the ids MemberCenterActivity's click handler compares
         sViewsWithIds.put(2131297043, 1);
-        sViewsWithIds.put(2131299055, 2);
-        sViewsWithIds.put(2131298872, 3);
+        sViewsWithIds.put(R.id.btn_login, 2);
+        sViewsWithIds.put(R.id.tv_more, 3);
         sViewsWithIds.put(2131299570, 4);
         sViewsWithIds.put(2131298974, 5);
         sViewsWithIds.put(2131296678, 6);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.newmy.MyFragment;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -36,14 +37,14 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
 
     private long dirtyFlags = -1L;
 
-    // maps view ids to their slots in the bindings array
+    // maps view ids to their slots in the bindings array (the named ones are those MyFragment's and its presenters' click handlers compare)
     static {
         sViewsWithIds.put(2131297933, 2);
         sViewsWithIds.put(2131298332, 3);
         sViewsWithIds.put(2131297237, 4);
         sViewsWithIds.put(2131299542, 5);
         sViewsWithIds.put(2131298508, 6);
-        sViewsWithIds.put(2131298203, 7);
+        sViewsWithIds.put(R.id.rl_info, 7);
         sViewsWithIds.put(2131297224, 8);
         sViewsWithIds.put(2131297218, 9);
         sViewsWithIds.put(2131297230, 10);
@@ -57,10 +58,10 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297739, 18);
         sViewsWithIds.put(2131297743, 19);
         sViewsWithIds.put(2131297742, 20);
-        sViewsWithIds.put(2131297404, 21);
+        sViewsWithIds.put(R.id.llAssets, 21);
         sViewsWithIds.put(2131298837, 22);
         sViewsWithIds.put(2131298836, 23);
-        sViewsWithIds.put(2131296347, 24);
+        sViewsWithIds.put(R.id.llTop, 24);
         sViewsWithIds.put(2131296349, 25);
         sViewsWithIds.put(2131296350, 26);
         sViewsWithIds.put(2131297882, 27);
@@ -70,7 +71,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297880, 31);
         sViewsWithIds.put(2131297877, 32);
         sViewsWithIds.put(2131297876, 33);
-        sViewsWithIds.put(2131297874, 34);
+        sViewsWithIds.put(R.id.fl_container, 34);
         sViewsWithIds.put(2131297873, 35);
         sViewsWithIds.put(2131297871, 36);
         sViewsWithIds.put(2131298593, 37);
@@ -80,7 +81,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297875, 41);
         sViewsWithIds.put(2131297413, 42);
         sViewsWithIds.put(2131299278, 43);
-        sViewsWithIds.put(2131296601, 44);
+        sViewsWithIds.put(R.id.rlHeader, 44);
         sViewsWithIds.put(2131299057, 45);
     }
 

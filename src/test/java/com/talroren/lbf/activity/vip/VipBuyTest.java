@@ -93,6 +93,8 @@ public class VipBuyTest {
         standIn.until(() -> "白金会员权益".equals(centre.databinding.levelText.getText().toString()));
         assertEquals("白金会员权益", centre.databinding.levelText.getText().toString()); // the pager opens on the user's level
         assertEquals("小张", centre.databinding.pointsText.getText().toString());
+        centre.databinding.nameText.performClick(); // member news: the stand-in's rules page
+        assertEquals(standIn.backend.baseUrl() + "/html5/member/rules", shadowOf(centre).getNextStartedActivity().getStringExtra("url"));
     }
 
     static EditText editText(View v) {

@@ -30,7 +30,6 @@ public class AccountActivity extends ViewActivity {
         binding.cardLayout.setOnClickListener(this);
         binding.limitLayout.setOnClickListener(this);
         binding.safeLayout.setOnClickListener(this);
-        binding.feeLayout.setOnClickListener(this);
         binding.logoutLayout.setOnClickListener(this);
     }
 
@@ -46,8 +45,6 @@ public class AccountActivity extends ViewActivity {
             startActivity(new Intent(this, BankLimitActivity.class));
         } else if (v == binding.safeLayout) {
             startPage("loginpwd.UpdateLoginPwdActivity");
-        } else if (v == binding.feeLayout) {
-            startPage("FeilvActivity");
         } else if (v == binding.logoutLayout) {
             new LogoutPresenterImpl(() -> {
                 sendBroadcast(new Intent("ACTION_UPDATE_MY_PAGE"));

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.my.equity.MyEquityActivity;
+import com.talroren.lbf.activity.my.main.MyMainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import java.time.Duration;
  * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
+ * Its header, coupons and points entries open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,5 +56,14 @@ public class MyFragmentTest {
         assertEquals("67,752.88", assets.getText().toString()); // the seed user's fund 10000.00, cash 7500.50, fixed 39994.00 and portfolio 10258.38
         assertEquals("9.69", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString()); // 3.15 + 0.42 + 6.12
         assertEquals(View.VISIBLE, dot.getVisibility());
+
+        // the header opens the my centre, the coupons row the coupons, the points row the stand-in's points page
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.rlHeader).performClick();
+        assertEquals(MyMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.llAssets).performClick();
+        assertEquals(MyEquityActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.llTop).performClick();
+        assertEquals(standIn.backend.baseUrl() + "/html5/member/mall", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 }
