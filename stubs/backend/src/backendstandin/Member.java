@@ -51,6 +51,8 @@ final class Member {
         b.route(this::couponProducts, "queryCouponUseProductList");
         b.route(this::todoList, "queryTodoList");
         b.route(this::todoFlow, "custExchangeServer");
+        b.raw("/flow.html", ex -> Backend.send(ex, 200, "text/html;charset=UTF-8", // the flow page a to-do opens (FlowTracker)
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>示例流程</title></head><body><h1>示例流程：" + ex.getRequestURI().getQuery() + "</h1></body></html>"));
         b.route(call -> lbfList(call, "largeTrades", null), "queryLargeTradeList");
         b.route(call -> lbfList(call, "ppTodos", "ReturnVisit"), "queryReturnVisitList");
         b.route(call -> lbfList(call, "ppTodos", "SignContract"), "querySignContractList");

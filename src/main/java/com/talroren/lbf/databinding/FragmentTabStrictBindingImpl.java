@@ -14,18 +14,18 @@ public class FragmentTabStrictBindingImpl extends FragmentTabStrictBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
-    // view id -> index in the bindings array
+    // view id -> index in the bindings array (the top image and the type switch carry the ids TabStrictFragment compares)
     static {
         // Index 0 is the root and has no entry. Indices 1 to 13 must be unique and stay below the
         // 14 slots passed to mapBindings.
-        sViewsWithIds.put(2131362598, 1);
+        sViewsWithIds.put(com.talroren.lbf.R.id.img_strict_top, 1);
         sViewsWithIds.put(2131363730, 2);
         sViewsWithIds.put(2131363778, 3);
         sViewsWithIds.put(2131362129, 4);
         sViewsWithIds.put(2131362709, 5);
         sViewsWithIds.put(2131362398, 6);
         sViewsWithIds.put(2131363991, 7);
-        sViewsWithIds.put(2131363257, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.ll_change_type, 8);
         sViewsWithIds.put(2131364880, 9);
         sViewsWithIds.put(2131362427, 10);
         sViewsWithIds.put(2131363728, 11);

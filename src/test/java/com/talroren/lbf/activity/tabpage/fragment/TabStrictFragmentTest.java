@@ -32,7 +32,8 @@ import java.util.Map;
 
 /**
  * The strict-selection tab lists the stand-in's funds and entries; a fund followed there shows in the watchlist
- * (opened as the my tab's service entry opens it) and in the tab opened again; an entry opens its web page.
+ * (opened as the my tab's service entry opens it) and in the tab opened again; an entry and the top image open their web
+ * pages; the type switch shows the theme tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,6 +69,10 @@ public class TabStrictFragmentTest {
         labels.getChildAt(0).findViewById(R.id.label_container).performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(standIn.backend.baseUrl() + "/html5/home/strict-long-term", page.getStringExtra("url"));
+        strict(home).getBinding().imgStrictTop.performClick();
+        assertEquals(standIn.backend.baseUrl() + "/html5/product/leadstrictselection", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        strict(home).getBinding().llChangeType.performClick(); // by theme: the type tabs
+        assertEquals("混合型", ((TextView) strict(home).getBinding().tabContainer.getChildAt(0)).getText().toString());
     }
 
     private HomeActivity strictTab() throws Exception {
