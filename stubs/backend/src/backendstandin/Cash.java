@@ -67,7 +67,8 @@ final class Cash {
         b.route(this::fixedMarquee, "RespLdbTradList_tag");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
         b.route(this::fixedOrders, "queryFsTradeList");
-        b.route(call -> "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
+        b.route(call -> "BKF".equals(call.field("productType")) ? Assets.hopeBankHoldings(b, call)
+                : "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         b.route(this::fixedRedeemDetail, "ldbPlusRedeemDetail");
         b.route(this::fixedRedeem, "ldbPlusRedeem");
         // income vouchers (SYPZ): the user's "voucherPositions" and "voucherOrders"; the seed voucher's "quota" is what is left to sell

@@ -45,6 +45,7 @@ public class AppStart {
         Backend backend = Backend.start(0);
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
+        ZApplication.getPreferenceHelper().putValue("URL_RELEASE_CMS", backend.baseUrl() + "/appjson/static/"); // the static JSON pages
         RsaEncryptor.getInstance().loadPublicKey();
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

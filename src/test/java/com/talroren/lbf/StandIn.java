@@ -38,6 +38,7 @@ public class StandIn extends ExternalResource {
         port = backend.port();
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_HOST, backend.baseUrl());
         ZApplication.getPreferenceHelper().putValue(Backend.SETTING_PUBLIC_KEY, backend.publicKey());
+        ZApplication.getPreferenceHelper().putValue("URL_RELEASE_CMS", backend.baseUrl() + "/appjson/static/"); // the static JSON pages
         RsaEncryptor.getInstance().loadPublicKey();
     }
 

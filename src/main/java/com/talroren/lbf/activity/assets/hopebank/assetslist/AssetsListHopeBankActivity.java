@@ -8,6 +8,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgPresenter;
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgPresenterContract;
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgView;
+import com.talroren.lbf.activity.assets.hopebank.tradinglist.TradingListHopeBankActivity;
 import com.talroren.lbf.activity.base.ActivityNavigator;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.net.FiAssetBean;
@@ -40,6 +41,15 @@ public class AssetsListHopeBankActivity extends ViewActivity implements AssetsQs
         binding = (ActivityAssetsListHopeBankBinding) dataBinding;
         binding.setActivity(this);
         setTitleText("希望银行");
+        // 交易记录
+        getSubtitleView().setText("交易记录");
+        getSubtitleView().setVisibility(View.VISIBLE);
+        getSubtitleView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                launchActivity(TradingListHopeBankActivity.class.getName(), null);
+            }
+        });
         presenter = new AssetsQszgPresenter(this);
         adapter = new RecycleViewAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -1,0 +1,72 @@
+package com.talroren.lbf.activity.tabpage.financial;
+
+import static com.talroren.lbf.activity.wealth.WealthPages.find;
+import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static com.talroren.lbf.activity.wealth.WealthPages.scrollTo;
+import static com.talroren.lbf.activity.wealth.WealthPages.started;
+import static com.talroren.lbf.activity.wealth.WealthPages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
+ * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FinancialMallTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void mallProductsAndInsuranceOpenWhereTheyPoint() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView storeys = home.findViewById(R.id.mRecyclerView);
+        standIn.until(() -> scrollTo(storeys, "理财商城") != null);
+        View icon = find(storeys, "理财商城");
+        while (!(icon.getParent() instanceof AdapterView)) {
+            icon = (View) icon.getParent();
+        }
+        shadowOf(home).clearNextStartedActivities();
+        icon.findViewById(R.id.gif).performClick();
+        FinancialActivity mall = open(started());
+        RecyclerView list = mall.findViewById(R.id.rv_content);
+        standIn.until(() -> find(mall, "示例成长混合A") != null);
+        assertNotNull(find(mall, "+12.34%")); // the fund's year rate in the catalogue
+
+        tap(find(mall, "示例成长混合A"));
+        Intent fund = started();
+        assertEquals("com.talroren.lbf.activity.fund.funddetail.FundDetailActivity", fund.getComponent().getClassName());
+        assertEquals("000001", fund.getStringExtra("proId"));
+
+        int more = list.getAdapter().getItemCount() - 2; // the insurance storey's "more" row, before the closing space
+        list.scrollToPosition(more);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(more).itemView.performClick();
+        InsuranceActivity insurance = open(started());
+        standIn.until(() -> find(insurance, "示例综合意外险") != null);
+        tap(find(insurance, "示例综合意外险"));
+        Intent page = started();
+        assertEquals("com.talroren.lbf.activity.webview.WebviewCommonActivity", page.getComponent().getClassName());
+        assertEquals(standIn.backend.baseUrl() + "/html5/home/insurance-accident", page.getStringExtra("url"));
+    }
+}
