@@ -716,6 +716,7 @@ public final class Backend {
         Backend backend = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
         System.out.println(SETTING_HOST + "=" + backend.baseUrl());
         System.out.println(SETTING_PUBLIC_KEY + "=" + backend.publicKey());
+        System.out.println("URL_RELEASE_CMS=" + backend.baseUrl() + "/appjson/static/");
         Thread.currentThread().join();
     }
 }
