@@ -2351,7 +2351,8 @@ final class Cash {
     /** The order lists read here: the asset type that names the list ("" = by product only), the user's key, its catalogue and code field. */
     private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
             {"", "currentOrders", "currentProducts", "productCode"}, {"", "fixedOrders", "fixedProducts", "productId"},
-            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"}};
+            {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"},
+            {"11", "ppOrders", "wealthProducts", "productCode"}};
 
     /**
      * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state

@@ -50,7 +50,7 @@ final class Trades {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
         b.route(this::redeemInfo, "qryFundRedeem");
         b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
-        b.route(this::sellRate, "qryFundSellRate");
+        b.routeByProduct(this::sellRate, "funds", "fundCode", "qryFundSellRate");
         b.route(this::convertOutForm, "qryFundRedeemForm");
         b.route(this::convertInForm, "qryFundConvertForm");
         b.route(this::convertFee, "qryFundConvertFee");

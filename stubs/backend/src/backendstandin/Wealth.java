@@ -61,6 +61,32 @@ final class Wealth {
         b.route(call -> ok(advisor()), "queryAdvisorInfo");
         b.route(this::reports, "goodsReportList");
         b.raw("/front-gateway-web/downloadGoodsReport.app", this::reportFile);
+        // private placement trading (the private funds, kind YG): buy, holdings, redemptions and their records
+        b.route(this::purchaseForm, "qryTradePurchaseForm");
+        b.route(this::purchase, "ppPurchase");
+        b.route(this::holdList, "qryAssetHoldList");
+        b.route(call -> Backend.lbf("0", "成功", Collections.singletonMap("holdCompanionNetNoList", new ArrayList<>())), "queryHoldCompanionList");
+        b.route(this::positionDetail, "qryPPPositionDetail");
+        b.route(this::incomeTrend, "qryPPTrend");
+        b.route(this::navList, "qryPPNavList");
+        b.route(this::protocols, "qryPPProtocolList");
+        b.route(this::incomeList, "qryPPAssetProfitPage");
+        b.route(this::redeemForm, "qryPPRedeemForm");
+        b.routeByProduct(this::sellRate, "wealthProducts", "fundCode", "qryFundSellRate");
+        b.routeByProduct(this::redeemFee, "wealthProducts", "fundCode", "qryFundRedeemFee");
+        b.routeByProduct(call -> Backend.lbf("0", "成功", Collections.singletonMap("showDialog", false)), "wealthProducts", "fundCode", "checkRedeemPre");
+        b.route(call -> Backend.lbf("0", "成功", Collections.singletonMap("flag", "0")), "ppRedeemCheck");
+        b.route(this::appointRedeems, "qryPPAppointRedeemList");
+        b.route(this::redeem, "ppRedeem");
+        b.route(this::appointPage, "qryAppointPage");
+        b.route(this::appointDetail, "qryAppointOrderDetail");
+        b.route(this::dividendMethod, "qryDividendMethod");
+        b.route(this::changeDividend, "tradeDividend");
+        b.route(this::largeTradeDetail, "qryLargeTradeDetail");
+        for (String page : new String[]{"/html5/pe/qic/Incl", "/html5/pe/transaction/"}) {
+            b.raw(page, ex -> Backend.send(ex, 200, "text/html;charset=UTF-8",
+                    "<html><head><meta charset=\"UTF-8\"><title>私募</title></head><body><h3>示例私募服务页</h3></body></html>"));
+        }
     }
 
     // ---- helpers ----
@@ -613,7 +639,7 @@ final class Wealth {
     private List<Object> pendingOrders(Map<String, Object> user, String code) {
         List<Object> out = new ArrayList<>();
         for (Object o : list(user.get("ppOrders"))) {
-            if (code.equals(map(o).get("productCode")) && "1".equals(map(o).get("status"))) {
+            if (code.equals(map(o).get("productCode")) && "1".equals(map(o).get("orderStatus"))) {
                 out.add(o);
             }
         }
@@ -790,7 +816,7 @@ final class Wealth {
 
     /** HighEndTradeBean of an order. */
     private Map<String, Object> tradeRow(Map<String, Object> o, Map<String, Object> p) {
-        boolean redeem = "024".equals(o.get("transType"));
+        boolean redeem = "024".equals(o.get("transTypeCode"));
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("orderId", o.get("orderId"));
         r.put("orderType", "PMF");
@@ -798,12 +824,12 @@ final class Wealth {
         r.put("productType", p.get("productType"));
         r.put("transAmt", grouped(amount(o.get(redeem ? "shares" : "amount"))));
         r.put("transAmtUnit", redeem ? "份" : "元");
-        r.put("transStatus", o.get("status"));
-        r.put("transStatusDes", name(STATUSES, o.get("status")));
-        r.put("unifiedStatus", o.get("status"));
+        r.put("transStatus", o.get("orderStatus"));
+        r.put("transStatusDes", name(STATUSES, o.get("orderStatus")));
+        r.put("unifiedStatus", o.get("orderStatus"));
         r.put("transTime", o.get("transTime"));
-        r.put("transType", name(TRANS_TYPES, o.get("transType")));
-        r.put("transTypeCode", o.get("transType"));
+        r.put("transType", o.get("transType"));
+        r.put("transTypeCode", o.get("transTypeCode"));
         r.put("remarks", "");
         r.put("dividendMethodDes", "");
         return r;
@@ -837,6 +863,879 @@ final class Wealth {
         d.put("phoneType", "LCS");
         d.put("telephone", String.valueOf(b.seed.getOrDefault("hotLine", "400-000-0000")));
         return d;
+    }
+
+    // ---- private placement trading: the private funds (kind YG) ----
+
+    private static final String[][] ORDER_STATES = {{"1", "待确认"}, {"2", "确认成功"}, {"3", "确认失败"}, {"4", "已撤单"}};
+
+    /** The user's trade account of a product (one holding per product). */
+    private static String tradeAccount(Map<String, Object> user, Object code) {
+        return "PP" + user.get("memberId") + "-" + code;
+    }
+
+    private static Map<String, Object> label(String label, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("label", label);
+        m.put("value", value);
+        m.put("valueFormat", value);
+        return m;
+    }
+
+    /** The product's contracts (LabelBean: label, url). */
+    private List<Object> protocolList(Map<String, Object> p) {
+        List<Object> out = new ArrayList<>();
+        for (String name : new String[]{"私募基金合同", "风险揭示书"}) {
+            Map<String, Object> m = label("《" + p.get("productName") + name + "》", String.valueOf(p.get("productCode")));
+            m.put("url", b.baseUrl() + "/html5/pe/transaction/protocol?fundCode=" + p.get("productCode"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** FundNewInfo of a private fund. */
+    private static Map<String, Object> fundInfo(Map<String, Object> p) {
+        int risk = productRisk(p);
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("fundCode", p.get("productCode"));
+        f.put("fundName", p.get("productName"));
+        f.put("prodType", "01");
+        f.put("riskLevel", String.valueOf(risk));
+        f.put("riskLevelName", Backend.PRODUCT_RISK_NAMES[risk - 1]);
+        f.put("nav", amount(p.get("nav")));
+        f.put("navFormat", p.get("nav"));
+        f.put("navDate", p.get("navDate"));
+        f.put("navDateFormat", p.get("navDate"));
+        f.put("investFlag", false);
+        f.put("minHoldAmount", amount(p.get("minBuy")));
+        f.put("treasure", false);
+        return f;
+    }
+
+    /** BankCard of the user's card for the buy page (paymentMethod bankCard or large). */
+    private Map<String, Object> payCard(Map<String, Object> card, String method, boolean add) {
+        String no = String.valueOf(card.get("cardNo"));
+        String tail = no.substring(Math.max(0, no.length() - 4));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankName", card.get("bankName"));
+        m.put("shortName", card.get("bankName"));
+        m.put("bankNo", card.get("bankCode"));
+        m.put("bankCardId", card.get("cardId"));
+        m.put("paymentMethod", method);
+        m.put("bankAccount", no);
+        m.put("bankAccountFormat", "尾号" + tail);
+        m.put("bankFormat", card.get("bankName") + "(" + tail + ")");
+        m.put("icon", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
+        m.put("valid", true);
+        m.put("canSelect", true);
+        m.put("lastUsed", "bankCard".equals(method));
+        m.put("add", add);
+        m.put("treasure", false);
+        m.put("perMaxAmount", amount(card.getOrDefault("singleLimit", "0")));
+        m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
+        m.put("dayMaxAmount", amount(card.getOrDefault("dayLimit", "0")));
+        m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
+        return m;
+    }
+
+    private static Map<String, Object> limit(Map<String, Object> p, double min, double minAdd, String unit) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fundCode", p.get("productCode"));
+        m.put("minValue", min);
+        m.put("minValueFormat", grouped(min) + unit);
+        m.put("minAddValue", minAdd);
+        m.put("minAddValueFormat", grouped(minAdd) + unit);
+        m.put("maxValue", 50000000.0);
+        m.put("maxValueFormat", "50,000,000.00" + unit);
+        m.put("maxSumValue", 50000000.0);
+        m.put("maxSumValueFormat", "50,000,000.00" + unit);
+        m.put("passageValue", 0.0);
+        m.put("passageValueFormat", "0.00" + unit);
+        return m;
+    }
+
+    private Map<String, Object> privateFund(Backend.Call call) {
+        return found(call, "fundCode", "YG");
+    }
+
+    /**
+     * RespTradePurchaseFrom of fundCode: the fund, the user's and the fund's risk, the buy fee, the first and the added
+     * buy's minimum (a holder adds), the user's cards (by card, or by the user's own transfer: large) and the signing
+     * state (signed).
+     */
+    private Map<String, Object> purchaseForm(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        boolean add = position(user, String.valueOf(p.get("productCode"))) != null;
+        int userRisk = Backend.riskLevel(user), risk = productRisk(p);
+        Map<String, Object> riskBean = new LinkedHashMap<>();
+        riskBean.put("accountRiskLevel", String.valueOf(userRisk));
+        riskBean.put("accountRiskFormat", userRisk > 0 ? Backend.RISK_NAMES[userRisk - 1] : "未测评");
+        riskBean.put("fundRisk", String.valueOf(risk));
+        riskBean.put("fundRiskFormat", Backend.PRODUCT_RISK_NAMES[risk - 1]);
+        riskBean.put("riskTest", userRisk > 0);
+        riskBean.put("riskWarning", risk > userRisk);
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("amount", 0.0);
+        fee.put("discount", 100.0);
+        fee.put("useRateValue", true);
+        fee.put("value", amount(p.get("buyRate")) / 100);
+        List<Object> cards = new ArrayList<>(), large = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            cards.add(payCard(map(o), "bankCard", add));
+            large.add(payCard(map(o), "large", add));
+        }
+        List<Object> methods = new ArrayList<>();
+        if (!cards.isEmpty()) {
+            Map<String, Object> byCard = new LinkedHashMap<>();
+            byCard.put("paymentMethod", "bankCard");
+            byCard.put("paymentMethodName", "银行卡支付");
+            byCard.put("newBankCardList", cards);
+            methods.add(byCard);
+            Map<String, Object> byTransfer = new LinkedHashMap<>();
+            byTransfer.put("paymentMethod", "large");
+            byTransfer.put("paymentMethodName", "线下转账");
+            byTransfer.put("newBankCardList", large);
+            methods.add(byTransfer);
+        }
+        Map<String, Object> sign = new LinkedHashMap<>();
+        sign.put("signModel", 0);
+        sign.put("signState", "1");
+        sign.put("signStateFormat", "已签署");
+        sign.put("firstBuy", !add);
+        sign.put("flowCode", "");
+        Map<String, Object> info = fundInfo(p);
+        info.put("protocolList", protocolList(p));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundInfo", info);
+        d.put("risk", riskBean);
+        d.put("discountList", new ArrayList<>(Collections.singletonList(fee)));
+        d.put("tradeLimit", limit(p, amount(p.get("minBuy")), amount(p.get("minAdd")), "元"));
+        d.put("largeTradeLimit", limit(p, amount(p.get("minBuy")), amount(p.get("minAdd")), "元"));
+        d.put("paymentMethodList", methods);
+        d.put("defaultPayment", cards.isEmpty() ? null : cards.get(0));
+        d.put("bankCardList", large);
+        d.put("sign", sign);
+        d.put("mergeFlag", false);
+        d.put("upgrade", false);
+        d.put("forbidLargeTrade", false);
+        d.put("icbcProtocolList", new ArrayList<>());
+        d.put("confirmDateFormat", "T+1日");
+        d.put("profitDateFormat", "T+2日");
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** A new order of the user's "ppOrders" (newest first), in the shape that the all-trades lists read. */
+    private Map<String, Object> newOrder(Map<String, Object> user, Map<String, Object> p, String kind, double money, double shares,
+                                         double fee, String channel) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderId", b.id("PPO"));
+        o.put("productCode", p.get("productCode"));
+        o.put("productName", p.get("productName"));
+        o.put("transTypeCode", kind);
+        o.put("transType", name(TRANS_TYPES, kind));
+        o.put("amount", money(money));
+        o.put("shares", money(shares));
+        o.put("fee", money(fee));
+        o.put("transAmt", grouped("024".equals(kind) ? shares : money));
+        o.put("orderStatus", "1");
+        o.put("transStatusDes", name(ORDER_STATES, "1"));
+        o.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
+        o.put("remarks", channel);
+        children(user, "ppOrders").add(0, o);
+        return o;
+    }
+
+    private static String channel(Map<String, Object> card) {
+        String no = String.valueOf(card.get("cardNo"));
+        return card.get("bankName") + "(尾号" + no.substring(Math.max(0, no.length() - 4)) + ")";
+    }
+
+    /**
+     * ppPurchase (fundCode, bankCardId, amount, tradePassword, large): only a qualified investor buys (73034 asks the
+     * page to confirm first); at least the first or the added buy's minimum; after the trade password a card buy debits
+     * the card and adds the shares at the nav less the fee, a buy by transfer (large) waits for the user's transfer (the
+     * payment to-dos list it); both record the order, waiting for confirmation.
+     */
+    private Map<String, Object> purchase(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        if (!qualified(user)) {
+            return Backend.lbf("73034", "请先完成合格投资者认定", null);
+        }
+        String code = String.valueOf(p.get("productCode"));
+        Map<String, Object> held = position(user, code);
+        double money = amount(call.field("amount")), min = amount(p.get(held == null ? "minBuy" : "minAdd"));
+        if (money <= 0 || money < min) {
+            return Backend.lbf(Backend.ERROR, (held == null ? "申购金额不满足起投金额" : "追加金额不满足最低追加金额") + grouped(min) + "元", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        if (refused != null) {
+            return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        Map<String, Object> card = Backend.card(user, call.field("bankCardId"));
+        if (card == null) {
+            return Backend.lbf(Backend.ERROR, "请选择银行卡", null);
+        }
+        double fee = money - money / (1 + amount(p.get("buyRate")) / 100), shares = (money - fee) / amount(p.get("nav"));
+        Map<String, Object> o;
+        if ("true".equals(call.field("large"))) {
+            o = newOrder(user, p, held == null ? "020" : "022", money, 0, fee, "线下转账");
+            Map<String, Object> t = new LinkedHashMap<>();
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
+            t.put("trustOrderNo", o.get("orderId"));
+            t.put("fundCode", code);
+            t.put("fundName", p.get("productName"));
+            t.put("assetType", "11");
+            t.put("amount", money(money));
+            t.put("amountFormat", grouped(money));
+            t.put("confirmFlag", "1");
+            t.put("confirmFlagFormat", "待付款");
+            t.put("payDeadline", now.plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")) + " 15:00");
+            t.put("payDeadlineRemark", "示例：请在截止时间前完成转账，转账时请备注识别码");
+            t.put("requestTime", o.get("transTime"));
+            t.put("tradeDate", now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            t.put("companyName", "示例基金销售有限公司");
+            t.put("companyAccount", "6216000000008888");
+            t.put("companyBankName", "示例银行");
+            t.put("companyBankSimplifyName", "示例银行");
+            t.put("companyCardTailNumber", "8888");
+            t.put("bankName", card.get("bankName"));
+            t.put("cardTailNumber", String.valueOf(card.get("cardNo")).substring(String.valueOf(card.get("cardNo")).length() - 4));
+            t.put("token", String.valueOf(o.get("orderId")).replace("PPO", "PT"));
+            t.put("privateOrderType", "0");
+            children(user, "largeTrades").add(0, t);
+        } else {
+            refused = Backend.debit(card, money);
+            if (refused != null) {
+                return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+            }
+            o = newOrder(user, p, held == null ? "020" : "022", money, shares, fee, channel(card));
+            if (held == null) {
+                held = new LinkedHashMap<>();
+                held.put("productCode", code);
+                held.put("shares", "0.00");
+                held.put("cost", "0.00");
+                held.put("buyDate", Backend.now("yyyy-MM-dd"));
+                children(user, "ppPositions").add(0, held);
+            }
+            held.put("shares", money(amount(held.get("shares")) + shares));
+            held.put("cost", money(amount(held.get("cost")) + money));
+            Backend.addAsset(user, "privateFund", money - fee);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", o.get("orderId"));
+        d.put("needSign", false);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** PPTradingParticularsBean of a transfer the user owes (orderNo, in the user's "largeTrades"). */
+    private Map<String, Object> largeTradeDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        for (Object o : list(user.get("largeTrades"))) {
+            if (call.field("orderNo").equals(map(o).get("trustOrderNo"))) {
+                return Backend.lbf("0", "成功", map(o));
+            }
+        }
+        return Backend.lbf(Backend.ERROR, "订单不存在", null);
+    }
+
+    /** Shares of the product booked in the user's waiting appointed redemptions. */
+    private double booked(Map<String, Object> user, Object code) {
+        double shares = 0;
+        for (Object o : appointOrders(user, code)) {
+            shares += amount(map(o).get("shares"));
+        }
+        return shares;
+    }
+
+    /** The user's waiting appointed redemptions of the product. */
+    private static List<Object> appointOrders(Map<String, Object> user, Object code) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(user.get("ppOrders"))) {
+            if (code.equals(map(o).get("productCode")) && Boolean.TRUE.equals(map(o).get("appoint")) && "1".equals(map(o).get("orderStatus"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> holdingRow(Map<String, Object> user, Map<String, Object> position, Map<String, Object> p) {
+        double value = value(position, p), gain = value - amount(position.get("cost"));
+        double day = amount(position.get("shares")) * (amount(p.get("nav")) - amount(navs(p, 2).get(0)[1]));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("fundCode", p.get("productCode"));
+        r.put("fundName", p.get("productName"));
+        r.put("productType", "PMF");
+        r.put("holdAmount", value);
+        r.put("holdAmountFormat", grouped(value));
+        r.put("holdProfit", gain);
+        r.put("holdProfitFormat", grouped(gain));
+        r.put("holdProfitRate", gain / amount(position.get("cost")) * 100);
+        r.put("holdProfitRateFormat", String.format("%.2f%%", gain / amount(position.get("cost")) * 100));
+        r.put("dayProfit", day);
+        r.put("dayProfitFormat", grouped(day));
+        r.put("totalProfitFormat", grouped(gain + amount(position.getOrDefault("paidGain", "0"))));
+        r.put("profitDate", p.get("navDate"));
+        r.put("profitDateFormat", String.valueOf(p.get("navDate")).substring(5));
+        r.put("appointOrder", !appointOrders(user, p.get("productCode")).isEmpty());
+        r.put("clearDateFormat", position.getOrDefault("clearDate", ""));
+        return r;
+    }
+
+    /**
+     * RespAssetHoldList of assetType 11: the user's private fund holdings (holdStatus "0": the cleared ones) and their
+     * totals; the distributed kinds of other asset types are none here.
+     */
+    private Map<String, Object> holdList(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        boolean cleared = "0".equals(call.field("holdStatus"));
+        List<Object> rows = new ArrayList<>();
+        double hold = 0, gain = 0, total = 0, day = 0, frozen = 0;
+        for (Object o : "11".equals(call.field("assetType")) ? list(user.get("ppPositions")) : new ArrayList<>()) {
+            Map<String, Object> p = product(String.valueOf(map(o).get("productCode")));
+            if (p == null || !"YG".equals(p.get("kind")) || (amount(map(o).get("shares")) <= 0) != cleared) {
+                continue;
+            }
+            Map<String, Object> r = holdingRow(user, map(o), p);
+            hold += amount(r.get("holdAmount"));
+            gain += amount(r.get("holdProfit"));
+            day += amount(r.get("dayProfit"));
+            total += amount(String.valueOf(r.get("totalProfitFormat")));
+            rows.add(r);
+        }
+        for (Object o : list(user.get("ppOrders"))) {
+            if ("1".equals(map(o).get("orderStatus")) && !"024".equals(map(o).get("transTypeCode")) && "线下转账".equals(map(o).get("remarks"))) {
+                frozen += amount(map(o).get("amount"));
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("holdAmount", hold);
+        summary.put("holdAmountFormat", grouped(hold));
+        summary.put("holdProfit", gain);
+        summary.put("holdProfitFormat", grouped(gain));
+        summary.put("totalProfit", total);
+        summary.put("totalProfitFormat", grouped(total));
+        summary.put("dayProfit", day);
+        summary.put("dayProfitFormat", grouped(day));
+        summary.put("profitDate", "12-10");
+        summary.put("frozenAmount", frozen);
+        summary.put("frozenAmountFormat", frozen == 0 ? "" : grouped(frozen));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("netNo", call.field("netNo"));
+        d.put("assetSummary", summary);
+        d.put("assetList", rows);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** The holding of fundCode (a private fund) with its product, or an error reply. */
+    private Object[] privateHolding(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return new Object[]{Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null)};
+        }
+        Map<String, Object> p = privateFund(call);
+        Map<String, Object> position = p == null ? null : position(user, String.valueOf(p.get("productCode")));
+        if (position == null) {
+            return new Object[]{Backend.lbf(Backend.ERROR, "未查询到持仓", null)};
+        }
+        return new Object[]{user, p, position};
+    }
+
+    private static final String[][] DIVIDENDS = {{"0", "红利再投"}, {"1", "现金分红"}};
+
+    /** RespPositionDetail: the holding's figures, what it allows (add; redeem now or by appointment), dividends, reports, contracts. */
+    private Map<String, Object> positionDetail(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> user = map(h[0]), p = map(h[1]), position = map(h[2]);
+        Map<String, Object> row = holdingRow(user, position, p);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("fundCode", p.get("productCode"));
+        info.put("fundName", p.get("productName"));
+        info.put("productType", p.get("productType"));
+        info.put("riskLevel", String.valueOf(productRisk(p)));
+        info.put("riskLevelName", Backend.PRODUCT_RISK_NAMES[productRisk(p) - 1]);
+        info.put("add", true);
+        info.put("buy", true);
+        double shares = amount(position.get("shares"));
+        Map<String, Object> asset = new LinkedHashMap<>();
+        asset.put("totalWorthValue", row.get("holdAmount"));
+        asset.put("totalWorthValueFormat", row.get("holdAmountFormat"));
+        asset.put("totalProfitFormat", row.get("totalProfitFormat"));
+        asset.put("profitDateFormat", row.get("profitDateFormat"));
+        asset.put("navDateFormat", row.get("profitDateFormat"));
+        asset.put("nav", amount(p.get("nav")));
+        asset.put("navFormat", p.get("nav"));
+        asset.put("holdShare", shares);
+        asset.put("holdShareFormat", grouped(shares));
+        asset.put("usableShare", shares - booked(user, p.get("productCode")));
+        asset.put("usableShareFormat", grouped(shares - booked(user, p.get("productCode"))));
+        asset.put("holdProfitRateFormat", row.get("holdProfitRateFormat"));
+        asset.put("dayProfitFormat", row.get("dayProfitFormat"));
+        asset.put("holdProfitFormat", row.get("holdProfitFormat"));
+        Map<String, Object> dividend = new LinkedHashMap<>();
+        String method = String.valueOf(position.getOrDefault("bonusType", "1"));
+        dividend.put("dividendMethod", method);
+        dividend.put("dividendMethodFormat", name(DIVIDENDS, method));
+        dividend.put("change", true);
+        dividend.put("changing", false);
+        dividend.put("tradeAccount", tradeAccount(user, p.get("productCode")));
+        Map<String, Object> redeem = new LinkedHashMap<>();
+        redeem.put("normalRedeem", "normal".equals(p.get("redeem")));
+        redeem.put("appointRedeem", "appoint".equals(p.get("redeem")));
+        List<Object> reports = new ArrayList<>();
+        for (Object o : reportsOf(String.valueOf(p.get("productCode")))) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("label", map(o).get("reportTitle"));
+            r.put("publishDate", map(o).get("createdDate"));
+            r.put("publishDateFormat", map(o).get("createdDate"));
+            r.put("url", b.baseUrl() + "/html5/pe/transaction/report?attachsId=" + map(o).get("attachsId"));
+            reports.add(r);
+        }
+        List<Object> periods = new ArrayList<>();
+        for (String[] t : new String[][]{{"近一月", "1"}, {"近三月", "3"}, {"近六月", "6"}, {"近一年", "12"}, {"成立以来", "0"}}) {
+            periods.add(label(t[0], t[1]));
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundInfo", info);
+        d.put("verify", true);
+        d.put("asset", asset);
+        d.put("dividendMethod", dividend);
+        d.put("defaultRateType", "1");
+        d.put("rateTypeList", periods);
+        d.put("reportList", reports);
+        d.put("protocolList", protocolList(p));
+        d.put("redeemShare", redeem);
+        d.put("onlyAppoint", false);
+        d.put("mergeAsset", false);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespPPTrend: the holding's accumulated income over the last 30 days (the shares held now at each day's nav). */
+    private Map<String, Object> incomeTrend(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> p = map(h[1]), position = map(h[2]);
+        double shares = amount(position.get("shares")), cost = amount(position.get("cost"));
+        List<Object> rows = new ArrayList<>();
+        double income = 0;
+        for (String[] n : navs(p, 30)) {
+            income = shares * amount(n[1]) - cost;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("incomeDate", n[0]);
+            r.put("incomeDateFormat", n[0]);
+            r.put("totalProfit", (float) income);
+            r.put("totalProfitFormat", grouped(income));
+            rows.add(r);
+        }
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("list", rows);
+        details.put("total", rows.size());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("dateFormat", p.get("navDate"));
+        d.put("totalIncome", money(income));
+        d.put("totalIncomeFormat", grouped(income));
+        d.put("incomeDetailList", details);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespPPNav: the fund's net values over the months of beginDate (a period of the detail's rate types; 0 = a year). */
+    private Map<String, Object> navList(Backend.Call call) {
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        int months = call.field("beginDate").matches("\\d+") ? Integer.parseInt(call.field("beginDate")) : 1;
+        List<Object> rows = new ArrayList<>();
+        for (String[] n : navs(p, 30 * (months == 0 ? 12 : months))) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("date", n[0]);
+            r.put("dateFormat", n[0]);
+            r.put("nav", Float.parseFloat(n[1]));
+            r.put("navFormat", n[1]);
+            r.put("totalNav", Float.parseFloat(n[2]));
+            r.put("totalNavFormat", n[2]);
+            rows.add(r);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("date", p.get("navDate"));
+        d.put("dateFormat", p.get("navDate"));
+        d.put("nav", p.get("nav"));
+        d.put("navFormat", p.get("nav"));
+        d.put("totalNav", p.get("accNav"));
+        d.put("totalNavFormat", p.get("accNav"));
+        d.put("navList", rows);
+        d.put("total", rows.size());
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespPPProtocolList: the fund's contracts. */
+    private Map<String, Object> protocols(Backend.Call call) {
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", protocolList(p)));
+    }
+
+    /** RespPPAssetProfitPage: the holding's daily income (shares held now times each day's change of nav), newest first, paged. */
+    private Map<String, Object> incomeList(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> p = map(h[1]), position = map(h[2]);
+        double shares = amount(position.get("shares")), sum = 0;
+        List<String[]> navs = navs(p, 31);
+        List<Object> rows = new ArrayList<>();
+        for (int i = navs.size() - 1; i > 0; i--) {
+            double day = shares * (amount(navs.get(i)[1]) - amount(navs.get(i - 1)[1]));
+            sum += day;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("date", navs.get(i)[0]);
+            r.put("dateFormat", navs.get(i)[0]);
+            r.put("dayProfit", money(day));
+            r.put("dayProfitFormat", grouped(day));
+            r.put("holdProfit", money(shares * amount(navs.get(i)[1]) - amount(position.get("cost"))));
+            r.put("holdProfitFormat", grouped(shares * amount(navs.get(i)[1]) - amount(position.get("cost"))));
+            rows.add(r);
+        }
+        Map<String, Object> total = new LinkedHashMap<>();
+        total.put("sumProfit", money(sum));
+        total.put("sumProfitFormat", grouped(sum));
+        total.put("date", p.get("navDate"));
+        total.put("dateFormat", p.get("navDate"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("data", total);
+        d.put("list", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        d.put("total", rows.size());
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** PPRedeemShareBean of the holding's usable shares, paid out to the user's first card. */
+    private Map<String, Object> shareOf(Map<String, Object> user, Map<String, Object> p, double shares) {
+        Map<String, Object> card = map(list(user.get("cards")).isEmpty() ? null : list(user.get("cards")).get(0));
+        Map<String, Object> m = payCard(card.isEmpty() ? Collections.singletonMap("cardNo", "") : card, "bankCard", true);
+        m.put("tradeAccount", tradeAccount(user, p.get("productCode")));
+        m.put("share", shares);
+        m.put("shareFormat", grouped(shares));
+        m.put("bankCardLaterThenTreasure", 0.0);
+        m.put("receiptDateFormat", "T+4日");
+        m.put("tradeDate", p.get("nextOpenDay"));
+        m.put("tradeDateFormat", p.get("nextOpenDay"));
+        m.put("localTreasure", false);
+        return m;
+    }
+
+    /** RespRedeemForm of fundCode: the fund, the usable shares (less the booked ones), to sell now or to book for the next open day. */
+    private Map<String, Object> redeemForm(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> user = map(h[0]), p = map(h[1]), position = map(h[2]);
+        double usable = amount(position.get("shares")) - booked(user, p.get("productCode"));
+        boolean normal = "normal".equals(p.get("redeem"));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("normalRedeem", normal);
+        share.put("appointRedeem", !normal);
+        share.put("normalShareList", normal ? new ArrayList<>(Collections.singletonList(shareOf(user, p, usable))) : new ArrayList<>());
+        share.put("appointShareList", normal ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(shareOf(user, p, usable))));
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("share", usable);
+        account.put("shareFormat", grouped(usable));
+        account.put("amount", usable * amount(p.get("nav")));
+        account.put("amountFormat", grouped(usable * amount(p.get("nav"))));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundInfo", fundInfo(p));
+        d.put("accountShare", account);
+        d.put("redeemShare", share);
+        d.put("redeemToBankCard", true);
+        d.put("treasureWhiteAccount", false);
+        d.put("upgrade", false);
+        d.put("tradeLimit", limit(p, 1000, 1000, "份"));
+        d.put("protocolList", protocolList(p));
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespFundSellRate of a private fund: its one redemption rate. */
+    private Map<String, Object> sellRate(Backend.Call call) {
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        double rate = amount(p.get("redeemRate"));
+        Map<String, Object> band = new LinkedHashMap<>();
+        band.put("minHoldDay", 0);
+        band.put("fareRatio", rate);
+        band.put("fareRatioFormat", p.get("redeemRate") + "%");
+        band.put("holdDayFormat", "不限");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("redeemRateList", Collections.singletonList(band));
+        d.put("maxRate", rate);
+        d.put("maxRateFormat", p.get("redeemRate") + "%");
+        d.put("minRate", rate);
+        d.put("minRateFormat", p.get("redeemRate") + "%");
+        d.put("maxHoldDay", "7");
+        return Backend.lbf("0", "成功", d);
+    }
+
+    private static double redeemFeeOf(Map<String, Object> p, double shares) {
+        return shares * amount(p.get("nav")) * amount(p.get("redeemRate")) / 100;
+    }
+
+    /** RespFundRedeemFee: the fee of selling share shares of the fund at its nav. */
+    private Map<String, Object> redeemFee(Backend.Call call) {
+        Map<String, Object> p = privateFund(call);
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "产品不存在", null);
+        }
+        double fee = redeemFeeOf(p, amount(call.field("share")));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundCode", p.get("productCode"));
+        d.put("fee", fee);
+        d.put("feeFormat", money(fee));
+        d.put("highestFareRatio", false);
+        d.put("nav", amount(p.get("nav")));
+        d.put("navFormat", p.get("nav"));
+        d.put("navDateFormat", p.get("navDate"));
+        d.put("redeemFeeList", new ArrayList<>());
+        return Backend.lbf("0", "成功", d);
+    }
+
+    private Map<String, Object> appointRow(Map<String, Object> o) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("orderNo", o.get("orderId"));
+        r.put("fundCode", o.get("productCode"));
+        r.put("fundName", o.get("productName"));
+        r.put("businessType", "024");
+        r.put("businessTypeFormat", "预约赎回");
+        r.put("appointDate", o.get("tradeDate"));
+        r.put("timeFormat", o.get("transTime"));
+        r.put("value", amount(o.get("shares")));
+        r.put("valueFormat", grouped(amount(o.get("shares"))) + "份");
+        r.put("confirmState", o.get("orderStatus"));
+        r.put("confirmStateFormat", "1".equals(o.get("orderStatus")) ? "预约中" : name(ORDER_STATES, o.get("orderStatus")));
+        r.put("channelFormat", "移动端");
+        r.put("tradeAccount", o.get("tradeAccount"));
+        return r;
+    }
+
+    /** RespTradeAppointRedeemList: the user's waiting appointed redemptions of fundCode. */
+    private Map<String, Object> appointRedeems(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : appointOrders(user, call.field("fundCode"))) {
+            rows.add(appointRow(map(o)));
+        }
+        return Backend.lbf("0", "成功", Collections.singletonMap("list", rows));
+    }
+
+    /**
+     * ppRedeem (requestShare, tradeAccount, tradePassword, appoint, tradeDate): after the trade password, sells shares of
+     * the holding of tradeAccount now (the shares go, the money less the fee goes to the card, an order waits for
+     * confirmation), or books them for the open day tradeDate (an order waits for that day; the shares stay, not usable).
+     */
+    private Map<String, Object> redeem(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> position = null, p = null;
+        for (Object o : list(user.get("ppPositions"))) {
+            if (tradeAccount(user, map(o).get("productCode")).equals(call.field("tradeAccount"))) {
+                position = map(o);
+                p = product(String.valueOf(position.get("productCode")));
+            }
+        }
+        if (p == null) {
+            return Backend.lbf(Backend.ERROR, "未查询到持仓", null);
+        }
+        double shares = amount(call.field("requestShare"));
+        if (shares <= 0 || shares > amount(position.get("shares")) - booked(user, p.get("productCode")) + 0.001) {
+            return Backend.lbf(Backend.ERROR, "可赎回份额不足", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        if (refused != null) {
+            return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        Map<String, Object> card = map(list(user.get("cards")).get(0));
+        double fee = redeemFeeOf(p, shares), money = shares * amount(p.get("nav")) - fee;
+        Map<String, Object> o = newOrder(user, p, "024", money, shares, fee, channel(card));
+        o.put("tradeAccount", call.field("tradeAccount"));
+        if ("true".equals(call.field("appoint"))) {
+            o.put("appoint", true);
+            o.put("transType", "预约赎回");
+            o.put("tradeDate", call.field("tradeDate"));
+        } else {
+            double left = amount(position.get("shares")) - shares;
+            position.put("cost", money(amount(position.get("cost")) * left / amount(position.get("shares"))));
+            position.put("shares", money(left));
+            if (left <= 0.001) {
+                position.put("clearDate", Backend.now("yyyy-MM-dd"));
+            }
+            Backend.credit(card, money);
+            Backend.addAsset(user, "privateFund", -(money + fee));
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", o.get("orderId"));
+        d.put("needSign", false);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespAppointPage: the user's appointed redemptions of fundCode (all products when empty), newest first, paged. */
+    private Map<String, Object> appointPage(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object o : list(user.get("ppOrders"))) {
+            if (Boolean.TRUE.equals(map(o).get("appoint"))
+                    && (call.field("fundCode").isEmpty() || call.field("fundCode").equals(map(o).get("productCode")))) {
+                rows.add(appointRow(map(o)));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", Backend.page(rows, call, Backend.number(call, "pageCount", 10)));
+        d.put("total", rows.size());
+        return Backend.lbf("0", "成功", d);
+    }
+
+    private static Map<String, Object> step(String date, String describe) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dateFormat", date);
+        m.put("describe", describe);
+        return m;
+    }
+
+    /** RespAppointOrderDetail of an appointed redemption (orderNo): its shares, state, the days it runs over and its rows. */
+    private Map<String, Object> appointDetail(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> o = null;
+        for (Object x : list(user.get("ppOrders"))) {
+            if (call.field("orderNo").equals(map(x).get("orderId")) && Boolean.TRUE.equals(map(x).get("appoint"))) {
+                o = map(x);
+            }
+        }
+        if (o == null) {
+            return Backend.lbf(Backend.ERROR, "订单不存在", null);
+        }
+        Map<String, Object> row = appointRow(o);
+        java.time.LocalDate day = java.time.LocalDate.parse(String.valueOf(o.get("tradeDate")));
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("title", "预约赎回");
+        summary.put("describe", "预约赎回");
+        summary.put("businessType", "024");
+        summary.put("value", money(amount(o.get("shares"))));
+        summary.put("valueFormat", grouped(amount(o.get("shares"))));
+        summary.put("unit", "份");
+        summary.put("applyDateFormat", o.get("transTime"));
+        summary.put("appointDate", o.get("tradeDate"));
+        summary.put("appointDateFormat", o.get("tradeDate"));
+        summary.put("confirmState", o.get("orderStatus"));
+        summary.put("confirmStateFormat", row.get("confirmStateFormat"));
+        summary.put("cancel", "1".equals(o.get("orderStatus")));
+        Map<String, Object> timeLine = new LinkedHashMap<>();
+        timeLine.put("timeLineIndex", 0);
+        timeLine.put("timeLineList", new ArrayList<>(java.util.Arrays.asList(step(String.valueOf(o.get("transTime")).substring(0, 10), "提交预约"),
+                step(day.toString(), "开放日提交赎回"), step(day.plusDays(4).toString(), "赎回款到账"))));
+        List<Object> sections = new ArrayList<>();
+        for (String[] s : new String[][]{{"productName", "产品名称", o.get("productName") + "(" + o.get("productCode") + ")"},
+                {"orderNo", "订单号", String.valueOf(o.get("orderId"))}, {"appointDate", "预约赎回日", day.toString()},
+                {"channelInfo", "到账银行卡", String.valueOf(o.get("remarks"))}}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", s[0]);
+            m.put("label", s[1]);
+            m.put("content", s[2]);
+            sections.add(m);
+        }
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", "交易信息");
+        block.put("sectionList", sections);
+        Map<String, Object> fund = new LinkedHashMap<>();
+        fund.put("fundCode", o.get("productCode"));
+        fund.put("fundName", o.get("productName"));
+        fund.put("title", "产品名称");
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("title", "交易状态");
+        state.put("tradeState", o.get("orderStatus"));
+        state.put("tradeStateFormat", row.get("confirmStateFormat"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", o.get("orderId"));
+        d.put("title", "预约赎回");
+        d.put("fundInfo", fund);
+        d.put("summary", summary);
+        d.put("timeLine", timeLine);
+        d.put("sectionBlockList", new ArrayList<>(Collections.singletonList(block)));
+        d.put("tradeState", state);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** RespDividendMethod of the holding of fundCode. */
+    private Map<String, Object> dividendMethod(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> user = map(h[0]), p = map(h[1]), position = map(h[2]);
+        String method = String.valueOf(position.getOrDefault("bonusType", "1"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundCode", p.get("productCode"));
+        d.put("tradeAccount", tradeAccount(user, p.get("productCode")));
+        d.put("dividendMethod", method);
+        d.put("dividendMethodFormat", name(DIVIDENDS, method));
+        d.put("change", true);
+        d.put("changing", false);
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /** tradeDividend (fundCode, dividendMethod, tradePassword): after the trade password, the holding's dividends go the new way; an order records it. */
+    private Map<String, Object> changeDividend(Backend.Call call) {
+        Object[] h = privateHolding(call);
+        if (h.length == 1) {
+            return map(h[0]);
+        }
+        Map<String, Object> user = map(h[0]), p = map(h[1]), position = map(h[2]);
+        if (name(DIVIDENDS, call.field("dividendMethod")).isEmpty()) {
+            return Backend.lbf(Backend.ERROR, "请选择分红方式", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        if (refused != null) {
+            return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+        }
+        position.put("bonusType", call.field("dividendMethod"));
+        newOrder(user, p, "029", 0, 0, 0, "移动端");
+        return Backend.lbf("0", "成功", null);
     }
 
     // ---- reports ----

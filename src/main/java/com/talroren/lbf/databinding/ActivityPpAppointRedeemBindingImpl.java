@@ -37,30 +37,30 @@ public class ActivityPpAppointRedeemBindingImpl extends ActivityPpAppointRedeemB
     // Slot numbers from 1 to 35 must match the indexes the constructor casts. Renumbering one
     // entry without the cast gives a ClassCastException or hands the wrong view to a field.
     sViewsWithIds.put(2131363410, 1);
-    sViewsWithIds.put(2131364728, 2);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_ratio_ten, 2);
     sViewsWithIds.put(2131364723, 3);
     sViewsWithIds.put(2131364822, 4);
     sViewsWithIds.put(2131363333, 5);
     sViewsWithIds.put(2131364256, 6);
     sViewsWithIds.put(2131363727, 7);
     sViewsWithIds.put(2131363783, 8);
-    sViewsWithIds.put(2131364257, 9);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_ratio_half, 9);
     sViewsWithIds.put(2131364248, 10);
     sViewsWithIds.put(2131362228, 11);
-    sViewsWithIds.put(2131361965, 12);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ll_sell_rate, 12);
     sViewsWithIds.put(2131362405, 13);
     sViewsWithIds.put(2131364765, 14);
-    sViewsWithIds.put(2131364767, 15);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_ratio_thirty, 15);
     sViewsWithIds.put(2131364769, 16);
-    sViewsWithIds.put(2131364771, 17);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_ratio_all, 17);
     sViewsWithIds.put(2131363388, 18);
     sViewsWithIds.put(2131364856, 19);
     sViewsWithIds.put(2131362956, 20);
     sViewsWithIds.put(2131364678, 21);
-    sViewsWithIds.put(2131362557, 22);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ic_delete_money, 22);
     sViewsWithIds.put(2131363431, 23);
     sViewsWithIds.put(2131362533, 24);
-    sViewsWithIds.put(2131362853, 25);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ll_select_bank, 25);
     sViewsWithIds.put(2131363386, 26);
     sViewsWithIds.put(2131364276, 27);
     sViewsWithIds.put(2131364599, 28);
@@ -70,7 +70,7 @@ public class ActivityPpAppointRedeemBindingImpl extends ActivityPpAppointRedeemB
     sViewsWithIds.put(2131363429, 32);
     sViewsWithIds.put(2131362759, 33);
     sViewsWithIds.put(2131364264, 34);
-    sViewsWithIds.put(2131361956, 35);
+    sViewsWithIds.put(com.talroren.lbf.R.id.btn_ok, 35);
   }
   @NonNull
   private final RelativeLayout rootLayout;

@@ -31,7 +31,7 @@ public class ActivityPpAssetFundBindingImpl extends ActivityPpAssetFundBinding {
     sIncludes = null;
     // view id -> binding slot
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363016, 1);
+    sViewsWithIds.put(com.talroren.lbf.R.id.descriptionButton, 1);
     sViewsWithIds.put(2131363822, 2);
     sViewsWithIds.put(2131364961, 3);
     sViewsWithIds.put(2131364388, 4);
@@ -40,20 +40,20 @@ public class ActivityPpAssetFundBindingImpl extends ActivityPpAssetFundBinding {
     sViewsWithIds.put(2131364418, 7);
     sViewsWithIds.put(2131364365, 8);
     sViewsWithIds.put(2131364361, 9);
-    sViewsWithIds.put(2131364634, 10);
-    sViewsWithIds.put(2131363234, 11);
-    sViewsWithIds.put(2131363265, 12);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tvMoreTrade, 10);
+    sViewsWithIds.put(com.talroren.lbf.R.id.llChangeType, 11);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ll_qry_clear_position_weidian, 12);
     sViewsWithIds.put(2131362313, 13);
-    sViewsWithIds.put(2131363358, 14);
-    sViewsWithIds.put(2131363259, 15);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_qry_asset_desc, 14);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ll_qry_clear_position, 15);
     sViewsWithIds.put(2131364715, 16);
-    sViewsWithIds.put(2131362566, 17);
+    sViewsWithIds.put(com.talroren.lbf.R.id.ivAscDesc, 17);
     sViewsWithIds.put(2131363790, 18);
     sViewsWithIds.put(2131362596, 19);
     sViewsWithIds.put(2131363733, 20);
     sViewsWithIds.put(2131363820, 21);
-    sViewsWithIds.put(2131363344, 22);
-    sViewsWithIds.put(2131364428, 23);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_again_invest, 22);
+    sViewsWithIds.put(com.talroren.lbf.R.id.tv_qry_trade, 23);
     sViewsWithIds.put(2131362511, 24);
   }
   @NonNull

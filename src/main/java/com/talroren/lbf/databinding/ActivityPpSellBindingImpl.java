@@ -19,43 +19,43 @@ public class ActivityPpSellBindingImpl extends ActivityPpSellBinding {
     // view ids mapped to their binding indices
     static {
         sViewsWithIds.put(2131363410, 1);
-        sViewsWithIds.put(2131364728, 2);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_redeem_ratio_33, 2);
         sViewsWithIds.put(2131364723, 3);
-        sViewsWithIds.put(2131364822, 4);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_redeem_ratio_all, 4);
         sViewsWithIds.put(2131363333, 5);
         sViewsWithIds.put(2131364258, 6);
         sViewsWithIds.put(2131363727, 7);
-        sViewsWithIds.put(2131364259, 8);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_checkDetter, 8);
         sViewsWithIds.put(2131364248, 9);
         sViewsWithIds.put(2131362228, 10);
         sViewsWithIds.put(2131361965, 11);
-        sViewsWithIds.put(2131362405, 12);
+        sViewsWithIds.put(com.talroren.lbf.R.id.rate_info, 12);
         sViewsWithIds.put(2131364765, 13);
-        sViewsWithIds.put(2131364767, 14);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tvDetailsAppointRedemption, 14);
         sViewsWithIds.put(2131364769, 15);
         sViewsWithIds.put(2131364771, 16);
         sViewsWithIds.put(2131364774, 17);
         sViewsWithIds.put(2131363388, 18);
         sViewsWithIds.put(2131364856, 19);
         sViewsWithIds.put(2131363292, 20);
-        sViewsWithIds.put(2131364432, 21);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_redeem_ratio_50, 21);
         sViewsWithIds.put(2131362512, 22);
         sViewsWithIds.put(2131362956, 23);
-        sViewsWithIds.put(2131364678, 24);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_redeem_custom, 24);
         sViewsWithIds.put(2131362557, 25);
         sViewsWithIds.put(2131363431, 26);
-        sViewsWithIds.put(2131362533, 27);
+        sViewsWithIds.put(com.talroren.lbf.R.id.iv_cancel, 27);
         sViewsWithIds.put(2131362853, 28);
         sViewsWithIds.put(2131363386, 29);
-        sViewsWithIds.put(2131364276, 30);
+        sViewsWithIds.put(com.talroren.lbf.R.id.tv_redeem_ratio_25, 30);
         sViewsWithIds.put(2131364599, 31);
         sViewsWithIds.put(2131364882, 32);
-        sViewsWithIds.put(2131362588, 33);
-        sViewsWithIds.put(2131363247, 34);
+        sViewsWithIds.put(com.talroren.lbf.R.id.redeem_select_card, 33);
+        sViewsWithIds.put(com.talroren.lbf.R.id.rate_tips, 34);
         sViewsWithIds.put(2131363429, 35);
         sViewsWithIds.put(2131362759, 36);
         sViewsWithIds.put(2131364264, 37);
-        sViewsWithIds.put(2131361956, 38);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_buy, 38);
     }
     // views
     @NonNull

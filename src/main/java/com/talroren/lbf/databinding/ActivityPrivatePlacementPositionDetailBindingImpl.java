@@ -18,36 +18,36 @@ public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityP
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363410, 1);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Ll_protocol_list, 1);
         sViewsWithIds.put(2131364728, 2);
         sViewsWithIds.put(2131364723, 3);
         sViewsWithIds.put(2131364822, 4);
         sViewsWithIds.put(2131364724, 5);
         sViewsWithIds.put(2131364245, 6);
-        sViewsWithIds.put(2131363286, 7);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Iv_buy, 7);
         sViewsWithIds.put(2131364411, 8);
         sViewsWithIds.put(2131364954, 9);
         sViewsWithIds.put(2131363817, 10);
-        sViewsWithIds.put(2131364586, 11);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Tv_details, 11);
         sViewsWithIds.put(2131362410, 12);
         sViewsWithIds.put(2131364714, 13);
         sViewsWithIds.put(2131363822, 14);
         sViewsWithIds.put(2131364547, 15);
-        sViewsWithIds.put(2131363409, 16);
+        sViewsWithIds.put(com.talroren.lbf.R.id.topAddicon, 16);
         sViewsWithIds.put(2131363408, 17);
         sViewsWithIds.put(2131364955, 18);
         sViewsWithIds.put(2131364587, 19);
         sViewsWithIds.put(2131364541, 20);
         sViewsWithIds.put(2131364962, 21);
-        sViewsWithIds.put(2131363237, 22);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Iv_reSubscription, 22);
         sViewsWithIds.put(2131364255, 23);
         sViewsWithIds.put(2131362313, 24);
-        sViewsWithIds.put(2131363022, 25);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Bt_tradeable, 25);
         sViewsWithIds.put(2131363993, 26);
         sViewsWithIds.put(2131364653, 27);
         sViewsWithIds.put(2131365153, 28);
-        sViewsWithIds.put(2131364881, 29);
-        sViewsWithIds.put(2131363387, 30);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Tv_cost_profit_statement_dr, 29);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Bt_reports, 30);
         sViewsWithIds.put(2131363726, 31);
         sViewsWithIds.put(2131363834, 32);
         sViewsWithIds.put(2131363821, 33);
@@ -61,8 +61,8 @@ public class ActivityPrivatePlacementPositionDetailBindingImpl extends ActivityP
         sViewsWithIds.put(2131364854, 41);
         sViewsWithIds.put(2131363249, 42);
         sViewsWithIds.put(2131364297, 43);
-        sViewsWithIds.put(2131362460, 44);
-        sViewsWithIds.put(2131364313, 45);
+        sViewsWithIds.put(com.talroren.lbf.R.id.iv_add_when_hold_share_tips, 44);
+        sViewsWithIds.put(com.talroren.lbf.R.id.Iv_more, 45);
     }
     // views
     @NonNull

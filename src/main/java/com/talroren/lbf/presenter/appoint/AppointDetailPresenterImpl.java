@@ -36,7 +36,7 @@ public class AppointDetailPresenterImpl implements AppointDetailPresenter, DataS
 
     @Override
     public void cancelOrder(String orderId, String assetType, String password) {
-        ReqCancelOrder req = new ReqCancelOrder("cancelOrder", "/cancelOrder.app");
+        ReqCancelOrder req = new ReqCancelOrder("cancelOrder", "/cancelOrder.app", false);
         req.setOrderNo(orderId);
         req.setAssetType(assetType);
         req.setTradePassword(password);

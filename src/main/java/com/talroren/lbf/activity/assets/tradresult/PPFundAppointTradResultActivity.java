@@ -155,7 +155,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
             return;
         }
         switch (v.getId()) {
-            case 2131361994:
+            case R.id.btn_finish:
                 if (assetType.equals("11")) {
                     selectTab(4);
                     openPage("com.talroren.lbf.activity.privateplacement.PPPositionActivity");
@@ -167,7 +167,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
                 }
 
                 break;
-            case 2131361967:
+            case R.id.btn_cancel:
                 Bundle bundle = new Bundle();
                 bundle.putString("ORDER_ID", orderId);
                 bundle.putString("ASSET_TYPE", assetType);

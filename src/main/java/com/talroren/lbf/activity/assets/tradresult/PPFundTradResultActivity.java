@@ -187,7 +187,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
             return;
         }
         switch (v.getId()) {
-            case 2131361967:
+            case R.id.btn_cancel:
                 ActivityNavigator.backToMain(PPFundTradResultActivity.this, 4);
 
                 if (assetType.equals("11")) {
@@ -198,7 +198,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
 
                 finish();
                 break;
-            case 2131361994:
+            case R.id.btn_finish:
                 Bundle bundle = new Bundle();
                 bundle.putString("ORDER_ID", orderId);
                 bundle.putString("ASSET_TYPE", assetType);

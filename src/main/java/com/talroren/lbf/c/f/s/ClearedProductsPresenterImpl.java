@@ -46,7 +46,7 @@ public class ClearedProductsPresenterImpl implements ClearedProductsPresenter, D
         String assetType;
 
         ReqHoldList(String reqId, String reqUrl) {
-            super(reqId, reqUrl);
+            super(reqId, reqUrl, false);
         }
     }
 }

@@ -48,7 +48,7 @@ public class DistributionFundPositionPresenterImpl implements DistributionFundPo
         String productCode;
 
         ReqAssetHoldList(String reqId, String reqUrl) {
-            super(reqId, reqUrl);
+            super(reqId, reqUrl, false);
         }
     }
 }

@@ -22,7 +22,7 @@ public class RedeemCheckPresenterImpl implements RedeemCheckPresenter, DataSourc
 
     @Override
     public void checkRedeem(String productCode, String tradeAccount, String requestShare) {
-        ReqRedeemCheck req = new ReqRedeemCheck("ppRedeemCheck", "/ppRedeemCheck.app");
+        ReqRedeemCheck req = new ReqRedeemCheck("ppRedeemCheck", "/ppRedeemCheck.app", false);
         req.setFundCode(productCode);
         req.setTradeAccount(tradeAccount);
         req.setRequestShare(requestShare);

@@ -22,7 +22,7 @@ public class PerformanceTrendPresenterImpl implements PerformanceTrendPresenter,
 
     @Override
     public void loadPerformanceTrend(String productCode, String queryType, String productType, boolean needSetCookie) {
-        ReqNavChar req = new ReqNavChar("ppTrend", "/qryPPTrend.app", needSetCookie);
+        ReqNavChar req = new ReqNavChar("ppTrend", "/qryPPTrend.app", false);
         req.setFundCode(productCode);
         req.setProductType(productType);
         req.setTrendInterval(queryType);

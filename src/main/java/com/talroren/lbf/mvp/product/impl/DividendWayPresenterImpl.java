@@ -25,14 +25,14 @@ public class DividendWayPresenterImpl implements DividendWayPresenter, DataSourc
 
     @Override
     public void requestDividendMethod(String productCode) {
-        ReqPPBasic req = new ReqPPBasic("dividendMethod", "/qryDividendMethod.app");
+        ReqPPBasic req = new ReqPPBasic("dividendMethod", "/qryDividendMethod.app", false);
         req.setFundCode(productCode);
         source.request(req, RespDividendMethod.class);
     }
 
     @Override
     public void submitDividendMethod(String tradeAccount, String password, String dividendMethod, String productCode) {
-        ReqTradeDividend req = new ReqTradeDividend(SUBMIT, "/tradeDividend.app");
+        ReqTradeDividend req = new ReqTradeDividend(SUBMIT, "/tradeDividend.app", false);
         req.setTradeAccount(tradeAccount);
         req.setTradePassword(AppUtil.encryptPassword(password));
         req.setDividendMethod(dividendMethod);

@@ -50,7 +50,7 @@ public class PositionPresenterImpl implements PositionPresenter, DataSourceRespo
         String sortType;
 
         ReqPositions(String reqId, String reqUrl) {
-            super(reqId, reqUrl);
+            super(reqId, reqUrl, false);
         }
     }
 }
