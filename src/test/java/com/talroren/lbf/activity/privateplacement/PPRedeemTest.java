@@ -1,0 +1,122 @@
+package com.talroren.lbf.activity.privateplacement;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
+import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
+import static com.talroren.lbf.activity.wealth.WealthPages.find;
+import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static com.talroren.lbf.activity.wealth.WealthPages.tap;
+import static com.talroren.lbf.activity.wealth.WealthPages.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talroren.lbf.R;
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.tradresult.PPFundAppointTradResultActivity;
+import com.talroren.lbf.activity.assets.tradresult.PPFundTradResultActivity;
+import com.talroren.lbf.service.net.NetService;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The seed user's private fund holdings: one open for redemption is sold from its position detail with the trade
+ * password (the shares go down, the money less the fee goes to the card); one whose redemption waits for its next open
+ * day is booked from the detail, and the booking shows in its result, its detail and the holding's appointments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PPRedeemTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Before
+    public void login() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Robolectric.buildService(NetService.class).create(); // the application starts it; the PP requests go through its queue
+    }
+
+    /** The position detail of a holding, as the holdings list opens it. */
+    private Activity positionDetail(String code, String shares) throws Exception {
+        Activity detail = Robolectric.buildActivity(PPPositionDetailActivity.class,
+                new Intent().putExtra("INVEST_PRODUCT_CODE", code)).setup().get();
+        standIn.until(() -> find(detail, shares) != null);
+        assertNotNull(texts(detail.getWindow().getDecorView()), find(detail, shares));
+        return detail;
+    }
+
+    @Test
+    public void sellReducesTheHoldingAndPaysTheCard() throws Exception {
+        Activity detail = positionDetail("PF0001", "800,000.00");
+        tap(detail.findViewById(R.id.Iv_reSubscription));
+        Intent sellIntent = awaitStarted(standIn);
+        assertEquals(PPlacementSellActivity.class.getName(), sellIntent.getComponent().getClassName());
+        Activity sell = open(sellIntent);
+        standIn.until(() -> find(sell, "示例阳光私募一号") != null);
+        ((EditText) sell.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
+        standIn.until(() -> find(sell, "617.25") != null); // the fee of the shares, asked as they are typed
+        tap(sell.findViewById(R.id.btn_buy));
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        payWith("135790");
+        Intent resultIntent = awaitStarted(standIn);
+        assertEquals(PPFundTradResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        assertEquals("172832.75", balance(standIn));
+        Activity result = open(resultIntent);
+        standIn.until(() -> find(result, "待确认") != null);
+        assertNotNull(texts(result.getWindow().getDecorView()), find(result, "待确认"));
+
+        positionDetail("PF0001", "700,000.00");
+    }
+
+    @Test
+    public void appointedRedemptionIsBookedForTheOpenDay() throws Exception {
+        Activity detail = positionDetail("PF0002", "500,000.00");
+        tap(detail.findViewById(R.id.Iv_reSubscription));
+        Intent appointIntent = awaitStarted(standIn);
+        assertEquals(PPAppointRedeemActivity.class.getName(), appointIntent.getComponent().getClassName());
+        Activity appoint = open(appointIntent);
+        standIn.until(() -> find(appoint, "示例阳光私募二号") != null);
+        assertNotNull(find(appoint, "今日暂未开放交易，可预约2027-01-15卖出"));
+        ((EditText) appoint.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
+        Thread.sleep(600);
+        tap(appoint.findViewById(R.id.btn_ok));
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        payWith("135790");
+        Intent resultIntent = awaitStarted(standIn);
+        assertEquals(PPFundAppointTradResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        Activity result = open(resultIntent);
+        standIn.until(() -> find(result, "100,000.00份") != null);
+        assertNotNull(find(result, "预约卖出已受理"));
+
+        Thread.sleep(600);
+        tap(result.findViewById(R.id.btn_cancel)); // the booking's detail
+        Activity booking = open(awaitStarted(standIn));
+        standIn.until(() -> find(booking, "预约中") != null);
+        assertNotNull(texts(booking.getWindow().getDecorView()), find(booking, "100,000.00"));
+
+        PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get();
+        RecyclerView rows = holdings.findViewById(2131363733); // the holdings list (binding recycleView)
+        standIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        standIn.until(() -> find(holdings, "示例阳光私募二号") != null);
+        View row = (View) find(holdings, "示例阳光私募二号").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_appoint).getVisibility());
+        tap(row.findViewById(R.id.layout_appoint)); // the holding's appointments
+        Activity appointments = open(awaitStarted(standIn));
+        standIn.until(() -> find(appointments, "100,000.00份") != null);
+        assertNotNull(texts(appointments.getWindow().getDecorView()), find(appointments, "预约中"));
+    }
+}
