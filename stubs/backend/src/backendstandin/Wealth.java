@@ -1177,6 +1177,7 @@ final class Wealth {
 
     private Map<String, Object> holdingRow(Map<String, Object> user, Map<String, Object> position, Map<String, Object> p) {
         double value = value(position, p), gain = value - amount(position.get("cost"));
+        double rate = amount(position.get("cost")) == 0 ? 0 : gain / amount(position.get("cost")) * 100;
         double day = amount(position.get("shares")) * (amount(p.get("nav")) - amount(navs(p, 2).get(0)[1]));
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("fundCode", p.get("productCode"));
@@ -1186,20 +1187,21 @@ final class Wealth {
         r.put("holdAmountFormat", grouped(value));
         r.put("holdProfit", gain);
         r.put("holdProfitFormat", grouped(gain));
-        r.put("holdProfitRate", gain / amount(position.get("cost")) * 100);
-        r.put("holdProfitRateFormat", String.format("%.2f%%", gain / amount(position.get("cost")) * 100));
+        r.put("holdProfitRate", rate);
+        r.put("holdProfitRateFormat", String.format("%.2f%%", rate));
         r.put("dayProfit", day);
         r.put("dayProfitFormat", grouped(day));
         r.put("totalProfitFormat", grouped(gain + amount(position.getOrDefault("paidGain", "0"))));
         r.put("profitDate", p.get("navDate"));
         r.put("profitDateFormat", String.valueOf(p.get("navDate")).substring(5));
         r.put("appointOrder", !appointOrders(user, p.get("productCode")).isEmpty());
+        r.put("dateTitle", "清仓日期");
         r.put("clearDateFormat", position.getOrDefault("clearDate", ""));
         return r;
     }
 
     /**
-     * RespAssetHoldList of assetType 11: the user's private fund holdings (holdStatus "0": the cleared ones) and their
+     * RespAssetHoldList of assetType 11: the user's private fund holdings (holdStatus "1": the cleared ones) and their
      * totals; the distributed kinds of other asset types are none here.
      */
     private Map<String, Object> holdList(Backend.Call call) {
@@ -1207,7 +1209,7 @@ final class Wealth {
         if (user == null) {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
-        boolean cleared = "0".equals(call.field("holdStatus"));
+        boolean cleared = "1".equals(call.field("holdStatus"));
         List<Object> rows = new ArrayList<>();
         double hold = 0, gain = 0, total = 0, day = 0, frozen = 0;
         for (Object o : "11".equals(call.field("assetType")) ? list(user.get("ppPositions")) : new ArrayList<>()) {
@@ -1401,18 +1403,29 @@ final class Wealth {
         return Backend.lbf("0", "成功", Collections.singletonMap("list", protocolList(p)));
     }
 
-    /** RespPPAssetProfitPage: the holding's daily income (shares held now times each day's change of nav), newest first, paged. */
+    /**
+     * RespPPAssetProfitPage: the daily income of the holding of fundCode, held or cleared (shares held now times each
+     * day's change of nav), newest first, paged; the total counts the income of the shares sold.
+     */
     private Map<String, Object> incomeList(Backend.Call call) {
-        Object[] h = privateHolding(call);
-        if (h.length == 1) {
-            return map(h[0]);
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
-        Map<String, Object> p = map(h[1]), position = map(h[2]);
+        Map<String, Object> p = privateFund(call), position = null;
+        for (Object o : list(user.get("ppPositions"))) {
+            if (p != null && p.get("productCode").equals(map(o).get("productCode"))) {
+                position = map(o);
+            }
+        }
+        if (position == null) {
+            return Backend.lbf(Backend.ERROR, "未查询到持仓", null);
+        }
         double shares = amount(position.get("shares")), sum = 0;
         List<String[]> navs = navs(p, 31);
         List<Object> rows = new ArrayList<>();
         for (int i = navs.size() - 1; i > 0; i--) {
-            double day = shares * (amount(navs.get(i)[1]) - amount(navs.get(i - 1)[1]));
+            double day = shares == 0 ? 0 : shares * (amount(navs.get(i)[1]) - amount(navs.get(i - 1)[1]));
             sum += day;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("date", navs.get(i)[0]);
@@ -1423,6 +1436,7 @@ final class Wealth {
             r.put("holdProfitFormat", grouped(shares * amount(navs.get(i)[1]) - amount(position.get("cost"))));
             rows.add(r);
         }
+        sum += amount(position.getOrDefault("paidGain", "0"));
         Map<String, Object> total = new LinkedHashMap<>();
         total.put("sumProfit", money(sum));
         total.put("sumProfitFormat", grouped(sum));
@@ -1594,8 +1608,9 @@ final class Wealth {
             o.put("transType", "预约赎回");
             o.put("tradeDate", call.field("tradeDate"));
         } else {
-            double left = amount(position.get("shares")) - shares;
-            position.put("cost", money(amount(position.get("cost")) * left / amount(position.get("shares"))));
+            double left = amount(position.get("shares")) - shares, cost = amount(position.get("cost")) * left / amount(position.get("shares"));
+            position.put("paidGain", money(amount(position.getOrDefault("paidGain", "0")) + money - (amount(position.get("cost")) - cost)));
+            position.put("cost", money(cost));
             position.put("shares", money(left));
             if (left <= 0.001) {
                 position.put("clearDate", Backend.now("yyyy-MM-dd"));
