@@ -1058,10 +1058,10 @@ final class Wealth {
     }
 
     /**
-     * ppPurchase (fundCode, bankCardId, amount, tradePassword, large): only a qualified investor buys (73034 asks the
+     * ppPurchase (fundCode, bankCardId, amount, tradePassword, large, appointId): only a qualified investor buys (73034 asks the
      * page to confirm first); at least the first or the added buy's minimum; after the trade password a card buy debits
      * the card and adds the shares at the nav less the fee, a buy by transfer (large) waits for the user's transfer (the
-     * payment to-dos list it); both record the order, waiting for confirmation.
+     * payment to-dos list it); both record the order, waiting for confirmation, and use up the appointment bought.
      */
     private Map<String, Object> purchase(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -1134,6 +1134,11 @@ final class Wealth {
             held.put("shares", money(amount(held.get("shares")) + shares));
             held.put("cost", money(amount(held.get("cost")) + money));
             Backend.addAsset(user, "privateFund", money - fee);
+        }
+        for (Object x : list(user.get("ppAppointments"))) {
+            if (call.field("appointId").equals(map(x).get("appointId"))) {
+                map(x).put("planStstus", "2"); // bought
+            }
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("orderNo", o.get("orderId"));
