@@ -1019,6 +1019,10 @@ final class Trades {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
         Map<String, Object> o = order(user, call.field("orderNo"));
+        Map<String, Object> booking = o == null ? Wealth.cancelBooking(b, user, call) : null; // a private fund's booked redemption
+        if (booking != null) {
+            return booking;
+        }
         if (o == null || !PENDING.equals(o.get("status")) || BONUS.equals(o.get("transTypeCode"))) {
             return Backend.lbf(ERROR, "该交易不可撤单", null);
         }

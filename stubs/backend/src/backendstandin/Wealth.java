@@ -1629,6 +1629,29 @@ final class Wealth {
         return Backend.lbf("0", "成功", d);
     }
 
+    /**
+     * cancelOrder (orderNo, tradePassword) of a booked redemption of the user: after the trade password the booking is
+     * cancelled and its shares are usable again; null when orderNo is no booking.
+     */
+    static Map<String, Object> cancelBooking(Backend b, Map<String, Object> user, Backend.Call call) {
+        for (Object o : list(user.get("ppOrders"))) {
+            Map<String, Object> booking = map(o);
+            if (call.field("orderNo").equals(booking.get("orderId")) && Boolean.TRUE.equals(booking.get("appoint"))) {
+                if (!"1".equals(booking.get("orderStatus"))) {
+                    return Backend.lbf(Backend.ERROR, "该交易不可撤单", null);
+                }
+                Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+                if (refused != null) {
+                    return Backend.lbf(Backend.ERROR, String.valueOf(refused.get("respMessage")), null);
+                }
+                booking.put("orderStatus", "4");
+                booking.put("transStatusDes", name(ORDER_STATES, "4"));
+                return Backend.lbf("0", "撤单成功", null);
+            }
+        }
+        return null;
+    }
+
     /** RespAppointPage: the user's appointed redemptions of fundCode (all products when empty), newest first, paged. */
     private Map<String, Object> appointPage(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -1686,7 +1709,7 @@ final class Wealth {
         summary.put("confirmStateFormat", row.get("confirmStateFormat"));
         summary.put("cancel", "1".equals(o.get("orderStatus")));
         Map<String, Object> timeLine = new LinkedHashMap<>();
-        timeLine.put("timeLineIndex", 0);
+        timeLine.put("timeLineIndex", "1".equals(o.get("orderStatus")) ? 0 : -1);
         timeLine.put("timeLineList", new ArrayList<>(java.util.Arrays.asList(step(String.valueOf(o.get("transTime")).substring(0, 10), "提交预约"),
                 step(day.toString(), "开放日提交赎回"), step(day.plusDays(4).toString(), "赎回款到账"))));
         List<Object> sections = new ArrayList<>();

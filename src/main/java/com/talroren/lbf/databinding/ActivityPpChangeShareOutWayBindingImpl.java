@@ -23,11 +23,11 @@ public class ActivityPpChangeShareOutWayBindingImpl extends ActivityPpChangeShar
         // Slot 0 is the root, so the six mapped views take slots 1 to 6 and the array size passed
         // below is 7.
         VIEW_ID_MAP.put(2131362532, 1);
-        VIEW_ID_MAP.put(2131362868, 2);
+        VIEW_ID_MAP.put(com.talroren.lbf.R.id.second_way_layout, 2);
         VIEW_ID_MAP.put(2131362620, 3);
-        VIEW_ID_MAP.put(2131362860, 4);
+        VIEW_ID_MAP.put(com.talroren.lbf.R.id.first_way_layout, 4);
         VIEW_ID_MAP.put(2131362621, 5);
-        VIEW_ID_MAP.put(2131361956, 6);
+        VIEW_ID_MAP.put(com.talroren.lbf.R.id.submit_button, 6);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -25,7 +25,7 @@ public class ActivityPpLargeTradingParticularsBindingImpl extends ActivityPpLarg
     static {
         // Slot 1 is the only entry keyed by a resource constant; all entries must still take
         // distinct slots from 1 to 42, with 0 kept for the root.
-        VIEW_ID_MAP.put(R.id.scrollView, 1);
+        VIEW_ID_MAP.put(com.talroren.lbf.R.id.scrollView, 1);
         VIEW_ID_MAP.put(2131363832, 2);
         VIEW_ID_MAP.put(2131365261, 3);
         VIEW_ID_MAP.put(2131363833, 4);
@@ -39,34 +39,34 @@ public class ActivityPpLargeTradingParticularsBindingImpl extends ActivityPpLarg
         VIEW_ID_MAP.put(2131363284, 12);
         VIEW_ID_MAP.put(2131363828, 13);
         VIEW_ID_MAP.put(2131364582, 14);
-        VIEW_ID_MAP.put(2131363382, 15);
+        VIEW_ID_MAP.put(2131363297, 15);
         VIEW_ID_MAP.put(2131363405, 16);
         VIEW_ID_MAP.put(2131365138, 17);
-        VIEW_ID_MAP.put(2131362023, 18);
+        VIEW_ID_MAP.put(2131363858, 18);
         VIEW_ID_MAP.put(2131364124, 19);
-        VIEW_ID_MAP.put(2131363858, 20);
+        VIEW_ID_MAP.put(2131362023, 20);
         VIEW_ID_MAP.put(2131364070, 21);
         VIEW_ID_MAP.put(2131364128, 22);
-        VIEW_ID_MAP.put(2131364148, 23);
+        VIEW_ID_MAP.put(2131364606, 23);
         VIEW_ID_MAP.put(2131364986, 24);
         VIEW_ID_MAP.put(2131363855, 25);
-        VIEW_ID_MAP.put(2131364067, 26);
-        VIEW_ID_MAP.put(2131364120, 27);
-        VIEW_ID_MAP.put(2131364121, 28);
-        VIEW_ID_MAP.put(2131363856, 29);
+        VIEW_ID_MAP.put(2131361956, 26);
+        VIEW_ID_MAP.put(2131364123, 27);
+        VIEW_ID_MAP.put(2131363247, 28);
+        VIEW_ID_MAP.put(2131364148, 29);
         VIEW_ID_MAP.put(2131364068, 30);
         VIEW_ID_MAP.put(2131364122, 31);
-        VIEW_ID_MAP.put(2131364123, 32);
+        VIEW_ID_MAP.put(2131364120, 32);
         VIEW_ID_MAP.put(2131363857, 33);
         VIEW_ID_MAP.put(2131364125, 34);
         VIEW_ID_MAP.put(2131364176, 35);
         VIEW_ID_MAP.put(2131364175, 36);
         VIEW_ID_MAP.put(2131365184, 37);
-        VIEW_ID_MAP.put(2131363297, 38);
+        VIEW_ID_MAP.put(2131364121, 38);
         VIEW_ID_MAP.put(2131363956, 39);
-        VIEW_ID_MAP.put(2131363247, 40);
-        VIEW_ID_MAP.put(2131364606, 41);
-        VIEW_ID_MAP.put(2131361956, 42);
+        VIEW_ID_MAP.put(2131363382, 40);
+        VIEW_ID_MAP.put(2131363856, 41);
+        VIEW_ID_MAP.put(2131364067, 42);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -30,8 +30,8 @@ public class ActivityPrivatePlacementAllTransactionBindingImpl extends ActivityP
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(2131363263, 3);
     sViewsWithIds.put(2131364329, 4);
-    sViewsWithIds.put(2131363792, 5);
-    sViewsWithIds.put(2131364330, 6);
+    sViewsWithIds.put(com.talroren.lbf.R.id.all_transaction_trade_type, 5);
+    sViewsWithIds.put(com.talroren.lbf.R.id.pp_transaction_all_transaction, 6);
     sViewsWithIds.put(2131362490, 7);
     sViewsWithIds.put(2131363733, 8);
   }

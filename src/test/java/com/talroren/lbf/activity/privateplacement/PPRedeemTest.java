@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.privateplacement;
 
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
+import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
@@ -31,11 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The seed user's private fund holdings: one open for redemption is sold from its position detail with the trade
  * password (the shares go down, the money less the fee goes to the card); one whose redemption waits for its next open
- * day is booked from the detail, and the booking shows in its result, its detail and the holding's appointments.
+ * day is booked from the detail; the booking shows in its result and the holding's appointments, and its detail
+ * cancels it with the trade password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -102,12 +105,8 @@ public class PPRedeemTest {
         assertNotNull(find(result, "预约卖出已受理"));
 
         Thread.sleep(600);
-        tap(result.findViewById(R.id.btn_cancel)); // the booking's detail
-        Activity booking = open(awaitStarted(standIn));
-        standIn.until(() -> find(booking, "预约中") != null);
-        assertNotNull(texts(booking.getWindow().getDecorView()), find(booking, "100,000.00"));
-
-        PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get();
+        tap(result.findViewById(R.id.btn_finish)); // the holdings
+        Activity holdings = open(awaitStarted(standIn));
         RecyclerView rows = holdings.findViewById(2131363733); // the holdings list (binding recycleView)
         standIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.scrollToPosition(1);
@@ -118,5 +117,16 @@ public class PPRedeemTest {
         Activity appointments = open(awaitStarted(standIn));
         standIn.until(() -> find(appointments, "100,000.00份") != null);
         assertNotNull(texts(appointments.getWindow().getDecorView()), find(appointments, "预约中"));
+
+        tap(((View) find(appointments, "100,000.00份").getParent()).findViewById(R.id.ll_item));
+        Activity booking = open(awaitStarted(standIn));
+        standIn.until(() -> find(booking, "预约中") != null);
+        assertNotNull(texts(booking.getWindow().getDecorView()), find(booking, "100,000.00"));
+        Thread.sleep(600);
+        tap(booking.findViewById(R.id.btn_cancel_product));
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        payWith("135790");
+        assertEquals("撤销成功", toast(standIn));
     }
 }
