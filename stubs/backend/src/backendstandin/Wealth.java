@@ -1217,6 +1217,7 @@ final class Wealth {
         boolean cleared = "1".equals(call.field("holdStatus"));
         List<Object> rows = new ArrayList<>();
         double hold = 0, gain = 0, total = 0, day = 0, frozen = 0;
+        String profitDate = "";
         for (Object o : "11".equals(call.field("assetType")) ? list(user.get("ppPositions")) : new ArrayList<>()) {
             Map<String, Object> p = product(String.valueOf(map(o).get("productCode")));
             if (p == null || !"YG".equals(p.get("kind")) || (amount(map(o).get("shares")) <= 0) != cleared) {
@@ -1227,6 +1228,7 @@ final class Wealth {
             gain += amount(r.get("holdProfit"));
             day += amount(r.get("dayProfit"));
             total += amount(String.valueOf(r.get("totalProfitFormat")));
+            profitDate = String.valueOf(r.get("profitDateFormat"));
             rows.add(r);
         }
         for (Object o : list(user.get("ppOrders"))) {
@@ -1243,7 +1245,7 @@ final class Wealth {
         summary.put("totalProfitFormat", grouped(total));
         summary.put("dayProfit", day);
         summary.put("dayProfitFormat", grouped(day));
-        summary.put("profitDate", "12-10");
+        summary.put("profitDate", profitDate);
         summary.put("frozenAmount", frozen);
         summary.put("frozenAmountFormat", frozen == 0 ? "" : grouped(frozen));
         Map<String, Object> d = new LinkedHashMap<>();

@@ -1,11 +1,12 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.activity.privateplacement.PPPages.awaitPassword;
+import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
-import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A private fund held by the seed user (a qualified investor): the holdings list opens its position detail, whose add
@@ -62,11 +62,9 @@ public class PPBuyTest {
         standIn.until(() -> find(buy, "示例阳光私募一号") != null);
 
         ((EditText) buy.findViewById(2131362228)).setText("20000"); // the amount field (binding etAmount)
-        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
         tap(buy.findViewById(2131362759)); // the agreement tick
-        Thread.sleep(600);
         tap(buy.findViewById(2131361956)); // buy
-        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitPassword(standIn);
         payWith("135790");
         Intent resultIntent = awaitStarted(standIn);
         assertEquals(PPFundTradResultActivity.class.getName(), resultIntent.getComponent().getClassName());
@@ -74,13 +72,11 @@ public class PPBuyTest {
         PPFundTradResultActivity result = open(resultIntent);
         standIn.until(() -> find(result, "扣款成功 交易待处理") != null);
 
-        Thread.sleep(600);
         tap(result.findViewById(R.id.btn_cancel)); // the holdings
         Activity after = open(awaitStarted(standIn));
         standIn.until(() -> find(after, "1,007,401.98") != null);
         assertNotNull(texts(after.getWindow().getDecorView()), find(after, "1,007,401.98"));
 
-        Thread.sleep(600);
         tap(detail.findViewById(R.id.topAddicon)); // the position's records
         Activity records = open(awaitStarted(standIn));
         standIn.until(() -> find(records, "20,000.00元") != null);

@@ -1,15 +1,15 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.activity.privateplacement.PPPages.awaitPassword;
+import static com.talroren.lbf.activity.privateplacement.PPPages.shows;
+import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
 import static com.talroren.lbf.activity.wealth.WealthPages.started;
-import static com.talroren.lbf.activity.wealth.WealthPages.tap;
-import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A private fund the seed user appointed (seeded) is bought from the appointment list: the first buy's minimum is
@@ -42,11 +41,6 @@ public class PPOfflineBuyTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Waits until page shows text; fails with what it shows otherwise. */
-    private void shows(Activity page, String text) throws Exception {
-        standIn.until(() -> find(page, text) != null);
-        assertNotNull(texts(page.getWindow().getDecorView()), find(page, text));
-    }
 
     @Test
     public void appointedFundIsBoughtByTransfer() throws Exception {
@@ -54,31 +48,28 @@ public class PPOfflineBuyTest {
         Robolectric.buildService(NetService.class).create(); // the application starts it; the PP requests go through its queue
         UrlOpener.open(RuntimeEnvironment.getApplication(), "com.talroren.lbf.activity.my.account.PPAppointListActivity");
         Activity appointments = open(started());
-        shows(appointments, "示例阳光私募三号");
+        shows(standIn, appointments, "示例阳光私募三号");
         tap(((View) find(appointments, "示例阳光私募三号").getParent()).findViewById(R.id.actionButton));
         Intent buyIntent = awaitStarted(standIn);
         assertEquals("APT9001", buyIntent.getStringExtra("appoint_Id"));
         PPlacementBuyActivity buy = open(buyIntent);
-        shows(buy, "示例阳光私募三号");
+        shows(standIn, buy, "示例阳光私募三号");
 
         ((EditText) buy.findViewById(2131362228)).setText("1000000"); // the amount field (binding etAmount)
-        Thread.sleep(600); // the page ignores taps within 500 ms of the last one
         tap(buy.findViewById(2131364216)); // switch to the recommended way: the user's own transfer
-        shows(buy, "线下转账 不限额度");
-        Thread.sleep(600);
+        shows(standIn, buy, "线下转账 不限额度");
         tap(buy.findViewById(2131362759)); // the agreement tick
-        Thread.sleep(600);
         tap(buy.findViewById(2131361956)); // buy
-        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitPassword(standIn);
         payWith("135790");
         Intent particularsIntent = awaitStarted(standIn);
         assertEquals(PPLargeTradingParticularsActivity.class.getName(), particularsIntent.getComponent().getClassName());
         assertEquals("50000.00", balance(standIn));
         Activity particulars = open(particularsIntent);
-        shows(particulars, "6216000000008888");
-        shows(particulars, "1,000,000.00");
+        shows(standIn, particulars, "6216000000008888");
+        shows(standIn, particulars, "1,000,000.00");
 
         PaymentToDoActivity payments = Robolectric.buildActivity(PaymentToDoActivity.class).setup().get();
-        shows(payments, "示例阳光私募三号");
+        shows(standIn, payments, "示例阳光私募三号");
     }
 }

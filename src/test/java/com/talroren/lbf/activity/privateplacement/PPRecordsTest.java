@@ -1,11 +1,10 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.activity.privateplacement.PPPages.shows;
+import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
-import static com.talroren.lbf.activity.wealth.WealthPages.tap;
-import static com.talroren.lbf.activity.wealth.WealthPages.texts;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,48 +31,40 @@ public class PPRecordsTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Waits until page shows text; fails with what it shows otherwise. */
-    private void shows(Activity page, String text) throws Exception {
-        standIn.until(() -> find(page, text) != null);
-        assertNotNull(texts(page.getWindow().getDecorView()), find(page, text));
-    }
 
     @Test
     public void holdingsAndPositionOpenTheirRecords() throws Exception {
         standIn.login("13800000001", "Test1234");
         Robolectric.buildService(NetService.class).create(); // the application starts it; the PP requests go through its queue
         PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get(); // as the result pages open it
-        shows(holdings, "示例阳光私募一号");
+        shows(standIn, holdings, "示例阳光私募一号");
 
         tap(holdings.findViewById(R.id.ll_qry_clear_position));
         Activity cleared = open(awaitStarted(standIn));
-        shows(cleared, "示例阳光私募三号");
-        shows(cleared, "2026-09-15");
+        shows(standIn, cleared, "示例阳光私募三号");
+        shows(standIn, cleared, "2026-09-15");
         tap(((View) find(cleared, "示例阳光私募三号").getParent()).findViewById(R.id.layout_name));
         Activity clearedIncome = open(awaitStarted(standIn));
-        shows(clearedIncome, "+35,600.00"); // the income of the shares sold
+        shows(standIn, clearedIncome, "+35,600.00"); // the income of the shares sold
 
-        Thread.sleep(600);
         tap(holdings.findViewById(R.id.tvMoreTrade));
         Activity trades = open(awaitStarted(standIn));
-        shows(trades, "示例阳光私募三号");
+        shows(standIn, trades, "示例阳光私募三号");
         tap(find(trades, "示例阳光私募三号"));
         Activity trade = open(awaitStarted(standIn));
-        shows(trade, "PPO1004");
+        shows(standIn, trade, "PPO1004");
 
         Activity detail = Robolectric.buildActivity(PPPositionDetailActivity.class,
                 new Intent().putExtra("INVEST_PRODUCT_CODE", "PF0001")).setup().get(); // as a holding's row opens it
-        shows(detail, "800,000.00");
+        shows(standIn, detail, "800,000.00");
         tap(detail.findViewById(R.id.Ll_protocol_list));
         Activity contracts = open(awaitStarted(standIn));
-        shows(contracts, "《示例阳光私募一号私募基金合同》");
-        Thread.sleep(600);
+        shows(standIn, contracts, "《示例阳光私募一号私募基金合同》");
         tap(detail.findViewById(R.id.Bt_reports));
         Activity reports = open(awaitStarted(standIn));
-        shows(reports, "示例阳光私募一号2026年三季度报告");
-        Thread.sleep(600);
+        shows(standIn, reports, "示例阳光私募一号2026年三季度报告");
         tap(detail.findViewById(R.id.Tv_details));
         Activity income = open(awaitStarted(standIn));
-        shows(income, "2026-12-10");
+        shows(standIn, income, "2026-12-10");
     }
 }

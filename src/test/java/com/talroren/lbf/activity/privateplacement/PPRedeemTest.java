@@ -1,12 +1,13 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.activity.privateplacement.PPPages.awaitPassword;
+import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
-import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,7 +72,7 @@ public class PPRedeemTest {
         ((EditText) sell.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
         standIn.until(() -> find(sell, "617.25") != null); // the fee of the shares, asked as they are typed
         tap(sell.findViewById(R.id.btn_buy));
-        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitPassword(standIn);
         payWith("135790");
         Intent resultIntent = awaitStarted(standIn);
         assertEquals(PPFundTradResultActivity.class.getName(), resultIntent.getComponent().getClassName());
@@ -94,9 +94,8 @@ public class PPRedeemTest {
         standIn.until(() -> find(appoint, "示例阳光私募二号") != null);
         assertNotNull(find(appoint, "今日暂未开放交易，可预约2027-01-15卖出"));
         ((EditText) appoint.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
-        Thread.sleep(600);
         tap(appoint.findViewById(R.id.btn_ok));
-        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitPassword(standIn);
         payWith("135790");
         Intent resultIntent = awaitStarted(standIn);
         assertEquals(PPFundAppointTradResultActivity.class.getName(), resultIntent.getComponent().getClassName());
@@ -104,7 +103,6 @@ public class PPRedeemTest {
         standIn.until(() -> find(result, "100,000.00份") != null);
         assertNotNull(find(result, "预约卖出已受理"));
 
-        Thread.sleep(600);
         tap(result.findViewById(R.id.btn_finish)); // the holdings
         Activity holdings = open(awaitStarted(standIn));
         RecyclerView rows = holdings.findViewById(2131363733); // the holdings list (binding recycleView)
@@ -122,9 +120,8 @@ public class PPRedeemTest {
         Activity booking = open(awaitStarted(standIn));
         standIn.until(() -> find(booking, "预约中") != null);
         assertNotNull(texts(booking.getWindow().getDecorView()), find(booking, "100,000.00"));
-        Thread.sleep(600);
         tap(booking.findViewById(R.id.btn_cancel_product));
-        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitPassword(standIn);
         ShadowToast.reset();
         payWith("135790");
         assertEquals("撤销成功", toast(standIn));
