@@ -2353,7 +2353,7 @@ final class Cash {
     private static final String[][] ORDER_LISTS = {{"1", "fundOrders", "funds", "fundCode"}, {"4", "cashOrders", "cashProducts", "fundCode"},
             {"", "currentOrders", "currentProducts", "productCode"}, {"", "fixedOrders", "fixedProducts", "productId"},
             {"", "voucherOrders", "incomeVouchers", "productCode"}, {"", "brokerOrders", "brokerProducts", "productCode"},
-            {"10", "portfolioOrders", "portfolios", "portflCode"}};
+            {"10", "portfolioOrders", "portfolios", "portflCode"}, {"11", "ppOrders", "wealthProducts", "productCode"}};
 
     /**
      * An order of the user's list key in one shape: orderNo, code, name, type (transTypeCode), typeName, value and unit, time, state

@@ -50,7 +50,7 @@ final class Trades {
         b.route(call -> ok(Collections.singletonMap("storeyList", list(b.seed.get("tradeActivities")))), "human_cmsList");
         b.route(this::redeemInfo, "qryFundRedeem");
         b.route(this::redeem, "fundRedeemStr", "fundAppointRedeemStr");
-        b.route(this::sellRate, "qryFundSellRate");
+        b.routeByProduct(this::sellRate, "funds", "fundCode", "qryFundSellRate");
         b.route(this::convertOutForm, "qryFundRedeemForm");
         b.route(this::convertInForm, "qryFundConvertForm");
         b.route(this::convertFee, "qryFundConvertFee");
@@ -1022,6 +1022,10 @@ final class Trades {
             return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
         }
         Map<String, Object> o = order(user, call.field("orderNo"));
+        Map<String, Object> booking = o == null ? Wealth.cancelBooking(b, user, call) : null; // a private fund's booked redemption
+        if (booking != null) {
+            return booking;
+        }
         if (o == null || !PENDING.equals(o.get("status")) || BONUS.equals(o.get("transTypeCode"))) {
             return Backend.lbf(ERROR, "该交易不可撤单", null);
         }
