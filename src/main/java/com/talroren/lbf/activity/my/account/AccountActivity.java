@@ -10,7 +10,7 @@ import com.talroren.lbf.databinding.AccountBinding;
 import com.talroren.lbf.mvp.login.impl.LogoutPresenterImpl;
 
 /**
- * 账户管理：账户资料、银行卡、交易密码、银行限额、登录密码、费率、退出登录
+ * 账户管理：账户资料、银行卡、交易密码、银行限额、登录密码、退出登录（费率页 FeilvActivity 是单只基金的，要基金代码，不从这里打开）
  */
 public class AccountActivity extends ViewActivity {
     AccountBinding binding;
@@ -30,7 +30,6 @@ public class AccountActivity extends ViewActivity {
         binding.cardLayout.setOnClickListener(this);
         binding.limitLayout.setOnClickListener(this);
         binding.safeLayout.setOnClickListener(this);
-        binding.feeLayout.setOnClickListener(this);
         binding.logoutLayout.setOnClickListener(this);
     }
 
@@ -46,8 +45,6 @@ public class AccountActivity extends ViewActivity {
             startActivity(new Intent(this, BankLimitActivity.class));
         } else if (v == binding.safeLayout) {
             startPage("loginpwd.UpdateLoginPwdActivity");
-        } else if (v == binding.feeLayout) {
-            startPage("FeilvActivity");
         } else if (v == binding.logoutLayout) {
             new LogoutPresenterImpl(() -> {
                 sendBroadcast(new Intent("ACTION_UPDATE_MY_PAGE"));
