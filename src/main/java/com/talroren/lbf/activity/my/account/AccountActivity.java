@@ -10,7 +10,7 @@ import com.talroren.lbf.databinding.AccountBinding;
 import com.talroren.lbf.mvp.login.impl.LogoutPresenterImpl;
 
 /**
- * 账户管理：账户资料、银行卡、交易密码、银行限额、登录密码、费率、退出登录
+ * 账户管理：账户资料、银行卡、交易密码、银行限额、登录密码、退出登录（费率页 FeilvActivity 是单只基金的，要基金代码，不从这里打开）
  */
 public class AccountActivity extends ViewActivity {
     AccountBinding binding;
