@@ -136,6 +136,7 @@ final class Account {
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         data.remove("tradePassword");
+        data.put("authnameStatus", "1".equals(user.get("authnameStatus")) ? "0" : "1"); // the app reads "0" as real-name
         return Backend.ok(data);
     }
 
@@ -335,6 +336,7 @@ final class Account {
         for (String k : new String[]{"authnameStatus", "authnameLDBstatus", "certificateNumber", "nickName"}) {
             m.put(k, user.getOrDefault(k, ""));
         }
+        m.put("authnameStatus", "1".equals(user.get("authnameStatus")) ? "0" : "1"); // the app reads "0" as real-name
         m.put("custName", user.getOrDefault("name", ""));
         return m;
     }

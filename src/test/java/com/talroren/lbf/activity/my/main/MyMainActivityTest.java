@@ -53,6 +53,7 @@ public class MyMainActivityTest {
         standIn.until(() -> "小张".equals(nickname.getText().toString()));
         assertEquals("小张", nickname.getText().toString());
         assertEquals("1张", ((TextView) centre.findViewById(R.id.tv_bank_status)).getText().toString());
+        assertEquals("已实名认证", ((TextView) centre.findViewById(R.id.tv_auth_status)).getText().toString());
         assertEquals("普通会员", ((TextView) centre.findViewById(R.id.tv_member_level)).getText().toString());
 
         NormalSettingActivity settings = Robolectric.buildActivity(NormalSettingActivity.class, tap(centre, R.id.rl_setting)).setup().get();
