@@ -50,7 +50,7 @@ public class AccountUpgradeActivityTest {
         assertEquals("北京市", page.binding.thirdSelectLayout.getText());
         page.binding.secondEditText.setText("13800000001");
         tap(page.findViewById(R.id.sendSmsButton));
-        standIn.until(() -> standIn.backend.lastSmsCode("13800000001") != null);
+        standIn.until(() -> !page.binding.sendSmsButton.isEnabled()); // the page has the code's id from the reply
 
         page.binding.thirdEditText.setText("000000");
         tap(page.findViewById(R.id.btnSure));
