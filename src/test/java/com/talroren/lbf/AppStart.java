@@ -51,6 +51,7 @@ public class AppStart {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             for (int screens = 0; intent != null && screens < 10; screens++) {
+                createServices(); // the system creates them before the page's posted work runs
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 settle();
@@ -75,6 +76,14 @@ public class AppStart {
 
     /** Creates the services the app started (as the system would) and lets the stand-in's replies arrive. */
     private static void settle() throws InterruptedException {
+        createServices();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    private static void createServices() {
         for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             try {
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName())
@@ -82,10 +91,6 @@ public class AppStart {
             } catch (ClassNotFoundException e) {
                 System.out.println("== service not found: " + service.getComponent());
             }
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
         }
     }
 
