@@ -21,8 +21,8 @@ import static backendstandin.Backend.map;
 import static backendstandin.Backend.ok;
 import static backendstandin.Backend.reply;
 import static backendstandin.Backend.sessionExpired;
-import static backendstandin.Cash.amount;
-import static backendstandin.Cash.money;
+import static backendstandin.Backend.amount;
+import static backendstandin.Backend.money;
 
 final class Assets {
     private final Backend b;

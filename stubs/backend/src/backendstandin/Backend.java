@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -706,6 +707,32 @@ public final class Backend {
     }
 
     /** Today (or now) in the app's formats. */
+    /** A number as the requests and the seed write it ("1,000.00", blank = 0); -1 for one that is not a number. */
+    static double amount(Object value) {
+        String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** The list under key of m, created when missing. */
+    @SuppressWarnings("unchecked")
+    static List<Object> children(Map<String, Object> m, String key) {
+        return (List<Object>) m.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** The last four digits of a card number. */
+    static String tail(Object cardNo) {
+        String s = String.valueOf(cardNo);
+        return s.length() > 4 ? s.substring(s.length() - 4) : s;
+    }
+
     static String now(String pattern) {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date());
     }

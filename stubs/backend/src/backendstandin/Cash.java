@@ -9,10 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backendstandin.Backend.amount;
+import static backendstandin.Backend.children;
 import static backendstandin.Backend.list;
 import static backendstandin.Backend.map;
+import static backendstandin.Backend.money;
 import static backendstandin.Backend.ok;
 import static backendstandin.Backend.reply;
+import static backendstandin.Backend.tail;
 
 final class Cash {
     private final Backend b;
@@ -117,19 +121,6 @@ final class Cash {
 
     private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
-    static double amount(Object value) {
-        String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
-        try {
-            return s.isEmpty() ? 0 : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    static String money(double value) {
-        return String.format("%.2f", value);
-    }
-
     /** The item of items whose key equals value, or null. */
     static Map<String, Object> find(Object items, String key, String value) {
         for (Object o : list(items)) {
@@ -145,20 +136,11 @@ final class Cash {
         return (Map<String, Object>) m.computeIfAbsent(key, k -> new LinkedHashMap<>());
     }
 
-    @SuppressWarnings("unchecked")
-    static List<Object> children(Map<String, Object> m, String key) {
-        return (List<Object>) m.computeIfAbsent(key, k -> new ArrayList<>());
-    }
-
     /** Newest first, page pageIndex (from 1) of pageCount (default 10). */
     static List<Object> newestPage(List<Object> items, Backend.Call call) {
         List<Object> all = new ArrayList<>(items);
         Collections.reverse(all);
         return Backend.page(all, call, Backend.number(call, "pageCount", 10));
-    }
-
-    static String tail(String cardNo) {
-        return cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
     }
 
     /** The user's cards in the shape of UserBingCardResp (bankId = cardId). */

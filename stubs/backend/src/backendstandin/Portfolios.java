@@ -17,10 +17,14 @@ import java.util.Map;
 import backendstandin.Backend.Call;
 
 import static backendstandin.Backend.ERROR;
+import static backendstandin.Backend.amount;
+import static backendstandin.Backend.children;
 import static backendstandin.Backend.list;
 import static backendstandin.Backend.map;
+import static backendstandin.Backend.money;
 import static backendstandin.Backend.ok;
 import static backendstandin.Backend.reply;
+import static backendstandin.Backend.tail;
 import static backendstandin.Backend.sessionExpired;
 
 final class Portfolios {
@@ -105,10 +109,6 @@ final class Portfolios {
     static double num(Object v) {
         String s = String.valueOf(v).replace(",", "").replace("%", "").trim();
         return s.matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(s) : 0;
-    }
-
-    static String money(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
     }
 
     static String four(double v) {
@@ -366,11 +366,6 @@ final class Portfolios {
             }
         }
         return false;
-    }
-
-    static String tail(Object cardNo) {
-        String s = String.valueOf(cardNo);
-        return s.length() > 4 ? s.substring(s.length() - 4) : s;
     }
 
     /** The card of a trade account ("TA" + cardId). */

@@ -13,10 +13,14 @@ import java.util.Map;
 import backendstandin.Backend.Call;
 
 import static backendstandin.Backend.ERROR;
+import static backendstandin.Backend.amount;
+import static backendstandin.Backend.children;
 import static backendstandin.Backend.list;
 import static backendstandin.Backend.map;
+import static backendstandin.Backend.money;
 import static backendstandin.Backend.ok;
 import static backendstandin.Backend.reply;
+import static backendstandin.Backend.tail;
 import static backendstandin.Backend.sessionExpired;
 
 final class Trades {
@@ -133,10 +137,6 @@ final class Trades {
         return s.matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(s) : 0;
     }
 
-    static String money(double v) {
-        return String.format("%.2f", v);
-    }
-
     /** Adds shares (and cost) to the user's position in fundCode; a position without shares stays as a cleared one. */
     static void addShares(Map<String, Object> user, String fundCode, double shares, double cost) {
         Map<String, Object> p = position(user, fundCode);
@@ -185,11 +185,6 @@ final class Trades {
 
     static String statusName(Object status) {
         return DONE.equals(status) ? "交易成功" : PENDING.equals(status) ? "待确认" : "已撤单";
-    }
-
-    static String tail(Object cardNo) {
-        String s = String.valueOf(cardNo);
-        return s.length() > 4 ? s.substring(s.length() - 4) : s;
     }
 
     /** A card as the buy pages' card beans carry it (UserBingCardResp). */

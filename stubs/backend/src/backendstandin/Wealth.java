@@ -14,8 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backendstandin.Backend.amount;
+import static backendstandin.Backend.children;
 import static backendstandin.Backend.list;
 import static backendstandin.Backend.map;
+import static backendstandin.Backend.money;
 import static backendstandin.Backend.ok;
 import static backendstandin.Backend.reply;
 import static backendstandin.Backend.sessionExpired;
@@ -117,24 +120,6 @@ final class Wealth {
             }
         }
         return "";
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> children(Map<String, Object> m, String key) {
-        return (List<Object>) m.computeIfAbsent(key, k -> new ArrayList<>());
-    }
-
-    static double amount(Object value) {
-        String s = String.valueOf(value == null ? "" : value).replace(",", "").trim();
-        try {
-            return s.isEmpty() ? 0 : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 
     private static String grouped(double value) {
