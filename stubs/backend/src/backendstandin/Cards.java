@@ -695,7 +695,7 @@ final class Cards {
         return Backend.lbf("0", "成功", data);
     }
 
-    /** ReqSettingTrust (deviceId, switchOn, credential = the encrypted login password): turns fingerprint login on or off for the device. */
+    /** ReqSettingTrust (deviceId, switchOn, credential = the encrypted login password): turns fingerprint login on or off for the device; a wrong password changes nothing. */
     private Map<String, Object> settingTrust(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -703,6 +703,9 @@ final class Cards {
         }
         if (call.field("credential").isEmpty()) {
             return Backend.lbf(ERROR, "请输入登录密码", null);
+        }
+        if (!b.secret(call.field("credential")).equals(String.valueOf(user.get("password")))) {
+            return Backend.lbf(ERROR, "手机号或登录密码错误", null); // the login route's error for a wrong password
         }
         Map<String, Object> login = new LinkedHashMap<>(map(user.get("fingerLogin")));
         if (!"true".equals(call.field("switchOn")) && !call.field("deviceId").equals(String.valueOf(login.get("deviceId")))) {
