@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * To-do lists: a to-do opens the flow that handles it, a pending large payment its order, a private fund's contract
  * its signing flow; the fixed-income earnings list pages the product's daily income; the monthly report shows the
- * user's month.
+ * user's month, and its toggle switches to the month's best or worst day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoAndEarningsTest {
@@ -87,6 +87,10 @@ public class ToDoAndEarningsTest {
         TextView name = shown.tvAccountName;
         standIn.until(() -> "小张".equals(name.getText().toString()));
         assertEquals("小张", name.getText().toString());
+
+        report.findViewById(R.id.i_hide_report).performClick(); // the toggle: the month's best day instead of its rate
+        assertEquals("最幸运交易日\n一天赚了", shown.tvDayLabel.getText().toString());
+        assertEquals(View.VISIBLE, shown.layoutDay.getVisibility());
     }
 
     /** The home and my tabs, shown after login, ask for the message summary (these pages' plain-JSON requests go in that session). */
