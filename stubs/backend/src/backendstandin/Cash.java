@@ -1893,6 +1893,8 @@ final class Cash {
         d.put("fundPeriod", p.get("fundPeriod"));
         d.put("prodPresent", p.get("present"));
         d.put("openDate", p.get("establishDate"));
+        d.put("sgTime", p.get("confirmDays"));
+        d.put("shTime", p.get("arrivalDays"));
         d.put("isTraChart", "1");
         d.put("riskInstruction", Backend.PRODUCT_RISK_NAMES[(int) amount(p.get("riskLevel")) - 1]);
         d.put("systemDate", date(0, "yyyy-MM-dd"));
@@ -2168,7 +2170,7 @@ final class Cash {
         return ok(data);
     }
 
-    /** RespFundtradeList(Qszg).orderList: a page of the user's broker orders, newest first (of product fundCode, if given). */
+    /** RespFundtradeList(Qszg).orderList: a page of the user's broker orders, newest first (of product fundCode, if given); a redemption's transAmt is its shares. */
     private Map<String, Object> brokerOrders(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -2179,6 +2181,9 @@ final class Cash {
             if (call.field("fundCode").isEmpty() || call.field("fundCode").equals(map(o).get("productCode"))) {
                 Map<String, Object> row = new LinkedHashMap<>(map(o));
                 row.put("fundName", row.get("productName"));
+                if ("024".equals(row.get("transTypeCode"))) { // the order lists show a redemption's transAmt as its shares (份)
+                    row.put("transAmt", row.get("shares"));
+                }
                 orders.add(row);
             }
         }

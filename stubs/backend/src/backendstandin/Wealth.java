@@ -277,7 +277,7 @@ final class Wealth {
                 r.put("investfield", p.get("investField"));
                 r.put("peInstitution", p.get("institution"));
             } else {
-                r.put("fundType", kind);
+                r.put("fundType", p.get("productType")); // LbwCurrentActivity opens an "LDY" row
                 r.put("yearRate", p.get("rate"));
                 r.put("incomeUnit", "%");
             }

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.alltradingqszg.AllTradingQSZGActivity;
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgActivity;
 import com.talroren.lbf.activity.assets.qszgpositiondetail.QszgPositionDetailActivity;
 import com.talroren.lbf.bean.net.FiAssetBean;
+import com.talroren.lbf.bean.net.FundOrderInfoBean;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -23,8 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Broker asset-management holdings (H5 /product.broker.asset): the list -> a position's detail -> redeem
- * part of the shares with the trade password; the trade detail page opens and the position shows fewer
- * shares.
+ * part of the shares with the trade password; the trade detail page opens, the position shows fewer
+ * shares and all trades list the redemption by its shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemQszgActivityTest {
@@ -71,5 +74,13 @@ public class RedeemQszgActivityTest {
         shown.pause().stop().destroy();
         Thread.sleep(600);
         assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
+
+        holdings.getSubtitleView().performClick(); // 全部交易: the redemption is listed by its shares
+        AllTradingQSZGActivity trades = Robolectric.buildActivity(AllTradingQSZGActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();
+        ListView orders = trades.findViewById(R.id.listview);
+        standIn.until(() -> orders.getAdapter().getCount() > 1 && orders.getAdapter().getItem(0) instanceof FundOrderInfoBean);
+        View redemption = orders.getAdapter().getView(0, null, orders);
+        assertEquals("赎回", ((TextView) redemption.findViewById(R.id.tv_trade_type)).getText().toString());
+        assertEquals("3000.00份", ((TextView) redemption.findViewById(R.id.tv_exchange_amt)).getText().toString());
     }
 }

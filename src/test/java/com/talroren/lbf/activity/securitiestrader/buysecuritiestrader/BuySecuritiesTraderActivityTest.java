@@ -1,6 +1,8 @@
 package com.talroren.lbf.activity.securitiestrader.buysecuritiestrader;
 
+import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A broker product from the product list (H5 /product.fixed.list) -> its detail -> buy: amount,
+ * A broker product from the product list (H5 /product.fixed.list) -> its detail (with its confirmation and arrival days) -> buy: amount,
  * agreement -> confirm -> trade password; the trade detail page opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +70,9 @@ public class BuySecuritiesTraderActivityTest {
         assertEquals(6, broker);
 
         SecuritiesTraderActivity detail = Robolectric.buildActivity(SecuritiesTraderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        standIn.until(() -> detail.findViewById(R.id.btn_next).isFocusable());
+        standIn.until(() -> detail.findViewById(R.id.btn_next).isFocusable() && texts(detail.getWindow().getDecorView()).contains("个工作日]"));
+        String rules = texts(detail.getWindow().getDecorView());
+        assertTrue(rules, rules.contains("[1个工作日]") && rules.contains("[3个工作日]")); // buy confirmation and redemption arrival days
         Thread.sleep(600);
         detail.findViewById(R.id.btn_next).performClick();
 
