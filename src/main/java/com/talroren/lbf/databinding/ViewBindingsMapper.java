@@ -77,6 +77,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"assets_placement", "com.talroren.lbf.databinding.AssetsPlacementBindingImpl"},
+        {"confirm_underline_ldb", "com.talroren.lbf.databinding.ConfirmUnderlineLdbBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
