@@ -78,6 +78,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"assets_placement", "com.talroren.lbf.databinding.AssetsPlacementBindingImpl"},
         {"confirm_underline_ldb", "com.talroren.lbf.databinding.ConfirmUnderlineLdbBindingImpl"},
+        {"base_transaction_particulars", "com.talroren.lbf.databinding.BaseTransactionParticularsBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
