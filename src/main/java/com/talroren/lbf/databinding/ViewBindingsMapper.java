@@ -77,6 +77,9 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"activity_sunlight_income", "com.talroren.lbf.databinding.SunlightIncomeReportBindingImpl"},
+        {"assets_placement", "com.talroren.lbf.databinding.AssetsPlacementBindingImpl"},
+        {"confirm_underline_ldb", "com.talroren.lbf.databinding.ConfirmUnderlineLdbBindingImpl"},
+        {"base_transaction_particulars", "com.talroren.lbf.databinding.BaseTransactionParticularsBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
