@@ -11,6 +11,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,22 @@ public class RedeemFundActivityTest {
 
         assertEquals("3856.93", shares(standIn));
         assertEquals("52007.71", balance(standIn));
+    }
+
+    @Test
+    public void theCardChosenAsTargetIsWhereTheRedemptionGoes() throws Exception {
+        binding.amountEdit.setText("1000");
+        tap(binding.includedBinding.toggleView); // the agreement withdrawn holds the confirm back
+        assertFalse(binding.confirmButton.isEnabled());
+        tap(binding.includedBinding.bespeakButton); // to the card: no agreement asked
+        assertTrue(binding.confirmButton.isEnabled());
+        tap(binding.includedBinding.todayButton); // back to today's target, whose agreement is still withdrawn
+        assertFalse(binding.confirmButton.isEnabled());
+        tap(binding.includedBinding.bespeakButton);
+        tap(binding.confirmButton);
+
+        List<String> confirm = texts(next(page, TranscationActivity.class).getWindow().getDecorView());
+        assertTrue(confirm.toString(), confirm.contains("示例工商银行") && confirm.contains("(尾号1234)"));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.talroren.lbf.activity.assets.redeemqszg;
 
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,8 +60,14 @@ public class RedeemQszgActivityTest {
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(page.binding.tvFundName.getText()));
         page.binding.listFund.performItemClick(null, 0, 0);
         page.binding.etAmount.setText("3000");
-        Thread.sleep(600);
-        page.findViewById(R.id.btn_exact_redeem).performClick();
+        tap(page.binding.contentBinding.toggleView); // the agreement withdrawn holds the confirm back
+        assertFalse(page.binding.btnConfirm.isEnabled());
+        tap(page.binding.contentBinding.bespeakButton); // to the card: no agreement asked
+        assertTrue(page.binding.btnConfirm.isEnabled());
+        tap(page.binding.contentBinding.todayButton); // back to today's target, whose agreement is still withdrawn
+        assertFalse(page.binding.btnConfirm.isEnabled());
+        tap(page.binding.contentBinding.bespeakButton);
+        tap(page.findViewById(R.id.btn_exact_redeem));
         standIn.until(() -> page.pwdDialog.isShowing());
         ((PwdEditText) page.pwdDialog.findViewById(R.id.pwd)).setText("135790");
         Thread.sleep(600);
@@ -68,6 +77,7 @@ public class RedeemQszgActivityTest {
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
         assertEquals("BROKER", result.getStringExtra("orderType"));
+        assertEquals("APP_REDEEM", result.getStringExtra("sceneCode")); // to the card, not changed into the cash fund
         shown.pause().stop().destroy();
         Thread.sleep(600);
         assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
