@@ -80,6 +80,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"assets_placement", "com.talroren.lbf.databinding.AssetsPlacementBindingImpl"},
         {"confirm_underline_ldb", "com.talroren.lbf.databinding.ConfirmUnderlineLdbBindingImpl"},
         {"base_transaction_particulars", "com.talroren.lbf.databinding.BaseTransactionParticularsBindingImpl"},
+        {"layout_redeem_view", "com.talroren.lbf.databinding.LayoutRedeemViewBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
