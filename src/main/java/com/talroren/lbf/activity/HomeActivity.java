@@ -74,8 +74,11 @@ public class HomeActivity extends FragmentBaseActivity implements View.OnClickLi
         // Must run after the buttons are bound, because it commits the first transaction that
         // makes the home page visible.
         initFragments();
-        // A push the user opened (MyMessageReceiver keeps its extras) lands on the page it names.
-        PushNavigator.handlePushExtras(this, (MyRadioGroup) findViewById(R.id.tabBottom));
+        // A push the user opened (MyMessageReceiver keeps its extras) lands on the page it names; one that
+        // names a tab checks that tab's index in the group, which shows the tab.
+        MyRadioGroup tabBottom = findViewById(R.id.tabBottom);
+        tabBottom.setOnCheckedChangeListener((group, index) -> showTab(index));
+        PushNavigator.handlePushExtras(this, tabBottom);
     }
 
     /**
@@ -143,13 +146,17 @@ public class HomeActivity extends FragmentBaseActivity implements View.OnClickLi
     private final BroadcastReceiver tableControl = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Button[] buttons = {homeButton, investButton, carefullyButton, infoButton, myButton};
-            int index = intent.getIntExtra("index", 0);
-            if (index >= 0 && index < buttons.length) {
-                onClick(buttons[index]);
-            }
+            showTab(intent.getIntExtra("index", 0));
         }
     };
+
+    /** Shows the tab of index, in the buttons' order; another index does nothing. */
+    private void showTab(int index) {
+        Button[] buttons = {homeButton, investButton, carefullyButton, infoButton, myButton};
+        if (index >= 0 && index < buttons.length) {
+            onClick(buttons[index]);
+        }
+    }
 
     @Override
     protected void onDestroy() {
