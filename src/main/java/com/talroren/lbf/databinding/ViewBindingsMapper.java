@@ -77,6 +77,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"funddetail_actionbar", "com.talroren.lbf.databinding.FunddetailActionbarBindingImpl"},
+        {"menu_lianghua_advanced", "com.talroren.lbf.databinding.AdvanceScreenMenuBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

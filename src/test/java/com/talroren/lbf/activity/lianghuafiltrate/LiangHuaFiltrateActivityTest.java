@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
@@ -20,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Quant filter of /common.filtrate.fund.tool: its standing rules (a year's return of 20% or more, a fall of at
  * most 10%, volatility up to 10%, the better half by Sharpe ratio) find three funds; picking the type 股票型
- * leaves the one stock fund among them.
+ * leaves the one stock fund among them. In the advanced filter (the drawer of the menu's last tab) a theme that
+ * holds no stock fund leaves none, and its reset brings the standing rules back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiangHuaFiltrateActivityTest {
@@ -41,5 +43,22 @@ public class LiangHuaFiltrateActivityTest {
         types.performItemClick(null, 1, 1); // 不限, 股票型, 混合型, ...
         standIn.until(() -> list.getAdapter().getItemCount() == 1 + 1);
         assertEquals("股票型", ((android.widget.TextView) menu.getChildAt(0)).getText().toString());
+
+        menu.getChildAt(3).performClick(); // 高级筛选 opens the drawer
+        page.findViewById(R.id.rg_extra_conditions).performClick(); // its concepts section
+        GridView concepts = FundPages.first(page.findViewById(R.id.id_7f090532), GridView.class);
+        standIn.until(() -> concepts.getAdapter().getCount() > 0);
+        concepts.performItemClick(concepts.getAdapter().getView(0, null, concepts), 0, 0); // a theme that holds no stock fund
+        page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
+        standIn.until(() -> "筛选结果(0)".equals(result(list)));
+        page.findViewById(R.id.menu_layout_caozuo_cancel).performClick(); // 重置
+        page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
+        standIn.until(() -> "筛选结果(1)".equals(result(list)));
+    }
+
+    /** The list header's result line. */
+    private static String result(RecyclerView list) {
+        android.view.View header = list.getChildAt(0);
+        return header == null ? "" : ((android.widget.TextView) header.findViewById(R.id.title_text)).getText().toString();
     }
 }
