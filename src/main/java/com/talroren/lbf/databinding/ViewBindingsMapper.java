@@ -81,6 +81,8 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"confirm_underline_ldb", "com.talroren.lbf.databinding.ConfirmUnderlineLdbBindingImpl"},
         {"base_transaction_particulars", "com.talroren.lbf.databinding.BaseTransactionParticularsBindingImpl"},
         {"layout_redeem_view", "com.talroren.lbf.databinding.LayoutRedeemViewBindingImpl"},
+        {"funddetail_actionbar", "com.talroren.lbf.databinding.FunddetailActionbarBindingImpl"},
+        {"menu_lianghua_advanced", "com.talroren.lbf.databinding.AdvanceScreenMenuBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
