@@ -28,8 +28,8 @@ public class ActivityMyFixedListBinding extends ViewDataBinding {
         this.llEndFixed = root.findViewById(R.id.ll_end_fixed);
         this.llNoFixedData = root.findViewById(R.id.ll_no_fixed_data);
         this.recycleView = root.findViewById(R.id.recycle_view);
-        this.submitButton = root.findViewById(R.id.submit_button);
-        this.tvEndFixed = root.findViewById(R.id.tv_end_fixed);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.tvEndFixed = root.findViewById(R.id.title_text);
         this.tvFixedAmount = root.findViewById(R.id.tv_fixed_amount);
         this.tvFixedNumber = root.findViewById(R.id.tv_fixed_number);
         root.setTag(null);

@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.fixed;
 
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
 import static com.talroren.lbf.activity.fund.trade.TradePages.payWith;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
@@ -9,6 +10,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.service.net.NetService;
@@ -24,7 +26,8 @@ import java.util.Map;
 
 /**
  * The newer plan list (JS jumpFixedPosition): the user's plans with their sums; a plan's detail (the list row's extra
- * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused.
+ * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused; its add button
+ * opens the fund search; once the plan is stopped, the list's 已终止定投(1) opens the stopped plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFixedListActivityTest {
@@ -54,5 +57,17 @@ public class MyFixedListActivityTest {
         MyFixedListActivity again = open(MyFixedListActivity.class);
         standIn.until(() -> texts(again.getWindow().getDecorView()).contains("已暂停"));
         assertTrue(texts(again.getWindow().getDecorView()).contains("示例稳健债券A"));
+        tap(again.binding.submitButton);
+        assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        tap(detail.binding.tvFixedEnd);
+        tapInDialog("终止定投");
+        payWith("135790");
+        standIn.until(() -> "2".equals(plan(standIn).get("state")));
+        MyFixedListActivity last = open(MyFixedListActivity.class);
+        standIn.until(() -> "已终止定投(1)".equals(last.binding.tvEndFixed.getText().toString()));
+        tap(last.binding.tvEndFixed);
+        EndFixedListActivity ended = next(last, EndFixedListActivity.class);
+        standIn.until(() -> texts(ended.getWindow().getDecorView()).contains("示例稳健债券A"));
     }
 }
