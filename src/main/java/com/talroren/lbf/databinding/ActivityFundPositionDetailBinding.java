@@ -146,7 +146,7 @@ public class ActivityFundPositionDetailBinding extends ViewDataBinding {
             this.tvFundDetail = view.findViewById(R.id.tvFundDetail);
             this.tvDayGain = view.findViewById(R.id.tvDayGain);
             this.tvCurrshare = view.findViewById(R.id.tvCurrshare);
-            this.tvAllRecord = view.findViewById(R.id.tvAllRecord);
+            this.tvAllRecord = view.findViewById(R.id.tvTradeRecord);
         }
     }
 }

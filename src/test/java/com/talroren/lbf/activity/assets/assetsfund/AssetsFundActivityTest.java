@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.assets.assetsfund;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.assetsfund.assetfundrecordlist.AssetFundRecordListActivity;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
 
 import org.junit.Rule;
@@ -19,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fund holdings (PageRouter "assetsfund.AssetsFundActivity", H5 /product.fund.asset): the seed user's position valued at
- * the fund's latest nav, and its detail page from the list.
+ * the fund's latest nav, its detail page from the list, and the fund's trade records from the detail's 交易记录.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsFundActivityTest {
@@ -48,5 +51,15 @@ public class AssetsFundActivityTest {
         assertEquals("示例稳健债券A", detail.getBinding().viewContent.tvFundname.getText().toString());
         assertEquals("9800.31", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
         assertEquals("现金分红", detail.getBinding().viewContent.bonus.getText().toString());
+
+        tap(detail.getBinding().viewContent.tvAllRecord);
+        AssetFundRecordListActivity records = next(detail, AssetFundRecordListActivity.class);
+        ListView recordList = records.findViewById(R.id.listview_content);
+        standIn.until(() -> recordList.getAdapter().getCount() == 3); // the header and the fund's two orders
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shown.addAll(texts(recordList.getAdapter().getView(i, null, recordList)));
+        }
+        assertTrue(shown.toString(), shown.contains("示例稳健债券A (000002)") && shown.contains("9700.00元"));
     }
 }
