@@ -37,7 +37,7 @@ public class ActivityConversionTradeDetailBinding extends ViewDataBinding {
         this.recycleTradCancelMessage = root.findViewById(R.id.recycle_trad_cancel_message);
         this.recycleTradMessage = root.findViewById(R.id.recycle_trad_message);
         this.tvBottomTips = root.findViewById(R.id.tv_bottom_tips);
-        this.tvCancel = root.findViewById(R.id.tv_cancel);
+        this.tvCancel = root.findViewById(R.id.tvCancel);
         this.tvConversionType = root.findViewById(R.id.tv_conversion_type);
         this.tvFailReason = root.findViewById(R.id.tv_fail_reason);
         this.tvFromFundName = root.findViewById(R.id.tv_from_fund_name);

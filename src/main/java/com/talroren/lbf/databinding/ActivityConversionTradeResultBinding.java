@@ -32,7 +32,7 @@ public class ActivityConversionTradeResultBinding extends ViewDataBinding {
         this.imgStatus = root.findViewById(R.id.img_status);
         this.llConversionFundView = root.findViewById(R.id.ll_conversion_fund_view);
         this.llFailDetail = root.findViewById(R.id.ll_fail_detail);
-        this.mTvActionCheckDetail = root.findViewById(R.id.m_tv_action_check_detail);
+        this.mTvActionCheckDetail = root.findViewById(R.id.mTvActionCheckDetail);
         this.tvFailReason = root.findViewById(R.id.tv_fail_reason);
         this.tvFromFundName = root.findViewById(R.id.tv_from_fund_name);
         this.tvStatus = root.findViewById(R.id.tv_status);

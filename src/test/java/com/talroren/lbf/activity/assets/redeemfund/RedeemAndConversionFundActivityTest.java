@@ -20,6 +20,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.assetsfund.AssetsFundActivity;
+import com.talroren.lbf.activity.assets.tradresult.ConversionTradeDetailActivity;
 import com.talroren.lbf.activity.assets.tradresult.ConversionTradeResultActivity;
 import com.talroren.lbf.databinding.FragmentConversionBinding;
 import com.talroren.lbf.fragment.redeemfund.ConversionFragment;
@@ -42,7 +43,8 @@ import java.util.Map;
  * Conversion (nothing in the app opens the page; started as a position's caller would: fundCode, isShowConversion and
  * isConversion): the fund of the same company it offers becomes the target, a share below the minimum gets the page's
  * message, the trade password moves the shares to the target fund, the result page names both funds and the holdings
- * list shows the target fund.
+ * list shows the target fund; the result's 查看详情 opens the conversion's detail, whose 撤单 with the trade password
+ * moves the shares back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemAndConversionFundActivityTest {
@@ -100,6 +102,14 @@ public class RedeemAndConversionFundActivityTest {
         ListView rows = holdings.findViewById(R.id.lv_list);
         standIn.until(() -> rows.getAdapter() != null && rowTexts(rows).contains("示例价值精选混合"));
         assertTrue(rowTexts(rows).contains("示例稳健债券A"));
+
+        tap(result.binding.mTvActionCheckDetail);
+        ConversionTradeDetailActivity detail = next(result, ConversionTradeDetailActivity.class);
+        standIn.until(() -> "示例稳健债券A(000002)".equals(detail.binding.tvFromFundName.getText().toString()));
+        assertEquals(View.VISIBLE, detail.binding.tvCancel.getVisibility());
+        tap(detail.binding.tvCancel);
+        payWith("135790");
+        standIn.until(() -> "4856.93".equals(shares("000002")));
     }
 
     private static List<String> rowTexts(ListView list) {
