@@ -76,6 +76,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
+        {"activity_day_gain", "com.talroren.lbf.databinding.DayGainBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
