@@ -77,6 +77,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"activity_day_gain", "com.talroren.lbf.databinding.DayGainBindingImpl"},
+        {"activity_traddetail", "com.talroren.lbf.databinding.TradDetailBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

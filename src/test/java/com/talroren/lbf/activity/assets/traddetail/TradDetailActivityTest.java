@@ -1,0 +1,45 @@
+package com.talroren.lbf.activity.assets.traddetail;
+
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.open;
+import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fixedtimedepositmanager.ManagerFixedTimeDepositActivity;
+import com.talroren.share.dialog.ShareDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A fund buy's result page (extras as the buy confirmation gives them: orderId, orderType LMF, sceneCode APP_PURCHASE,
+ * intoType FIRST), for a buy already confirmed, shows the stand-in's after-buy activity: its floating image shares the
+ * activity, its banner opens the activity's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradDetailActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void aConfirmedBuysActivitySharesAndOpens() throws Exception {
+        standIn.login(USER, "Test1234");
+        TradDetailActivity page = open(TradDetailActivity.class, "orderId", "FO0001", "orderType", "LMF", "sceneCode", "APP_PURCHASE",
+                "intoType", "FIRST");
+        standIn.until(() -> page.binding.listLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.binding.topImage.getVisibility());
+
+        tap(page.binding.topImage);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        tap(page.binding.listLayout);
+        assertEquals(ManagerFixedTimeDepositActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
