@@ -83,6 +83,8 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"layout_redeem_view", "com.talroren.lbf.databinding.LayoutRedeemViewBindingImpl"},
         {"funddetail_actionbar", "com.talroren.lbf.databinding.FunddetailActionbarBindingImpl"},
         {"menu_lianghua_advanced", "com.talroren.lbf.databinding.AdvanceScreenMenuBindingImpl"},
+        {"activity_day_gain", "com.talroren.lbf.databinding.DayGainBindingImpl"},
+        {"activity_traddetail", "com.talroren.lbf.databinding.TradDetailBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
