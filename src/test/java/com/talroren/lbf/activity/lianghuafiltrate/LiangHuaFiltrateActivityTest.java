@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.view.AdcanceScreen.content.GridWidthSingleText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,9 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Quant filter of /common.filtrate.fund.tool: its standing rules (a year's return of 20% or more, a fall of at
- * most 10%, volatility up to 10%, the better half by Sharpe ratio) find three funds; picking the type 股票型
- * leaves the one stock fund among them. In the advanced filter (the drawer of the menu's last tab) a theme that
- * holds no stock fund leaves none, and its reset brings the standing rules back.
+ * most 10%, volatility up to 10%, the better half by Sharpe ratio) find three funds; the Sharpe ratio over 近一月
+ * instead of a year leaves two; picking the type 股票型 leaves the one stock fund among them. In the advanced
+ * filter (the drawer of the menu's last tab) a theme that holds no stock fund leaves none, and its reset brings the
+ * standing rules back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiangHuaFiltrateActivityTest {
@@ -37,6 +39,13 @@ public class LiangHuaFiltrateActivityTest {
         assertEquals(1 + 3, list.getAdapter().getItemCount()); // a header and three funds
 
         ViewGroup menu = page.findViewById(R.id.dropdown);
+        menu.getChildAt(3).performClick(); // 高级筛选
+        GridView sharpe = FundPages.first(FundPages.first(page.getWindow().getDecorView(), GridWidthSingleText.class), GridView.class);
+        sharpe.performItemClick(sharpe.getAdapter().getView(0, null, sharpe), 0, 0); // the better half by Sharpe ratio over 近一月
+        page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
+        standIn.until(() -> "筛选结果(2)".equals(result(list)));
+        assertEquals("筛选结果(2)", result(list));
+
         menu.getChildAt(0).performClick();
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView types = (ListView) popup.getChildAt(0);
