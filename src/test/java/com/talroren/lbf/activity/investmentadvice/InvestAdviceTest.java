@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -40,7 +41,7 @@ import java.time.Duration;
 /**
  * Investment advice in the home page's host: the advice home shows the strategies by risk level; a strategy's detail, its
  * buy with the risk disclosure, the agreement and the trade password; the result; the strategy in the positions and its
- * order in all trades.
+ * order in all trades; the position's detail with its trend chart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -94,5 +95,10 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity trades = next(positions, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
+
+        // the position detail, with the code its page reads (no page of the tree opens it): its trend chart in its container
+        InvestPositionDetailActivity position = open(InvestPositionDetailActivity.class, "INVEST_PRODUCT_CODE", "TG0001");
+        standIn.until(() -> shows(position, "示例稳健投顾策略") && shows(position, "近一年"));
+        assertTrue(shown(position), ((ViewGroup) position.findViewById(R.id.rl_view_trend)).getChildCount() > 0);
     }
 }

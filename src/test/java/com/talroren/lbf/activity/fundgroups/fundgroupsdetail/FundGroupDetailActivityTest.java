@@ -3,9 +3,13 @@ package com.talroren.lbf.activity.fundgroups.fundgroupsdetail;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The portfolio detail as its H5 link opens it (FUND_GROUP_CODE): its values and funds from the stand-in; the arrow opens
- * the phase increase or, on the net value tab, the net values; the header the deal rules; the buy button the buy scheme.
+ * the phase increase or, on the net value tab, the net values (their rows with their dividers); the header the deal rules; the buy button the buy scheme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundGroupDetailActivityTest {
@@ -38,6 +42,14 @@ public class FundGroupDetailActivityTest {
         FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
         standIn.until(() -> shows(phases, "近一月"));
         assertTrue(shown(phases), shows(phases, "近一月"));
+
+        TabLayout incomeTabs = detail.findViewById(R.id.id_7f09086c);
+        incomeTabs.getTabAt(1).select();
+        tap(detail.findViewById(R.id.arrowHistoryNav));
+        FundGroupNetValueActivity values = next(detail, FundGroupNetValueActivity.class);
+        RecyclerView rows = first(values.getWindow().getDecorView(), RecyclerView.class);
+        standIn.until(() -> rows.getChildCount() > 1);
+        assertTrue(shown(values), rows.getChildCount() > 1);
 
         tap(detail.findViewById(R.id.headerLayout));
         FundGroupDealRulesActivity rules = next(detail, FundGroupDealRulesActivity.class);
