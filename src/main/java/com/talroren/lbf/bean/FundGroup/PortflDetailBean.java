@@ -1,7 +1,6 @@
 package com.talroren.lbf.bean.FundGroup;
 
 import com.talroren.lbf.util.CommonUtils;
-import com.talroren.lbf.util.NumberFormatUtils;
 import com.talroren.library.bean.base.BaseBean;
 
 /**
@@ -19,14 +18,15 @@ public class PortflDetailBean extends BaseBean {
     }
 
     /**
-     * 由搜索到的基金生成，占比去掉"%"后除以100（FundSearchBean(PortflDetailBean)中乘100的逆运算）
+     * 由搜索到的基金生成，占比去掉"%"，仍是页面上的百分数（如 55 即 55%）：读它的 GroupDetailVO
+     * 直接显示并与 100 相加比较
      */
     public PortflDetailBean(FundSearchBean item) {
         this.fundCode = item.getFundcode();
         this.fundName = item.getFundname();
         this.fundType = item.getFundtype();
         this.categoryCode = item.getCategoryCode();
-        this.percent = NumberFormatUtils.divide(CommonUtils.valueOf(item.getPercent()).replace("%", ""), "100");
+        this.percent = CommonUtils.valueOf(item.getPercent()).replace("%", "");
     }
 
     public String getFundCode() {

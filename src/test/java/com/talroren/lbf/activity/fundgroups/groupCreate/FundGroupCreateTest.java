@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.fundgroups.groupCreate;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
@@ -29,6 +30,8 @@ import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateThree.FundGro
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.FundGroupCreateTwoActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Creating a portfolio as its H5 link opens it (JUMP_PAGE_TYPE create): funds picked on the search page, their weights,
- * the analysis, name and description, the confirmation; the new portfolio shows in the user's created portfolios.
+ * the analysis, name and description, the confirmation (the funds at their weights); the new portfolio shows in the user's created portfolios.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundGroupCreateTest {
@@ -91,6 +94,9 @@ public class FundGroupCreateTest {
         tap(four.findViewById(R.id.tv_submit));
         standIn.until(() -> shadowOf(four).peekNextStartedActivity() != null);
         FundGroupCreateFiveActivity five = next(four, FundGroupCreateFiveActivity.class);
+        standIn.until(() -> shows(five, "60.00%"));
+        // the first fund at the weight it was given, as its category
+        assertEquals(shown(five), 2, Collections.frequency(texts(five.getWindow().getDecorView()), "60.00%"));
         tap(five.findViewById(R.id.tv_submit));
         standIn.until(() -> shadowOf(five).peekNextStartedActivity() != null);
 
