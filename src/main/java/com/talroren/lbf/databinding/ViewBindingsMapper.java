@@ -76,6 +76,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"themefund_main_layout", "com.talroren.lbf.databinding.ThemeFundActivityBindingImpl"},
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
+        {"base_fund_group_result", "com.talroren.lbf.databinding.BaseFundGroupResultBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
