@@ -1003,7 +1003,9 @@ final class Portfolios {
         if (o == null || !PENDING.equals(o.get("status")) || !BUY.equals(o.get("transTypeCode"))) {
             return reply(ERROR, "该交易不可撤单", "122030", null);
         }
-        Map<String, Object> refused = b.checkPayment(user, call, call.field("tradepwd").isEmpty() ? "dealpwd" : "tradepwd");
+        // the trade detail's ReqPortflRevokeBean sends tradePwd
+        String pwd = !call.field("tradePwd").isEmpty() ? "tradePwd" : call.field("tradepwd").isEmpty() ? "dealpwd" : "tradepwd";
+        Map<String, Object> refused = b.checkPayment(user, call, pwd);
         if (refused != null) {
             return refused;
         }

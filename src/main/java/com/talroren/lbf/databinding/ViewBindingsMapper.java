@@ -77,6 +77,8 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_company_detail", "com.talroren.lbf.databinding.CompanyDetailBindingImpl"},
         {"list_item", "com.talroren.lbf.databinding.ListItemBindingImpl"},
         {"base_fund_group_result", "com.talroren.lbf.databinding.BaseFundGroupResultBindingImpl"},
+        {"activity_fund_portfolio_transaction_detail", "com.talroren.lbf.databinding.FundGroupTransactionDetailBindingImpl"},
+        {"fund_group_trade_buttons", "com.talroren.lbf.databinding.FundGroupTradeButtonsBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

@@ -42,7 +42,8 @@ import java.util.Map;
 
 /**
  * Buying a portfolio from its buy scheme (as the detail's buy button opens it): the amount page, the confirm page, the trade
- * password; the stand-in splits the amount over the portfolio's funds and the trade detail shows the order.
+ * password; the stand-in splits the amount over the portfolio's funds and the trade detail shows the order, which its revoke
+ * button cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundGroupBuyTest {
@@ -92,6 +93,14 @@ public class FundGroupBuyTest {
         assertEquals("000002", funds.get(0).get("fundCode"));
         // 40% of 2000 less its 0.15% fee (taken out of it), at the fund's value 2.0178
         assertEquals("395.88", funds.get(0).get("shares"));
+
+        // the waiting buy revoked from its detail with the trade password: the money back on the card, the shares away
+        tap(result.findViewById(R.id.orderButton));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+        standIn.until(() -> "50000.00".equals(balance(standIn)));
+        assertEquals("50000.00", balance(standIn));
+        assertEquals("0.00", funds.get(0).get("shares"));
     }
 
     @Test
