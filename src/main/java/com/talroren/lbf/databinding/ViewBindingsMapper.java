@@ -85,6 +85,9 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"menu_lianghua_advanced", "com.talroren.lbf.databinding.AdvanceScreenMenuBindingImpl"},
         {"activity_day_gain", "com.talroren.lbf.databinding.DayGainBindingImpl"},
         {"activity_traddetail", "com.talroren.lbf.databinding.TradDetailBindingImpl"},
+        {"base_fund_group_result", "com.talroren.lbf.databinding.BaseFundGroupResultBindingImpl"},
+        {"activity_fund_portfolio_transaction_detail", "com.talroren.lbf.databinding.FundGroupTransactionDetailBindingImpl"},
+        {"fund_group_trade_buttons", "com.talroren.lbf.databinding.FundGroupTradeButtonsBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 
