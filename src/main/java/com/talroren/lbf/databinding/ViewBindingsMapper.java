@@ -88,6 +88,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"base_fund_group_result", "com.talroren.lbf.databinding.BaseFundGroupResultBindingImpl"},
         {"activity_fund_portfolio_transaction_detail", "com.talroren.lbf.databinding.FundGroupTransactionDetailBindingImpl"},
         {"fund_group_trade_buttons", "com.talroren.lbf.databinding.FundGroupTradeButtonsBindingImpl"},
+        {"fund_order_base", "com.talroren.lbf.databinding.FundOrderBaseBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

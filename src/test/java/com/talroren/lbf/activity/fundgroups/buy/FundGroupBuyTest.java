@@ -28,6 +28,7 @@ import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTra
 import com.talroren.lbf.activity.fundgroups.underlinefundgroup.buyfundgroup.UnderlineFundGroupBuyActivity;
 import com.talroren.lbf.activity.ldb.underlineldb.confirmbuy.UnderlineLdbConfirmbuyActivity;
 import com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity;
+import com.talroren.lbf.widget.ConfirmDialog;
 import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -36,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -67,11 +69,18 @@ public class FundGroupBuyTest {
         return first(buy.getWindow().getDecorView(), EditText.class);
     }
 
-    private ConFirmBuyActivity confirm(String amount) throws Exception {
+    private ConFirmBuyActivity confirmPage(String amount) throws Exception {
         amount().setText(amount);
         tap(buy.findViewById(R.id.btn_submit));
         standIn.until(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        ConFirmBuyActivity confirm = next(buy, ConFirmBuyActivity.class);
+        return next(buy, ConFirmBuyActivity.class);
+    }
+
+    private ConFirmBuyActivity confirm(String amount) throws Exception {
+        return pay(confirmPage(amount));
+    }
+
+    private ConFirmBuyActivity pay(ConFirmBuyActivity confirm) throws Exception {
         tap(confirm.findViewById(R.id.confirmButton));
         standIn.until(() -> showing(PwdInputDialog.class));
         return confirm;
@@ -80,7 +89,12 @@ public class FundGroupBuyTest {
     @Test
     @SuppressWarnings("unchecked")
     public void splitsTheAmountOverThePortfoliosFunds() throws Exception {
-        ConFirmBuyActivity confirm = confirm("2000");
+        ConFirmBuyActivity confirm = confirmPage("2000");
+        // the voucher row tells how the amount paid is made
+        tap(confirm.findViewById(R.id.voucherLayout));
+        standIn.until(() -> showing(ConfirmDialog.class));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实付金额＝投资金额－福利券抵扣"));
+        pay(confirm);
         payWith("135790");
         standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         FundGroupTransactionDetailActivity result = next(confirm, FundGroupTransactionDetailActivity.class);
