@@ -154,7 +154,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
         this.tvNote = tvNote;
         this.logInView = _root.findViewById(R.id.logInView);
         this.logOutView = _root.findViewById(R.id.logOutView);
-        this.logInLayoutOpen = _root.findViewById(R.id.logInLayoutOpen);
+        this.logInLayoutOpen = llCard; // the logged-in expand view, ll_card, which NewMyLoggedInPresenter's click case compares
         this.logOutLayoutOpen = _root.findViewById(R.id.logOutLayoutOpen);
         this.userName = _root.findViewById(R.id.userName);
         this.welcomeString = _root.findViewById(R.id.welcomeString);

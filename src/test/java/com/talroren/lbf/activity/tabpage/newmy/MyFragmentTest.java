@@ -27,7 +27,7 @@ import java.time.Duration;
  * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
- * Its header, coupons and points entries open their pages.
+ * Its header, coupons and points entries open their pages; its expand view shows all asset labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,5 +65,10 @@ public class MyFragmentTest {
         assertEquals(MyEquityActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.llTop).performClick();
         assertEquals(standIn.backend.baseUrl() + "/html5/member/mall", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+
+        // the stand-in's eight asset labels: the expand view lists them all and goes away
+        View expand = home.findViewById(R.id.ll_card);
+        expand.performClick();
+        assertEquals(View.GONE, expand.getVisibility());
     }
 }
