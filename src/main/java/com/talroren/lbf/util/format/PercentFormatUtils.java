@@ -8,6 +8,6 @@ import java.util.Locale;
 public class PercentFormatUtils {
 
     public static String format(float percent) {
-        return String.format(Locale.US, "%.2f%%", percent);
+        return String.format(Locale.US, "%.2f%%", percent * 100);
     }
 }

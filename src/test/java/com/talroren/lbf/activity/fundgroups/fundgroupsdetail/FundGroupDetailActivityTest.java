@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The portfolio detail as its H5 link opens it (FUND_GROUP_CODE): its values and funds from the stand-in; the arrow opens
+ * The portfolio detail as its H5 link opens it (FUND_GROUP_CODE): its values and funds (at their weights) from the stand-in; the arrow opens
  * the phase increase or, on the net value tab, the net values (their rows with their dividers); the header the deal rules; the buy button the buy scheme.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,7 @@ public class FundGroupDetailActivityTest {
         FundGroupDetailActivity detail = open(FundGroupDetailActivity.class, "FUND_GROUP_CODE", "ZH0001");
         standIn.until(() -> shows(detail, "2024-03-01") && shows(detail, "示例稳健债券A"));
         assertTrue(shown(detail), shows(detail, "示例稳健债券A"));
+        assertTrue(shown(detail), shows(detail, "40.00%")); // its weight in the portfolio
 
         tap(detail.findViewById(R.id.arrowHistoryNav));
         FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
