@@ -714,7 +714,7 @@ final class Portfolios {
                 row.put("portflCode", p.get("portflCode"));
                 row.put("portflName", p.get("portflName"));
                 row.put("nav", four(nav(p, 0)));
-                row.put("navDate", navDate());
+                row.put("navDate", navDate().replace("-", "")); // the choice rows read yyyyMMdd
                 row.put("rose", rose(p, 249));
                 row.put("prodPackTemUrl", "");
                 all.add(0, row);

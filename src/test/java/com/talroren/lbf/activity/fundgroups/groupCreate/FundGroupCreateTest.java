@@ -15,11 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
+import com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActivity;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.item.FundSearchItem;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateFive.FundGroupCreateFiveActivity;
@@ -42,7 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Creating a portfolio as its H5 link opens it (JUMP_PAGE_TYPE create): funds picked on the search page, their weights,
- * the analysis, name and description, the confirmation (the funds at their weights); the new portfolio shows in the user's created portfolios.
+ * the analysis, name and description, the confirmation (the funds at their weights); the new portfolio shows in the user's created portfolios
+ * with its net value date, and a tap on its row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundGroupCreateTest {
@@ -103,6 +107,18 @@ public class FundGroupCreateTest {
         MyOptionalActivity mine = next(five, MyOptionalActivity.class);
         standIn.until(() -> shows(mine, "示例我的组合"));
         assertTrue(shown(mine), shows(mine, "示例我的组合"));
+        assertTrue(shown(mine), shows(mine, "(12-11)")); // the date of its net value
+
+        // a tap anywhere on its row opens its detail
+        RecyclerView rows = first(mine.getWindow().getDecorView(), RecyclerView.class);
+        int row = 0;
+        while (!"示例我的组合".contentEquals(((TextView) rows.getChildAt(row).findViewById(R.id.groupName)).getText())) {
+            row++;
+        }
+        tap(rows.getChildAt(row));
+        FundGroupDetailActivity detail = next(mine, FundGroupDetailActivity.class);
+        standIn.until(() -> shows(detail, "示例：股债六四"));
+        assertTrue(shown(detail), shows(detail, "示例：股债六四"));
     }
 
     @Test
