@@ -501,9 +501,12 @@ final class Portfolios {
         return row;
     }
 
-    /** The ratios of a request (portflRatios: fundCode, percent), else the portfolio's own weights. */
+    /** The ratios of a request (portflRatios: fundCode, ratio as a fraction), else the portfolio's own weights. */
     Map<String, Object> portfolioOf(Call call) {
         List<Object> ratios = list(call.body.get("portflRatios"));
+        for (Object r : ratios) {
+            map(r).put("percent", map(r).get("ratio"));
+        }
         if (!ratios.isEmpty()) {
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("funds", ratios);
@@ -512,13 +515,17 @@ final class Portfolios {
         return portfolio(call.field("portflCode"));
     }
 
-    /** RtnFundGroupPortflHistoryPerforBean: the portfolio's and the index's returns over dateInterval, with indicators. */
+    /**
+     * RtnFundGroupPortflHistoryPerforBean: the portfolio's and the index's returns over dateInterval, with indicators. The detail page
+     * sends PERIODS; the create and adjust step sends its weights (portflRatios) and its own codes (04, 05, 06, 08, 12 for the same periods).
+     */
     private Map<String, Object> history(Call call) {
         Map<String, Object> p = portfolioOf(call);
         if (p == null) {
             return reply(ERROR, "组合不存在", "122001", null);
         }
-        int days = Math.min(periodDays(call.field("dateInterval")) * 250 / 365, 249);
+        int at = list(call.body.get("portflRatios")).isEmpty() ? -1 : List.of("04", "05", "06", "08", "12").indexOf(call.field("dateInterval"));
+        int days = Math.min((at < 0 ? periodDays(call.field("dateInterval")) : PERIOD_DAYS[at]) * 250 / 365, 249);
         int step = Math.max(1, days / 30);
         List<Object> rows = new ArrayList<>();
         double max = 0, min = 0, peak = 0, drawdown = 0;

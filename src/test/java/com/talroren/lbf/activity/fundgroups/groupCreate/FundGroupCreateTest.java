@@ -9,6 +9,7 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,10 @@ import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateThree.FundGro
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.FundGroupCreateTwoActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,8 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Creating a portfolio as its H5 link opens it (JUMP_PAGE_TYPE create): funds picked on the search page, their weights,
- * the analysis, name and description, the confirmation (the funds at their weights); the new portfolio shows in the user's created portfolios
- * with its net value date, and a tap on its row opens its detail.
+ * the analysis (the weights' return over each period), name and description, the confirmation (the funds at their weights); the new portfolio
+ * shows in the user's created portfolios with its net value date, and a tap on its row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundGroupCreateTest {
@@ -88,6 +92,18 @@ public class FundGroupCreateTest {
         weigh("60", "40");
         tap(one.findViewById(R.id.next_button));
         FundGroupCreateTwoActivity two = next(one, FundGroupCreateTwoActivity.class);
+        // the chosen weights' return over each period (a month first), each period its own
+        TextView total = two.findViewById(R.id.id_7f09095c);
+        List<String> returns = new ArrayList<>();
+        standIn.until(() -> total.length() > 0);
+        returns.add(total.getText().toString());
+        for (int period : new int[]{R.id.tab_radio_month3, R.id.tab_radio_month6, R.id.tab_radio_month12}) {
+            tap(two.findViewById(period));
+            standIn.until(() -> !total.getText().toString().equals(returns.get(returns.size() - 1)));
+            returns.add(total.getText().toString());
+        }
+        assertEquals(returns.toString(), 4, new HashSet<>(returns).size());
+        assertFalse(returns.toString(), returns.contains("0.00%"));
         tap(two.findViewById(R.id.submit_button));
         FundGroupCreateThreeActivity three = next(two, FundGroupCreateThreeActivity.class);
         first(three.getWindow().getDecorView(), EditText.class).setText("示例我的组合");
