@@ -124,6 +124,7 @@ public class FundGroupCreateTest {
         standIn.until(() -> shows(mine, "示例我的组合"));
         assertTrue(shown(mine), shows(mine, "示例我的组合"));
         assertTrue(shown(mine), shows(mine, "(12-11)")); // the date of its net value
+        assertFalse(shown(mine), shows(mine, "登录")); // the login prompt and the empty note hide with the rows shown
 
         // a tap anywhere on its row opens its detail
         RecyclerView rows = first(mine.getWindow().getDecorView(), RecyclerView.class);
