@@ -53,7 +53,7 @@ public class LbwAppointmentTest {
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof QualifiedInvestorDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof QualifiedInvestorDialog);
-        confirm.findViewById(R.id.lbw_appointment).performClick();
+        tap(find(confirm.getWindow().getDecorView(), "我是合格投资者"));
         // confirmed on the stand-in: the next check is the information collection this user still lacks
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
