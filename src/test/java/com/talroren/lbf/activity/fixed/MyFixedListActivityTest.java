@@ -9,8 +9,11 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.tapInDialog;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.service.net.NetService;
@@ -27,7 +30,8 @@ import java.util.Map;
 /**
  * The newer plan list (JS jumpFixedPosition): the user's plans with their sums; a plan's detail (the list row's extra
  * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused; its add button
- * opens the fund search; once the plan is stopped, the list's 已终止定投(1) opens the stopped plans.
+ * opens the fund search; once the plan is stopped, its detail drops the 终止 button and the next-date line, and the list's
+ * 已终止定投(1) opens the stopped plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFixedListActivityTest {
@@ -64,6 +68,9 @@ public class MyFixedListActivityTest {
         tapInDialog("终止定投");
         payWith("135790");
         standIn.until(() -> "2".equals(plan(standIn).get("state")));
+        standIn.until(() -> detail.binding.llBottom.getVisibility() == View.GONE);
+        assertFalse(detail.binding.tvFixedEnd.isShown());
+        assertFalse(detail.binding.tvFixedDateDesc.isShown());
         MyFixedListActivity last = open(MyFixedListActivity.class);
         standIn.until(() -> "已终止定投(1)".equals(last.binding.tvEndFixed.getText().toString()));
         tap(last.binding.tvEndFixed);
