@@ -1566,6 +1566,9 @@ final class Trades {
             return refused;
         }
         p.put("state", next);
+        if ("2".equals(next)) {
+            p.put("endDate", Backend.now("yyyy-MM-dd"));
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isSuccess", "1");
         data.put("protocol", p.get("protocol"));
@@ -1593,6 +1596,8 @@ final class Trades {
         String next = "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "";
         m.put("nextTradeDate", next);
         m.put("nextTradeDateFormat", next);
+        m.put("endDate", p.get("endDate"));
+        m.put("endDateFormat", p.get("endDate"));
         m.put("sumAmount", p.get("investedAmount"));
         m.put("sumAmountFormat", p.get("investedAmount"));
         m.put("count", p.get("investedCount"));
@@ -1684,6 +1689,9 @@ final class Trades {
             return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
         }
         p.put("state", next);
+        if ("2".equals(next)) {
+            p.put("endDate", Backend.now("yyyy-MM-dd"));
+        }
         p.put("operateOrder", b.id("FPO"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderNo", p.get("operateOrder"));

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ import java.util.Map;
  * The newer plan list (JS jumpFixedPosition): the user's plans with their sums; a plan's detail (the list row's extra
  * lead_order_No) pauses it after the confirm dialog and the trade password, and the list shows it paused; its add button
  * opens the fund search; once the plan is stopped, its detail drops the 终止 button and the next-date line, and the list's
- * 已终止定投(1) opens the stopped plans.
+ * 已终止定投(1) opens the stopped plans, whose row reads the day it was stopped with 终止.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFixedListActivityTest {
@@ -76,5 +77,6 @@ public class MyFixedListActivityTest {
         tap(last.binding.tvEndFixed);
         EndFixedListActivity ended = next(last, EndFixedListActivity.class);
         standIn.until(() -> texts(ended.getWindow().getDecorView()).contains("示例稳健债券A"));
+        assertTrue(texts(ended.getWindow().getDecorView()).contains(LocalDate.now() + "终止"));
     }
 }
