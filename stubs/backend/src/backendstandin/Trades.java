@@ -598,6 +598,10 @@ final class Trades {
         data.put("bankCardValidDate", "预计T+1日到账");
         data.put("redeemBeanList", rows);
         data.put("appointmentRedeemBeanList", new ArrayList<>());
+        Map<String, Object> protocol = new LinkedHashMap<>();
+        protocol.put("name", "示例基金赎回协议");
+        protocol.put("url", b.baseUrl() + "/html5/agreement/fund-redeem.pdf");
+        data.put("transformeProtocolMap", protocol);
         return ok(data);
     }
 

@@ -17,11 +17,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.databinding.RedeemFundBinding;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.PdfViewReaderActivity;
 import com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.widget.PwdInputDialog;
@@ -37,7 +41,8 @@ import java.util.Map;
 
 /**
  * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
- * shares, the confirm page, the trade password; the share goes down and the order shows as the result.
+ * the agreement line links the fund's redemption agreement (the PDF page); shares, the confirm page, the trade password;
+ * the share goes down and the order shows as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemFundActivityTest {
@@ -66,6 +71,12 @@ public class RedeemFundActivityTest {
 
     @Test
     public void redeemsPartOfTheShare() throws Exception {
+        TextView agreement = binding.includedBinding.protocolText;
+        assertTrue(agreement.getText().toString().contains("《示例基金赎回协议》"));
+        ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(agreement);
+        assertEquals(PdfViewReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
         binding.amountEdit.setText("1000");
         tap(binding.confirmButton);
         TranscationActivity confirm = next(page, TranscationActivity.class);
