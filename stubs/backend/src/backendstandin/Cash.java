@@ -366,6 +366,24 @@ final class Cash {
         return ok(data);
     }
 
+    /** The cash product that a redemption to 利活宝 goes into (the redemption info replies' lhbFundCode): the user's first cash holding, else the first product. */
+    static String lhbCode(Backend b, Map<String, Object> user) {
+        Map<String, Object> account = map(user.get("cashAccount"));
+        return String.valueOf(account.isEmpty() ? map(list(b.seed.get("cashProducts")).get(0)).get("fundCode") : account.keySet().iterator().next());
+    }
+
+    /** Pays out a fund or broker redemption: with redeemType "1" into the user's cash holding lhbFundCode (as a recharge adds to it), else to card. */
+    static void payOut(Map<String, Object> user, Backend.Call call, Map<String, Object> card, double amount) {
+        if ("1".equals(call.field("redeemType"))) {
+            Map<String, Object> held = child(child(user, "cashAccount"), call.field("lhbFundCode"));
+            held.put("balance", money(amount(held.get("balance")) + amount));
+            held.putIfAbsent("allIncome", "0.00");
+            Backend.addAsset(user, "cash", amount);
+        } else {
+            Backend.credit(card, amount);
+        }
+    }
+
     /** Adds a cash order (as the trade list shows it) to the user's "cashOrders". */
     private Map<String, Object> cashOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
             Map<String, Object> card) {
@@ -2231,6 +2249,7 @@ final class Cash {
         data.put("appointmentRedeemBeanList", new ArrayList<>());
         data.put("isSupAppointRedeem", "0");
         data.put("redeemRemarks", "");
+        data.put("lhbFundCode", lhbCode(b, user));
         Map<String, Object> protocol = new LinkedHashMap<>();
         protocol.put("name", "示例资产管理合同");
         protocol.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
@@ -2238,7 +2257,10 @@ final class Cash {
         return ok(data);
     }
 
-    /** ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card tradeAccount -> RespFundRedeem. */
+    /**
+     * ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card
+     * tradeAccount (redeemType "1": into the cash holding lhbFundCode) -> RespFundRedeem.
+     */
     private Map<String, Object> brokerRedeem(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -2266,7 +2288,7 @@ final class Cash {
         double fee = Math.round(amount * amount(p.get("redeemRate"))) / 100.0;
         position.put("cost", money(amount(position.get("cost")) * (held - shares) / held));
         position.put("shares", money(held - shares));
-        Backend.credit(card, amount - fee);
+        payOut(user, call, card, amount - fee);
         Backend.addAsset(user, "fixed", -amount);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", b.id("BRK"));

@@ -598,6 +598,7 @@ final class Trades {
         data.put("bankCardValidDate", "预计T+1日到账");
         data.put("redeemBeanList", rows);
         data.put("appointmentRedeemBeanList", new ArrayList<>());
+        data.put("lhbFundCode", Cash.lhbCode(b, user));
         Map<String, Object> protocol = new LinkedHashMap<>();
         protocol.put("name", "示例基金赎回协议");
         protocol.put("url", b.baseUrl() + "/html5/agreement/fund-redeem.pdf");
@@ -607,8 +608,8 @@ final class Trades {
 
     /**
      * ReqFundRedeem -> RespFundRedeem.requestNo: checks the shares and the trade password (tradepwd), takes the shares
-     * off the position, pays shares x nav less the fund's redeemRate to the card and records the order, waiting for
-     * confirmation.
+     * off the position, pays shares x nav less the fund's redeemRate to the card (redeemType "1": into the cash holding
+     * lhbFundCode) and records the order, waiting for confirmation.
      */
     private Map<String, Object> redeem(Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -636,7 +637,7 @@ final class Trades {
         double cost = num(p.get("cost")) * shares / held;
         addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
         p.put("income", money(num(p.get("income")) + value - fee - cost));
-        Backend.credit(card, value - fee);
+        Cash.payOut(user, call, card, value - fee);
         Backend.addAsset(user, "fund", -value);
         Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
         o.put("cost", money(cost));

@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
  * the agreement line links the fund's redemption agreement (the PDF page); shares, the confirm page, the trade password;
- * the share goes down and the order shows as the result.
+ * the share goes down, the money goes into the user's 利活宝 (today's target) and the order shows as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemFundActivityTest {
@@ -69,6 +69,10 @@ public class RedeemFundActivityTest {
         return null;
     }
 
+    private static String cash(StandIn standIn) throws Exception {
+        return String.valueOf(((Map<?, ?>) ((Map<?, ?>) user(standIn, USER).get("cashAccount")).get("960001")).get("balance"));
+    }
+
     @Test
     public void redeemsPartOfTheShare() throws Exception {
         TextView agreement = binding.includedBinding.protocolText;
@@ -89,7 +93,8 @@ public class RedeemFundActivityTest {
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("1000.00份"));
 
         assertEquals("3856.93", shares(standIn));
-        assertEquals("52007.71", balance(standIn));
+        assertEquals("50000.00", balance(standIn)); // today's target: the user's 利活宝, not the card
+        assertEquals("4508.21", cash(standIn));
     }
 
     @Test

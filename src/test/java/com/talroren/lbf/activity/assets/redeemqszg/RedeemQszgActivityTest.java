@@ -1,6 +1,9 @@
 package com.talroren.lbf.activity.assets.redeemqszg;
 
+import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
+import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+
 /**
  * Broker asset-management holdings (H5 /product.broker.asset): the list -> a position's detail -> redeem
- * part of the shares with the trade password; the trade detail page opens, the position shows fewer
- * shares and all trades list the redemption by its shares.
+ * part of the shares into the user's 利活宝 with the trade password; the trade detail page opens, the money is in
+ * the 利活宝 holding, the position shows fewer shares and all trades list the redemption by its shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemQszgActivityTest {
@@ -69,7 +74,8 @@ public class RedeemQszgActivityTest {
         assertTrue(page.binding.btnConfirm.isEnabled());
         tap(page.binding.contentBinding.todayButton); // back to today's target, whose agreement is still withdrawn
         assertFalse(page.binding.btnConfirm.isEnabled());
-        tap(page.binding.contentBinding.bespeakButton);
+        tap(page.binding.contentBinding.toggleView); // the agreement given again: today's target, the user's 利活宝
+        assertTrue(page.binding.btnConfirm.isEnabled());
         tap(page.findViewById(R.id.btn_exact_redeem));
         standIn.until(() -> page.pwdDialog.isShowing());
         ((PwdEditText) page.pwdDialog.findViewById(R.id.pwd)).setText("135790");
@@ -80,7 +86,9 @@ public class RedeemQszgActivityTest {
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
         assertEquals("BROKER", result.getStringExtra("orderType"));
-        assertEquals("APP_REDEEM", result.getStringExtra("sceneCode")); // to the card, not changed into the cash fund
+        assertEquals("APP_CHANGE_INTO", result.getStringExtra("sceneCode")); // changed into the cash fund, not to the card
+        assertEquals("50000.00", balance(standIn));
+        assertEquals("5656.50", String.valueOf(((Map<?, ?>) ((Map<?, ?>) user(standIn, USER).get("cashAccount")).get("960001")).get("balance")));
         shown.pause().stop().destroy();
         Thread.sleep(600);
         assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
