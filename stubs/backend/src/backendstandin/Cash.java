@@ -3,6 +3,7 @@
 package backendstandin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -2332,8 +2333,13 @@ final class Cash {
                 data.put("retMessage", o.get("transStatusDes"));
                 data.put("schedule", "2");
                 List<Object> rows = new ArrayList<>();
-                for (String[] row : new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"}, {"交易类型", String.valueOf(o.get("transType"))},
-                        {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))}, {"交易状态", String.valueOf(o.get("transStatusDes"))}}) {
+                List<String[]> shown = new ArrayList<>(Arrays.asList(new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"},
+                        {"交易类型", String.valueOf(o.get("transType"))}, {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))},
+                        {"交易状态", String.valueOf(o.get("transStatusDes"))}}));
+                if ("024".equals(o.get("transTypeCode")) && o.containsKey("shares")) { // a broker redemption: its shares, as the fund redemption's detail shows them
+                    shown.add(2, new String[]{"卖出份额", o.get("shares") + "份"});
+                }
+                for (String[] row : shown) {
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("key", row[0]);
                     r.put("value", row[1]);

@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.assets.redeemqszg;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.alltradingqszg.AllTradingQSZGActivity;
 import com.talroren.lbf.activity.assets.assetsqszg.AssetsQszgActivity;
 import com.talroren.lbf.activity.assets.qszgpositiondetail.QszgPositionDetailActivity;
+import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.bean.net.FiAssetBean;
 import com.talroren.lbf.bean.net.FundOrderInfoBean;
 import com.talroren.lbf.view.PwdEditText;
@@ -34,8 +36,9 @@ import java.util.Map;
 
 /**
  * Broker asset-management holdings (H5 /product.broker.asset): the list -> a position's detail -> redeem
- * part of the shares into the user's 利活宝 with the trade password; the trade detail page opens, the money is in
- * the 利活宝 holding, the position shows fewer shares and all trades list the redemption by its shares.
+ * part of the shares into the user's 利活宝 with the trade password; the trade detail page opens with the shares
+ * sold, the money is in the 利活宝 holding, the position shows fewer shares and all trades list the redemption
+ * by its shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemQszgActivityTest {
@@ -84,11 +87,14 @@ public class RedeemQszgActivityTest {
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         Intent result = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
+        assertEquals(TradDetailActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("BROKER", result.getStringExtra("orderType"));
         assertEquals("APP_CHANGE_INTO", result.getStringExtra("sceneCode")); // changed into the cash fund, not to the card
         assertEquals("50000.00", balance(standIn));
         assertEquals("5656.50", String.valueOf(((Map<?, ?>) ((Map<?, ?>) user(standIn, USER).get("cashAccount")).get("960001")).get("balance")));
+        TradDetailActivity order = Robolectric.buildActivity(TradDetailActivity.class, result).setup().get();
+        standIn.until(() -> texts(order.getWindow().getDecorView()).contains("卖出份额"));
+        assertTrue(texts(order.getWindow().getDecorView()).contains("3000.00份"));
         shown.pause().stop().destroy();
         Thread.sleep(600);
         assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
