@@ -3,6 +3,7 @@
 package backendstandin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -364,6 +365,24 @@ final class Cash {
         data.put("txnStatus", "1");
         data.put("txnMessage", "充值成功");
         return ok(data);
+    }
+
+    /** The cash product that a redemption to 利活宝 goes into (the redemption info replies' lhbFundCode): the user's first cash holding, else the first product. */
+    static String lhbCode(Backend b, Map<String, Object> user) {
+        Map<String, Object> account = map(user.get("cashAccount"));
+        return String.valueOf(account.isEmpty() ? map(list(b.seed.get("cashProducts")).get(0)).get("fundCode") : account.keySet().iterator().next());
+    }
+
+    /** Pays out a fund or broker redemption: with redeemType "1" into the user's cash holding lhbFundCode (as a recharge adds to it), else to card. */
+    static void payOut(Map<String, Object> user, Backend.Call call, Map<String, Object> card, double amount) {
+        if ("1".equals(call.field("redeemType"))) {
+            Map<String, Object> held = child(child(user, "cashAccount"), call.field("lhbFundCode"));
+            held.put("balance", money(amount(held.get("balance")) + amount));
+            held.putIfAbsent("allIncome", "0.00");
+            Backend.addAsset(user, "cash", amount);
+        } else {
+            Backend.credit(card, amount);
+        }
     }
 
     /** Adds a cash order (as the trade list shows it) to the user's "cashOrders". */
@@ -2231,6 +2250,7 @@ final class Cash {
         data.put("appointmentRedeemBeanList", new ArrayList<>());
         data.put("isSupAppointRedeem", "0");
         data.put("redeemRemarks", "");
+        data.put("lhbFundCode", lhbCode(b, user));
         Map<String, Object> protocol = new LinkedHashMap<>();
         protocol.put("name", "示例资产管理合同");
         protocol.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
@@ -2238,7 +2258,10 @@ final class Cash {
         return ok(data);
     }
 
-    /** ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card tradeAccount -> RespFundRedeem. */
+    /**
+     * ReqFundRedeem (fundRedeem) of a broker product: requestShare shares at the nav, less the redemption fee, back to card
+     * tradeAccount (redeemType "1": into the cash holding lhbFundCode) -> RespFundRedeem.
+     */
     private Map<String, Object> brokerRedeem(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -2266,7 +2289,7 @@ final class Cash {
         double fee = Math.round(amount * amount(p.get("redeemRate"))) / 100.0;
         position.put("cost", money(amount(position.get("cost")) * (held - shares) / held));
         position.put("shares", money(held - shares));
-        Backend.credit(card, amount - fee);
+        payOut(user, call, card, amount - fee);
         Backend.addAsset(user, "fixed", -amount);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", b.id("BRK"));
@@ -2310,8 +2333,13 @@ final class Cash {
                 data.put("retMessage", o.get("transStatusDes"));
                 data.put("schedule", "2");
                 List<Object> rows = new ArrayList<>();
-                for (String[] row : new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"}, {"交易类型", String.valueOf(o.get("transType"))},
-                        {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))}, {"交易状态", String.valueOf(o.get("transStatusDes"))}}) {
+                List<String[]> shown = new ArrayList<>(Arrays.asList(new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"},
+                        {"交易类型", String.valueOf(o.get("transType"))}, {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))},
+                        {"交易状态", String.valueOf(o.get("transStatusDes"))}}));
+                if ("024".equals(o.get("transTypeCode")) && o.containsKey("shares")) { // a broker redemption: its shares, as the fund redemption's detail shows them
+                    shown.add(2, new String[]{"卖出份额", o.get("shares") + "份"});
+                }
+                for (String[] row : shown) {
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("key", row[0]);
                     r.put("value", row[1]);

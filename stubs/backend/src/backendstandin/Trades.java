@@ -598,13 +598,18 @@ final class Trades {
         data.put("bankCardValidDate", "预计T+1日到账");
         data.put("redeemBeanList", rows);
         data.put("appointmentRedeemBeanList", new ArrayList<>());
+        data.put("lhbFundCode", Cash.lhbCode(b, user));
+        Map<String, Object> protocol = new LinkedHashMap<>();
+        protocol.put("name", "示例基金赎回协议");
+        protocol.put("url", b.baseUrl() + "/html5/agreement/fund-redeem.pdf");
+        data.put("transformeProtocolMap", protocol);
         return ok(data);
     }
 
     /**
      * ReqFundRedeem -> RespFundRedeem.requestNo: checks the shares and the trade password (tradepwd), takes the shares
-     * off the position, pays shares x nav less the fund's redeemRate to the card and records the order, waiting for
-     * confirmation.
+     * off the position, pays shares x nav less the fund's redeemRate to the card (redeemType "1": into the cash holding
+     * lhbFundCode) and records the order, waiting for confirmation.
      */
     private Map<String, Object> redeem(Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -632,7 +637,7 @@ final class Trades {
         double cost = num(p.get("cost")) * shares / held;
         addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
         p.put("income", money(num(p.get("income")) + value - fee - cost));
-        Backend.credit(card, value - fee);
+        Cash.payOut(user, call, card, value - fee);
         Backend.addAsset(user, "fund", -value);
         Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
         o.put("cost", money(cost));
@@ -1566,6 +1571,9 @@ final class Trades {
             return refused;
         }
         p.put("state", next);
+        if ("2".equals(next)) {
+            p.put("endDate", Backend.now("yyyy-MM-dd"));
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isSuccess", "1");
         data.put("protocol", p.get("protocol"));
@@ -1593,6 +1601,8 @@ final class Trades {
         String next = "0".equals(state) ? nextPayDate(type, String.valueOf(p.get("tradeCycle"))) : "";
         m.put("nextTradeDate", next);
         m.put("nextTradeDateFormat", next);
+        m.put("endDate", p.get("endDate"));
+        m.put("endDateFormat", p.get("endDate"));
         m.put("sumAmount", p.get("investedAmount"));
         m.put("sumAmountFormat", p.get("investedAmount"));
         m.put("count", p.get("investedCount"));
@@ -1684,6 +1694,9 @@ final class Trades {
             return Backend.lbf(ERROR, String.valueOf(refused.get("respMessage")), null);
         }
         p.put("state", next);
+        if ("2".equals(next)) {
+            p.put("endDate", Backend.now("yyyy-MM-dd"));
+        }
         p.put("operateOrder", b.id("FPO"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderNo", p.get("operateOrder"));

@@ -17,11 +17,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.databinding.RedeemFundBinding;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.PdfViewReaderActivity;
 import com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.widget.PwdInputDialog;
@@ -37,7 +41,8 @@ import java.util.Map;
 
 /**
  * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
- * shares, the confirm page, the trade password; the share goes down and the order shows as the result.
+ * the agreement line links the fund's redemption agreement (the PDF page); shares, the confirm page, the trade password;
+ * the share goes down, the money goes into the user's 利活宝 (today's target) and the order shows as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemFundActivityTest {
@@ -64,8 +69,18 @@ public class RedeemFundActivityTest {
         return null;
     }
 
+    private static String cash(StandIn standIn) throws Exception {
+        return String.valueOf(((Map<?, ?>) ((Map<?, ?>) user(standIn, USER).get("cashAccount")).get("960001")).get("balance"));
+    }
+
     @Test
     public void redeemsPartOfTheShare() throws Exception {
+        TextView agreement = binding.includedBinding.protocolText;
+        assertTrue(agreement.getText().toString().contains("《示例基金赎回协议》"));
+        ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(agreement);
+        assertEquals(PdfViewReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
         binding.amountEdit.setText("1000");
         tap(binding.confirmButton);
         TranscationActivity confirm = next(page, TranscationActivity.class);
@@ -78,7 +93,8 @@ public class RedeemFundActivityTest {
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("1000.00份"));
 
         assertEquals("3856.93", shares(standIn));
-        assertEquals("52007.71", balance(standIn));
+        assertEquals("50000.00", balance(standIn)); // today's target: the user's 利活宝, not the card
+        assertEquals("4508.21", cash(standIn));
     }
 
     @Test
