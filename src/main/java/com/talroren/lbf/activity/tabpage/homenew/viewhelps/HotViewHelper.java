@@ -59,9 +59,9 @@ public class HotViewHelper implements View.OnClickListener {
         // listener.
         String link = view.getTag().toString();
         switch (view.getId()) {
-            case R.id.itemText2:
-            case R.id.itemText3:
-            case R.id.itemText4:
+            case R.id.item_title:
+            case R.id.item_subtitle:
+            case R.id.item_price:
                 UrlOpener.openUrl(fragment.getContext(), link);
                 break;
         }

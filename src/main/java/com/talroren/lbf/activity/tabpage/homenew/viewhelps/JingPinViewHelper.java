@@ -152,21 +152,21 @@ public class JingPinViewHelper implements View.OnClickListener {
             recommendList = storeyMap.get(view.getTag().toString()).getRecommend_exc_group1();
         }
         switch (view.getId()) {
-            case R.id.itemText1:
+            case R.id.tv_title_first:
                 selectTab(0);
                 // The adapter reads recommendList directly, so it must be refreshed after each
                 // swap.
                 adapter.notifyDataSetChanged();
                 break;
-            case R.id.itemText2:
+            case R.id.tv_title_second:
                 selectTab(1);
                 adapter.notifyDataSetChanged();
                 break;
-            case R.id.itemText3:
+            case R.id.tv_title_third:
                 selectTab(2);
                 adapter.notifyDataSetChanged();
                 break;
-            case R.id.more_tv:
+            case R.id.tv_more:
                 // Opens the link of the storey that was last selected.
                 UrlOpener.openUrl(fragment.getContext(), storeyLink);
                 break;
