@@ -1,12 +1,14 @@
 package com.talroren.lbf.activity.tabpage.homenew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.tabpage.homenew.binders.RecommendReadViewBinder;
+import com.talroren.lbf.activity.tabpage.homenew.cards.FundListBinder;
+import com.talroren.lbf.view.viewpager.ViewPagerClick;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
 import org.junit.Rule;
@@ -27,11 +32,16 @@ import org.robolectric.annotation.Config;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.TreeSet;
 
 /**
- * The home tab lists the stand-in's storeys; each entry opens the page its link names: an H5 URI through
- * CommonPage, a page name through PageRouter, a web page on the stand-in, a recommended product by its code.
+ * The home tab lists the stand-in's storeys, one card of each kind the page knows; each entry opens the page its link
+ * names: an H5 URI through CommonPage, a page name through PageRouter, a web page on the stand-in, a product by its code;
+ * the tab cards switch their list and 更多 to the tapped tab's storey.
  * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
  * unread-message mark, and the top bar's messages open the message list.
  */
@@ -47,7 +57,7 @@ public class HomeMainFragmentTest {
     public void entriesOpenThePagesTheirLinksName() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
-        standIn.until(() -> find(list, "示例稳健债券A") != null);
+        standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null);
         shadowOf(home).clearNextStartedActivities();
 
         Intent channel = tapIcon(list, "基金代销");
@@ -61,14 +71,52 @@ public class HomeMainFragmentTest {
             assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("示例页面"));
         }
 
-        tap(scrollTo(list, "示例稳健债券A"));
-        Intent fund = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.talroren.lbf.activity.fund.funddetail.FundDetailActivity", fund.getComponent().getClassName());
-        assertEquals("000002", fund.getStringExtra("proId"));
-        tap(scrollTo(list, "示例稳健组合"));
-        assertEquals("ZH0001", shadowOf(home).getNextStartedActivity().getStringExtra("FUND_GROUP_CODE"));
-        tap(scrollTo(list, "示例稳盈90天A"));
-        assertEquals("LDB001", shadowOf(home).getNextStartedActivity().getStringExtra("productId"));
+        // Every card shows; the first card of each kind gets one tap on its first link (the two tab cards: their second tab,
+        // then 更多 or an article of that tab).
+        Map<String, String> opened = new LinkedHashMap<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(i);
+            String kind = card.getClass().getSimpleName();
+            assertTrue(kind + " shows", card.itemView.getHeight() > 0);
+            if (opened.containsKey(kind)) {
+                continue;
+            }
+            if (card instanceof FundListBinder.FundListViewHolder) {
+                tap(find(card.itemView, "稳健固收"));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNotNull(find(card.itemView, "示例稳盈180天A"));
+                card.itemView.findViewById(R.id.tv_more).performClick();
+            } else if (card instanceof RecommendReadViewBinder.RecommendReadViewHolder) {
+                tap(find(card.itemView, "理财课堂"));
+                shadowOf(Looper.getMainLooper()).idle();
+                tap(find(card.itemView, "示例：定投的三个要点"));
+            } else {
+                tapFirstLink(card.itemView);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            opened.put(kind, target(shadowOf(home).getNextStartedActivity()));
+        }
+        assertEquals(String.join(", ",
+                "EntryGridHolder=FundMainActivity", "NotificationHolder=WebviewCommonActivity /html5/home/notice",
+                "HotHolder=WebviewCommonActivity /html5/home/hot-bond", "AdvertGridHolder=WebviewCommonActivity /html5/home/activity",
+                "InfoCardHolder=FundMainActivity", "FundListViewHolder=ShortTermMainActivity 0",
+                "BannerViewHolder=WebviewCommonActivity /html5/home/activity", "FundBeanViewHolder=FundDetailActivity 000001",
+                "BannerHolder=FundDetailActivity 000009", "TouZiViewHolder=FundDetailActivity 000010",
+                "GroupHolder=FundGroupDetailActivity ZH0001 detail", "LdbViewHolder=ProfitDetailActivity LDB001",
+                "NewUserHolder=-", "ViewPointViews=WebviewCommonActivity /html5/home/viewpoint-1",
+                "RecommendViewHolder=FundDetailActivity 000003", "InsuranceViewHolder=InsuranceActivity",
+                "OverSeaViewHolder=WebviewCommonActivity /html5/home/overseas", "YearEndHolder=WebviewCommonActivity /html5/home/year-end",
+                "MillionManageHolder=WealthActivity", "ListEntryHolder=WebviewCommonActivity /html5/home/gold",
+                "ShouYiPingZhengViewHolder=InComeDetailActivity SY001", "AdvertPagerHolder=WebviewCommonActivity /html5/home/activity",
+                "TwoAdvertViewHolder=FundDetailActivity 000017", "ThreeAdvertViewHolder=ThemeFundActivity",
+                "TwoPrdOneLineViewHolder=RechargeActivity 960002", "OnePrdOneLineViewHolder=ProfitDetailActivity LDB003",
+                "DaVListViewHolder=WebviewCommonActivity /html5/home/dav-1", "NotifiAdvertViewHolder=FundDetailActivity 000025",
+                "ExclusiveWelfareViewHolder=WebviewCommonActivity /html5/home/welfare",
+                "RecommendReadViewHolder=WebviewCommonActivity /html5/home/news-wealth",
+                "PlatformAptitudeViewHolder=WebviewCommonActivity /html5/home/aptitude"),
+                opened.toString().replaceAll("[{}]", ""));
 
         home.findViewById(R.id.searchLayout).performClick();
         assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -85,12 +133,41 @@ public class HomeMainFragmentTest {
         assertEquals("com.talroren.lbf.activity.allmessages.MessagesListActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private TextView scrollTo(RecyclerView list, String text) {
-        for (int i = 0; find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** The page an intent opens, with its extras' values (a web page by its path on the stand-in), or "-" for none. */
+    private static String target(Intent intent) {
+        if (intent == null) {
+            return "-";
         }
-        return find(list, text);
+        StringBuilder page = new StringBuilder(intent.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        for (String key : new TreeSet<>(intent.getExtras() == null ? Collections.emptySet() : intent.getExtras().keySet())) {
+            page.append(' ').append(String.valueOf(intent.getExtras().get(key)).replaceFirst("^http://[^/]*", ""));
+        }
+        return page.toString();
+    }
+
+    /** Taps a view's first link: a view that takes taps, an item of a list (by its own listener or the list's), a pager's page. */
+    private static boolean tapFirstLink(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof ViewPagerClick) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            return true;
+        }
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() > 0 && ((AdapterView<?>) view).getOnItemClickListener() != null
+                && !((AdapterView<?>) view).getChildAt(0).hasOnClickListeners()) {
+            return ((AdapterView<?>) view).performItemClick(((AdapterView<?>) view).getChildAt(0), 0, 0);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapFirstLink(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the nearest view up from view that takes taps, or its item in a list. */
