@@ -40,8 +40,10 @@ public class LiangHuaFiltrateActivityTest {
 
         ViewGroup menu = page.findViewById(R.id.dropdown);
         menu.getChildAt(3).performClick(); // 高级筛选
-        GridView sharpe = FundPages.first(FundPages.first(page.getWindow().getDecorView(), GridWidthSingleText.class), GridView.class);
+        GridWidthSingleText sharpeTab = FundPages.first(page.getWindow().getDecorView(), GridWidthSingleText.class);
+        GridView sharpe = FundPages.first(sharpeTab, GridView.class);
         sharpe.performItemClick(sharpe.getAdapter().getView(0, null, sharpe), 0, 0); // the better half by Sharpe ratio over 近一月
+        assertEquals("50", ((android.widget.TextView) sharpeTab.findViewById(R.id.choose_value)).getText().toString());
         page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
         standIn.until(() -> "筛选结果(2)".equals(result(list)));
         assertEquals("筛选结果(2)", result(list));
