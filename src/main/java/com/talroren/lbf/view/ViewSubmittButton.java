@@ -24,24 +24,25 @@ public class ViewSubmittButton extends LinearLayout {
 
     public ViewSubmittButton(Context context) {
         super(context);
-        initView(context);
+        initView(context, null);
     }
 
     public ViewSubmittButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
+        initView(context, attrs);
     }
 
     public ViewSubmittButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initView(context);
+        initView(context, attrs);
     }
 
-    void initView(Context context) {
+    void initView(Context context, AttributeSet attrs) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_submit_button, null);
         shadowOverLayout = (RelativeLayout) v.findViewById(R.id.shadowOver);
         btnBgLayout = (RelativeLayout) v.findViewById(R.id.btnBg);
         labelView = (TextView) v.findViewById(R.id.btnLable);
+        labelView.setText(context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0));
         text = String.valueOf(labelView.getText()).trim();
         this.addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

@@ -17,6 +17,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.my.main.MyMainActivity;
+import com.talroren.lbf.view.ViewSubmittButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class UpdatePhoneActivityTest {
     public void theNextLoginTakesTheNewNumber() throws Exception {
         UpdatePhoneNextActivity page = passOldNumber();
         enterNewNumber(page, "13612345678");
+        assertEquals("完成", ((ViewSubmittButton) page.findViewById(R.id.btn_finish)).getBtnLable().getText().toString());
         tap(page.findViewById(R.id.btn_finish));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
