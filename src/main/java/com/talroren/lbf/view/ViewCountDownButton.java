@@ -26,23 +26,24 @@ public class ViewCountDownButton extends LinearLayout {
 
     public ViewCountDownButton(Context context) {
         super(context);
-        initView(context);
+        initView(context, null);
     }
 
     public ViewCountDownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
+        initView(context, attrs);
     }
 
     public ViewCountDownButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initView(context);
+        initView(context, attrs);
     }
 
-    void initView(Context context) {
+    void initView(Context context, AttributeSet attrs) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_countdown_button, null);
         bgLayout = (RelativeLayout) v.findViewById(R.id.btnBg);
         label = (TextView) v.findViewById(R.id.btnLable);
+        label.setText(context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0));
         text = String.valueOf(label.getText()).trim();
         addView(v, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setFocusable(true);
