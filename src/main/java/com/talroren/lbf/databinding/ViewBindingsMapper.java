@@ -37,6 +37,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_distribution_assets", "com.talroren.lbf.databinding.ActivityDistributionAssetsBinding"},
         {"activity_invest_position_detail", "com.talroren.lbf.databinding.ActivityInvestPositionDetailBinding"},
         {"activity_invest_buy", "com.talroren.lbf.databinding.ActivityInvestBuyBinding"},
+        {"activity_lizhi_sell", "com.talroren.lbf.databinding.InvestSellBindingImpl"},
         {"activity_private_placement_position_detail", "com.talroren.lbf.databinding.ActivityPrivatePlacementPositionDetailBindingImpl"},
         {"fragment_pp_nav_trend", "com.talroren.lbf.databinding.FragmentPpNavTrendBindingImpl"},
         {"fragment_pp_performance_trend", "com.talroren.lbf.databinding.FragmentPpPerformanceTrendBindingImpl"},

@@ -5,6 +5,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -37,11 +39,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Investment advice in the home page's host: the advice home shows the strategies by risk level; a strategy's detail, its
  * buy with the risk disclosure, the agreement and the trade password; the result; the strategy in the positions and its
- * order in all trades; the position's detail with its trend chart.
+ * order in all trades; the position's row opens its detail with its trend chart; its sell, refused with a wrong trade
+ * password, then accepted: the card credited, the position halved and the sale in the records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,9 +100,38 @@ public class InvestAdviceTest {
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
 
-        // the position detail, with the code its page reads (no page of the tree opens it): its trend chart in its container
-        InvestPositionDetailActivity position = open(InvestPositionDetailActivity.class, "INVEST_PRODUCT_CODE", "TG0001");
+        // a row of the positions opens its detail with the row's code: its trend chart in its container
+        ListView rows = positions.findViewById(R.id.position_lv);
+        tap(rows.getChildAt(rows.getHeaderViewsCount()));
+        InvestPositionDetailActivity position = next(positions, InvestPositionDetailActivity.class);
         standIn.until(() -> shows(position, "示例稳健投顾策略") && shows(position, "近一年"));
         assertTrue(shown(position), ((ViewGroup) position.findViewById(R.id.rl_view_trend)).getChildCount() > 0);
+
+        // its 转出 sells half to the card: a wrong trade password is refused in the password dialog and nothing changes
+        tap(position.findViewById(R.id.tv_settlement_btn));
+        InvestSellActivity sell = next(position, InvestSellActivity.class);
+        standIn.until(() -> shows(sell, "示例稳健投顾策略"));
+        tap(sell.findViewById(R.id.btn_50));
+        tap(sell.findViewById(R.id.btn_submit));
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertTrue(password.isShowing());
+        first(password.getWindow().getDecorView(), EditText.class).setText("111111");
+        standIn.until(() -> texts(password.getWindow().getDecorView()).contains("交易密码错误"));
+        assertEquals("47000.00", balance(standIn));
+        assertEquals(1, ((List<?>) user(standIn, USER).get("strategyOrders")).size());
+
+        // the right one: the result, the card credited, half the position left, and the sale in the records
+        first(password.getWindow().getDecorView(), EditText.class).setText("135790");
+        standIn.until(() -> shadowOf(sell).peekNextStartedActivity() != null);
+        TradingResultStatusActivity sold = next(sell, TradingResultStatusActivity.class);
+        standIn.until(() -> shows(sold, "转出申请已受理"));
+        assertTrue(shown(sold), shows(sold, "50%"));
+        assertEquals("48492.50", balance(standIn));
+        InvestPositionActivity left = open(InvestPositionActivity.class);
+        standIn.until(() -> shows(left, "1500.00"));
+        tap(sold.findViewById(R.id.submitButton));
+        InvestAllTransactionActivity records = next(sold, InvestAllTransactionActivity.class);
+        standIn.until(() -> shows(records, "50%"));
+        assertTrue(shown(records), shows(records, "转出"));
     }
 }
