@@ -68,7 +68,7 @@ public class InComeConfirmActivityTest {
 
         InComeVoucherBuyActivity page = Robolectric.buildActivity(InComeVoucherBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView amount = page.findViewById(R.id.id_7f0901b0);
-        standIn.until(() -> amount.getHint() != null && amount.getHint().length() > 0);
+        standIn.until(() -> texts(page.getWindow().getDecorView()).contains("尾号")); // the detail reply's card, which the confirm page pays with
         page.findViewById(R.id.bigIV).performClick();
         amount.setText("50000");
         Thread.sleep(600);
