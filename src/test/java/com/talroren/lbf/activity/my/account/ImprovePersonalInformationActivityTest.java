@@ -15,6 +15,8 @@ import com.talroren.lbf.activity.my.taxrelated.EditTaxInformationActivity;
 import com.talroren.lbf.activity.my.taxrelated.SelectTaxStatusActivity;
 import com.talroren.lbf.view.textview.EmptyJudgeEditText;
 
+import java.lang.reflect.Field;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,9 @@ public class ImprovePersonalInformationActivityTest {
         ActivityController<ImprovePersonalInformationActivity> controller =
                 Robolectric.buildActivity(ImprovePersonalInformationActivity.class).setup();
         ImprovePersonalInformationActivity page = controller.get();
-        standIn.until(() -> "示例路1号".equals(page.binding.edAddress.getText().toString()));
+        Field dictionary = ImprovePersonalInformationActivity.class.getDeclaredField("respAccountDictionary");
+        dictionary.setAccessible(true); // the beneficiary tap does nothing until the dictionary reply is in
+        standIn.until(() -> "示例路1号".equals(page.binding.edAddress.getText().toString()) && dictionary.get(page) != null);
 
         tap(page.binding.elBeneficiary);
         UpdateBeneficiaryManActivity beneficiary = next(standIn, page, UpdateBeneficiaryManActivity.class);
