@@ -31,10 +31,11 @@ public class AssetsCurActivityTest {
     public void showsTheHoldingsAndTheirRecords() throws Exception {
         standIn.login("13800000001", "Test1234");
         AssetsCurActivity page = Robolectric.buildActivity(AssetsCurActivity.class).setup().get();
-        standIn.until(() -> page.dataList.size() == 1);
+        TextView sum = page.findViewById(R.id.tv_sum_asset); // filled by a reply of its own
+        standIn.until(() -> page.dataList.size() == 1 && sum.getText().length() > 0);
 
         assertEquals("示例活期宝（万能险）", page.dataList.get(0).get("persFinaProName"));
-        assertEquals("5000.00", ((TextView) page.findViewById(R.id.tv_sum_asset)).getText().toString());
+        assertEquals("5000.00", sum.getText().toString());
         page.getSubtitleView().performClick();
         AllTradingCURActivity records = Robolectric.buildActivity(AllTradingCURActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView list = records.findViewById(R.id.refresh_list);
