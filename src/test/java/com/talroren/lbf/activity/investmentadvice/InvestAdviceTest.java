@@ -106,6 +106,8 @@ public class InvestAdviceTest {
         InvestPositionDetailActivity position = next(positions, InvestPositionDetailActivity.class);
         standIn.until(() -> shows(position, "示例稳健投顾策略") && shows(position, "近一年"));
         assertTrue(shown(position), ((ViewGroup) position.findViewById(R.id.rl_view_trend)).getChildCount() > 0);
+        RecyclerView funds = position.findViewById(R.id.lv_fund_list); // the page scrolls to its funds' rows
+        assertTrue(shown(position), funds.getChildCount() > 0 && funds.getHeight() > 0);
 
         // its 转出 sells half to the card: a wrong trade password is refused in the password dialog and nothing changes
         tap(position.findViewById(R.id.tv_settlement_btn));
