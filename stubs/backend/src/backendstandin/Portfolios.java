@@ -2217,7 +2217,7 @@ final class Portfolios {
         return lbfOk(d);
     }
 
-    /** InvestPositionDetailBean: the user's position in a strategy, each fund's value. */
+    /** InvestPositionDetailBean: the user's position in a strategy (its summary: the strategy, value, day profit and buys waiting for confirmation), each fund's value. */
     private Map<String, Object> advicePositionDetail(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -2228,7 +2228,18 @@ final class Portfolios {
         if (st == null || pos == null) {
             return lbfError("您没有持有该策略");
         }
-        Map<String, Object> d = strategyValues(pos);
+        Map<String, Object> summary = strategyValues(pos);
+        double onload = 0;
+        for (Object o : userList(user, "strategyOrders")) {
+            onload += PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode"))
+                    && st.get("productCode").equals(map(o).get("productCode")) ? num(map(o).get("amount")) : 0;
+        }
+        summary.put("onloadAmt", onload);
+        summary.put("onloadAmtFormat", money(onload));
+        summary.put("product", strategyDetail(st));
+        summary.put("holdProfitRateFormat", percent(num(pos.get("cost")) > 0 ? (value(pos) / num(pos.get("cost")) - 1) * 100 : 0));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("summary", summary);
         List<Object> funds = new ArrayList<>();
         for (Object so : list(pos.get("funds"))) {
             Map<String, Object> f = fund(String.valueOf(map(so).get("fundCode")));
@@ -2244,9 +2255,7 @@ final class Portfolios {
             funds.add(row);
         }
         d.put("fundList", funds);
-        d.put("product", strategyDetail(st));
         d.put("redeem", held(pos));
-        d.put("holdProfitRateFormat", percent(num(pos.get("cost")) > 0 ? (value(pos) / num(pos.get("cost")) - 1) * 100 : 0));
         return lbfOk(d);
     }
 
