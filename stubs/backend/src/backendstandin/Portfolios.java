@@ -2270,6 +2270,7 @@ final class Portfolios {
         m.put("transTypeFormat", out ? "转出" : "转入");
         m.put("transAmt", out ? o.get("percent") : o.get("amount"));
         m.put("transAmtFormat", out ? o.get("percent") + "%" : o.get("amount") + "元");
+        m.put("transValueFormat", m.get("transAmtFormat")); // what the records rows and the order detail show
         m.put("transTime", o.get("transTime"));
         m.put("transTimeFull", o.get("transTime"));
         m.put("transDate", String.valueOf(o.get("transTime")).substring(0, 10));

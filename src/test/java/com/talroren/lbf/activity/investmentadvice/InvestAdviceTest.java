@@ -99,6 +99,7 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity trades = next(positions, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
+        assertTrue(shown(trades), shows(trades, "3000.00元")); // the row's amount
 
         // a row of the positions opens its detail with the row's code: its trend chart in its container
         ListView rows = positions.findViewById(R.id.position_lv);
