@@ -1857,7 +1857,7 @@ final class Portfolios {
         r.put("inConfirmDay", "1");
         r.put("outConfirmDay", "1");
         r.put("moneyAccountDay", "2");
-        r.put("moneyAccountInfo", "T+2日到账");
+        r.put("moneyAccountInfo", "T+2日"); // the sell page reads 预计 + this + 到账
         r.put("diffRate", "0");
         r.put("serviceRates", Collections.singletonList(fee));
         return r;

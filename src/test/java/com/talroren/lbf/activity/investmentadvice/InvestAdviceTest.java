@@ -115,6 +115,7 @@ public class InvestAdviceTest {
         tap(position.findViewById(R.id.tv_settlement_btn));
         InvestSellActivity sell = next(position, InvestSellActivity.class);
         standIn.until(() -> shows(sell, "示例稳健投顾策略"));
+        assertTrue(shown(sell), shows(sell, "预计T+2日\u3000到账"));
         tap(sell.findViewById(R.id.btn_50));
         tap(sell.findViewById(R.id.btn_submit));
         Dialog password = ShadowDialog.getLatestDialog();
