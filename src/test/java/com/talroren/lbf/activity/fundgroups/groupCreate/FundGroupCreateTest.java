@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -96,6 +97,7 @@ public class FundGroupCreateTest {
         TextView total = two.findViewById(R.id.id_7f09095c);
         List<String> returns = new ArrayList<>();
         standIn.until(() -> total.length() > 0);
+        assertTrue(((RadioButton) two.findViewById(R.id.tab_radio_month1)).isChecked()); // the month it shows checked
         returns.add(total.getText().toString());
         for (int period : new int[]{R.id.tab_radio_month3, R.id.tab_radio_month6, R.id.tab_radio_month12}) {
             tap(two.findViewById(period));
