@@ -528,25 +528,31 @@ final class Portfolios {
         int days = Math.min((at < 0 ? periodDays(call.field("dateInterval")) : PERIOD_DAYS[at]) * 250 / 365, 249);
         int step = Math.max(1, days / 30);
         List<Object> rows = new ArrayList<>();
-        double max = 0, min = 0, peak = 0, drawdown = 0;
-        for (int k = days; k >= 0; k -= step) {
-            double y = (nav(p, k) / nav(p, days) - 1) * 100;
+        double max = 0, min = 0, peak = 0, drawdown = 0, sum = 0, squares = 0;
+        for (int k = days; k > -step; k -= step) { // every step-th day, and the period's last
+            double y = (nav(p, Math.max(k, 0)) / nav(p, days) - 1) * 100;
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("dateTime", format(day(k), "yyyyMMdd"));
+            row.put("dateTime", format(day(Math.max(k, 0)), "yyyyMMdd"));
             row.put("totalYield", money(y));
-            row.put("hsYield", money((index(k) / index(days) - 1) * 100));
+            row.put("hsYield", money((index(Math.max(k, 0)) / index(days) - 1) * 100));
             row.put("isPurchase", "0");
             row.put("isRedeem", "0");
             rows.add(row);
             max = Math.max(max, y);
             min = Math.min(min, y);
+        }
+        for (int k = days; k >= 0; k--) { // each day's value: the drawdown, and the daily returns' mean and spread
             peak = Math.max(peak, nav(p, k));
             drawdown = Math.max(drawdown, (peak - nav(p, k)) / peak * 100);
+            double r = k < days ? nav(p, k) / nav(p, k + 1) - 1 : 0;
+            sum += r;
+            squares += r * r;
         }
+        double mean = sum / days, volatility = Math.sqrt(Math.max(0, squares / days - mean * mean) * 250) * 100;
         Map<String, Object> ind = new LinkedHashMap<>();
         ind.put("maxRetrace", money(drawdown));
-        ind.put("yearVolatility", money(Math.abs(max - min) / 2));
-        ind.put("shapeRate", money(Math.max(max, 0) / Math.max(1, Math.abs(max - min) / 2)));
+        ind.put("yearVolatility", money(volatility));
+        ind.put("shapeRate", money(volatility > 0 ? mean * 250 * 100 / volatility : 0)); // the yearly return over the yearly volatility
         ind.put("totalRose", rose(p, days));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("startDate", format(day(days), "yyyy-MM-dd"));

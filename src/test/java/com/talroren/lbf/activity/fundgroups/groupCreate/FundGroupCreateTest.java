@@ -106,6 +106,9 @@ public class FundGroupCreateTest {
         }
         assertEquals(returns.toString(), 4, new HashSet<>(returns).size());
         assertFalse(returns.toString(), returns.contains("0.00%"));
+        TextView region = two.findViewById(R.id.tv_left); // the chart's 区间 label, its last point: the period's end
+        standIn.until(() -> total.getText().toString().equals(region.getText() + "%"));
+        assertEquals(total.getText().toString(), region.getText() + "%");
         tap(two.findViewById(R.id.submit_button));
         FundGroupCreateThreeActivity three = next(two, FundGroupCreateThreeActivity.class);
         first(three.getWindow().getDecorView(), EditText.class).setText("示例我的组合");
