@@ -528,25 +528,31 @@ final class Portfolios {
         int days = Math.min((at < 0 ? periodDays(call.field("dateInterval")) : PERIOD_DAYS[at]) * 250 / 365, 249);
         int step = Math.max(1, days / 30);
         List<Object> rows = new ArrayList<>();
-        double max = 0, min = 0, peak = 0, drawdown = 0;
-        for (int k = days; k >= 0; k -= step) {
-            double y = (nav(p, k) / nav(p, days) - 1) * 100;
+        double max = 0, min = 0, peak = 0, drawdown = 0, sum = 0, squares = 0;
+        for (int k = days; k > -step; k -= step) { // every step-th day, and the period's last
+            double y = (nav(p, Math.max(k, 0)) / nav(p, days) - 1) * 100;
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("dateTime", format(day(k), "yyyyMMdd"));
+            row.put("dateTime", format(day(Math.max(k, 0)), "yyyyMMdd"));
             row.put("totalYield", money(y));
-            row.put("hsYield", money((index(k) / index(days) - 1) * 100));
+            row.put("hsYield", money((index(Math.max(k, 0)) / index(days) - 1) * 100));
             row.put("isPurchase", "0");
             row.put("isRedeem", "0");
             rows.add(row);
             max = Math.max(max, y);
             min = Math.min(min, y);
+        }
+        for (int k = days; k >= 0; k--) { // each day's value: the drawdown, and the daily returns' mean and spread
             peak = Math.max(peak, nav(p, k));
             drawdown = Math.max(drawdown, (peak - nav(p, k)) / peak * 100);
+            double r = k < days ? nav(p, k) / nav(p, k + 1) - 1 : 0;
+            sum += r;
+            squares += r * r;
         }
+        double mean = sum / days, volatility = Math.sqrt(Math.max(0, squares / days - mean * mean) * 250) * 100;
         Map<String, Object> ind = new LinkedHashMap<>();
         ind.put("maxRetrace", money(drawdown));
-        ind.put("yearVolatility", money(Math.abs(max - min) / 2));
-        ind.put("shapeRate", money(Math.max(max, 0) / Math.max(1, Math.abs(max - min) / 2)));
+        ind.put("yearVolatility", money(volatility));
+        ind.put("shapeRate", money(volatility > 0 ? mean * 250 * 100 / volatility : 0)); // the yearly return over the yearly volatility
         ind.put("totalRose", rose(p, days));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("startDate", format(day(days), "yyyy-MM-dd"));
@@ -1857,7 +1863,7 @@ final class Portfolios {
         r.put("inConfirmDay", "1");
         r.put("outConfirmDay", "1");
         r.put("moneyAccountDay", "2");
-        r.put("moneyAccountInfo", "T+2日到账");
+        r.put("moneyAccountInfo", "T+2日"); // the sell page reads 预计 + this + 到账
         r.put("diffRate", "0");
         r.put("serviceRates", Collections.singletonList(fee));
         return r;
@@ -2217,7 +2223,7 @@ final class Portfolios {
         return lbfOk(d);
     }
 
-    /** InvestPositionDetailBean: the user's position in a strategy, each fund's value. */
+    /** InvestPositionDetailBean: the user's position in a strategy (its summary: the strategy, value, day profit and buys waiting for confirmation), each fund's value. */
     private Map<String, Object> advicePositionDetail(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -2228,7 +2234,18 @@ final class Portfolios {
         if (st == null || pos == null) {
             return lbfError("您没有持有该策略");
         }
-        Map<String, Object> d = strategyValues(pos);
+        Map<String, Object> summary = strategyValues(pos);
+        double onload = 0;
+        for (Object o : userList(user, "strategyOrders")) {
+            onload += PENDING.equals(map(o).get("status")) && BUY.equals(map(o).get("transTypeCode"))
+                    && st.get("productCode").equals(map(o).get("productCode")) ? num(map(o).get("amount")) : 0;
+        }
+        summary.put("onloadAmt", onload);
+        summary.put("onloadAmtFormat", money(onload));
+        summary.put("product", strategyDetail(st));
+        summary.put("holdProfitRateFormat", percent(num(pos.get("cost")) > 0 ? (value(pos) / num(pos.get("cost")) - 1) * 100 : 0));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("summary", summary);
         List<Object> funds = new ArrayList<>();
         for (Object so : list(pos.get("funds"))) {
             Map<String, Object> f = fund(String.valueOf(map(so).get("fundCode")));
@@ -2244,9 +2261,7 @@ final class Portfolios {
             funds.add(row);
         }
         d.put("fundList", funds);
-        d.put("product", strategyDetail(st));
         d.put("redeem", held(pos));
-        d.put("holdProfitRateFormat", percent(num(pos.get("cost")) > 0 ? (value(pos) / num(pos.get("cost")) - 1) * 100 : 0));
         return lbfOk(d);
     }
 
@@ -2261,6 +2276,7 @@ final class Portfolios {
         m.put("transTypeFormat", out ? "转出" : "转入");
         m.put("transAmt", out ? o.get("percent") : o.get("amount"));
         m.put("transAmtFormat", out ? o.get("percent") + "%" : o.get("amount") + "元");
+        m.put("transValueFormat", m.get("transAmtFormat")); // what the records rows and the order detail show
         m.put("transTime", o.get("transTime"));
         m.put("transTimeFull", o.get("transTime"));
         m.put("transDate", String.valueOf(o.get("transTime")).substring(0, 10));

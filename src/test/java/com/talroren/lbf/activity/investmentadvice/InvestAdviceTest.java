@@ -99,6 +99,7 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity trades = next(positions, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
+        assertTrue(shown(trades), shows(trades, "3000.00元")); // the row's amount
 
         // a row of the positions opens its detail with the row's code: its trend chart in its container
         ListView rows = positions.findViewById(R.id.position_lv);
@@ -106,11 +107,15 @@ public class InvestAdviceTest {
         InvestPositionDetailActivity position = next(positions, InvestPositionDetailActivity.class);
         standIn.until(() -> shows(position, "示例稳健投顾策略") && shows(position, "近一年"));
         assertTrue(shown(position), ((ViewGroup) position.findViewById(R.id.rl_view_trend)).getChildCount() > 0);
+        RecyclerView funds = position.findViewById(R.id.lv_fund_list); // the page scrolls to its funds' rows
+        assertTrue(shown(position), funds.getChildCount() > 0 && funds.getHeight() > 0);
+        assertTrue(shown(position), shows(position, "买入待确认3000.00元")); // its summary: the buy waiting for confirmation
 
         // its 转出 sells half to the card: a wrong trade password is refused in the password dialog and nothing changes
         tap(position.findViewById(R.id.tv_settlement_btn));
         InvestSellActivity sell = next(position, InvestSellActivity.class);
         standIn.until(() -> shows(sell, "示例稳健投顾策略"));
+        assertTrue(shown(sell), shows(sell, "预计T+2日\u3000到账"));
         tap(sell.findViewById(R.id.btn_50));
         tap(sell.findViewById(R.id.btn_submit));
         Dialog password = ShadowDialog.getLatestDialog();

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -96,6 +97,7 @@ public class FundGroupCreateTest {
         TextView total = two.findViewById(R.id.id_7f09095c);
         List<String> returns = new ArrayList<>();
         standIn.until(() -> total.length() > 0);
+        assertTrue(((RadioButton) two.findViewById(R.id.tab_radio_month1)).isChecked()); // the month it shows checked
         returns.add(total.getText().toString());
         for (int period : new int[]{R.id.tab_radio_month3, R.id.tab_radio_month6, R.id.tab_radio_month12}) {
             tap(two.findViewById(period));
@@ -104,6 +106,9 @@ public class FundGroupCreateTest {
         }
         assertEquals(returns.toString(), 4, new HashSet<>(returns).size());
         assertFalse(returns.toString(), returns.contains("0.00%"));
+        TextView region = two.findViewById(R.id.tv_left); // the chart's 区间 label, its last point: the period's end
+        standIn.until(() -> total.getText().toString().equals(region.getText() + "%"));
+        assertEquals(total.getText().toString(), region.getText() + "%");
         tap(two.findViewById(R.id.submit_button));
         FundGroupCreateThreeActivity three = next(two, FundGroupCreateThreeActivity.class);
         first(three.getWindow().getDecorView(), EditText.class).setText("示例我的组合");
