@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -80,6 +82,8 @@ public class HomeMainFragmentTest {
             RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(i);
             String kind = card.getClass().getSimpleName();
             assertTrue(kind + " shows", card.itemView.getHeight() > 0);
+            assertTrue(kind + " has a light background of its own, not the red one behind the list",
+                    card.itemView.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.itemView.getBackground()).getColor() == Color.WHITE);
             if (opened.containsKey(kind)) {
                 continue;
             }
