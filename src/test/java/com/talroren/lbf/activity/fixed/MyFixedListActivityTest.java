@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.service.net.NetService;
 
 import org.junit.Rule;
@@ -62,6 +63,8 @@ public class MyFixedListActivityTest {
         MyFixedListActivity again = open(MyFixedListActivity.class);
         standIn.until(() -> texts(again.getWindow().getDecorView()).contains("已暂停"));
         assertTrue(texts(again.getWindow().getDecorView()).contains("示例稳健债券A"));
+        WealthPages.tap(WealthPages.find(again, "示例稳健债券A")); // the row's words open the plan's detail
+        assertEquals("FP0001", shadowOf(again).getNextStartedActivity().getStringExtra("lead_order_No"));
         tap(again.binding.submitButton);
         assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 

@@ -54,6 +54,8 @@ public class WealthActivityTest {
         Intent detail = started();
         assertEquals("com.talroren.lbw.activity.product.solid.detail.LbwSolidDetailActivity", detail.getComponent().getClassName());
         assertEquals("GS0001", detail.getStringExtra("PRODUCT_CODE"));
+        tap(scrollTo(page.findViewById(R.id.musicRecyclerView), "阳光私募")); // a storey's title opens its list
+        assertEquals("com.talroren.lbw.activity.product.placement.LbwPlacementActivity", started().getComponent().getClassName());
     }
 
     private WealthActivity openWealthPage() throws Exception {
