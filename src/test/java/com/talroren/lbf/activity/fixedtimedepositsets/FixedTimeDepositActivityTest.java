@@ -9,6 +9,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,9 @@ public class FixedTimeDepositActivityTest {
         FixedTimeDepositResultActivity result = next(page, FixedTimeDepositResultActivity.class);
         assertTrue(shown(result).toString(), shown(result).contains("定投计划设置成功"));
 
-        List<FixInvestPlanBean> plans = plans(open(ManagerFixedTimeDepositActivity.class), 2);
+        ManagerFixedTimeDepositActivity manager = open(ManagerFixedTimeDepositActivity.class);
+        List<FixInvestPlanBean> plans = plans(manager, 2);
+        assertFalse(shown(manager).contains("暂无定投计划"));
         assertEquals("示例成长混合A", plans.get(0).getFundName());
         assertEquals("500.00", plans.get(0).getBalance());
         assertEquals("示例稳健债券A", plans.get(1).getFundName());

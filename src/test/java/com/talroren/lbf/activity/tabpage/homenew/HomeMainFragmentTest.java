@@ -88,6 +88,8 @@ public class HomeMainFragmentTest {
                 continue;
             }
             if (card instanceof FundListBinder.FundListViewHolder) {
+                TextView tag = find(card.itemView, "合格投资者");
+                assertTrue("a visitor's 精品 rows carry no 合格投资者 tag", tag == null || !tag.isShown());
                 tap(find(card.itemView, "稳健固收"));
                 shadowOf(Looper.getMainLooper()).idle();
                 assertNotNull(find(card.itemView, "示例稳盈180天A"));
