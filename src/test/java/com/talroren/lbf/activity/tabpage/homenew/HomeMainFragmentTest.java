@@ -87,6 +87,9 @@ public class HomeMainFragmentTest {
             if (opened.containsKey(kind)) {
                 continue;
             }
+            if ("LdbViewHolder".equals(kind)) {
+                assertNotNull("稳健理财 reads its minimum once", find(card.itemView, "1000元起投"));
+            }
             if (card instanceof FundListBinder.FundListViewHolder) {
                 TextView tag = find(card.itemView, "合格投资者");
                 assertTrue("a visitor's 精品 rows carry no 合格投资者 tag", tag == null || !tag.isShown());
