@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -80,10 +82,17 @@ public class HomeMainFragmentTest {
             RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(i);
             String kind = card.getClass().getSimpleName();
             assertTrue(kind + " shows", card.itemView.getHeight() > 0);
+            assertTrue(kind + " has a light background of its own, not the red one behind the list",
+                    card.itemView.getBackground() instanceof ColorDrawable && ((ColorDrawable) card.itemView.getBackground()).getColor() == Color.WHITE);
             if (opened.containsKey(kind)) {
                 continue;
             }
+            if ("LdbViewHolder".equals(kind)) {
+                assertNotNull("稳健理财 reads its minimum once", find(card.itemView, "1000元起投"));
+            }
             if (card instanceof FundListBinder.FundListViewHolder) {
+                TextView tag = find(card.itemView, "合格投资者");
+                assertTrue("a visitor's 精品 rows carry no 合格投资者 tag", tag == null || !tag.isShown());
                 tap(find(card.itemView, "稳健固收"));
                 shadowOf(Looper.getMainLooper()).idle();
                 assertNotNull(find(card.itemView, "示例稳盈180天A"));
