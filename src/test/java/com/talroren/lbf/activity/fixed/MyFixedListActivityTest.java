@@ -51,6 +51,7 @@ public class MyFixedListActivityTest {
         MyFixedListActivity list = open(MyFixedListActivity.class);
         standIn.until(() -> "1".equals(list.binding.tvFixedNumber.getText().toString()));
         assertEquals("1000.00", list.binding.tvFixedAmount.getText().toString());
+        assertFalse(WealthPages.find(list, "期限").isShown()); // a running plan's row shows no action button
 
         FixedDetailActivity detail = open(FixedDetailActivity.class, "lead_order_No", "FP0001");
         standIn.until(() -> "示例稳健债券A".equals(detail.binding.tvFundName.getText().toString()));
