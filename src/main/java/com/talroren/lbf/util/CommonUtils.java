@@ -1273,7 +1273,7 @@ public class CommonUtils {
 
     public static void scaleView(Context context, View view, int height, int width) { setViewWidthRatio(context, view, height, width); }
 
-    public static void initTabLayout(List<Map<String, Object>> tabs, TabLayout tabLayout) { fillTabs(tabs, tabLayout); }
+    public static void initTabLayout(List<Map<String, Object>> tabs, TabLayout tabLayout) { addTabs(tabs, tabLayout); }
     public static void setupTabs(List<Map<String, Object>> tabs, TabLayout tabLayout, int selectIndex) { fillTabsAndSelect(tabs, tabLayout, selectIndex); }
 
     public static HashMap<String, String> buildFieldMap(String t1, String t2, String t3, String t4, String t5, String t6,

@@ -69,7 +69,7 @@ public class RedeemQszgActivityTest {
         detail.findViewById(R.id.btnRight).performClick();
         RedeemQszgActivity page = Robolectric.buildActivity(RedeemQszgActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(page.binding.tvFundName.getText()));
-        page.binding.listFund.performItemClick(null, 0, 0);
+        assertEquals("预计赎回到卡", page.binding.contentBinding.bespeakStatusText.getText().toString()); // the card row, and the first row checked
         page.binding.etAmount.setText("3000");
         tap(page.binding.contentBinding.toggleView); // the agreement withdrawn holds the confirm back
         assertFalse(page.binding.btnConfirm.isEnabled());
