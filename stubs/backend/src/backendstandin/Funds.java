@@ -553,8 +553,8 @@ final class Funds {
         d.put("isTraChart", "1");
         d.put("isPiFof", "N");
         d.put("dividendFlag", "0");
-        d.put("isShowFixInvest", "1");
-        d.put("isSupportFixInvest", "0");
+        d.put("isShowFixInvest", "1".equals(f.get("fixInvest")) ? "0" : "1"); // "0" shows 定投, for a fund that takes plans
+        d.put("isSupportFixInvest", "1".equals(f.get("fixInvest")) ? "1" : "0");
         d.put("isOptional", optional(call, f.get("fundCode")));
         LocalDate today = LocalDate.parse(Backend.now("yyyy-MM-dd"));
         d.put("currDateDesc", "今日15:00前买入");

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.fixedtimedepositsets.FixedTimeDepositActivity;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.buyfund.BuyFundActivity;
 import com.talroren.lbf.activity.fund.company.CompanyDetailActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The detail of /product.fund?id=000001 shows the fund's values and its return over the chart's period: three
  * months first, the year (its yearRate) once "近1年" is picked; its entries open the manager, company, profile,
- * rules and period returns; logged in, its buy button opens the buy page.
+ * rules and period returns; logged in, its buy button opens the buy page and its 定投 the plan set-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailActivityTest {
@@ -59,6 +60,7 @@ public class FundDetailActivityTest {
         standIn.until(() -> "示例稳健债券A".contentEquals(page.binding.includedTimer.fundNameText.getText()));
 
         assertEquals("000002", tap(page, R.id.buy_button, BuyFundActivity.class).getStringExtra("productCode"));
+        assertEquals("000002", tap(page, R.id.fund_code_text, FixedTimeDepositActivity.class).getStringExtra("fundCode")); // 定投: the plan set-up
     }
 
     @Test
