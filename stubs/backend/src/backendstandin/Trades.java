@@ -498,13 +498,17 @@ final class Trades {
         return reply(Backend.OK, "撤单成功", null, null);
     }
 
-    /** Cancels the pending order o: a buy's money goes back to the card and its shares away, a redemption's or conversion's shares come back. */
+    /** Cancels the pending order o: a buy's money goes back to the card and its shares away, a redemption's or conversion's shares come back (and its money leaves the card or cash holding it went to). */
     static void cancel(Map<String, Object> user, Map<String, Object> o) {
         String fundCode = String.valueOf(o.get("fundCode"));
         double amount = num(o.get("amount")), shares = num(o.get("shares")), fee = num(o.get("fee"));
         if (REDEEM.equals(o.get("transTypeCode"))) {
             Map<String, Object> card = Backend.card(user, String.valueOf(o.get("cardId")));
-            if (card != null) {
+            if (o.containsKey("lhbFundCode")) { // the money went into the cash holding
+                Map<String, Object> held = map(map(user.get("cashAccount")).get(String.valueOf(o.get("lhbFundCode"))));
+                held.put("balance", money(num(held.get("balance")) - amount));
+                Backend.addAsset(user, "cash", -amount);
+            } else if (card != null) {
                 Backend.credit(card, -amount);
             }
             addShares(user, fundCode, shares, num(o.get("cost")));
@@ -641,6 +645,9 @@ final class Trades {
         Backend.addAsset(user, "fund", -value);
         Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
         o.put("cost", money(cost));
+        if ("1".equals(call.field("redeemType"))) { // paid into the cash holding, where a cancel takes it back
+            o.put("lhbFundCode", call.field("lhbFundCode"));
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("requestNo", o.get("orderId"));
         return ok(data);

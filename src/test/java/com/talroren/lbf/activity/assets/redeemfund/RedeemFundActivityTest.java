@@ -42,7 +42,8 @@ import java.util.Map;
 /**
  * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
  * the agreement line links the fund's redemption agreement (the PDF page); shares, the confirm page, the trade password;
- * the share goes down, the money goes into the user's 利活宝 (today's target) and the order shows as the result.
+ * the share goes down, the money goes into the user's 利活宝 (today's target) and the order shows as the result; its 撤单
+ * takes the money back out of the 利活宝.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemFundActivityTest {
@@ -95,6 +96,12 @@ public class RedeemFundActivityTest {
         assertEquals("3856.93", shares(standIn));
         assertEquals("50000.00", balance(standIn)); // today's target: the user's 利活宝, not the card
         assertEquals("4508.21", cash(standIn));
+
+        tap(result.findViewById(R.id.trad_detail_revoked_secondary_linear)); // 撤单: the money leaves the 利活宝 it went to
+        payWith("135790");
+        standIn.until(() -> "4856.93".equals(shares(standIn)));
+        assertEquals("2500.50", cash(standIn));
+        assertEquals("50000.00", balance(standIn));
     }
 
     @Test
