@@ -373,21 +373,31 @@ final class Cash {
         return String.valueOf(account.isEmpty() ? map(list(b.seed.get("cashProducts")).get(0)).get("fundCode") : account.keySet().iterator().next());
     }
 
-    /** Pays out a fund or broker redemption: with redeemType "1" into the user's cash holding lhbFundCode (as a recharge adds to it), else to card. */
-    static void payOut(Map<String, Object> user, Backend.Call call, Map<String, Object> card, double amount) {
+    /**
+     * Pays out a redemption of the product named from: with redeemType "1" into the user's cash holding lhbFundCode (as a recharge
+     * adds to it, with a 转入 row in its records, which it returns), else to card (null).
+     */
+    static Map<String, Object> payOut(Backend b, Map<String, Object> user, Backend.Call call, Map<String, Object> card, double amount, Object from) {
         if ("1".equals(call.field("redeemType"))) {
             Map<String, Object> held = child(child(user, "cashAccount"), call.field("lhbFundCode"));
             held.put("balance", money(amount(held.get("balance")) + amount));
             held.putIfAbsent("allIncome", "0.00");
             Backend.addAsset(user, "cash", amount);
-        } else {
-            Backend.credit(card, amount);
+            return cashOrder(b, user, map(find(b.seed.get("cashProducts"), "fundCode", call.field("lhbFundCode"))), "152", "转入", amount, from + "赎回");
         }
+        Backend.credit(card, amount);
+        return null;
     }
 
-    /** Adds a cash order (as the trade list shows it) to the user's "cashOrders". */
+    /** Adds a cash order (as the trade list shows it) to the user's "cashOrders", paid with card. */
     private Map<String, Object> cashOrder(Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
             Map<String, Object> card) {
+        return cashOrder(b, user, p, typeCode, type, amount, card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+    }
+
+    /** Adds a cash order (as the trade list shows it) to the user's "cashOrders", its money from remarks. */
+    static Map<String, Object> cashOrder(Backend b, Map<String, Object> user, Map<String, Object> p, String typeCode, String type, double amount,
+            String remarks) {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", b.id("LHB"));
         order.put("transTypeCode", typeCode);
@@ -397,7 +407,7 @@ final class Cash {
         order.put("productName", p.get("fundName"));
         order.put("transAmt", money(amount));
         order.put("transStatusDes", "成功");
-        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        order.put("remarks", remarks);
         children(user, "cashOrders").add(order);
         return order;
     }
@@ -2251,6 +2261,8 @@ final class Cash {
         data.put("isSupAppointRedeem", "0");
         data.put("redeemRemarks", "");
         data.put("lhbFundCode", lhbCode(b, user));
+        data.put("lhbValidDate", "预计" + date(0, "MM-dd") + "到账"); // payOut puts it into the 利活宝 at once
+        data.put("bankCardValidDate", "预计" + date(2, "MM-dd") + "到账");
         Map<String, Object> protocol = new LinkedHashMap<>();
         protocol.put("name", "示例资产管理合同");
         protocol.put("url", b.baseUrl() + "/html5/agreement/broker.pdf");
@@ -2289,7 +2301,7 @@ final class Cash {
         double fee = Math.round(amount * amount(p.get("redeemRate"))) / 100.0;
         position.put("cost", money(amount(position.get("cost")) * (held - shares) / held));
         position.put("shares", money(held - shares));
-        payOut(user, call, card, amount - fee);
+        Map<String, Object> into = payOut(b, user, call, card, amount - fee, p.get("productName"));
         Backend.addAsset(user, "fixed", -amount);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", b.id("BRK"));
@@ -2302,7 +2314,10 @@ final class Cash {
         order.put("fee", money(fee));
         order.put("transTime", Backend.now("yyyy-MM-dd HH:mm:ss"));
         order.put("transStatusDes", "赎回成功");
-        order.put("remarks", card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        order.put("remarks", into != null ? "利活宝(" + into.get("productName") + ")" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        if (into != null) {
+            order.put("lhbFundCode", call.field("lhbFundCode"));
+        }
         children(user, "brokerOrders").add(order);
         return ok(Collections.singletonMap("requestNo", order.get("orderId")));
     }
@@ -2334,7 +2349,8 @@ final class Cash {
                 data.put("schedule", "2");
                 List<Object> rows = new ArrayList<>();
                 List<String[]> shown = new ArrayList<>(Arrays.asList(new String[][]{{"产品名称", o.get("productName") + "(" + code + ")"},
-                        {"交易类型", String.valueOf(o.get("transType"))}, {"交易金额", o.get("transAmt") + "元"}, {"银行卡", String.valueOf(o.get("remarks"))},
+                        {"交易类型", String.valueOf(o.get("transType"))}, {"交易金额", o.get("transAmt") + "元"},
+                        {"152".equals(o.get("transTypeCode")) ? "资金来源" : o.containsKey("lhbFundCode") ? "到账账户" : "银行卡", String.valueOf(o.get("remarks"))},
                         {"交易状态", String.valueOf(o.get("transStatusDes"))}}));
                 if ("024".equals(o.get("transTypeCode")) && o.containsKey("shares")) { // a broker redemption: its shares, as the fund redemption's detail shows them
                     shown.add(2, new String[]{"卖出份额", o.get("shares") + "份"});
@@ -2392,7 +2408,8 @@ final class Cash {
         t.put("state", fund ? (Trades.DONE.equals(status) ? "1" : Trades.PENDING.equals(status) ? "9" : o.containsKey("cancelled") || group ? "7" : "0")
                 : "1".equals(o.get("orderStatus")) ? "9" : "1");
         t.put("stateName", fund ? Trades.statusName(status) : o.get("transStatusDes"));
-        t.put("channel", !fund ? o.get("remarks") : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
+        t.put("channel", !fund ? o.get("remarks") : o.containsKey("lhbChannel") ? o.get("lhbChannel")
+                : card == null ? "" : card.get("bankName") + "(尾号" + tail(String.valueOf(card.get("cardNo"))) + ")");
         t.put("cancel", fund && !group && Trades.PENDING.equals(status) && !Trades.BONUS.equals(type));
         return t;
     }

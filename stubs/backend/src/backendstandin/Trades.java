@@ -469,7 +469,9 @@ final class Trades {
         rows.add(row("交易类型", kindName(o.get("transTypeCode"))));
         rows.add(row(byShares ? "卖出份额" : "买入金额", byShares ? o.get("shares") + "份" : o.get("amount") + "元"));
         rows.add(row("手续费", o.get("fee") + "元"));
-        if (card != null) {
+        if (o.containsKey("lhbChannel")) {
+            rows.add(row("到账账户", o.get("lhbChannel")));
+        } else if (card != null) {
             rows.add(row("银行卡", card.get("bankName") + "(尾号" + tail(card.get("cardNo")) + ")"));
         }
         rows.add(row("交易状态", statusName(status)));
@@ -508,6 +510,7 @@ final class Trades {
                 Map<String, Object> held = map(map(user.get("cashAccount")).get(String.valueOf(o.get("lhbFundCode"))));
                 held.put("balance", money(num(held.get("balance")) - amount));
                 Backend.addAsset(user, "cash", -amount);
+                userList(user, "cashOrders").removeIf(c -> o.get("lhbOrderId").equals(map(c).get("orderId")));
             } else if (card != null) {
                 Backend.credit(card, -amount);
             }
@@ -603,6 +606,7 @@ final class Trades {
         data.put("redeemBeanList", rows);
         data.put("appointmentRedeemBeanList", new ArrayList<>());
         data.put("lhbFundCode", Cash.lhbCode(b, user));
+        data.put("lhbIcon", b.baseUrl() + "/images/cash/" + data.get("lhbFundCode") + ".png");
         Map<String, Object> protocol = new LinkedHashMap<>();
         protocol.put("name", "示例基金赎回协议");
         protocol.put("url", b.baseUrl() + "/html5/agreement/fund-redeem.pdf");
@@ -641,12 +645,14 @@ final class Trades {
         double cost = num(p.get("cost")) * shares / held;
         addShares(user, String.valueOf(fund.get("fundCode")), -shares, -cost);
         p.put("income", money(num(p.get("income")) + value - fee - cost));
-        Cash.payOut(user, call, card, value - fee);
+        Map<String, Object> into = Cash.payOut(b, user, call, card, value - fee, fund.get("fundName"));
         Backend.addAsset(user, "fund", -value);
         Map<String, Object> o = newOrder(user, REDEEM, fund, value - fee, shares, fee, PENDING, String.valueOf(card.get("cardId")));
         o.put("cost", money(cost));
-        if ("1".equals(call.field("redeemType"))) { // paid into the cash holding, where a cancel takes it back
+        if (into != null) { // paid into the cash holding (its record lhbOrderId), where a cancel takes it back
             o.put("lhbFundCode", call.field("lhbFundCode"));
+            o.put("lhbOrderId", into.get("orderId"));
+            o.put("lhbChannel", "利活宝(" + into.get("productName") + ")");
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("requestNo", o.get("orderId"));

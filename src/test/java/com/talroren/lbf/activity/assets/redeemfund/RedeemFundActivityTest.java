@@ -26,14 +26,17 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.databinding.RedeemFundBinding;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.PdfViewReaderActivity;
+import com.talroren.lbf.activity.assets.alltradingfund.LHBAllTransactionActivity;
 import com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
+import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.PwdInputDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -42,8 +45,8 @@ import java.util.Map;
 /**
  * Redeeming part of a holding as from its position detail (PageRouter "redeemfund.RedeemFundActivity", extra fundCode):
  * the agreement line links the fund's redemption agreement (the PDF page); shares, the confirm page, the trade password;
- * the share goes down, the money goes into the user's 利活宝 (today's target) and the order shows as the result; its 撤单
- * takes the money back out of the 利活宝.
+ * the share goes down, the money goes into the user's 利活宝 (today's target, listed in its records) and the order shows as
+ * the result; its 撤单 takes the money back out of the 利活宝.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemFundActivityTest {
@@ -96,6 +99,12 @@ public class RedeemFundActivityTest {
         assertEquals("3856.93", shares(standIn));
         assertEquals("50000.00", balance(standIn)); // today's target: the user's 利活宝, not the card
         assertEquals("4508.21", cash(standIn));
+        assertTrue(texts(result.getWindow().getDecorView()).contains("利活宝(示例现金宝货币A)")); // the detail names where the money went
+        Robolectric.buildService(NetService.class).create(); // the 利活宝's 全部交易 lists the money coming in
+        LHBAllTransactionActivity records = open(LHBAllTransactionActivity.class, "ASSET_TYPE", "4");
+        standIn.until(() -> records.getAdapter().getItemCount() == 10);
+        List<String> row = texts(records.binding.transactionList.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(row.toString(), row.containsAll(List.of("示例现金宝货币A", "2007.71元")));
 
         tap(result.findViewById(R.id.trad_detail_revoked_secondary_linear)); // 撤单: the money leaves the 利活宝 it went to
         payWith("135790");

@@ -70,6 +70,7 @@ public class RedeemQszgActivityTest {
         RedeemQszgActivity page = Robolectric.buildActivity(RedeemQszgActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(page.binding.tvFundName.getText()));
         assertEquals("预计赎回到卡", page.binding.contentBinding.bespeakStatusText.getText().toString()); // the card row, and the first row checked
+        assertTrue(page.binding.contentBinding.subtitleText.getText().toString().matches("预计\\d\\d-\\d\\d到账")); // when the 利活宝 has it
         page.binding.etAmount.setText("3000");
         tap(page.binding.contentBinding.toggleView); // the agreement withdrawn holds the confirm back
         assertFalse(page.binding.btnConfirm.isEnabled());
@@ -95,6 +96,7 @@ public class RedeemQszgActivityTest {
         TradDetailActivity order = Robolectric.buildActivity(TradDetailActivity.class, result).setup().get();
         standIn.until(() -> texts(order.getWindow().getDecorView()).contains("卖出份额"));
         assertTrue(texts(order.getWindow().getDecorView()).contains("3000.00份"));
+        assertTrue(texts(order.getWindow().getDecorView()).contains("利活宝(示例现金宝货币A)"));
         shown.pause().stop().destroy();
         Thread.sleep(600);
         assertEquals("6500.00", ((TextView) position(holdings, list).get().findViewById(R.id.sevenDaysRateTextView)).getText().toString());
