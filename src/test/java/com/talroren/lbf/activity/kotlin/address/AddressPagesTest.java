@@ -37,6 +37,9 @@ public class AddressPagesTest {
         AddressListActivity list = listPage.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         standIn.until(() -> rows.getAdapter().getItemCount() == 1);
+        View back = list.findViewById(R.id.toolbar_back), title = list.findViewById(R.id.toolbar_title);
+        assertTrue("title beside the back icon on the bar", back.getBackground() != null && title.getLeft() >= back.getRight()
+                && title.getBottom() <= ((View) title.getParent()).getHeight() && ((TextView) title).getText().toString().equals("地址管理"));
         list.findViewById(R.id.addAddressButton).performClick();
 
         AddressAddOrModifyActivity add = Robolectric.buildActivity(AddressAddOrModifyActivity.class,
