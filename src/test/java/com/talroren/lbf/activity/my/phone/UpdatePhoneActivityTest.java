@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -60,6 +61,13 @@ public class UpdatePhoneActivityTest {
         UpdatePhoneNextActivity page = passOldNumber();
         enterNewNumber(page, "13612345678");
         assertEquals("完成", ((ViewSubmittButton) page.findViewById(R.id.btn_finish)).getBtnLable().getText().toString());
+        for (int button : new int[]{R.id.btn_finish, R.id.getValidation}) { // the word lies on the button's face
+            View face = page.findViewById(button).findViewById(R.id.btnBg), word = page.findViewById(button).findViewById(R.id.btnLable);
+            int[] f = new int[2], w = new int[2];
+            face.getLocationInWindow(f);
+            word.getLocationInWindow(w);
+            assertTrue("word off its face", w[1] >= f[1] && w[1] + word.getHeight() <= f[1] + face.getHeight() && word.getHeight() > 0);
+        }
         tap(page.findViewById(R.id.btn_finish));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
