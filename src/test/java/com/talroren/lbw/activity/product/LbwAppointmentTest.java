@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.service.net.NetService;
@@ -53,10 +55,12 @@ public class LbwAppointmentTest {
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof QualifiedInvestorDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof QualifiedInvestorDialog);
+        assertTrue("dialog is a strip", readsAcross(confirm));
         tap(find(confirm.getWindow().getDecorView(), "我是合格投资者"));
         // confirmed on the stand-in: the next check is the information collection this user still lacks
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
+        assertTrue("dialog is a strip", readsAcross(ShadowDialog.getLatestDialog()));
 
         standIn.login("13800000001", "Test1234");
         list = openList();
@@ -73,6 +77,12 @@ public class LbwAppointmentTest {
         Activity appointments = open(started());
         standIn.until(() -> find(appointments, "示例高端固收一号") != null);
         assertNotNull(find(appointments, "示例高端固收一号"));
+    }
+
+    /** The dialog's layout spans half the screen or more, on a background of its own. */
+    private static boolean readsAcross(Dialog dialog) {
+        View layout = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        return layout.getBackground() != null && layout.getWidth() >= layout.getResources().getDisplayMetrics().widthPixels / 2;
     }
 
     private LbwSolidActivity openList() throws Exception {
