@@ -129,10 +129,11 @@ public class InfoDialog extends BaseDialog {
 
     /**
      * Looks the view up again on every call and caches it, so setContentText uses the same view
-     * afterwards.
+     * afterwards. The caller fills it, so it shows even after setContentText("") hid it.
      */
     public TextView getContentView() {
         contentView3 = (TextView) findViewById(R.id.tv_confirm_content);
+        contentView3.setVisibility(View.VISIBLE);
         return contentView3;
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +42,7 @@ import java.util.Scanner;
 import java.util.TreeSet;
 
 /**
+ * The first start's privacy notice shows its words, and its link opens the policy page.
  * The home tab lists the stand-in's storeys, one card of each kind the page knows; each entry opens the page its link
  * names: an H5 URI through CommonPage, a page name through PageRouter, a web page on the stand-in, a product by its code;
  * the tab cards switch their list and 更多 to the tapped tab's storey.
@@ -59,6 +63,11 @@ public class HomeMainFragmentTest {
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
         standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null);
         shadowOf(home).clearNextStartedActivities();
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content); // the first start's privacy notice
+        assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
+        Spanned words = (Spanned) notice.getText();
+        words.getSpans(words.toString().indexOf("《示例理财隐私政策》"), words.length(), ClickableSpan.class)[0].onClick(notice);
+        assertEquals("WebviewCommonActivity /html5/agreement/privacy", target(shadowOf(home).getNextStartedActivity()));
 
         Intent channel = tapIcon(list, "基金代销");
         assertEquals("com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity", channel.getComponent().getClassName());
