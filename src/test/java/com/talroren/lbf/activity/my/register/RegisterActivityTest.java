@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ public class RegisterActivityTest {
         RegisterActivity page = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         // the page's own naming: codeEdit holds the mobile, phoneEdit the code
         page.binding.codeEdit.setText(mobile);
+        assertEquals("获取验证码", page.binding.codeButton.getText().toString());
         Thread.sleep(600); // the page ignores taps within 500 ms of the last one
         page.binding.codeButton.performClick();
         standIn.until(() -> standIn.backend.lastSmsCode(mobile) != null && page.verifyId != null);

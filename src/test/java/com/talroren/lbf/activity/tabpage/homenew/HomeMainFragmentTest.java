@@ -67,6 +67,7 @@ public class HomeMainFragmentTest {
         shadowOf(home).clearNextStartedActivities();
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content); // the first start's privacy notice
         assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
+        assertNotNull("notice on the dimmed page", ((View) notice.getParent()).getBackground());
         Spanned words = (Spanned) notice.getText();
         words.getSpans(words.toString().indexOf("《示例理财隐私政策》"), words.length(), ClickableSpan.class)[0].onClick(notice);
         assertEquals("WebviewCommonActivity /html5/agreement/privacy", target(shadowOf(home).getNextStartedActivity()));
