@@ -1,8 +1,12 @@
 package com.talroren.lbf.activity.fund.funddetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -58,6 +62,9 @@ public class FundDetailActivityTest {
         standIn.login("13800000001", "Test1234");
         FundDetailActivity page = FundPages.open(FundPages.h5("talroren://app/product.fund?id=000002"));
         standIn.until(() -> "示例稳健债券A".contentEquals(page.binding.includedTimer.fundNameText.getText()));
+        page.binding.scrollContainer.scrollTo(0, page.binding.buyButton.getTop()); // the page scrolls to its buy button
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.binding.buyButton.getGlobalVisibleRect(new Rect()));
 
         assertEquals("000002", tap(page, R.id.buy_button, BuyFundActivity.class).getStringExtra("productCode"));
         assertEquals("000002", tap(page, R.id.fund_code_text, FixedTimeDepositActivity.class).getStringExtra("fundCode")); // 定投: the plan set-up
