@@ -55,6 +55,7 @@ public class AddressPagesTest {
         add.databinding.submitButton.performClick();
         standIn.until(() -> add.getString(R.string.input_phone).equals(toast()));
         assertEquals(add.getString(R.string.input_phone), toast()); // 7 digits: nothing sent
+        assertTrue("region and detail rows of no height", add.databinding.regionLayout.getHeight() > 0 && add.databinding.detailLayout.getHeight() > 0);
 
         add.databinding.phoneEdit.setText("13900001111");
         assertTrue("submit not enabled", add.databinding.submitButton.isEnabled());
