@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.open;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public class IdCardOcrTest {
     public void recognisesTheIdCardFromItsPhotos() throws Exception {
         standIn.login("13900000002", "Demo5678");
         OCRFirstPageActivity notice = Robolectric.buildActivity(OCRFirstPageActivity.class).setup().get();
+        assertTrue("no 立即更新 row", notice.findViewById(R.id.layoutUpdateNow).getHeight() > 0 && Pages.shows(notice, "立即更新"));
         tap(notice.findViewById(R.id.layoutUpdateNow));
         OpenActivity open = next(standIn, notice, OpenActivity.class);
 
