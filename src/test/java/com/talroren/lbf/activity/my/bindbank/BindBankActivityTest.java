@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.bindbank;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -42,6 +43,7 @@ public class BindBankActivityTest {
         MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         ListView list = cards.findViewById(R.id.cardListView);
         standIn.until(() -> list.getCount() == 1);
+        assertTrue("add-card row of no height", cards.findViewById(R.id.bindLayout).getHeight() > 0);
         tap(cards.findViewById(R.id.bindLayout));
 
         BindBankActivity bind = next(standIn, cards, BindBankActivity.class);

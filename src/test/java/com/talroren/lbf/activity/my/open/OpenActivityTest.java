@@ -48,6 +48,7 @@ public class OpenActivityTest {
         MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         View addCard = cards.findViewById(R.id.addCardLayout);
         standIn.until(() -> addCard.getVisibility() == View.VISIBLE);
+        assertTrue("add-card row of no height", addCard.getHeight() > 0);
         tap(addCard);
         OCRFirstPageActivity notice = next(standIn, cards, OCRFirstPageActivity.class);
         tap(notice.findViewById(R.id.layoutContinue));
