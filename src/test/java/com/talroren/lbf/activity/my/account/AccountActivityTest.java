@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +39,10 @@ public class AccountActivityTest {
         standIn.login("13800000001", "Test1234");
         Intent intent = new Intent().putExtra("authnameStatus", "1");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
+        for (View row : new View[]{account.binding.accountLayout, account.binding.bankLayout, account.binding.cardLayout,
+                account.binding.limitLayout, account.binding.safeLayout, account.binding.logoutLayout}) {
+            assertTrue("a row of no height", row.getHeight() > 0);
+        }
 
         tap(account.binding.accountLayout);
         BasicDataActivity data = next(standIn, account, BasicDataActivity.class);
@@ -44,6 +50,7 @@ public class AccountActivityTest {
         standIn.until(() -> name.length() > 0);
         assertEquals("张三", name.getText().toString());
         assertEquals("110************011", ((TextView) data.findViewById(R.id.certNumber_text)).getText().toString());
+        assertTrue("phone row of no height", data.findViewById(R.id.phone_layout).getHeight() > 0);
 
         tap(account.binding.bankLayout);
         MyBankCardActivity cards = next(standIn, account, MyBankCardActivity.class);
@@ -57,5 +64,6 @@ public class AccountActivityTest {
         BankLimitActivity limits = next(standIn, account, BankLimitActivity.class);
         standIn.until(() -> Pages.shows(limits, "示例工商银行"));
         assertTrue(Pages.shows(limits, "默认限额:单笔5万元，单日20万元"));
+        assertTrue("返回 off the bar", limits.getSupportActionBar().getCustomView().findViewById(R.id.iv_back_common).getGlobalVisibleRect(new Rect()));
     }
 }
