@@ -55,6 +55,9 @@ public class MyMainActivityTest {
         assertEquals("1张", ((TextView) centre.findViewById(R.id.tv_bank_status)).getText().toString());
         assertEquals("已实名认证", ((TextView) centre.findViewById(R.id.tv_auth_status)).getText().toString());
         assertEquals("普通会员", ((TextView) centre.findViewById(R.id.tv_member_level)).getText().toString());
+        for (int row : new int[]{R.id.rl_bank_card, R.id.rl_account_manager, R.id.rl_about, R.id.rl_setting}) {
+            assertTrue("a row of no height", centre.findViewById(row).getHeight() > 0);
+        }
 
         NormalSettingActivity settings = Robolectric.buildActivity(NormalSettingActivity.class, tap(centre, R.id.rl_setting)).setup().get();
         CheckBox wifiDownload = settings.findViewById(R.id.id_7f09012a);

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -63,6 +64,7 @@ public class AvatarAndRecommenderTest {
         centre.findViewById(R.id.iv_head_icon).performClick();
         Intent pick = shadowOf(centre).getNextStartedActivity();
         PictureActivity pictures = Robolectric.buildActivity(PictureActivity.class, pick).setup().get();
+        assertTrue("拍照 off the bar", pictures.getSupportActionBar().getCustomView().findViewById(R.id.camera_layout).getGlobalVisibleRect(new Rect()));
         GridView grid = pictures.findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount()); // the gallery's one picture
         Thread.sleep(600);
