@@ -87,6 +87,7 @@ public class ToDoAndEarningsTest {
         TextView name = shown.tvAccountName;
         standIn.until(() -> "小张".equals(name.getText().toString()));
         assertEquals("小张", name.getText().toString());
+        assertTrue("share rows of no height", report.findViewById(R.id.btn_share_friend).getHeight() > 0);
 
         report.findViewById(R.id.i_hide_report).performClick(); // the toggle: the month's best day instead of its rate
         assertEquals("最幸运交易日\n一天赚了", shown.tvDayLabel.getText().toString());
