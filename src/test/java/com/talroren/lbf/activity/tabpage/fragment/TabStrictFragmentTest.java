@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * The strict-selection tab lists the stand-in's funds and entries; a fund followed there shows in the watchlist
  * (opened as the my tab's service entry opens it) and in the tab opened again; an entry and the top image open their web
- * pages; the type switch shows the theme tabs.
+ * pages; the type switch, the row that reads 按类型, shows the theme tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,6 +71,8 @@ public class TabStrictFragmentTest {
         assertEquals(standIn.backend.baseUrl() + "/html5/home/strict-long-term", page.getStringExtra("url"));
         strict(home).getBinding().imgStrictTop.performClick();
         assertEquals(standIn.backend.baseUrl() + "/html5/product/leadstrictselection", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("按类型", strict(home).getBinding().tvShowTypeName.getText().toString());
+        assertEquals(strict(home).getBinding().llChangeType, strict(home).getBinding().tvShowTypeName.getParent()); // the switch is the row that reads it
         strict(home).getBinding().llChangeType.performClick(); // by theme: the type tabs
         assertEquals("混合型", ((TextView) strict(home).getBinding().tabContainer.getChildAt(0)).getText().toString());
     }
