@@ -176,11 +176,11 @@ final class Member {
     }
 
     /** A message as the MessageListBean item of its type carries it. */
-    private static Map<String, Object> messageItem(Map<String, Object> m) {
+    private Map<String, Object> messageItem(Map<String, Object> m) {
         Map<String, Object> item = new LinkedHashMap<>(m);
         item.put("ldMailId", m.get("id"));
         item.putIfAbsent("dateTime", "");
-        item.putIfAbsent("link", "");
+        item.put("link", String.valueOf(m.getOrDefault("link", "")).replaceFirst("^/html5/", b.baseUrl() + "/html5/")); // a web page's path as its address here
         item.put("noticeContent", m.getOrDefault("content", ""));
         item.put("discountDesc", m.getOrDefault("content", ""));
         item.put("informationDesc", m.getOrDefault("content", ""));

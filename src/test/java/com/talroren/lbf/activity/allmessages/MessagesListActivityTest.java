@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Messages page -> notices -> a notice's detail, and the trading assistant: what the user read stays read on the stand-in, its badges go, the count drops. */
+/** Messages page: a news item's words open its article; -> notices -> a notice's detail, and the trading assistant: what the user read stays read on the stand-in, its badges go, the count drops. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesListActivityTest {
     @Rule
@@ -34,6 +36,10 @@ public class MessagesListActivityTest {
         standIn.login("13800000001", "Test1234");
         MessagesListActivity list = Robolectric.buildActivity(MessagesListActivity.class).setup().get();
         standIn.until(() -> list.noticeBadge.getVisibility() == android.view.View.VISIBLE);
+        RecyclerView news = list.findViewById(R.id.message_recycler);
+        standIn.until(() -> news.getChildCount() > 0);
+        ((View) news.getChildAt(0).findViewById(R.id.content).getParent()).performClick(); // a tap on the news item's words opens its article
+        assertEquals(standIn.backend.baseUrl() + "/html5/home/news-wealth", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
         Thread.sleep(600); // the page ignores taps within 500 ms of the last one
         list.noticeItem.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
