@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.funddetail.FundDetailActivity;
+import com.talroren.lbf.activity.kotlin.themefund.ThemeFundActivity;
 import com.talroren.lbf.bean.net.RespFundSearchItem;
 import com.talroren.lbf.util.search.history.SearchHistory;
 
@@ -21,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Search of /common.search: a code finds its fund, whose tap keeps the keyword in the history and opens the
- * fund's detail; a made-up code gets the empty result and the code's message.
+ * Search of /common.search: an entry's word opens its page; a code finds its fund, whose tap keeps the keyword in the
+ * history and opens the fund's detail; a made-up code gets the empty result and the code's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -36,6 +38,10 @@ public class SearchActivityTest {
         RecyclerView entries = page.findViewById(R.id.recyclerView);
         standIn.until(() -> entries.getAdapter().getItemCount() > 0);
         assertEquals(3, entries.getAdapter().getItemCount());
+        TextView theme = entries.getChildAt(1).findViewById(R.id.tv_text); // a tap on an entry's word opens its page
+        assertEquals("主题基金", theme.getText().toString());
+        ((View) theme.getParent()).performClick();
+        assertEquals(ThemeFundActivity.class.getName(), FundPages.started().getComponent().getClassName());
 
         ((TextView) page.findViewById(R.id.searchText)).setText("000003");
         standIn.until(() -> results.getAdapter().getCount() > 0);
