@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * VIP main -> its "buy" right -> buy page -> confirm with the trade password (a wrong one first) -> result;
- * the user is then a platinum member, the trade list holds the order and the member centre opens on the new level.
+ * the user is then a platinum member, the trade list holds the order and the member centre opens on the new level, whose
+ * right's word lies on the row that takes its tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyTest {
@@ -95,6 +96,8 @@ public class VipBuyTest {
         assertEquals("小张", centre.databinding.pointsText.getText().toString());
         centre.databinding.nameText.performClick(); // member news: the stand-in's rules page
         assertEquals(standIn.backend.baseUrl() + "/html5/member/rules", shadowOf(centre).getNextStartedActivity().getStringExtra("url"));
+        standIn.until(() -> textWith(centre.databinding.recyclerView, "示例：白金专享") != null); // the level's right: its word lies on the row that takes the tap
+        assertTrue(((View) textWith(centre.databinding.recyclerView, "示例：白金专享").getParent()).hasOnClickListeners());
     }
 
     static EditText editText(View v) {
