@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -27,7 +29,8 @@ import java.time.Duration;
  * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
- * Its header, coupons and points entries open their pages; its expand view shows all asset labels.
+ * Its header, coupons and points entries open their pages; its expand view, down the scrolling page, reads 展开 and
+ * shows all asset labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,8 +69,10 @@ public class MyFragmentTest {
         home.findViewById(R.id.llTop).performClick();
         assertEquals(standIn.backend.baseUrl() + "/html5/member/mall", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
 
-        // the stand-in's eight asset labels: the expand view lists them all and goes away
+        // the stand-in's eight asset labels: the expand view, reached by scrolling the page, reads 展开, lists them all and goes away
         View expand = home.findViewById(R.id.ll_card);
+        expand.requestRectangleOnScreen(new Rect(0, 0, expand.getWidth(), expand.getHeight()), true);
+        assertTrue(expand.getGlobalVisibleRect(new Rect()) && "展开".contentEquals(((TextView) ((ViewGroup) expand).getChildAt(0)).getText()));
         expand.performClick();
         assertEquals(View.GONE, expand.getVisibility());
     }
