@@ -64,6 +64,10 @@ public class MyFragmentTest {
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.rlHeader).performClick();
         assertEquals(MyMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        View centre = home.findViewById(R.id.fl_container); // as does the logged-in 个人中心 row
+        assertEquals("个人中心", ((TextView) ((ViewGroup) centre).getChildAt(0)).getText().toString());
+        centre.performClick();
+        assertEquals(MyMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.llAssets).performClick();
         assertEquals(MyEquityActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.llTop).performClick();
