@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.allmessages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,6 +39,7 @@ public class MessagesListActivityTest {
         standIn.until(() -> list.noticeBadge.getVisibility() == android.view.View.VISIBLE);
         RecyclerView news = list.findViewById(R.id.message_recycler);
         standIn.until(() -> news.getChildCount() > 0);
+        assertFalse(news.getChildAt(0).findViewById(R.id.image).isShown()); // a news item with no picture shows none
         ((View) news.getChildAt(0).findViewById(R.id.content).getParent()).performClick(); // a tap on the news item's words opens its article
         assertEquals(standIn.backend.baseUrl() + "/html5/home/news-wealth", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
         Thread.sleep(600); // the page ignores taps within 500 ms of the last one
