@@ -14,7 +14,7 @@ public class FragmentTabStrictBindingImpl extends FragmentTabStrictBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
-    // view id -> index in the bindings array (the top image and the type switch carry the ids TabStrictFragment compares)
+    // view id -> index in the bindings array (the top image, the type switch and the browser row's button carry the ids TabStrictFragment compares)
     static {
         // Index 0 is the root and has no entry. Indices 1 to 13 must be unique and stay below the
         // 14 slots passed to mapBindings.
@@ -26,7 +26,7 @@ public class FragmentTabStrictBindingImpl extends FragmentTabStrictBinding {
         sViewsWithIds.put(2131362398, 6);
         sViewsWithIds.put(2131363991, 7);
         sViewsWithIds.put(com.talroren.lbf.R.id.ll_change_type, 8);
-        sViewsWithIds.put(2131364880, 9);
+        sViewsWithIds.put(com.talroren.lbf.R.id.btn_logo, 9);
         sViewsWithIds.put(2131362427, 10);
         sViewsWithIds.put(2131363728, 11);
         sViewsWithIds.put(2131363775, 12);

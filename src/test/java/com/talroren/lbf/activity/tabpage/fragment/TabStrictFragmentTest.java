@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.tabpage.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class TabStrictFragmentTest {
         assertEquals(standIn.backend.baseUrl() + "/html5/product/leadstrictselection", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
         assertEquals("按类型", strict(home).getBinding().tvShowTypeName.getText().toString());
         assertEquals(strict(home).getBinding().llChangeType, strict(home).getBinding().tvShowTypeName.getParent()); // the switch is the row that reads it
+        assertFalse(strict(home).getBinding().btnLogo.isShown()); // the browser row shows in browser mode only
         strict(home).getBinding().llChangeType.performClick(); // by theme: the type tabs
         assertEquals("混合型", ((TextView) strict(home).getBinding().tabContainer.getChildAt(0)).getText().toString());
     }
