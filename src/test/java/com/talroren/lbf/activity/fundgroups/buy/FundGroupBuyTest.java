@@ -11,11 +11,13 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.holding;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.widget.EditText;
 
 import com.talroren.lbf.R;
@@ -146,6 +148,9 @@ public class FundGroupBuyTest {
 
     @Test
     public void belowTheMinimumGetsThePagesMessage() throws Exception {
+        // the card row holds the card's name, and 下一步 stays on the screen below the scrolling form
+        assertTrue(buy.findViewById(R.id.first_layout).getGlobalVisibleRect(new Rect()) && shows(buy, buy.bankName.get()));
+        assertTrue(buy.findViewById(R.id.btn_submit).getGlobalVisibleRect(new Rect()));
         amount().setText("500");
         tap(buy.findViewById(R.id.btn_submit));
 
