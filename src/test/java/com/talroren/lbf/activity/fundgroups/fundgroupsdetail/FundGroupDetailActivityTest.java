@@ -8,6 +8,7 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -38,6 +39,9 @@ public class FundGroupDetailActivityTest {
         standIn.until(() -> shows(detail, "2024-03-01") && shows(detail, "示例稳健债券A"));
         assertTrue(shown(detail), shows(detail, "示例稳健债券A"));
         assertTrue(shown(detail), shows(detail, "40.00%")); // its weight in the portfolio
+        for (int bar : new int[] {R.id.titleBackButton, R.id.shareButton, R.id.redeemButton}) { // 返回, 分享 and 购买 on the screen, the rest scrolls
+            assertTrue(detail.findViewById(bar).getGlobalVisibleRect(new Rect()));
+        }
 
         tap(detail.findViewById(R.id.arrowHistoryNav));
         FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
