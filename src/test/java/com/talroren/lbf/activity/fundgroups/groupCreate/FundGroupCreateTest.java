@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -68,6 +69,7 @@ public class FundGroupCreateTest {
         extras.putString("JUMP_PAGE_TYPE", "PAGE_TYPE_GROUP_CREATE");
         controller = Robolectric.buildActivity(FundGroupCreateOneActivity.class, new Intent().putExtras(extras)).setup();
         one = controller.get();
+        assertTrue(one.findViewById(R.id.bottom_layout).getGlobalVisibleRect(new Rect()) && shows(one, "选择基金")); // the row that adds funds shows
         tap(one.findViewById(R.id.bottom_layout));
         FundGroupSearchActivity search = next(one, FundGroupSearchActivity.class);
         for (String code : new String[]{"000002", "000017"}) {
@@ -109,6 +111,7 @@ public class FundGroupCreateTest {
         TextView region = two.findViewById(R.id.tv_left); // the chart's 区间 label, its last point: the period's end
         standIn.until(() -> total.getText().toString().equals(region.getText() + "%"));
         assertEquals(total.getText().toString(), region.getText() + "%");
+        assertTrue(two.findViewById(R.id.submit_button).getGlobalVisibleRect(new Rect())); // 下一步 on the screen below the scrolling analysis
         tap(two.findViewById(R.id.submit_button));
         FundGroupCreateThreeActivity three = next(two, FundGroupCreateThreeActivity.class);
         first(three.getWindow().getDecorView(), EditText.class).setText("示例我的组合");
