@@ -15,6 +15,7 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.EditText;
 
 import com.talroren.lbf.R;
@@ -68,6 +69,8 @@ public class FundGroupSellActivityTest {
 
     @Test
     public void noRatioGetsThePagesMessage() throws Exception {
+        // the target row holds the card and its 可用市值, on the screen
+        assertTrue(sell.findViewById(R.id.current_choose_card_text).getGlobalVisibleRect(new Rect()) && shows(sell, sell.availableValue.get()));
         tap(sell.findViewById(R.id.confirm_button));
 
         assertEquals("请先选择卖出比例", toast(standIn));
