@@ -18,6 +18,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.talroren.lbf.R;
@@ -103,6 +105,10 @@ public class FundGroupBuyTest {
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("待确认"));
 
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("待确认"));
+        View help = result.findViewById(R.id.imageView0); // the detail scrolls to its 联系客服 row
+        ((View) help.getParent().getParent()).scrollTo(0, help.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(help.getGlobalVisibleRect(new Rect()));
         assertEquals("48000.00", balance(standIn));
         List<Map<String, Object>> funds = (List<Map<String, Object>>) holding(standIn, "ZH0001").get("funds");
         assertEquals(4, funds.size());
