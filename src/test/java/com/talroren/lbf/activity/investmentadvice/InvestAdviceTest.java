@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,7 @@ public class InvestAdviceTest {
         standIn.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         InvestBuyActivity buy = next(detail, InvestBuyActivity.class);
         standIn.until(() -> shows(buy, "示例稳健投顾策略"));
+        assertTrue(buy.findViewById(R.id.lloutChangeBank).getGlobalVisibleRect(new Rect())); // the card row holds the card's name and limit
 
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof RiskDisclosureDialog);
         Dialog risk = ShadowDialog.getLatestDialog();
