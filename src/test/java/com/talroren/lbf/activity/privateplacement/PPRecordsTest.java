@@ -5,9 +5,11 @@ import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.talroren.lbf.R;
@@ -39,7 +41,7 @@ public class PPRecordsTest {
         PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get(); // as the result pages open it
         shows(standIn, holdings, "示例阳光私募一号");
 
-        tap(holdings.findViewById(R.id.ll_qry_clear_position));
+        tap(find(holdings, "已清仓产品")); // the row's word opens the cleared products
         Activity cleared = open(awaitStarted(standIn));
         shows(standIn, cleared, "示例阳光私募三号");
         shows(standIn, cleared, "2026-09-15");
@@ -50,6 +52,7 @@ public class PPRecordsTest {
         tap(holdings.findViewById(R.id.tvMoreTrade));
         Activity trades = open(awaitStarted(standIn));
         shows(standIn, trades, "示例阳光私募三号");
+        assertTrue(find(trades, "交易类型").getGlobalVisibleRect(new Rect())); // the trade type filter shows its word
         tap(find(trades, "示例阳光私募三号"));
         Activity trade = open(awaitStarted(standIn));
         shows(standIn, trade, "PPO1004");
