@@ -11,9 +11,11 @@ import static com.talroren.lbf.activity.wealth.WealthPages.open;
 import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -71,6 +73,7 @@ public class PPRedeemTest {
         standIn.until(() -> find(sell, "示例阳光私募一号") != null);
         ((EditText) sell.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
         standIn.until(() -> find(sell, "617.25") != null); // the fee of the shares, asked as they are typed
+        assertTrue(sell.findViewById(R.id.btn_buy).getGlobalVisibleRect(new Rect())); // the button stays on the screen below the scrolling form
         tap(sell.findViewById(R.id.btn_buy));
         awaitPassword(standIn);
         payWith("135790");
@@ -94,6 +97,7 @@ public class PPRedeemTest {
         standIn.until(() -> find(appoint, "示例阳光私募二号") != null);
         assertNotNull(find(appoint, "今日暂未开放交易，可预约2027-01-15卖出"));
         ((EditText) appoint.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
+        assertTrue(appoint.findViewById(R.id.ll_select_bank).getHeight() > 0 && appoint.findViewById(R.id.btn_ok).getGlobalVisibleRect(new Rect())); // the card row holds the card, 确定 shows
         tap(appoint.findViewById(R.id.btn_ok));
         awaitPassword(standIn);
         payWith("135790");
