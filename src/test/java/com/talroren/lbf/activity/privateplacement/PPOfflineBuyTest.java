@@ -68,6 +68,8 @@ public class PPOfflineBuyTest {
         Activity particulars = open(particularsIntent);
         shows(standIn, particulars, "6216000000008888");
         shows(standIn, particulars, "1,000,000.00");
+        tap(find(particulars, "大额转账规则")); // the rules row, below the scrolling transfer details, opens the rules
+        assertEquals(PPLargeTransferRulesActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
 
         PaymentToDoActivity payments = Robolectric.buildActivity(PaymentToDoActivity.class).setup().get();
         shows(standIn, payments, "示例阳光私募三号");
