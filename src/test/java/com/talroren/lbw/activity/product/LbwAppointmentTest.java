@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ import com.talroren.lbw.activity.product.appointment.LbwAppointmentActivity;
 import com.talroren.lbw.activity.product.appointment.result.LbwAppointmentResultActivity;
 import com.talroren.lbw.activity.product.solid.LbwSolidActivity;
 import com.talroren.lbw.activity.product.solid.detail.LbwSolidDetailActivity;
+import com.talroren.lbw.activity.product.stock.detail.LbwStockDetailActivity;
 import com.talroren.lbwealth.R;
 
 import org.junit.Rule;
@@ -68,6 +70,9 @@ public class LbwAppointmentTest {
         LbwSolidDetailActivity detail = open(started());
         standIn.until(() -> find(detail, "示例高端固收一号") != null);
         assertNotNull(find(detail, "6.50"));
+        for (int bar : new int[] {R.id.lbw_back, R.id.lbw_appointment}) { // 返回 at the top and 预约 at the foot show, the details scroll between
+            assertTrue(detail.findViewById(bar).getGlobalVisibleRect(new Rect()));
+        }
         detail.findViewById(R.id.lbw_appointment).performClick();
         LbwAppointmentActivity form = open(awaitStarted(standIn));
         form.findViewById(R.id.lbw_tv_submit).performClick();
@@ -77,6 +82,17 @@ public class LbwAppointmentTest {
         Activity appointments = open(started());
         standIn.until(() -> find(appointments, "示例高端固收一号") != null);
         assertNotNull(find(appointments, "示例高端固收一号"));
+    }
+
+    @Test
+    public void aPrivateEquityDetailShowsItsBarAndAppointment() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        UrlOpener.open(RuntimeEnvironment.getApplication(), "talroren://page/product.private.equity.detail?id=PE0001");
+        LbwStockDetailActivity detail = open(started());
+        standIn.until(() -> find(detail, "示例私募股权一号") != null);
+        for (int bar : new int[] {R.id.lbw_back, R.id.lbw_appointment}) { // 返回 at the top and 预约 at the foot show
+            assertTrue(detail.findViewById(bar).getGlobalVisibleRect(new Rect()));
+        }
     }
 
     /** The dialog's layout spans half the screen or more, on a background of its own. */
