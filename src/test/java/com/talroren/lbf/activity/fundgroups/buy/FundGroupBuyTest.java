@@ -11,11 +11,15 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.holding;
+import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.talroren.lbf.R;
@@ -101,6 +105,10 @@ public class FundGroupBuyTest {
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("待确认"));
 
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("待确认"));
+        View help = result.findViewById(R.id.imageView0); // the detail scrolls to its 联系客服 row
+        ((View) help.getParent().getParent()).scrollTo(0, help.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(help.getGlobalVisibleRect(new Rect()));
         assertEquals("48000.00", balance(standIn));
         List<Map<String, Object>> funds = (List<Map<String, Object>>) holding(standIn, "ZH0001").get("funds");
         assertEquals(4, funds.size());
@@ -146,6 +154,9 @@ public class FundGroupBuyTest {
 
     @Test
     public void belowTheMinimumGetsThePagesMessage() throws Exception {
+        // the card row holds the card's name, and 下一步 stays on the screen below the scrolling form
+        assertTrue(buy.findViewById(R.id.first_layout).getGlobalVisibleRect(new Rect()) && shows(buy, buy.bankName.get()));
+        assertTrue(buy.findViewById(R.id.btn_submit).getGlobalVisibleRect(new Rect()));
         amount().setText("500");
         tap(buy.findViewById(R.id.btn_submit));
 
