@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.bean.fixed.pub.FixedRedeemPlanBean;
 import com.talroren.lbf.service.net.NetService;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Scheduled redemption plans: set up for a held fund as the fund pickers open it (extra FUND_CODE): share each time, a
@@ -43,10 +45,10 @@ public class CreateFixedRedeemPlanActivityTest {
         CreateFixedRedeemPlanActivity page = open(CreateFixedRedeemPlanActivity.class, "FUND_CODE", "000002");
         standIn.until(() -> "示例稳健债券A(000002)".equals(page.binding.tvProductName.getText().toString()));
         page.binding.etPrice.setText("200");
-        tap(page.binding.llPlanName);
+        WealthPages.tap(WealthPages.find(page, "定赎计划名称")); // the name row's words open the rename page
         UpdatePlanNameActivity rename = next(page, UpdatePlanNameActivity.class);
         rename.binding.editName.setText("示例：养老定赎");
-        tap(rename.binding.btnConfirm);
+        tap(WealthPages.find(rename, "确定"));
         standIn.until(() -> "示例：养老定赎".equals(page.binding.tvRedeemPlanName.getText().toString()));
         tap(page.binding.btnOk);
         payWith("135790");
@@ -54,7 +56,7 @@ public class CreateFixedRedeemPlanActivityTest {
         FixedRedeemTransResultActivity result = next(page, FixedRedeemTransResultActivity.class);
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("200.00份"));
         assertTrue(texts(result.getWindow().getDecorView()).contains("示例稳健债券A(000002)"));
-        tap(result.binding.btnOk);
+        tap(WealthPages.find(result, "确定")); // 确定 opens the plan's detail
         FixedPlanDetailActivity detail = next(result, FixedPlanDetailActivity.class);
         standIn.until(() -> "示例：养老定赎".equals(detail.binding.tvPlanName.getText().toString()));
 
@@ -63,5 +65,7 @@ public class CreateFixedRedeemPlanActivityTest {
         FixedRedeemPlanBean added = plans.getInProgressPlanList().get(0);
         assertEquals("示例：养老定赎", added.getPlanName());
         assertEquals("200.00", added.getSingleRedeemShare());
+        tap(WealthPages.find(open(SelectRedeemFundActivity.class), "添加基金")); // the fund picker's 添加基金 opens the fund search
+        assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
