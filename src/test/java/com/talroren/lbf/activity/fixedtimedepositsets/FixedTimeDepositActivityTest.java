@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,11 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fixedtimedepositdetail.FixedTimeDepositDetailActivity;
 import com.talroren.lbf.activity.fixedtimedepositmanager.ManagerFixedTimeDepositActivity;
 import com.talroren.lbf.activity.fixedtimedepositresults.FixedTimeDepositResultActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.bean.FixedTimeDeposit.FixInvestPlanBean;
 import com.talroren.lbf.databinding.FixedDepositBinding;
 import com.talroren.lbf.fixeddeposit.FixedDepositAdapter;
+import com.talroren.lbf.view.leadwheelpicker.CycleSelectDialog;
 import com.talroren.lbf.widget.ConfirmDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -68,6 +71,9 @@ public class FixedTimeDepositActivityTest {
         FixedTimeDepositActivity page = open(FixedTimeDepositActivity.class, "fundCode", "000001");
         FixedDepositBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         standIn.until(() -> "示例成长混合A".equals(binding.tvFundName.getText().toString()));
+        assertTrue(binding.btnNext.getGlobalVisibleRect(new Rect())); // 确定 shows below the form
+        standIn.until(() -> { WealthPages.tap(binding.tvCycleType); return showing(CycleSelectDialog.class); }); // the cycle's words open its picker
+        assertTrue(showing(CycleSelectDialog.class));
         binding.etAmount.setText("500");
         tap(binding.btnNext);
         assertTrue(showing(PwdInputDialog.class));

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fixed.FixedDetailActivity;
@@ -71,6 +72,7 @@ public class UpdateFixedActivityTest {
         UpdateFixedActivity page = next(detail, UpdateFixedActivity.class);
         ActivitySetFixedtimedepositBinding form = binding(page);
         standIn.until(() -> "500.00".equals(form.d.getText().toString()) && "示例稳健债券A".equals(form.F.getText().toString()));
+        assertTrue(form.a.getGlobalVisibleRect(new Rect())); // 确定 shows below the form
 
         submit(form, "50");
         assertEquals("定投金额不能低于最低定投金额", toast(standIn));
