@@ -15,6 +15,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
@@ -62,6 +64,7 @@ public class BuyFundActivityTest {
     public void buysWithTheTradePasswordAndShowsTheOrder() throws Exception {
         assertEquals("示例成长混合A", buy.binding.textK.getText().toString());
         assertEquals("0.15%", buy.binding.unitText.getText().toString());
+        assertTrue(buy.binding.confirmButton.getGlobalVisibleRect(new Rect())); // 确认 shows below the form
         ConFirmBuyActivity confirm = confirm("1000");
         payWith("135790");
         standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
