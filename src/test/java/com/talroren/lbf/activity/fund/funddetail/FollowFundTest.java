@@ -1,8 +1,10 @@
 package com.talroren.lbf.activity.fund.funddetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
@@ -69,6 +71,7 @@ public class FollowFundTest {
         MyOptionalActivity page = FundPages.open(FundPages.h5("talroren://app/account.selfselect?index=1"));
         ListView list = page.findViewById(R.id.my_optional_listview);
         standIn.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertTrue(page.findViewById(R.id.ll_filter_content).getGlobalVisibleRect(new Rect())); // the sort row shows, with its arrow
         List<Object> codes = new ArrayList<>();
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
             codes.add(((Map<?, ?>) list.getAdapter().getItem(i)).get("fundcode"));

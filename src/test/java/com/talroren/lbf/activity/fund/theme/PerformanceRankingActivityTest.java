@@ -11,6 +11,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.myoptional.MyOptionalActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class PerformanceRankingActivityTest {
         assertEquals("000007", year.get(0)); // 24.38% over the year, the best mixed fund
         assertEquals("24.38", page.fundList.get(0).get("rose"));
 
-        page.nameSelector.performClick();
+        WealthPages.tap(page.nameText); // the period's words open its picker
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ListView) picker.findViewById(R.id.lists)).performItemClick(null, 0, 0);
         standIn.until(() -> !codes(page.fundList).equals(year) && page.fundList.size() == year.size());
