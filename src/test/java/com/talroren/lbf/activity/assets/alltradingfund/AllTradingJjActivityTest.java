@@ -12,18 +12,23 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
+import com.talroren.lbf.activity.fund.trade.FundTradDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.PwdInputDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -60,6 +65,10 @@ public class AllTradingJjActivityTest {
 
     @Test
     public void cancelsABuyWaitingForConfirmation() throws Exception {
+        Robolectric.buildService(NetService.class).create(); // the application starts it; its queue carries the newer detail's requests
+        FundTradDetailActivity newer = open(FundTradDetailActivity.class, "ORDER_ID", "FO0002", "ASSET_TYPE", "1"); // the newer detail
+        standIn.until(() -> newer.binding.tvName.length() > 0);
+        assertTrue(WealthPages.find(newer, "撤单").getGlobalVisibleRect(new Rect())); // its 撤单 shows below the order's rows
         TradDetailActivity detail = open(TradDetailActivity.class, "orderId", "FO0002", "orderType", "LMF", "sceneCode", "APP_ORDER",
                 "intoType", "NOT_FIRST");
         View cancel = detail.findViewById(R.id.trad_detail_revoked_secondary_linear);
