@@ -11,6 +11,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.theme.PerformanceRankingActivity;
 import com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.bean.fund.FundMainProductListBean;
 
 import org.junit.Rule;
@@ -39,7 +40,7 @@ public class FundMainActivityTest {
         assertEquals("示例红利指数", ((FundMainProductListBean) adapter.getItem(0)).getFundname());
         assertEquals("27.89", ((FundMainProductListBean) adapter.getItem(0)).getFundRose());
 
-        page.findViewById(2131298187).performClick();
+        WealthPages.tap(WealthPages.find(page, "业绩排行")); // the rankings' words open them
         Intent next = FundPages.started();
         assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(FundPages.texts(page.getWindow().getDecorView()).contains("示例一号基金管理有限公司"));
