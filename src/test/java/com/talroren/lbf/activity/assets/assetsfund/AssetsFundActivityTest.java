@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
@@ -47,6 +48,7 @@ public class AssetsFundActivityTest {
         list.performItemClick(null, 1, 1);
         FundPositionDetailActivity detail = next(page, FundPositionDetailActivity.class);
         standIn.until(() -> detail.getBinding().viewContent.tvCurrshare.getText().toString().equals("4856.93"));
+        assertTrue(detail.getBinding().btnBuy.getGlobalVisibleRect(new Rect())); // 买入 shows below the holding
 
         assertEquals("示例稳健债券A", detail.getBinding().viewContent.tvFundname.getText().toString());
         assertEquals("9800.31", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());

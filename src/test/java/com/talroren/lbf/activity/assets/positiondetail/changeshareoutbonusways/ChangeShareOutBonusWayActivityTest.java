@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.widget.ConfirmDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dividend method, as the position detail's dividend row opens it (extras currentSelectedIndex, fundCode, tradeacco):
@@ -46,5 +48,8 @@ public class ChangeShareOutBonusWayActivityTest {
         FundPositionDetailActivity detail = open(FundPositionDetailActivity.class, "persFinaProCode", "000002");
         standIn.until(() -> detail.getBinding().viewContent.bonus.getText().length() > 0);
         assertEquals("红利再投资", detail.getBinding().viewContent.bonus.getText().toString());
+        ShadowToast.reset();
+        WealthPages.tap(detail.getBinding().viewContent.bonus); // the dividend row's words answer: the change waits for confirmation
+        assertEquals("暂无法修改分红方式", toast(standIn));
     }
 }
