@@ -8,8 +8,13 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Portfolio holdings as the my tab opens them: the user's portfolio with its value; its position detail with each fund's
- * shares, its trades; all trades and a trade's detail.
+ * shares, its 赎回 row in reach, its trades; all trades and a trade's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsFundGroupActivityTest {
@@ -44,6 +49,10 @@ public class AssetsFundGroupActivityTest {
         FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
         standIn.until(() -> shows(detail, "示例成长混合A"));
         assertTrue(shown(detail), shows(detail, "1973.68"));
+        View redeem = detail.findViewById(R.id.redeemButton); // the page scrolls to its 赎回 row
+        ((ScrollView) detail.findViewById(R.id.scrollView)).scrollTo(0, redeem.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(detail), redeem.getGlobalVisibleRect(new Rect()));
 
         tap(detail.findViewById(R.id.totalAmountText));
         FundGroupTradingListActivity trades = next(detail, FundGroupTradingListActivity.class);
