@@ -17,9 +17,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -86,6 +89,9 @@ public class RedeemFundActivityTest {
         assertEquals(PdfViewReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         binding.amountEdit.setText("1000");
+        ((ScrollView) page.findViewById(R.id.sc)).scrollTo(0, binding.confirmButton.getTop()); // the page scrolls to its confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.confirmButton.getGlobalVisibleRect(new Rect()));
         tap(binding.confirmButton);
         TranscationActivity confirm = next(page, TranscationActivity.class);
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("1000份"));
