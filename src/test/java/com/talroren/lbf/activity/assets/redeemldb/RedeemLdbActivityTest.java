@@ -2,9 +2,13 @@ package com.talroren.lbf.activity.assets.redeemldb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,6 +59,10 @@ public class RedeemLdbActivityTest {
         RedeemLdbActivity page = Robolectric.buildActivity(RedeemLdbActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         standIn.until(() -> page.selectedBank != null);
         assertEquals("10000.00元", page.binding.tvRedeemableAmount.getText().toString());
+        assertTrue(page.binding.rlPanel.getGlobalVisibleRect(new Rect())); // the card row holds the card's words
+        ((ScrollView) page.findViewById(R.id.sc)).scrollTo(0, page.binding.btnConfirm.getTop()); // and the page scrolls to its confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.binding.btnConfirm.getGlobalVisibleRect(new Rect()));
 
         confirm(page, "20000");
         standIn.until(() -> ShadowToast.getLatestToast() != null);
