@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -80,6 +83,9 @@ public class RedeemQszgActivityTest {
         assertFalse(page.binding.btnConfirm.isEnabled());
         tap(page.binding.contentBinding.toggleView); // the agreement given again: today's target, the user's 利活宝
         assertTrue(page.binding.btnConfirm.isEnabled());
+        ((ScrollView) page.findViewById(R.id.sc)).scrollTo(0, page.binding.btnConfirm.getTop()); // the page scrolls to its 赎回
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.binding.btnConfirm.getGlobalVisibleRect(new Rect()));
         tap(page.findViewById(R.id.btn_exact_redeem));
         standIn.until(() -> page.pwdDialog.isShowing());
         ((PwdEditText) page.pwdDialog.findViewById(R.id.pwd)).setText("135790");
