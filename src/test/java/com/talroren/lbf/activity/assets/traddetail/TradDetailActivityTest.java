@@ -7,8 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fixedtimedepositmanager.ManagerFixedTimeDepositActivity;
 import com.talroren.share.dialog.ShareDialog;
@@ -36,6 +40,12 @@ public class TradDetailActivityTest {
                 "intoType", "FIRST");
         standIn.until(() -> page.binding.listLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.binding.topImage.getVisibility());
+        Rect bar = new Rect(); // the bar's 全部交易 reads whole beside 我的资产, and the page scrolls to the floating image
+        View all = page.getSupportActionBar().getCustomView().findViewById(R.id.title_detail_jump_all_tradings);
+        assertTrue(all.getGlobalVisibleRect(bar) && bar.height() == all.getHeight());
+        ((ScrollView) page.binding.topImage.getParent().getParent()).scrollTo(0, page.binding.topImage.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.binding.topImage.getGlobalVisibleRect(new Rect()));
 
         tap(page.binding.topImage);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
