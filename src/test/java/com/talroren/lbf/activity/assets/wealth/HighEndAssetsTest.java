@@ -7,10 +7,15 @@ import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -56,7 +61,11 @@ public class HighEndAssetsTest {
         assertEquals(View.GONE, progress.getVisibility());
         assertNotEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
 
-        holding.findViewById(2131297238).performClick(); // the reports' "more"
+        View more = holding.findViewById(2131297238); // the reports' "more", in reach when the page scrolls to it
+        ((ScrollView) holding.findViewById(2131298077)).scrollTo(0, more.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(more.getGlobalVisibleRect(new Rect()));
+        more.performClick();
         Activity reports = open(awaitStarted(standIn));
         standIn.until(() -> find(reports, "示例高端固收一号2026年半年度报告") != null);
         assertNotNull(find(reports, "示例高端固收一号2026年三季度报告"));
