@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +34,7 @@ import java.io.File;
 
 /**
  * The bank e-account as its H5 entry opens it (upload "0"): the page shows the user's name and card
- * from the stand-in; the ID photos are uploaded and checked, the SMS code sent to the card's mobile
+ * from the stand-in, in rows a tap reaches; the ID photos are uploaded and checked, the SMS code sent to the card's mobile
  * opens the e-account and the result page says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,8 @@ public class ElectronicAccountsActivityTest {
         standIn.until(() -> name.length() > 0);
         assertEquals("张三", name.getText().toString());
         assertEquals("示例工商银行(1234)", ((TextView) account.findViewById(R.id.tv_bankName)).getText().toString());
+        assertTrue(account.findViewById(R.id.rl_bankCard).getGlobalVisibleRect(new Rect())); // the card and occupation rows hold their words
+        assertTrue(account.findViewById(R.id.rl_occupation).getGlobalVisibleRect(new Rect()));
 
         // The page's submit checks the ID row against literals the first commit leaves blank, so the
         // upload page is opened with the extras that submit gives it.
