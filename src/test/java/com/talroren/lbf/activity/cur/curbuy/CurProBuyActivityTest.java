@@ -2,16 +2,22 @@ package com.talroren.lbf.activity.cur.curbuy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.cur.CurMainActivity;
 import com.talroren.lbf.activity.cur.CurProDetailActivity;
+import com.talroren.lbf.activity.cur.CurProDetailInfoActivity;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -34,6 +40,7 @@ public class CurProBuyActivityTest {
         CurMainActivity list = Robolectric.buildActivity(CurMainActivity.class).setup().get();
         ListView products = list.findViewById(R.id.list_cur_project);
         standIn.until(() -> products.getAdapter().getCount() == 2);
+        assertTrue(list.findViewById(R.id.rly_project).getGlobalVisibleRect(new Rect())); // the featured product's block holds its words
         Thread.sleep(600);
         products.performItemClick(products.getChildAt(0), 0, 0);
         CurProDetailActivity detail = Robolectric.buildActivity(CurProDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -47,12 +54,21 @@ public class CurProBuyActivityTest {
 
     private CurProBuyActivity buyPage() throws Exception {
         CurProDetailActivity detail = detailFromList();
+        assertTrue(detail.findViewById(R.id.rules_layout).getGlobalVisibleRect(new Rect())); // its rules and info rows read and open
+        Thread.sleep(600);
+        detail.findViewById(R.id.detail_info_layout).performClick();
+        CurProDetailInfoActivity info = Robolectric.buildActivity(CurProDetailInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(info.findViewById(R.id.clauses_layout).getGlobalVisibleRect(new Rect()));
         Thread.sleep(600);
         detail.findViewById(R.id.buy_button).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("970001", next.getStringExtra("productCode"));
         CurProBuyActivity page = Robolectric.buildActivity(CurProBuyActivity.class, next).setup().get();
         standIn.until(() -> page.purchaseDetail != null);
+        View agree = page.findViewById(R.id.iv_checkbox); // the page scrolls to its agreement
+        ((ScrollView) agree.getParent().getParent()).scrollTo(0, agree.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agree.getGlobalVisibleRect(new Rect()));
         return page;
     }
 
