@@ -3,9 +3,14 @@ package com.talroren.lbf.activity.currency.buy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -47,6 +52,11 @@ public class CurrencyBuyActivityTest {
         Intent next = shadowOf(holding).getNextStartedActivity();
         CurrencyBuyActivity page = Robolectric.buildActivity(CurrencyBuyActivity.class, next).setup().get();
         standIn.until(() -> page.productDetail.getPrdInfoBean() != null && page.viewBinding.currencyLayout.getVisibility() == 0);
+        assertTrue(page.viewBinding.currencyLayout.getHeight() > 0); // the card row holds the card, and the page scrolls to its submit
+        View submit = page.viewBinding.submitButton;
+        ((ScrollView) submit.getParent().getParent()).scrollTo(0, submit.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(submit.getGlobalVisibleRect(new Rect()));
         return page;
     }
 
@@ -65,6 +75,10 @@ public class CurrencyBuyActivityTest {
         standIn.login("13800000001", "Test1234");
         RechargeActivity holding = holdingPage();
         assertEquals("2500.50", holding(holding));
+        View trades = holding.findViewById(R.id.buyAllTradingHq); // the holding page scrolls to its 交易记录 row
+        ((ScrollView) trades.getParent().getParent()).scrollTo(0, trades.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trades.getGlobalVisibleRect(new Rect()));
         CurrencyBuyActivity page = buyPage(holding);
 
         pay(page, "1000", "135790");
