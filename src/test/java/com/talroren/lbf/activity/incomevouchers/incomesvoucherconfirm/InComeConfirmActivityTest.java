@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
+import com.talroren.lbf.activity.incomevouchers.incomeschicang.InComeChiCangActivity;
 import com.talroren.lbf.bean.inComeVoucher.IcAssetBean;
 import com.talroren.lbf.activity.incomevouchers.incomeszichang.InComeZiChanActivity;
 import com.talroren.lbf.activity.incomevouchers.incomesvoucherbuy.InComeVoucherBuyActivity;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An income voucher from list to result: the list (H5 /product.revenue.voucher.list) -> detail -> buy:
  * amount, agreement -> confirm -> trade password; the trade detail page opens and the voucher assets list
- * the position.
+ * the position, whose page shows the product's row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InComeConfirmActivityTest {
@@ -69,8 +73,13 @@ public class InComeConfirmActivityTest {
         InComeVoucherBuyActivity page = Robolectric.buildActivity(InComeVoucherBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView amount = page.findViewById(R.id.id_7f0901b0);
         standIn.until(() -> texts(page.getWindow().getDecorView()).contains("尾号")); // the detail reply's card, which the confirm page pays with
+        assertTrue(page.findViewById(R.id.bigIV).getHeight() > 0); // the agreement row reads 同意条款, and the page scrolls to 立即购买
         page.findViewById(R.id.bigIV).performClick();
         amount.setText("50000");
+        View buyButton = page.findViewById(R.id.buy_button);
+        ((ScrollView) page.findViewById(R.id.id_7f09083b)).scrollTo(0, buyButton.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(buyButton.getGlobalVisibleRect(new Rect()));
         Thread.sleep(600);
         page.findViewById(R.id.buy_button).performClick();
 
@@ -98,5 +107,11 @@ public class InComeConfirmActivityTest {
         assertEquals("50000.00", position.getInvAmt());
         assertEquals("1196.71", position.getGainYield());
         assertEquals("51196.71", total.getText().toString());
+
+        Thread.sleep(600); // the position's page: its product row holds the name and opens the product's detail
+        held.performItemClick(held.getChildAt(0), 0, 0);
+        InComeChiCangActivity holding = Robolectric.buildActivity(InComeChiCangActivity.class, shadowOf(assets).getNextStartedActivity()).setup().get();
+        standIn.until(() -> ((TextView) holding.findViewById(R.id.tv_pro_name)).length() > 0);
+        assertTrue(holding.findViewById(R.id.layout_detail).getGlobalVisibleRect(new Rect()));
     }
 }
