@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -73,6 +76,8 @@ public class BuySecuritiesTraderActivityTest {
         standIn.until(() -> detail.findViewById(R.id.btn_next).isFocusable() && texts(detail.getWindow().getDecorView()).contains("个工作日]"));
         String rules = texts(detail.getWindow().getDecorView());
         assertTrue(rules, rules.contains("[1个工作日]") && rules.contains("[3个工作日]")); // buy confirmation and redemption arrival days
+        assertTrue(detail.findViewById(R.id.btn_next).getGlobalVisibleRect(new Rect())); // its buy button and its bar's back are in reach
+        assertTrue(detail.findViewById(R.id.actionbar_back).getGlobalVisibleRect(new Rect()));
         Thread.sleep(600);
         detail.findViewById(R.id.btn_next).performClick();
 
@@ -80,7 +85,12 @@ public class BuySecuritiesTraderActivityTest {
         TextView name = page.findViewById(R.id.id_7f090abf);
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(name.getText()));
         ((TextView) page.findViewById(R.id.id_7f0901b7)).setText("20000");
+        assertTrue(page.findViewById(R.id.linear_agree).getHeight() > 0); // the agreement row holds its toggle and words
         page.findViewById(R.id.linear_agree).performClick();
+        View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button
+        ((ScrollView) page.findViewById(R.id.id_7f09083b)).scrollTo(0, buyButton.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(buyButton.getGlobalVisibleRect(new Rect()));
         Thread.sleep(600);
         page.findViewById(R.id.btn_buy).performClick();
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
