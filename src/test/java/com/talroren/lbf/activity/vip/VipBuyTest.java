@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -55,6 +58,11 @@ public class VipBuyTest {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View content = buy.findViewById(R.id.layout_content);
         standIn.until(() -> content.getVisibility() == View.VISIBLE);
+        assertTrue(buy.findViewById(R.id.timeLayout).getHeight() > 0); // the card row holds the card, and the page scrolls to the agreement
+        View agreement = buy.findViewById(R.id.rbVipAgreenRead);
+        ((ScrollView) buy.findViewById(R.id.scrollView)).scrollTo(0, agreement.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agreement.getGlobalVisibleRect(new Rect()));
         View pay = buy.findViewById(R.id.btnVipPay);
         assertTrue("pays before the agreement is read", !pay.isEnabled());
         buy.findViewById(R.id.rbVipAgreenRead).performClick();
