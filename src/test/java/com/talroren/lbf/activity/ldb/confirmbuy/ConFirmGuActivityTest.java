@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.ldb.confirmbuy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,7 @@ public class ConFirmGuActivityTest {
     public void buyShowsInTheHoldingsWithItsIncome() throws Exception {
         standIn.login("13800000001", "Test1234");
         BuyGuActivity page = buyPage("LDB001");
+        assertTrue(page.findViewById(R.id.rootLayout).getHeight() > 0 && page.findViewById(R.id.bottomLayout).getHeight() > 0); // card and agreement rows hold their words
         confirm(page, "10000");
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 

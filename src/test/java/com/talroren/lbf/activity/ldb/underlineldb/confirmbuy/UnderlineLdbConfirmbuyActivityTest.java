@@ -56,6 +56,8 @@ public class UnderlineLdbConfirmbuyActivityTest {
         UnderlineLdbBuyActivity offline = Robolectric.buildActivity(UnderlineLdbBuyActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
         TextView amount = offline.findViewById(R.id.id_7f090194);
         standIn.until(() -> amount.getHint() != null && amount.getHint().length() > 0);
+        assertTrue(buy.findViewById(R.id.offlineBuy).getHeight() > 0 && offline.findViewById(R.id.infoLayout).getHeight() > 0
+                && offline.findViewById(R.id.imgAgreeLeft).getHeight() > 0); // the large-payment, card and agreement rows hold their words
         offline.findViewById(R.id.imgAgreeLeft).performClick();
         amount.setText("100000");
         Thread.sleep(600);
