@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.ldb.shortterm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +64,7 @@ public class ShortTermMainActivityTest {
         View row = products.getAdapter().getView(0, null, products);
         assertEquals("示例稳盈90天A", ((TextView) row.findViewById(R.id.productName)).getText().toString());
         assertEquals("90天", ((TextView) row.findViewById(R.id.period)).getText().toString());
+        assertTrue(products.getChildAt(0).findViewById(R.id.layout0).getHeight() > 0); // the shown row's words lie in the view that opens the detail
 
         row.findViewById(R.id.layout0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
