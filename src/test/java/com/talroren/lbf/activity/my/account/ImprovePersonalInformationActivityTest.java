@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.my.account;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class ImprovePersonalInformationActivityTest {
         Pages.settle(standIn, 1000); // the country list arrives
         ViewGroup rows = tax.findViewById(R.id.recycler_view);
         standIn.until(() -> rows.getChildCount() > 0);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.ll_select_no_tax_id).getHeight() > 0); // the options read beside their marks
         tap(rows.getChildAt(0).findViewById(R.id.sl_select_tax_residence_country));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EmptyJudgeEditText) rows.getChildAt(0).findViewById(R.id.et_input_tax_no)).getEditTextObj().setText("US123456789");
