@@ -78,6 +78,7 @@ public class BuySecuritiesTraderActivityTest {
         assertTrue(rules, rules.contains("[1个工作日]") && rules.contains("[3个工作日]")); // buy confirmation and redemption arrival days
         assertTrue(detail.findViewById(R.id.btn_next).getGlobalVisibleRect(new Rect())); // its buy button and its bar's back are in reach
         assertTrue(detail.findViewById(R.id.actionbar_back).getGlobalVisibleRect(new Rect()));
+        assertTrue(detail.findViewById(R.id.id_7f09040d).getHeight() > 0 && detail.findViewById(R.id.id_7f0904ea).getHeight() > 0); // 净值和分红 and 交易规则 rows
         Thread.sleep(600);
         detail.findViewById(R.id.btn_next).performClick();
 
