@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -18,6 +19,7 @@ import com.talroren.lbf.activity.fund.manager.FundManagerActivity;
 import com.talroren.lbf.activity.fund.rose.RoseActivity;
 import com.talroren.lbf.activity.kotlin.fund.baseinfo.FundBaseInfoActivity;
 import com.talroren.lbf.activity.kotlin.fund.transactionrules.TransactionRulesActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +57,9 @@ public class FundDetailActivityTest {
         assertEquals("000001", tap(page, R.id.layoutV, FundBaseInfoActivity.class).getStringExtra("proid"));
         assertEquals("000001", tap(page, R.id.layout_x, TransactionRulesActivity.class).getStringExtra("proid"));
         assertEquals("000001", tap(page, R.id.relativeZ, RoseActivity.class).getStringExtra("proid"));
+        Thread.sleep(600);
+        WealthPages.tap(page.binding.captionTwentyFour); // 加自选's words add the fund to the watchlist
+        assertEquals("已自选", page.binding.captionTwentyFour.getText().toString());
     }
 
     @Test
@@ -79,10 +84,10 @@ public class FundDetailActivityTest {
         assertEquals("", page.binding.captionTwentyTwo.getText().toString());
     }
 
-    /** Taps a view of the page (after the page's 500 ms between taps) and returns the page it started, of type next. */
+    /** Taps the words of a view of the page (after the page's 500 ms between taps) and returns the page it started, of type next. */
     private static Intent tap(FundDetailActivity page, int id, Class<?> next) throws InterruptedException {
         Thread.sleep(600);
-        page.findViewById(id).performClick();
+        WealthPages.tap(FundPages.first(page.findViewById(id), TextView.class));
         Intent started = FundPages.started();
         assertEquals(next.getName(), started.getComponent().getClassName());
         return started;
