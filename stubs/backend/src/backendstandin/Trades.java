@@ -46,6 +46,8 @@ final class Trades {
         b.route(this::offlineDetail, "ldbOfflineTradeDetail");
         b.route(this::equityCount, "req_free_lock");
         b.routeByProduct(this::buy, "funds", "fundcode", "qryFundBuy");
+        b.routeByProduct(this::purchaseForm, "funds", "fundCode", "qryTradePurchaseForm");
+        b.route(this::purchase, "tradePurchase");
         b.route(this::orderState, "qryFundOrd");
         b.route(this::tradeDetail, "trad_detail_use_type");
         b.route(this::revoke, "jjchd");
@@ -309,8 +311,24 @@ final class Trades {
         if (refused != null) {
             return refused;
         }
-        Map<String, Object> card = Backend.card(user, call.field("bankId"));
-        refused = Backend.debit(card, amount);
+        Map<String, Object> o = pay(user, fund, amount, call.field("bankId"));
+        if (!o.containsKey("orderId")) {
+            return o;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", o.get("orderId"));
+        data.put("txnStatus", "0");
+        data.put("txnMessage", "购买申请已受理");
+        return ok(data);
+    }
+
+    /**
+     * Debits the user's card cardId for amount, adds the shares of fund at its nav less the fee and records the order,
+     * waiting for confirmation: the order, or the refusal (no such card, too little on it), when nothing changes.
+     */
+    private Map<String, Object> pay(Map<String, Object> user, Map<String, Object> fund, double amount, String cardId) {
+        Map<String, Object> card = Backend.card(user, cardId);
+        Map<String, Object> refused = Backend.debit(card, amount);
         if (refused != null) {
             return refused;
         }
@@ -318,12 +336,124 @@ final class Trades {
         double shares = (amount - fee) / num(fund.get("nav"));
         addShares(user, String.valueOf(fund.get("fundCode")), shares, amount);
         Backend.addAsset(user, "fund", amount - fee);
-        Map<String, Object> o = newOrder(user, BUY, fund, amount, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+        return newOrder(user, BUY, fund, amount, shares, fee, PENDING, String.valueOf(card.get("cardId")));
+    }
+
+    /**
+     * RespTradePurchaseFrom of fundCode for the newer buy page (BuyFundNewActivity): the fund and its contract, the user's
+     * and the fund's risk, the fee at the fund's buyRate, the minimum, and the user's cards to pay by (their limits).
+     */
+    private Map<String, Object> purchaseForm(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        if (fund == null) {
+            return Backend.lbf(ERROR, "产品不存在", null);
+        }
+        String level = String.valueOf(fund.get("riskLevel"));
+        int userRisk = Backend.riskLevel(user), risk = level.matches("[1-5]") ? Integer.parseInt(level) : 1;
+        Map<String, Object> riskBean = new LinkedHashMap<>();
+        riskBean.put("accountRiskLevel", String.valueOf(userRisk));
+        riskBean.put("accountRiskFormat", userRisk > 0 ? Backend.RISK_NAMES[userRisk - 1] : "未测评");
+        riskBean.put("fundRisk", String.valueOf(risk));
+        riskBean.put("fundRiskFormat", Backend.PRODUCT_RISK_NAMES[risk - 1]);
+        riskBean.put("riskTest", userRisk > 0);
+        riskBean.put("riskWarning", risk > userRisk);
+        Map<String, Object> contract = new LinkedHashMap<>();
+        contract.put("label", "示例基金合同");
+        contract.put("url", b.baseUrl() + "/html5/agreement/fund-contract");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("fundCode", fund.get("fundCode"));
+        info.put("fundName", fund.get("fundName"));
+        info.put("fundType", fund.get("fundType"));
+        info.put("fundTypeName", fund.get("fundTypeName"));
+        info.put("riskLevel", String.valueOf(risk));
+        info.put("riskLevelName", Backend.PRODUCT_RISK_NAMES[risk - 1]);
+        info.put("nav", num(fund.get("nav")));
+        info.put("navFormat", fund.get("nav"));
+        info.put("navDate", fund.get("navDate"));
+        info.put("protocolList", Collections.singletonList(contract));
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("amount", 0.0);
+        fee.put("discount", 1.0);
+        fee.put("useRateValue", true);
+        fee.put("value", num(fund.get("buyRate")) / 100);
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("fundCode", fund.get("fundCode"));
+        limit.put("minValue", num(fund.get("minBuy")));
+        limit.put("minValueFormat", fund.get("minBuy") + "元");
+        limit.put("maxValue", 10000000.0);
+        limit.put("maxValueFormat", "10000000元");
+        List<Object> cards = new ArrayList<>();
+        for (Object o : list(user.get("cards"))) {
+            Map<String, Object> card = map(o), m = new LinkedHashMap<>();
+            m.put("bankName", card.get("bankName"));
+            m.put("bankCardId", card.get("cardId"));
+            m.put("paymentMethod", "bankCard");
+            m.put("bankAccountFormat", "尾号" + tail(card.get("cardNo")));
+            m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
+            m.put("icon", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
+            m.put("valid", true);
+            m.put("canSelect", true);
+            m.put("lastUsed", cards.isEmpty());
+            m.put("perMaxAmount", num(card.getOrDefault("singleLimit", "0")));
+            m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
+            m.put("dayMaxAmount", num(card.getOrDefault("dayLimit", "0")));
+            m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
+            cards.add(m);
+        }
+        List<Object> methods = new ArrayList<>();
+        if (!cards.isEmpty()) {
+            Map<String, Object> byCard = new LinkedHashMap<>();
+            byCard.put("paymentMethod", "bankCard");
+            byCard.put("paymentMethodName", "银行卡支付");
+            byCard.put("newBankCardList", cards);
+            methods.add(byCard);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("fundInfo", info);
+        d.put("risk", riskBean);
+        d.put("discountList", new ArrayList<>(Collections.singletonList(fee)));
+        d.put("tradeLimit", limit);
+        d.put("paymentMethodList", methods);
+        d.put("defaultPayment", cards.isEmpty() ? null : cards.get(0));
+        d.put("mergeFlag", false);
+        d.put("upgrade", false);
+        d.put("redeemToPurchaseProtocol", contract);
+        d.put("icbcProtocolList", new ArrayList<>());
+        d.put("confirmDateFormat", "T+1日");
+        d.put("profitDateFormat", "T+2日");
+        return Backend.lbf("0", "成功", d);
+    }
+
+    /**
+     * tradePurchase (fundCode, bankCardId, amount, tradePassword) from the newer buy page: at least the fund's minimum;
+     * after the trade password the card pays and the order waits for confirmation -> RespPurchase.orderNo.
+     */
+    private Map<String, Object> purchase(Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.lbf(Backend.SESSION_EXPIRED, "登录已失效，请重新登录", null);
+        }
+        Map<String, Object> fund = fund(call.field("fundCode"));
+        if (fund == null) {
+            return Backend.lbf(ERROR, "产品不存在", null);
+        }
+        double amount = num(call.field("amount"));
+        if (amount <= 0 || amount < num(fund.get("minBuy"))) {
+            return Backend.lbf(ERROR, "购买金额不能低于起购金额" + fund.get("minBuy") + "元", null);
+        }
+        Map<String, Object> refused = b.checkPayment(user, call, "tradePassword");
+        Map<String, Object> o = refused != null ? refused : pay(user, fund, amount, call.field("bankCardId"));
+        if (!o.containsKey("orderId")) {
+            return Backend.lbf(ERROR, String.valueOf(o.get("respMessage")), null);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderId", o.get("orderId"));
-        data.put("txnStatus", "0");
-        data.put("txnMessage", "购买申请已受理");
-        return ok(data);
+        data.put("orderNo", o.get("orderId"));
+        data.put("needSign", false);
+        return Backend.lbf("0", "成功", data);
     }
 
     /** FundAfterBuyBean for ReqQryFundOrdBean.orderId: paid orders are accepted ("0"). */

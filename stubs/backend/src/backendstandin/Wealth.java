@@ -65,7 +65,7 @@ final class Wealth {
         b.route(this::reports, "goodsReportList");
         b.raw("/front-gateway-web/downloadGoodsReport.app", this::reportFile);
         // private placement trading (the private funds, kind YG): buy, holdings, redemptions and their records
-        b.route(this::purchaseForm, "qryTradePurchaseForm");
+        b.routeByProduct(this::purchaseForm, "wealthProducts", "fundCode", "qryTradePurchaseForm");
         b.route(this::purchase, "ppPurchase");
         b.route(this::holdList, "qryAssetHoldList");
         b.route(call -> Backend.lbf("0", "成功", Collections.singletonMap("holdCompanionNetNoList", new ArrayList<>())), "queryHoldCompanionList");

@@ -28,10 +28,11 @@ public abstract class ActivityBuyFundBinding extends ViewDataBinding {
     public final RelativeLayout layoutBankCard;
     public final LinearLayout llNoBank;
     public final LinearLayout llRate;
-    public final LinearLayout llSelectAgree;
-    public final LinearLayout btnOk;
+    public final RelativeLayout llSelectAgree;
+    public final ViewSubmittButton btnOk;
+    public final LinearLayout linearLayout31;
+    public final LinearLayout linearLayout11;
     public final LinearLayout llRecommendedUse;
-    public final RelativeLayout relativeLayout35;
     public final TextView tvRechargeLHB;
     public final TextView tvArgeetxt;
     public final RecyclerView recyclerViewShowRate;
@@ -55,10 +56,9 @@ public abstract class ActivityBuyFundBinding extends ViewDataBinding {
     public final TextView tvFundType;
     public final TextView textView27;
     public final TextView textView17;
-    public final TextView textView23;
     public final View view16;
 
-    protected ActivityBuyFundBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvCode, TextView originalFeeAmt, ImageView ivBankIcon, EditText etPrice, ImageView viewLineUsed, ImageView icDeleteMoney, ImageView ivRecommendedIcon, ImageView ivSelectAgree, RelativeLayout layoutBankCard, LinearLayout llNoBank, LinearLayout llRate, LinearLayout llSelectAgree, LinearLayout btnOk, LinearLayout llRecommendedUse, RelativeLayout relativeLayout35, TextView tvRechargeLHB, TextView tvArgeetxt, RecyclerView recyclerViewShowRate, RelativeLayout rootLayout, ScrollView scrollView1, TextView tvFundName, ExcludeFontPaddingTextView tvProTransAmtDesc, TextView tvAddBankPay, TextView tvBankName, TextView tvRecommendedBankName, TextView tvAmountTip, TextView tvRecommendedChange, TextView tvSelectLarge, TextView tvRateText, TextView tvRecommendedLarge, TextView tvShowRecommendedUseFlag, TextView tvViewLimit, TextView tvLimitDesc, TextView llAmountTip, TextView tvProfitDate, TextView tvFundType, TextView textView27, TextView textView17, TextView textView23, View view16) {
+    protected ActivityBuyFundBinding(Object bindingComponent, View root, int localFieldCount, ViewButtonNobg tvCode, ViewSubmittButton btnOk, ImageView ivBankIcon, EditText etPrice, ImageView icDeleteMoney, ImageView viewLineUsed, ImageView ivRecommendedIcon, ImageView ivSelectAgree, RelativeLayout layoutBankCard, LinearLayout llNoBank, LinearLayout llRate, LinearLayout linearLayout31, LinearLayout linearLayout11, LinearLayout llRecommendedUse, RelativeLayout llSelectAgree, TextView originalFeeAmt, TextView tvArgeetxt, RecyclerView recyclerViewShowRate, RelativeLayout rootLayout, ScrollView scrollView1, TextView tvFundName, ExcludeFontPaddingTextView tvProTransAmtDesc, TextView tvAddBankPay, TextView tvBankName, TextView tvRecommendedBankName, TextView tvAmountTip, TextView tvLimitDesc, TextView tvSelectLarge, TextView tvRateText, TextView tvRecommendedLarge, TextView tvShowRecommendedUseFlag, TextView tvProfitDate, TextView tvRechargeLHB, TextView llAmountTip, TextView tvRecommendedChange, TextView tvFundType, TextView textView27, TextView textView17, TextView tvViewLimit, View view16) {
         super(bindingComponent, root, localFieldCount);
         this.tvCode = tvCode;
         this.originalFeeAmt = originalFeeAmt;
@@ -74,7 +74,8 @@ public abstract class ActivityBuyFundBinding extends ViewDataBinding {
         this.llSelectAgree = llSelectAgree;
         this.btnOk = btnOk;
         this.llRecommendedUse = llRecommendedUse;
-        this.relativeLayout35 = relativeLayout35;
+        this.linearLayout31 = linearLayout31;
+        this.linearLayout11 = linearLayout11;
         this.tvRechargeLHB = tvRechargeLHB;
         this.tvArgeetxt = tvArgeetxt;
         this.recyclerViewShowRate = recyclerViewShowRate;
@@ -98,7 +99,6 @@ public abstract class ActivityBuyFundBinding extends ViewDataBinding {
         this.tvFundType = tvFundType;
         this.textView27 = textView27;
         this.textView17 = textView17;
-        this.textView23 = textView23;
         this.view16 = view16;
     }
 }

@@ -86,7 +86,7 @@ public class ActivityBuyFundBindingImpl extends ActivityBuyFundBinding  {
         // The casts must follow the parameter order of the parent constructor, and each slot's
         // type must match the view in the layout. A mismatch throws ClassCastException when the
         // binding is created.
-        super(bindingComponent, root, 0, (ViewButtonNobg) bindings[9], (TextView) bindings[38], (ImageView) bindings[32],
+        super(bindingComponent, root, 0, (ViewButtonNobg) bindings[9], (ViewSubmittButton) bindings[38], (ImageView) bindings[32],
                 (EditText) bindings[7], (ImageView) bindings[8], (ImageView) bindings[25], (ImageView) bindings[19], (ImageView) bindings[36],
                 (RelativeLayout) bindings[24], (LinearLayout) bindings[5], (LinearLayout) bindings[34], (LinearLayout) bindings[31],
                 (LinearLayout) bindings[11], (LinearLayout) bindings[18], (RelativeLayout) bindings[35], (TextView) bindings[13],

@@ -15,12 +15,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
+import com.talroren.lbf.activity.assets.tradresult.TradeResultActivity;
 import com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.PasswordHintDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
@@ -28,9 +33,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Buying a fund as from its detail page (extra productCode): amount, the confirm page, the trade password in the
@@ -75,6 +84,25 @@ public class BuyFundActivityTest {
         assertTrue(shown.toString(), shown.contains("示例成长混合A(000001)"));
         assertTrue(shown.toString(), shown.contains("1000.00元"));
         assertEquals("49000.00", balance(standIn));
+    }
+
+    @Test
+    public void buysOnTheNewerBuyPage() throws Exception { // as the advice and news tabs and the JS bridge open it
+        Robolectric.buildService(NetService.class).create(); // the application starts it; its queue carries the page's requests
+        BuyFundNewActivity page = open(BuyFundNewActivity.class, "productCode", "000001");
+        standIn.until(() -> page.binding.tvBankName.getText().length() > 0);
+        WealthPages.tap(page.binding.recyclerViewShowRate.getChildAt(0).findViewById(R.id.rateShowText)); // 5000元, a quick amount
+        tap(page.binding.llSelectAgree); // the agreement's toggle
+        tap(page.binding.btnOk); // 买入
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        payWith("135790");
+        standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Map<?, ?> order = (Map<?, ?>) ((List<?>) user(standIn, USER).get("fundOrders")).get(0);
+        assertEquals(order.get("orderId"), next(page, TradeResultActivity.class).getIntent().getStringExtra("ORDER_ID"));
+        assertEquals("5000.00", order.get("amount"));
+        assertEquals("45000.00", balance(standIn));
     }
 
     @Test
