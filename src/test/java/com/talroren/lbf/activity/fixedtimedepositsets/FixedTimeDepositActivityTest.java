@@ -88,6 +88,9 @@ public class FixedTimeDepositActivityTest {
         assertEquals("示例成长混合A", plans.get(0).getFundName());
         assertEquals("500.00", plans.get(0).getBalance());
         assertEquals("示例稳健债券A", plans.get(1).getFundName());
+        RecyclerView list = manager.findViewById(R.id.recyclerView);
+        WealthPages.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.balance_text)); // a plan's words open its detail
+        assertEquals(FixedTimeDepositDetailActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.view.AdcanceScreen.content.GridWidthSingleText;
 
 import org.junit.Rule;
@@ -37,6 +38,8 @@ public class LiangHuaFiltrateActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         standIn.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         assertEquals(1 + 3, list.getAdapter().getItemCount()); // a header and three funds
+        WealthPages.tap(list.getChildAt(1).findViewById(R.id.name_text)); // a fund's name opens its detail
+        assertEquals("com.talroren.lbf.activity.fund.funddetail.FundDetailActivity", FundPages.started().getComponent().getClassName());
 
         ViewGroup menu = page.findViewById(R.id.dropdown);
         menu.getChildAt(3).performClick(); // 高级筛选

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
+import com.talroren.lbf.activity.fund.funddetail.FundDetailActivity;
 import com.talroren.lbf.activity.kotlin.fund.themes.SeriesOfFundActivity;
+import com.talroren.lbf.activity.kotlin.fund.themes.SeriesOfFundViewHolder;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,5 +44,8 @@ public class ThemeFundActivityTest {
         standIn.until(() -> FundPages.texts(seriesPage.getWindow().getDecorView()).contains("示例指数增强A"));
         String texts = FundPages.texts(seriesPage.getWindow().getDecorView());
         assertTrue(texts, texts.contains("示例成长混合A"));
+        RecyclerView funds = seriesPage.findViewById(R.id.recyclerView);
+        WealthPages.tap(((SeriesOfFundViewHolder) funds.findViewHolderForAdapterPosition(0)).getNameText()); // a fund's name opens its detail
+        assertEquals(FundDetailActivity.class.getName(), FundPages.started().getComponent().getClassName());
     }
 }
