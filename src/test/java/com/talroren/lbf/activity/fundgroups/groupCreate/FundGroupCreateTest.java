@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -92,6 +93,8 @@ public class FundGroupCreateTest {
 
     @Test
     public void createsThePortfolioThatShowsInTheUsersList() throws Exception {
+        ImageView cashHelp = first(first(one.getWindow().getDecorView(), RecyclerView.class).getChildAt(0), ImageView.class);
+        assertTrue(cashHelp.hasOnClickListeners() && cashHelp.getGlobalVisibleRect(new Rect())); // 现金's help icon shows
         weigh("60", "40");
         tap(one.findViewById(R.id.next_button));
         FundGroupCreateTwoActivity two = next(one, FundGroupCreateTwoActivity.class);
