@@ -29,8 +29,8 @@ public class ActivityVipBuyBindingImpl extends ActivityVipBuyBinding {
         sViewsWithIds.put(R.id.amountLayout, 8);
         sViewsWithIds.put(R.id.tipText, 9);
         sViewsWithIds.put(R.id.tv_amountHint, 10);
-        sViewsWithIds.put(R.id.id_7f09043c, 11);
-        sViewsWithIds.put(R.id.timeLayout, 12);
+        sViewsWithIds.put(R.id.tv_amountUnit, 11);
+        sViewsWithIds.put(R.id.id_7f09043c, 12);
         sViewsWithIds.put(R.id.v_timeLine, 13);
         sViewsWithIds.put(R.id.tv_time, 14);
         sViewsWithIds.put(R.id.btnVipPay, 15);

@@ -59,7 +59,11 @@ public class VipBuyTest {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View content = buy.findViewById(R.id.layout_content);
         standIn.until(() -> content.getVisibility() == View.VISIBLE);
-        assertTrue(buy.findViewById(R.id.timeLayout).getHeight() > 0); // the card row holds the card, and the page scrolls to the agreement
+        View card = buy.findViewById(R.id.id_7f09043c); // the card row holds the card and offers the user's cards
+        assertTrue(card.getHeight() > 0);
+        card.performClick();
+        assertTrue(textWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择银行卡") != null);
+        ShadowDialog.getLatestDialog().dismiss(); // and the page scrolls to the agreement
         View agreement = buy.findViewById(R.id.rbVipAgreenRead);
         ((ScrollView) buy.findViewById(R.id.scrollView)).scrollTo(0, agreement.getTop());
         shadowOf(Looper.getMainLooper()).idle();
