@@ -90,6 +90,8 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_fund_portfolio_transaction_detail", "com.talroren.lbf.databinding.FundGroupTransactionDetailBindingImpl"},
         {"fund_group_trade_buttons", "com.talroren.lbf.databinding.FundGroupTradeButtonsBindingImpl"},
         {"fund_order_base", "com.talroren.lbf.databinding.FundOrderBaseBindingImpl"},
+        {"lbw_activity_highend", "com.talroren.lbf.databinding.HighendBindingImpl"},
+        {"lbw_activity_pe", "com.talroren.lbf.databinding.PEBindingImpl"},
     };
     private static final Map<String, String> CLASS_BY_TAG = new HashMap<>();
 

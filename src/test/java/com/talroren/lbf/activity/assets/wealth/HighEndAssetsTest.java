@@ -1,9 +1,11 @@
 package com.talroren.lbf.activity.assets.wealth;
 
+import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
+import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The my tab's high-end fixed-income entry opens the asset list; a holding opens its asset page with its orders and
@@ -41,6 +48,7 @@ public class HighEndAssetsTest {
     public final StandIn standIn = new StandIn();
 
     @Test
+    @SuppressWarnings("unchecked")
     public void holdingShowsItsOrdersAndReports() throws Exception {
         standIn.login("13800000001", "Test1234");
         Intent entry = new Intent().putExtra("productType", "CHMT_FDIE"); // as the my tab's FDIE entry gives it
@@ -70,9 +78,24 @@ public class HighEndAssetsTest {
         standIn.until(() -> find(reports, "示例高端固收一号2026年半年度报告") != null);
         assertNotNull(find(reports, "示例高端固收一号2026年三季度报告"));
 
+        tap(find(holding, "说明")); // the red bar: the asset note
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "资产说明") != null);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "资产说明"));
+
         tap(find(assets, "全部交易"));
         Activity trades = open(awaitStarted(standIn));
         standIn.until(() -> find(trades, "示例高端固收一号") != null);
         assertNotNull(find(trades, "+1,000,000.00"));
+
+        // a private-equity holding (the my tab's PEEY entry): its red bar's 说明 gives that asset's note
+        ((List<Object>) user(standIn, "13800000001").get("ppPositions")).add(new HashMap<>(Map.of("productCode", "PE0001",
+                "shares", "500000.00", "cost", "500000.00", "buyDate", "2026-07-01")));
+        AssetListActivity equities = Robolectric.buildActivity(AssetListActivity.class, new Intent().putExtra("productType", "PEEY")).setup().get();
+        standIn.until(() -> find(equities, "示例私募股权一号") != null);
+        tap(find(equities, "示例私募股权一号"));
+        Activity equity = open(awaitStarted(standIn));
+        tap(find(equity, "说明"));
+        standIn.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("持仓份额"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("资产说明"));
     }
 }
