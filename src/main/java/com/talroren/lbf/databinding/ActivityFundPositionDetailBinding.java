@@ -31,7 +31,7 @@ public class ActivityFundPositionDetailBinding extends ViewDataBinding {
 
     public ActivityFundPositionDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.titleLayout = root.findViewById(R.id.titleLayout);
+        this.titleLayout = root.findViewById(R.id.moneyImg); // 每日收益, the case FundPositionDetailActivity compares
         this.contentLayout = root.findViewById(R.id.contentLayout);
         this.refreshLayout = root.findViewById(R.id.refreshLayout);
         this.btnBuy = root.findViewById(R.id.btnBuy);

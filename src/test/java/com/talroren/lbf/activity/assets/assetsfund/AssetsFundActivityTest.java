@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.assetsfund.assetfundrecordlist.AssetFundRecordListActivity;
+import com.talroren.lbf.activity.fund.daygain.DayGainActivity;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
 
 import org.junit.Rule;
@@ -54,6 +55,8 @@ public class AssetsFundActivityTest {
         assertEquals("9800.31", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
         assertEquals("现金分红", detail.getBinding().viewContent.bonus.getText().toString());
 
+        tap(detail.getBinding().titleLayout); // 每日收益: the fund's daily gains
+        assertEquals(DayGainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(detail.getBinding().viewContent.tvAllRecord);
         AssetFundRecordListActivity records = next(detail, AssetFundRecordListActivity.class);
         ListView recordList = records.findViewById(R.id.listview_content);
