@@ -33,7 +33,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
         sViewsWithIds.put(2131298412, 7);
         sViewsWithIds.put(2131297883, 8);
         sViewsWithIds.put(2131297434, 9);
-        sViewsWithIds.put(2131296958, 10);
+        sViewsWithIds.put(R.id.linear_bespeak_redeem_expand, 10);
         sViewsWithIds.put(2131296666, 11);
         sViewsWithIds.put(2131296667, 12);
         sViewsWithIds.put(2131296665, 13);

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -58,6 +60,7 @@ public class RedeemQszgActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void redeemLowersTheBrokerPosition() throws Exception {
         standIn.login("13800000001", "Test1234");
         AssetsQszgActivity holdings = Robolectric.buildActivity(AssetsQszgActivity.class).setup().get();
@@ -69,10 +72,19 @@ public class RedeemQszgActivityTest {
         QszgPositionDetailActivity detail = shown.get();
         assertEquals("9500.00", ((TextView) detail.findViewById(R.id.sevenDaysRateTextView)).getText().toString());
 
+        List<Object> cards = (List<Object>) user(standIn, USER).get("cards"); // four cards: three rows and the arrow show
+        for (String id : new String[]{"C1002", "C1003", "C1004"}) {
+            Map<String, Object> card = new HashMap<>((Map<String, Object>) cards.get(0));
+            card.put("cardId", id);
+            cards.add(card);
+        }
         detail.findViewById(R.id.btnRight).performClick();
         RedeemQszgActivity page = Robolectric.buildActivity(RedeemQszgActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(page.binding.tvFundName.getText()));
         assertEquals("预计赎回到卡", page.binding.contentBinding.bespeakStatusText.getText().toString()); // the card row, and the first row checked
+        tap(page.binding.ivExpand); // the arrow shows the fourth card's row
+        assertEquals(4, page.binding.listFund.getAdapter().getCount());
+        tap(page.binding.ivExpand); // and folds it again
         assertTrue(page.binding.contentBinding.subtitleText.getText().toString().matches("预计\\d\\d-\\d\\d到账")); // when the 利活宝 has it
         page.binding.etAmount.setText("3000");
         tap(page.binding.contentBinding.toggleView); // the agreement withdrawn holds the confirm back
