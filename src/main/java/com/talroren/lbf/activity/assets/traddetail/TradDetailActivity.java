@@ -345,6 +345,8 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
     protected void loadData() {
         super.loadData();
         addFooterView();
+        // the footer's 首页 (ViewActivity's home button) takes the id of this page's home-tab case
+        contentView.findViewById(R.id.btn_main_home).setId(R.id.footer_first_button);
     }
 
     @Override

@@ -14,7 +14,10 @@ import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.fixedtimedepositmanager.ManagerFixedTimeDepositActivity;
+import com.talroren.lbf.activity.fund.buyfund.BuyFundActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.share.dialog.ShareDialog;
 
 import org.junit.Rule;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A fund buy's result page (extras as the buy confirmation gives them: orderId, orderType LMF, sceneCode APP_PURCHASE,
  * intoType FIRST), for a buy already confirmed, shows the stand-in's after-buy activity: its floating image shares the
- * activity, its banner opens the activity's page.
+ * activity, its banner opens the activity's page; its 再买一次 opens the buy page and the footer's 首页 the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradDetailActivityTest {
@@ -51,5 +54,10 @@ public class TradDetailActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         tap(page.binding.listLayout);
         assertEquals(ManagerFixedTimeDepositActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        tap(page.binding.chartInfo.btnRevoke); // 再买一次: the fund's buy page
+        assertEquals(BuyFundActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(WealthPages.find(page, "首页")); // the footer's 首页: the home page
+        assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
