@@ -7,6 +7,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,13 @@ import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.assets.alltradingfund.AllTransactionActivity;
 import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Portfolio holdings as the my tab opens them: the user's portfolio with its value; its position detail with each fund's
- * shares, its 赎回 row in reach, its trades; all trades and a trade's detail.
+ * shares, its 赎回 row in reach, its trades; all trades and a trade's detail, whose footer's 首页 opens the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsFundGroupActivityTest {
@@ -67,6 +70,8 @@ public class AssetsFundGroupActivityTest {
         FundGroupTransactionDetailActivity order = next(all, FundGroupTransactionDetailActivity.class);
         standIn.until(() -> shows(order, "交易成功"));
         assertTrue(shown(order), shows(order, "交易成功"));
+        tap(WealthPages.find(order, "首页")); // the footer's 首页: the home page
+        assertEquals(HomeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
         // all trades as the H5 handler jumpPublicPortfolioTradeList opens them (asset type 10)
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");

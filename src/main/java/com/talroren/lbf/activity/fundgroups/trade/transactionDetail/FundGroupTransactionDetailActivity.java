@@ -439,6 +439,8 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     protected void loadData() {
         super.loadData();
         addFooterView();
+        // the footer's 首页 (ViewActivity's home button) takes the id of this page's home-tab case
+        contentView.findViewById(R.id.btn_main_home).setId(R.id.tvFurtherDetails);
     }
 
     /**
