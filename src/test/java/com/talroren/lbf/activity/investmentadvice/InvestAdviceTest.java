@@ -69,6 +69,9 @@ public class InvestAdviceTest {
         StrategyDetailActivity detail = next(home, StrategyDetailActivity.class);
         standIn.until(() -> shows(detail, "示例投顾"));
         assertTrue(shown(detail), shows(detail, "示例稳健投顾策略"));
+        assertTrue(detail.findViewById(R.id.layout_invest_modify).getGlobalVisibleRect(new Rect())); // the row reads 阶段涨幅
+        tap(detail.findViewById(R.id.layout_invest_modify));
+        assertEquals(InvestStageIncreaseActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(detail.findViewById(R.id.btn_invest));
         standIn.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
