@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.assetsfund.assetfundrecordlist.AssetFundRecordListActivity;
+import com.talroren.lbf.activity.fixedtimedepositmanager.ManagerFixedTimeDepositActivity;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
 
 import org.junit.Rule;
@@ -41,6 +42,10 @@ public class AssetsFundActivityTest {
         standIn.until(() -> page.fundList.size() > 0 && texts(page.getWindow().getDecorView()).contains("10000.01"));
 
         assertTrue(texts(page.getWindow().getDecorView()).contains("10000.01"));
+        standIn.until(() -> texts(page.getWindow().getDecorView()).contains("定投计划(1)"));
+        assertTrue(page.findViewById(R.id.ll_left).getGlobalVisibleRect(new Rect())); // the plan row holds its words
+        tap(page.findViewById(R.id.ll_left));
+        assertEquals(ManagerFixedTimeDepositActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         ListView list = page.findViewById(R.id.lv_list);
         List<String> row = texts(list.getAdapter().getView(1, null, list));
         assertTrue(row.toString(), row.contains("示例稳健债券A") && row.contains("(000002)债券型") && row.contains("9800.31"));
