@@ -45,6 +45,7 @@ public class AssetsFundGroupActivityTest {
         standIn.until(() -> shows(assets, "示例平衡组合"));
         assertTrue(shown(assets), shows(assets, "10,258.38"));
 
+        assertTrue(assets.findViewById(R.id.detailLayout).getGlobalVisibleRect(new Rect())); // the row holds the portfolio's name and value
         tap(assets.findViewById(R.id.detailLayout));
         FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
         standIn.until(() -> shows(detail, "示例成长混合A"));
