@@ -1,8 +1,10 @@
 package com.talroren.lbf.activity.assets.fixedincome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,5 +63,7 @@ public class FixedIncomeActivityTest {
         Map<?, ?> order = first(rows);
         assertEquals("LDB-S1", order.get("orderId"));
         assertEquals("20000.00", order.get("transAmt"));
+        View voucher = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.layout_fund_tradlist_benefit_file);
+        assertTrue(voucher.getHeight() > 0); // the order's row reads 受益凭证
     }
 }
