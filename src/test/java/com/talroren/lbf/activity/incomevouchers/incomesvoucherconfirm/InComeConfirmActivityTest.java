@@ -61,8 +61,10 @@ public class InComeConfirmActivityTest {
         standIn.login("13800000001", "Test1234");
         InComeVoucherActivity list = Robolectric.buildActivity(InComeVoucherActivity.class).setup().get();
         RecyclerView vouchers = list.findViewById(R.id.recycleView);
-        standIn.until(() -> vouchers.getAdapter() != null && vouchers.getChildCount() > 1);
-        vouchers.getChildAt(1).findViewById(R.id.ll_voucher_detail).performClick();
+        standIn.until(() -> vouchers.getAdapter() != null && vouchers.findViewById(R.id.ll_voucher_detail) != null);
+        View row = vouchers.findViewById(R.id.ll_voucher_detail);
+        assertTrue(row.getGlobalVisibleRect(new Rect())); // the row holds the product's name and rate
+        row.performClick();
 
         InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Button buy = detail.findViewById(R.id.proBuyButton);
