@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.cur.curredeem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class CurRedeemActivityTest {
         detail.findViewById(R.id.redeem_button).performClick();
         CurRedeemActivity page = Robolectric.buildActivity(CurRedeemActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         standIn.until(() -> "P970001-S1".equals(page.binding.tvPolicyNo.getText().toString()));
+        assertTrue(page.binding.layoutPolicy.getHeight() > 0 && page.binding.layoutAgreement.getHeight() > 0); // the policy row holds its number, the agreement row its toggle
 
         page.binding.etAmount.setText("1500");
         Thread.sleep(600);
