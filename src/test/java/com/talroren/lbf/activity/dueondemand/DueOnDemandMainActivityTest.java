@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.dueondemand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,8 @@ public class DueOnDemandMainActivityTest {
         standIn.until(() -> brokers.getAdapter() != null && brokers.getAdapter().getCount() == 2);
         assertEquals("2.15%", ((TextView) page.findViewById(R.id.id_7f090ad5)).getText().toString());
 
+        assertTrue(page.findViewById(R.id.header_layout).getHeight() > 0); // the buy row reads 立即购买
+        assertTrue(brokers.getChildAt(1).findViewById(R.id.layout).getHeight() > 0); // a product's row holds its name and rate
         page.findViewById(R.id.header_layout).performClick();
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CurrencyBuyActivity.class.getName(), buy.getComponent().getClassName());
