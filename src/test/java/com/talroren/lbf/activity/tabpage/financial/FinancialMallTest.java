@@ -7,6 +7,7 @@ import static com.talroren.lbf.activity.wealth.WealthPages.started;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,7 +62,9 @@ public class FinancialMallTest {
         int more = list.getAdapter().getItemCount() - 2; // the insurance storey's "more" row, before the closing space
         list.scrollToPosition(more);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(more).itemView.performClick();
+        View moreRow = list.findViewHolderForAdapterPosition(more).itemView;
+        assertTrue(moreRow.getHeight() > 0); // the row reads 查看更多
+        moreRow.performClick();
         InsuranceActivity insurance = open(started());
         standIn.until(() -> find(insurance, "示例综合意外险") != null);
         tap(find(insurance, "示例综合意外险"));
