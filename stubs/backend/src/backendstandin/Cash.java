@@ -72,6 +72,8 @@ final class Cash {
         b.route(this::fixedMarquee, "RespLdbTradList_tag");
         b.route(call -> ok(Collections.singletonMap("storeyList", list(map(b.seed.get("indexPages")).get(call.field("pageNo"))))), "ReqGetIndexPage_Tag");
         b.route(this::fixedOrders, "queryFsTradeList");
+        b.route(this::benefitFile, "queryFsBenefitFile");
+        b.raw("/cash/benefit-file/", ex -> benefitPage(ex.getRequestURI().getPath().substring("/cash/benefit-file/".length()), ex));
         b.route(call -> "BKF".equals(call.field("productType")) ? Assets.hopeBankHoldings(b, call)
                 : "17".equals(call.field("acctType")) ? brokerHoldings(call) : fixedHoldings(call), "d_loading");
         b.route(this::fixedRedeemDetail, "ldbPlusRedeemDetail");
@@ -1274,6 +1276,32 @@ final class Cash {
             }
         }
         return ok(Collections.singletonMap("list", newestPage(orders, call)));
+    }
+
+    /** RespQueryFsBenefitFile.htmlPage: the address of the benefit voucher of the user's fixed-income order orderId. */
+    private Map<String, Object> benefitFile(Backend.Call call) {
+        Map<String, Object> user = b.sessionUser(call);
+        if (user == null) {
+            return Backend.sessionExpired();
+        }
+        if (find(user.get("fixedOrders"), "orderId", call.field("orderId")) == null) {
+            return reply(Backend.ERROR, "交易不存在", "404", null);
+        }
+        return ok(Collections.singletonMap("htmlPage", b.baseUrl() + "/cash/benefit-file/" + call.field("orderId")));
+    }
+
+    /** The benefit voucher of the fixed-income order orderId: its product, type, amount, time and state. */
+    private void benefitPage(String orderId, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        for (Map<String, Object> user : b.users.values()) {
+            Map<String, Object> o = find(user.get("fixedOrders"), "orderId", orderId);
+            if (o != null) {
+                Backend.send(ex, 200, "text/html;charset=UTF-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>受益凭证</title></head><body>"
+                        + "<h3>受益凭证</h3><p>" + o.get("productName") + "</p><p>" + o.get("transType") + " " + o.get("transAmt") + "元</p><p>"
+                        + o.get("transTime") + " " + o.get("transStatusDes") + "</p></body></html>");
+                return;
+            }
+        }
+        Backend.send(ex, 404, "text/html;charset=UTF-8", "<html><body>交易不存在</body></html>");
     }
 
     /** RespFsTradeRecord.productInvestList: a page of the purchases of productId by all users (masked mobile), newest first. */

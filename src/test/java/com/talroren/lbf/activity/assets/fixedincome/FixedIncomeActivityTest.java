@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -65,5 +67,10 @@ public class FixedIncomeActivityTest {
         assertEquals("20000.00", order.get("transAmt"));
         View voucher = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.layout_fund_tradlist_benefit_file);
         assertTrue(voucher.getHeight() > 0); // the order's row reads 受益凭证
+        Thread.sleep(600);
+        voucher.performClick(); // its voucher opens in a dialog
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.web_fd_benefit_file) != null);
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.web_fd_benefit_file);
+        assertEquals(standIn.backend.baseUrl() + "/cash/benefit-file/LDB-S1", shadowOf(page).getLastLoadedUrl());
     }
 }
