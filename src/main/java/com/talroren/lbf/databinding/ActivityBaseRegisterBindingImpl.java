@@ -104,7 +104,7 @@ public class ActivityBaseRegisterBindingImpl extends BaseRegisterBinding {
         sViewsWithIds.put(R.id.phone_code_button, 8);
         sViewsWithIds.put(2131296681, 9);
         sViewsWithIds.put(2131297827, 10);
-        sViewsWithIds.put(2131298548, 11);
+        sViewsWithIds.put(R.id.voice_prompt_button, 11);
         sViewsWithIds.put(2131297507, 12);
         sViewsWithIds.put(2131296686, 13);
         sViewsWithIds.put(2131297331, 14);

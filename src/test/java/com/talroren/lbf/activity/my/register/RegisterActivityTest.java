@@ -1,12 +1,16 @@
 package com.talroren.lbf.activity.my.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.user.UserSession;
 
@@ -16,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
- * Registering through the page itself: type the mobile, tap the code button, type the code the stand-in
- * sent and a password, tap submit.
+ * Registering through the page itself: type the mobile, tap the code button, after its count-down tap 语音验证码,
+ * type the code the stand-in sent last and a password, tap submit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -36,6 +42,15 @@ public class RegisterActivityTest {
         page.binding.codeButton.performClick();
         standIn.until(() -> standIn.backend.lastSmsCode(mobile) != null && page.verifyId != null);
         assertNotNull("no code sent", standIn.backend.lastSmsCode(mobile));
+        // no SMS came: when the count-down ends, 语音验证码 asks for the code again, by a call
+        String sms = standIn.backend.lastSmsCode(mobile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView voice = page.findViewById(R.id.voice_prompt_button);
+        assertEquals("语音验证码", voice.getText().toString());
+        Thread.sleep(600);
+        voice.performClick();
+        standIn.until(() -> !sms.equals(standIn.backend.lastSmsCode(mobile)));
+        assertNotEquals("no voice code sent", sms, standIn.backend.lastSmsCode(mobile));
 
         page.binding.phoneEdit.setText(standIn.backend.lastSmsCode(mobile));
         page.binding.passwordEdit.setText("Abc12345");
