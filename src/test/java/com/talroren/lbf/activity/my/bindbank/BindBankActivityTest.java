@@ -14,6 +14,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.my.MyBankCardActivity;
 import com.talroren.lbf.activity.my.bankdetail.BankCardDetailActivity;
+import com.talroren.lbf.activity.my.banklimit.BankLimitActivity;
 import com.talroren.lbf.activity.my.bindbanko.BindBankoActivity;
 import com.talroren.lbf.activity.my.bindresult.BindResultNoAnimaActivity;
 import com.talroren.lbf.view.AdiEditText;
@@ -28,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A real-name user binds a second card from my bank cards (card, bank, area, mobile, SMS code), sees
- * it listed, then unbinds it from its detail page with the trade password (a wrong one is refused
- * with the stand-in's message and the card stays).
+ * A real-name user binds a second card from my bank cards (its 支持的银行卡 opens the banks' limits; card, bank, area,
+ * mobile, SMS code), sees it listed, then unbinds it from its detail page with the trade password (a wrong one is
+ * refused with the stand-in's message and the card stays).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankActivityTest {
@@ -50,6 +51,8 @@ public class BindBankActivityTest {
         TextView name = bind.findViewById(R.id.bind_name);
         standIn.until(() -> name.length() > 0);
         assertEquals("张三", name.getText().toString());
+        tap(bind.findViewById(R.id.account_assurance)); // 支持的银行卡: the banks and their limits
+        assertEquals("", next(standIn, bind, BankLimitActivity.class).getIntent().getStringExtra("proType"));
         tap(bind.findViewById(R.id.agreement_layout));
         ((AdiEditText) bind.findViewById(R.id.bind_card_no)).setText("6225880000004321");
         TextView bank = bind.findViewById(R.id.bind_bank_name);
