@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Opening an account as a user without one: my bank cards (empty) -> add a card -> the OCR notice ->
- * fill in by hand -> name and ID -> password -> card, bank, area and reserved mobile -> SMS code ->
+ * fill in by hand -> name and ID -> password -> card (清除 empties it), bank, area and reserved mobile -> SMS code ->
  * result (a wrong code first gets the stand-in's message); the card list then shows the card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,11 @@ public class OpenActivityTest {
         TextView agreement = card.findViewById(R.id.open_bind_agreement);
         standIn.until(() -> agreement.length() > 0);
         Pages.tapFirstLink(agreement); // the lead-in text unlocks the card number
-        ((AdiEditText) card.findViewById(R.id.open_bind_card_no)).setText("6217000000005678");
+        AdiEditText cardNo = card.findViewById(R.id.open_bind_card_no);
+        cardNo.setText("6217");
+        tap(card.findViewById(R.id.clear_button)); // 清除 empties the card number
+        assertEquals("", cardNo.getText().toString());
+        cardNo.setText("6217000000005678");
         TextView bank = card.findViewById(R.id.open_bind_bank_name);
         standIn.until(() -> bank.length() > 0);
         assertEquals("示例建设银行", bank.getText().toString());
