@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A real-name user binds a second card from my bank cards (its 支持的银行卡 opens the banks' limits; card, bank, area,
- * mobile, SMS code), sees it listed, then unbinds it from its detail page with the trade password (a wrong one is
- * refused with the stand-in's message and the card stays).
+ * mobile, SMS code), sees it listed, then unbinds it from its detail page (whose right icon shows the folded details
+ * again) with the trade password (a wrong one is refused with the stand-in's message and the card stays).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankActivityTest {
@@ -78,6 +78,9 @@ public class BindBankActivityTest {
 
         BankCardDetailActivity detail = next(standIn, two, BankCardDetailActivity.class);
         assertEquals("示例招商银行", ((TextView) detail.findViewById(R.id.bankcard_name_tv)).getText().toString());
+        tap(detail.findViewById(R.id.detail_card_toggle_btn));
+        tap(detail.findViewById(R.id.actionbar_right)); // the right icon shows the card's details again
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_card_layout).getVisibility());
         tap(detail.findViewById(R.id.my_bankcard_unbund_tv));
         Dialog password = ShadowDialog.getLatestDialog();
         ((PwdEditText) password.findViewById(R.id.pwd)).setText("111111");
