@@ -18,6 +18,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.cur.CurMainActivity;
 import com.talroren.lbf.activity.cur.CurProDetailActivity;
 import com.talroren.lbf.activity.cur.CurProDetailInfoActivity;
+import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Buying a current-account product: the list page (PR "CurMainActivity") -> the product's detail -> buy:
- * amount, agreement, trade password; the trade detail page opens and the product's page shows the holding.
+ * amount, agreement, trade password; the trade detail page opens and the product's page shows the holding. An amount
+ * over the quota gets the page's message; 忘记交易密码 opens the password's reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurProBuyActivityTest {
@@ -108,5 +110,8 @@ public class CurProBuyActivityTest {
 
         assertEquals(page.getString(R.string.input_buy_amount), ShadowToast.getTextOfLatestToast());
         assertFalse(page.passwordDialog.isShowing());
+        Thread.sleep(600);
+        page.findViewById(R.id.forgetPass).performClick(); // 忘记交易密码 opens the trade password's reset
+        assertEquals(ForgetPassTradActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
