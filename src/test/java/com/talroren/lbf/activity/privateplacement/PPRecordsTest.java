@@ -5,6 +5,7 @@ import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.view.View;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.LogoActivity;
 import com.talroren.lbf.service.net.NetService;
 
 import org.junit.Rule;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The private fund records of the seed user: from the holdings, the cleared products and a cleared product's income,
- * all trades and a trade's detail; from a position detail, its contracts, reports and income.
+ * all trades and a trade's detail; from a position detail, its contracts, reports, income and qualified-investor page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,6 +40,9 @@ public class PPRecordsTest {
     public void holdingsAndPositionOpenTheirRecords() throws Exception {
         standIn.login("13800000001", "Test1234");
         Robolectric.buildService(NetService.class).create(); // the application starts it; the PP requests go through its queue
+        LogoActivity start = Robolectric.buildActivity(LogoActivity.class).setup().get(); // its settings name the qualified-investor page
+        standIn.until(start::isFinishing);
+        awaitStarted(standIn); // the page after the splash
         PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get(); // as the result pages open it
         shows(standIn, holdings, "示例阳光私募一号");
 
@@ -69,5 +74,7 @@ public class PPRecordsTest {
         tap(detail.findViewById(R.id.Tv_details));
         Activity income = open(awaitStarted(standIn));
         shows(standIn, income, "2026-12-10");
+        tap(detail.findViewById(R.id.leftToRightIcon)); // 合格投资者认定 opens that page for the fund
+        assertEquals(standIn.backend.baseUrl() + "/html5/pp/qualified-fund?fundCode=PF0001", awaitStarted(standIn).getStringExtra("url"));
     }
 }
