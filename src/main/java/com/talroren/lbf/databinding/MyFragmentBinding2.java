@@ -40,7 +40,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
     // maps view ids to their slots in the bindings array (the named ones are those MyFragment's and its presenters' click handlers compare)
     static {
         sViewsWithIds.put(2131297933, 2);
-        sViewsWithIds.put(2131298332, 3);
+        sViewsWithIds.put(R.id.myFg_bankCard, 3);
         sViewsWithIds.put(2131297237, 4);
         sViewsWithIds.put(2131299542, 5);
         sViewsWithIds.put(2131298508, 6);
@@ -55,7 +55,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297907, 15);
         sViewsWithIds.put(2131297908, 16);
         sViewsWithIds.put(2131299423, 17);
-        sViewsWithIds.put(2131297739, 18);
+        sViewsWithIds.put(R.id.ll_my_ll_bottom_contact, 18);
         sViewsWithIds.put(2131297743, 19);
         sViewsWithIds.put(2131297742, 20);
         sViewsWithIds.put(R.id.llAssets, 21);

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.tabpage.newmy;
 
+import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.my.MyBankCardActivity;
 import com.talroren.lbf.activity.my.equity.MyEquityActivity;
 import com.talroren.lbf.activity.my.main.MyMainActivity;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -29,8 +32,8 @@ import java.time.Duration;
  * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
- * Its header, coupons and points entries open their pages; its expand view, down the scrolling page, reads 展开 and
- * shows all asset labels.
+ * Its header, coupons, points and bank card entries open their pages, its 客服热线 row offers to call the number; its
+ * expand view, down the scrolling page, reads 展开 and shows all asset labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,6 +75,10 @@ public class MyFragmentTest {
         assertEquals(MyEquityActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.llTop).performClick();
         assertEquals(standIn.backend.baseUrl() + "/html5/member/mall", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        home.findViewById(R.id.myFg_bankCard).performClick(); // the bank card entry opens my bank cards
+        assertEquals(MyBankCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.ll_my_ll_bottom_contact).performClick(); // 客服热线 offers to call its number
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("400-000-0000"));
 
         // the stand-in's eight asset labels: the expand view, reached by scrolling the page, reads 展开, lists them all and goes away
         View expand = home.findViewById(R.id.ll_card);
