@@ -72,7 +72,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297877, 32);
         sViewsWithIds.put(2131297876, 33);
         sViewsWithIds.put(R.id.fl_container, 34);
-        sViewsWithIds.put(2131297873, 35);
+        sViewsWithIds.put(R.id.iv_banner, 35);
         sViewsWithIds.put(2131297871, 36);
         sViewsWithIds.put(2131298593, 37);
         sViewsWithIds.put(2131298592, 38);

@@ -147,6 +147,8 @@ class NewMyLoggedInPresenter(
         // 展开资产标签
         binding.logInLayoutOpen.setOnClickListener(this)
         binding.flContainer.setOnClickListener(this)
+        // 资产眼睛开关
+        binding.ivBanner.setOnClickListener(this)
 
         // LocalUserInfo中获取当前资产的状态
         eyesOpen = LocalUserInfo.getAssetsEyesIsOpen()

@@ -32,8 +32,8 @@ import java.time.Duration;
  * The my tab of a logged-in user shows the user's nickname, total assets and yesterday's income from the
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
- * Its header, coupons, points and bank card entries open their pages, its 客服热线 row offers to call the number; its
- * expand view, down the scrolling page, reads 展开 and shows all asset labels.
+ * Its header, coupons, points and bank card entries open their pages, its 客服热线 row offers to call the number, its
+ * eye shows the card count; its expand view, down the scrolling page, reads 展开 and shows all asset labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,6 +79,8 @@ public class MyFragmentTest {
         assertEquals(MyBankCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.ll_my_ll_bottom_contact).performClick(); // 客服热线 offers to call its number
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("400-000-0000"));
+        home.findViewById(R.id.iv_banner).performClick(); // the eye beside 总资产 shows the points, coupons and card count
+        assertEquals("1", ((TextView) home.findViewById(R.id.bankNumber)).getText().toString());
 
         // the stand-in's eight asset labels: the expand view, reached by scrolling the page, reads 展开, lists them all and goes away
         View expand = home.findViewById(R.id.ll_card);
