@@ -269,6 +269,7 @@ final class Cash {
         data.put("transitAmount", "0.00");
         data.put("isRedeem", balance > 0 ? "true" : "false");
         data.put("minValue", p.get("minValue") + "元");
+        data.put("incomeT0Url", b.baseUrl() + "/html5/lhb/income?fundCode=" + p.get("fundCode")); // the T+0 income page
         data.put("startIncomeTime", date(1, "MM-dd"));
         data.put("incomeArriveTime", date(2, "MM-dd"));
         data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");

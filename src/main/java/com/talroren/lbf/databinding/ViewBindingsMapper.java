@@ -38,6 +38,7 @@ public class ViewBindingsMapper extends DataBinderMapper {
         {"activity_invest_position_detail", "com.talroren.lbf.databinding.ActivityInvestPositionDetailBinding"},
         {"activity_invest_buy", "com.talroren.lbf.databinding.ActivityInvestBuyBinding"},
         {"activity_lizhi_sell", "com.talroren.lbf.databinding.InvestSellBindingImpl"},
+        {"lhb_again_recharge", "com.talroren.lbf.databinding.LhbHoldingBindingImpl"},
         {"activity_private_placement_position_detail", "com.talroren.lbf.databinding.ActivityPrivatePlacementPositionDetailBindingImpl"},
         {"fragment_pp_nav_trend", "com.talroren.lbf.databinding.FragmentPpNavTrendBindingImpl"},
         {"fragment_pp_performance_trend", "com.talroren.lbf.databinding.FragmentPpPerformanceTrendBindingImpl"},

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * T+0 redeem of the cash product: from its holding page tap withdraw, type an amount, agree, enter the
- * trade password; the trade detail page opens, the holding falls and the records list the withdrawal.
+ * T+0 redeem of the cash product: its holding page's T+0 income link opens its page; tap withdraw, type an amount,
+ * agree, enter the trade password; the trade detail page opens, the holding falls and the records list the withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundT0RedeemActivityTest {
@@ -47,6 +47,8 @@ public class FundT0RedeemActivityTest {
     public void quickRedeemLowersTheHoldingAndShowsInTheRecords() throws Exception {
         standIn.login("13800000001", "Test1234");
         RechargeActivity holding = holdingPage();
+        holding.findViewById(R.id.butIncomeT0).performClick(); // the T+0 income link opens its page
+        assertEquals(standIn.backend.baseUrl() + "/html5/lhb/income?fundCode=960001", shadowOf(holding).getNextStartedActivity().getStringExtra("url"));
         holding.findViewById(R.id.butRedeemHq).performClick();
         FundT0RedeemActivity page = Robolectric.buildActivity(FundT0RedeemActivity.class, shadowOf(holding).getNextStartedActivity()).setup().get();
         TextView amount = page.findViewById(R.id.id_7f0901b5);
