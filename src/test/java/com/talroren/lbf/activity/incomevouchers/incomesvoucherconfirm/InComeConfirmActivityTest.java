@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.incomevouchers.incomesvoucherconfirm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class InComeConfirmActivityTest {
         standIn.until(() -> vouchers.getAdapter() != null && vouchers.findViewById(R.id.ll_voucher_detail) != null);
         View row = vouchers.findViewById(R.id.ll_voucher_detail);
         assertTrue(row.getGlobalVisibleRect(new Rect())); // the row holds the product's name and rate
+        assertNull(((View) row.getParent()).findViewById(R.id.tv_other_title)); // the list's 其他 title is the header's, not each row's
         row.performClick();
 
         InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
