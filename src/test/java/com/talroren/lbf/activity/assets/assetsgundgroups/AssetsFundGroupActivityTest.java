@@ -53,9 +53,12 @@ public class AssetsFundGroupActivityTest {
         FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
         standIn.until(() -> shows(detail, "示例成长混合A"));
         assertTrue(shown(detail), shows(detail, "1973.68"));
-        View redeem = detail.findViewById(R.id.redeemButton); // the page scrolls to its 赎回 row
-        ((ScrollView) detail.findViewById(R.id.scrollView)).scrollTo(0, redeem.getTop());
-        shadowOf(Looper.getMainLooper()).idle();
+        View redeem = detail.findViewById(R.id.redeemButton); // the page scrolls to its 赎回 row, once its later replies are laid out
+        standIn.until(() -> {
+            ((ScrollView) detail.findViewById(R.id.scrollView)).scrollTo(0, redeem.getTop());
+            shadowOf(Looper.getMainLooper()).idle();
+            return redeem.getGlobalVisibleRect(new Rect());
+        });
         assertTrue(shown(detail), redeem.getGlobalVisibleRect(new Rect()));
 
         tap(detail.findViewById(R.id.totalAmountText));
