@@ -651,6 +651,45 @@ public final class Backend {
         return ok(data);
     }
 
+    /** BankCard of the user's card for the buy page (paymentMethod bankCard or large). */
+    Map<String, Object> payCard(Map<String, Object> card, String method, boolean add) {
+        String no = String.valueOf(card.get("cardNo"));
+        String tail = no.substring(Math.max(0, no.length() - 4));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bankName", card.get("bankName"));
+        m.put("shortName", card.get("bankName"));
+        m.put("bankNo", card.get("bankCode"));
+        m.put("bankCardId", card.get("cardId"));
+        m.put("paymentMethod", method);
+        m.put("bankAccount", no);
+        m.put("bankAccountFormat", "尾号" + tail);
+        m.put("bankFormat", card.get("bankName") + "(" + tail + ")");
+        m.put("icon", baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
+        m.put("valid", true);
+        m.put("canSelect", true);
+        m.put("lastUsed", "bankCard".equals(method));
+        m.put("add", add);
+        m.put("treasure", false);
+        m.put("perMaxAmount", amount(card.getOrDefault("singleLimit", "0")));
+        m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
+        m.put("dayMaxAmount", amount(card.getOrDefault("dayLimit", "0")));
+        m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
+        return m;
+    }
+
+    /** RiskBean of the user's risk level against a product's (1-5): riskWarning when the product's is higher. */
+    static Map<String, Object> riskBean(Map<String, Object> user, int risk) {
+        int userRisk = riskLevel(user);
+        Map<String, Object> riskBean = new LinkedHashMap<>();
+        riskBean.put("accountRiskLevel", String.valueOf(userRisk));
+        riskBean.put("accountRiskFormat", userRisk > 0 ? RISK_NAMES[userRisk - 1] : "未测评");
+        riskBean.put("fundRisk", String.valueOf(risk));
+        riskBean.put("fundRiskFormat", PRODUCT_RISK_NAMES[risk - 1]);
+        riskBean.put("riskTest", userRisk > 0);
+        riskBean.put("riskWarning", risk > userRisk);
+        return riskBean;
+    }
+
     /** RespNetBankSendSms: the card bankId is signed for payments (isSignPay "Y"), so no SMS is needed. */
     private Map<String, Object> payCard(Call call) {
         Map<String, Object> user = sessionUser(call);

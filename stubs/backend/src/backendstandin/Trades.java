@@ -353,14 +353,8 @@ final class Trades {
             return Backend.lbf(ERROR, "产品不存在", null);
         }
         String level = String.valueOf(fund.get("riskLevel"));
-        int userRisk = Backend.riskLevel(user), risk = level.matches("[1-5]") ? Integer.parseInt(level) : 1;
-        Map<String, Object> riskBean = new LinkedHashMap<>();
-        riskBean.put("accountRiskLevel", String.valueOf(userRisk));
-        riskBean.put("accountRiskFormat", userRisk > 0 ? Backend.RISK_NAMES[userRisk - 1] : "未测评");
-        riskBean.put("fundRisk", String.valueOf(risk));
-        riskBean.put("fundRiskFormat", Backend.PRODUCT_RISK_NAMES[risk - 1]);
-        riskBean.put("riskTest", userRisk > 0);
-        riskBean.put("riskWarning", risk > userRisk);
+        int risk = level.matches("[1-5]") ? Integer.parseInt(level) : 1;
+        Map<String, Object> riskBean = Backend.riskBean(user, risk);
         Map<String, Object> contract = new LinkedHashMap<>();
         contract.put("label", "示例基金合同");
         contract.put("url", b.baseUrl() + "/html5/agreement/fund-contract");
@@ -388,21 +382,7 @@ final class Trades {
         limit.put("maxValueFormat", "10000000元");
         List<Object> cards = new ArrayList<>();
         for (Object o : list(user.get("cards"))) {
-            Map<String, Object> card = map(o), m = new LinkedHashMap<>();
-            m.put("bankName", card.get("bankName"));
-            m.put("bankCardId", card.get("cardId"));
-            m.put("paymentMethod", "bankCard");
-            m.put("bankAccountFormat", "尾号" + tail(card.get("cardNo")));
-            m.put("bankFormat", card.get("bankName") + "(" + tail(card.get("cardNo")) + ")");
-            m.put("icon", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
-            m.put("valid", true);
-            m.put("canSelect", true);
-            m.put("lastUsed", cards.isEmpty());
-            m.put("perMaxAmount", num(card.getOrDefault("singleLimit", "0")));
-            m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
-            m.put("dayMaxAmount", num(card.getOrDefault("dayLimit", "0")));
-            m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
-            cards.add(m);
+            cards.add(b.payCard(map(o), "bankCard", false));
         }
         List<Object> methods = new ArrayList<>();
         if (!cards.isEmpty()) {

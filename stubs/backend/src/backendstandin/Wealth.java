@@ -897,32 +897,6 @@ final class Wealth {
         return f;
     }
 
-    /** BankCard of the user's card for the buy page (paymentMethod bankCard or large). */
-    private Map<String, Object> payCard(Map<String, Object> card, String method, boolean add) {
-        String no = String.valueOf(card.get("cardNo"));
-        String tail = no.substring(Math.max(0, no.length() - 4));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("bankName", card.get("bankName"));
-        m.put("shortName", card.get("bankName"));
-        m.put("bankNo", card.get("bankCode"));
-        m.put("bankCardId", card.get("cardId"));
-        m.put("paymentMethod", method);
-        m.put("bankAccount", no);
-        m.put("bankAccountFormat", "尾号" + tail);
-        m.put("bankFormat", card.get("bankName") + "(" + tail + ")");
-        m.put("icon", b.baseUrl() + "/trades/bank/" + card.get("bankCode") + ".png");
-        m.put("valid", true);
-        m.put("canSelect", true);
-        m.put("lastUsed", "bankCard".equals(method));
-        m.put("add", add);
-        m.put("treasure", false);
-        m.put("perMaxAmount", amount(card.getOrDefault("singleLimit", "0")));
-        m.put("perMaxAmountFormat", card.getOrDefault("singleLimit", "0") + "元");
-        m.put("dayMaxAmount", amount(card.getOrDefault("dayLimit", "0")));
-        m.put("dayMaxAmountFormat", card.getOrDefault("dayLimit", "0") + "元");
-        return m;
-    }
-
     private static Map<String, Object> limit(Map<String, Object> p, double min, double minAdd, String unit) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("fundCode", p.get("productCode"));
@@ -958,14 +932,7 @@ final class Wealth {
             return Backend.lbf(Backend.ERROR, "产品不存在", null);
         }
         boolean add = position(user, String.valueOf(p.get("productCode"))) != null;
-        int userRisk = Backend.riskLevel(user), risk = productRisk(p);
-        Map<String, Object> riskBean = new LinkedHashMap<>();
-        riskBean.put("accountRiskLevel", String.valueOf(userRisk));
-        riskBean.put("accountRiskFormat", userRisk > 0 ? Backend.RISK_NAMES[userRisk - 1] : "未测评");
-        riskBean.put("fundRisk", String.valueOf(risk));
-        riskBean.put("fundRiskFormat", Backend.PRODUCT_RISK_NAMES[risk - 1]);
-        riskBean.put("riskTest", userRisk > 0);
-        riskBean.put("riskWarning", risk > userRisk);
+        Map<String, Object> riskBean = Backend.riskBean(user, productRisk(p));
         Map<String, Object> fee = new LinkedHashMap<>();
         fee.put("amount", 0.0);
         fee.put("discount", 100.0);
@@ -973,8 +940,8 @@ final class Wealth {
         fee.put("value", amount(p.get("buyRate")) / 100);
         List<Object> cards = new ArrayList<>(), large = new ArrayList<>();
         for (Object o : list(user.get("cards"))) {
-            cards.add(payCard(map(o), "bankCard", add));
-            large.add(payCard(map(o), "large", add));
+            cards.add(b.payCard(map(o), "bankCard", add));
+            large.add(b.payCard(map(o), "large", add));
         }
         List<Object> methods = new ArrayList<>();
         if (!cards.isEmpty()) {
@@ -1444,7 +1411,7 @@ final class Wealth {
     /** PPRedeemShareBean of the holding's usable shares, paid out to the user's first card. */
     private Map<String, Object> shareOf(Map<String, Object> user, Map<String, Object> p, double shares) {
         Map<String, Object> card = map(list(user.get("cards")).isEmpty() ? null : list(user.get("cards")).get(0));
-        Map<String, Object> m = payCard(card.isEmpty() ? Collections.singletonMap("cardNo", "") : card, "bankCard", true);
+        Map<String, Object> m = b.payCard(card.isEmpty() ? Collections.singletonMap("cardNo", "") : card, "bankCard", true);
         m.put("tradeAccount", tradeAccount(user, p.get("productCode")));
         m.put("share", shares);
         m.put("shareFormat", grouped(shares));
