@@ -1374,7 +1374,7 @@ final class Trades {
         m.put("dividendMethodDes", o.getOrDefault("dividendMethodDes", ""));
         m.put("bankName", card == null ? "" : card.get("bankName"));
         m.put("bankTail", card == null ? "" : tail(card.get("cardNo")));
-        m.put("payMethod", "BANK");
+        m.put("payMethod", o.containsKey("lhbFundCode") ? "LHB" : "BANK"); // a redemption paid into the cash holding of the card
         return m;
     }
 

@@ -29,6 +29,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.databinding.RedeemFundBinding;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.PdfViewReaderActivity;
+import com.talroren.lbf.activity.assets.alltradingfund.AllTradingJjActivity;
 import com.talroren.lbf.activity.assets.alltradingfund.LHBAllTransactionActivity;
 import com.talroren.lbf.activity.assets.redeemconfirm.TranscationActivity;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
@@ -111,6 +112,9 @@ public class RedeemFundActivityTest {
         standIn.until(() -> records.getAdapter().getItemCount() == 10);
         List<String> row = texts(records.binding.transactionList.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row.toString(), row.containsAll(List.of("示例现金宝货币A", "2007.71元")));
+        AllTradingJjActivity funds = open(AllTradingJjActivity.class); // the fund holdings' 全部交易 names the 利活宝 it went to
+        standIn.until(() -> texts(funds.getWindow().getDecorView()).contains("利活宝(示例工商银行 尾号1234)"));
+        assertTrue(texts(funds.getWindow().getDecorView()).contains("利活宝(示例工商银行 尾号1234)"));
 
         tap(result.findViewById(R.id.trad_detail_revoked_secondary_linear)); // 撤单: the money leaves the 利活宝 it went to
         payWith("135790");
