@@ -1790,6 +1790,7 @@ final class Trades {
                 t.put("amountFormat", order.get("amount"));
                 t.put("state", order.get("status"));
                 t.put("stateFormat", statusName(order.get("status")));
+                t.put("treasure", false); // a plan's buys are fund orders paid by card (the record opens the fund trade detail)
                 trades.add(t);
             }
         }

@@ -15,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.service.net.NetService;
@@ -55,6 +58,10 @@ public class MyFixedListActivityTest {
 
         FixedDetailActivity detail = open(FixedDetailActivity.class, "lead_order_No", "FP0001");
         standIn.until(() -> "示例稳健债券A".equals(detail.binding.tvFundName.getText().toString()));
+        RecyclerView records = detail.binding.recycleView; // its 定投记录: the plan's buys; a tap opens the buy's trade detail
+        standIn.until(() -> records.findViewHolderForAdapterPosition(1) != null);
+        tap(records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout_fixed));
+        assertEquals("FO0005", shadowOf(detail).getNextStartedActivity().getStringExtra("ORDER_ID"));
         tap(detail.binding.tvFixedPause);
         tapInDialog("暂停定投");
         payWith("135790");

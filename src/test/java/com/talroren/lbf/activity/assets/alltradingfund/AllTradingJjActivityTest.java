@@ -51,7 +51,7 @@ public class AllTradingJjActivityTest {
     @Test
     public void listsTheOrdersAndOpensOneOfThem() throws Exception {
         AllTradingJjActivity page = open(AllTradingJjActivity.class);
-        standIn.until(() -> page.dataList.size() == 3);
+        standIn.until(() -> page.dataList.size() == 5);
 
         ListView list = page.listView;
         List<String> row = texts(list.getAdapter().getView(0, null, list));
