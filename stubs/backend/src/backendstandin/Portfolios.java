@@ -2258,6 +2258,8 @@ final class Portfolios {
             row.put("marketValue", v);
             row.put("marketValueFormat", money(v));
             row.put("afterPerFormat", percent(value(pos) > 0 ? v / value(pos) * 100 : 0));
+            row.put("rose", num(f.get("dayRate")));
+            row.put("roseFormat", percent(num(f.get("dayRate"))));
             funds.add(row);
         }
         d.put("fundList", funds);

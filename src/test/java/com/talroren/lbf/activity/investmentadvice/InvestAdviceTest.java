@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -114,6 +115,7 @@ public class InvestAdviceTest {
         assertTrue(shown(position), ((ViewGroup) position.findViewById(R.id.rl_view_trend)).getChildCount() > 0);
         RecyclerView funds = position.findViewById(R.id.lv_fund_list); // the page scrolls to its funds' rows
         assertTrue(shown(position), funds.getChildCount() > 0 && funds.getHeight() > 0);
+        assertTrue(shown(position), ((TextView) funds.getChildAt(0).findViewById(R.id.textViewRose)).getText().toString().matches("-?\\d+\\.\\d\\d%")); // each fund's 涨幅
         assertTrue(shown(position), shows(position, "买入待确认3000.00元")); // its summary: the buy waiting for confirmation
 
         // its 转出 sells half to the card: a wrong trade password is refused in the password dialog and nothing changes
