@@ -184,14 +184,19 @@ final class Portfolios {
 
     /** Calendar days back from the latest net value date, skipping weekends: k trading days ago. */
     Calendar day(int k) {
+        return after(navDate(), -k);
+    }
+
+    /** k trading days (weekends skipped) after the day that time (yyyy-MM-dd...) starts with; before it when k is negative. */
+    static Calendar after(Object time, int k) {
         Calendar c = Calendar.getInstance(Locale.CHINA);
         try {
-            c.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(navDate()));
+            c.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(String.valueOf(time).substring(0, 10)));
         } catch (java.text.ParseException e) {
             throw new IllegalStateException(e);
         }
-        for (int i = 0; i < k; ) {
-            c.add(Calendar.DAY_OF_MONTH, -1);
+        for (int i = 0; i < Math.abs(k); ) {
+            c.add(Calendar.DAY_OF_MONTH, Integer.signum(k));
             if (c.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY && c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                 i++;
             }
@@ -679,11 +684,11 @@ final class Portfolios {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("purchaseDate", "T日15:00前买入");
-        d.put("confirmDate", "+1天份额确认，预计" + format(day(-1), "MM月dd日"));
+        d.put("confirmDate", "+1天份额确认，预计" + format(after(Backend.now("yyyy-MM-dd"), 1), "MM月dd日"));
         d.put("profitDate", "+2天开始计算收益");
         d.put("repurDate", "T日15:00前卖出");
-        d.put("repurConfirmDate", "+1天赎回确认，预计" + format(day(-1), "MM月dd日"));
-        d.put("arrivalDate", "+2天后到账，预计" + format(day(-2), "MM月dd日"));
+        d.put("repurConfirmDate", "+1天赎回确认，预计" + format(after(Backend.now("yyyy-MM-dd"), 1), "MM月dd日"));
+        d.put("arrivalDate", "+2天后到账，预计" + format(after(Backend.now("yyyy-MM-dd"), 2), "MM月dd日"));
         d.put("portflDeatilList", detailRows(p));
         return ok(d);
     }
@@ -963,8 +968,8 @@ final class Portfolios {
         d.put("retMessage", statusName(status));
         d.put("retDes", PENDING.equals(status) ? "交易待基金公司确认" : "");
         d.put("acceptanceDate", String.valueOf(o.get("transTime")).substring(0, 10));
-        d.put("confirmDate", format(day(-1), "yyyy-MM-dd"));
-        d.put("profitDate", format(day(-2), "yyyy-MM-dd"));
+        d.put("confirmDate", format(after(o.get("transTime"), 1), "yyyy-MM-dd"));
+        d.put("profitDate", format(after(o.get("transTime"), 2), "yyyy-MM-dd"));
         d.put("scheduleDes1", "提交申请");
         d.put("scheduleDes2", "确认份额");
         d.put("scheduleDes3", "查看收益");
@@ -1111,7 +1116,7 @@ final class Portfolios {
         d.put("retMessage", "卖出申请已受理");
         d.put("scheduleDesc1", "提交申请");
         d.put("scheduleDesc2", "确认卖出");
-        d.put("confirmDate", format(day(-1), "yyyy-MM-dd"));
+        d.put("confirmDate", format(after(o.get("transTime"), 1), "yyyy-MM-dd"));
         return ok(d);
     }
 
@@ -2022,7 +2027,7 @@ final class Portfolios {
         d.put("agreementFiles", Collections.singletonList(file));
         d.put("isMatch", Backend.riskLevel(user) >= java.util.Arrays.asList(RISK_CODES).indexOf(st.get("riskCode")) + 1);
         d.put("strongMatch", false);
-        d.put("confirmDate", format(day(-1), "yyyy-MM-dd"));
+        d.put("confirmDate", format(after(Backend.now("yyyy-MM-dd"), 1), "yyyy-MM-dd"));
         return lbfOk(d);
     }
 
@@ -2070,7 +2075,7 @@ final class Portfolios {
         for (int i = 0; i < titles.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("title", i == 0 && REDEEM.equals(o.get("transTypeCode")) ? "转出申请已受理" : titles[i]);
-            m.put("time", i == 0 ? o.get("transTime") : format(day(-i), "yyyy-MM-dd"));
+            m.put("time", i == 0 ? o.get("transTime") : format(after(o.get("transTime"), i), "yyyy-MM-dd"));
             m.put("active", i == 0 ? 1 : 0);
             steps.add(m);
         }

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -105,6 +106,11 @@ public class FundGroupBuyTest {
         standIn.until(() -> texts(result.getWindow().getDecorView()).contains("待确认"));
 
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("待确认"));
+        LocalDate confirmed = LocalDate.now(); // 确认份额: the trading day after the buy
+        do {
+            confirmed = confirmed.plusDays(1);
+        } while (confirmed.getDayOfWeek().getValue() > 5);
+        assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains(confirmed.toString()));
         View help = result.findViewById(R.id.imageView0); // the detail scrolls to its 联系客服 row
         ((View) help.getParent().getParent()).scrollTo(0, help.getTop());
         shadowOf(Looper.getMainLooper()).idle();
