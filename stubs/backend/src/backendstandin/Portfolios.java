@@ -885,6 +885,7 @@ final class Portfolios {
             double got = (part - partFee) / num(f.get("nav"));
             Map<String, Object> s = shares(pos, String.valueOf(f.get("fundCode")));
             s.put("shares", money(num(s.get("shares")) + got));
+            s.put("cost", money(num(s.get("cost")) + part)); // what went into the fund, as the holding's cost
             fee += partFee;
             list(o.get("funds")).add(fundRow(f, part, got));
         }
@@ -1031,6 +1032,7 @@ final class Portfolios {
         for (Object fo : list(o.get("funds"))) {
             Map<String, Object> s = shares(pos, String.valueOf(map(fo).get("fundCode")));
             s.put("shares", money(Math.max(0, num(s.get("shares")) - num(map(fo).get("shares")))));
+            s.put("cost", money(Math.max(0, num(s.get("cost")) - num(map(fo).get("amount")))));
         }
         pos.put("cost", money(Math.max(0, num(pos.get("cost")) - num(o.get("amount")))));
         Backend.credit(Backend.card(user, String.valueOf(o.get("cardId"))), num(o.get("amount")));
@@ -1101,6 +1103,7 @@ final class Portfolios {
             double gross = sold * num(f.get("nav"));
             double net = gross * (1 - num(f.get("redeemRate")) / 100);
             s.put("shares", money(Math.max(0, num(s.get("shares")) - sold)));
+            s.put("cost", money(part >= 1 ? 0 : num(s.get("cost")) * (1 - part)));
             paid += net;
             list(o.get("funds")).add(fundRow(f, net, sold));
         }
@@ -1237,7 +1240,7 @@ final class Portfolios {
             row.put("holdPercent", four(total > 0 ? v / total : 0));
             row.put("incomeDay", format(day(0), "MM-dd"));
             row.put("dayGain", money(shares * (num(f.get("nav")) - num(f.get("nav")) / (1 + num(f.get("dayRate")) / 100))));
-            row.put("positionGain", "--");
+            row.put("positionGain", money(v - num(map(so).get("cost"))));
             list(type.get("portflDetailList")).add(row);
             type.put("percent", four(num(type.get("percent")) + (total > 0 ? v / total : 0)));
             type.put("fundTypePercent", money(num(type.get("percent")) * 100) + "%");
@@ -1654,6 +1657,7 @@ final class Portfolios {
             Map<String, Object> s = new LinkedHashMap<>();
             s.put("fundCode", f.get("fundCode"));
             s.put("shares", money(part / num(f.get("nav"))));
+            s.put("cost", money(num(pos.get("cost")) * num(map(w).get("percent"))));
             funds.add(s);
             list(o.get("funds")).add(fundRow(f, part, part / num(f.get("nav"))));
         }

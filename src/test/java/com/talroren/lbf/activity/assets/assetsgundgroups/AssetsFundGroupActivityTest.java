@@ -53,6 +53,7 @@ public class AssetsFundGroupActivityTest {
         FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
         standIn.until(() -> shows(detail, "示例成长混合A"));
         assertTrue(shown(detail), shows(detail, "1973.68"));
+        assertTrue(shown(detail), shows(detail, "112.89")); // the fund's 持有收益: its value less the 3000.00 that went into it
         View redeem = detail.findViewById(R.id.redeemButton); // the page scrolls to its 赎回 row, once its later replies are laid out
         standIn.until(() -> {
             ((ScrollView) detail.findViewById(R.id.scrollView)).scrollTo(0, redeem.getTop());
