@@ -1273,6 +1273,11 @@ final class Cash {
                 row.put("transStatus", row.get("transStatusDes"));
                 row.put("transStatusDesc", row.get("transStatusDes"));
                 row.put("voucherIsExit", "0");
+                java.util.regex.Matcher card = java.util.regex.Pattern.compile("(.*)\\(尾号(\\d+)\\)").matcher(String.valueOf(row.get("remarks")));
+                if (card.matches()) { // the card paid from or into: "bankName(尾号tail)"
+                    row.put("bankName", card.group(1));
+                    row.put("bankTail", card.group(2));
+                }
                 orders.add(row);
             }
         }
@@ -2358,12 +2363,14 @@ final class Cash {
      * current-product, fixed-income, voucher or broker order orderId, or null when it is none of these.
      */
     static Map<String, Object> orderDetail(Map<String, Object> user, String orderId) {
-        for (String key : new String[]{"cashOrders", "currentOrders", "fixedOrders", "voucherOrders", "brokerOrders"}) {
-            Map<String, Object> o = find(user.get(key), "orderId", orderId);
+        String[] keys = {"cashOrders", "currentOrders", "fixedOrders", "voucherOrders", "brokerOrders"}, types = {"LHB", "ZYF", "LDB", "SYPZ", "BROKER"};
+        for (int k = 0; k < keys.length; k++) {
+            Map<String, Object> o = find(user.get(keys[k]), "orderId", orderId);
             if (o != null) {
                 Map<String, Object> data = new LinkedHashMap<>();
                 Object code = o.getOrDefault("productCode", o.get("fundCode"));
                 data.put("orderId", o.get("orderId"));
+                data.put("productType", types[k]); // the detail's links choose the holding and the trade list by it
                 data.put("productId", code);
                 data.put("productName", o.get("productName"));
                 data.put("transType", o.get("transType"));

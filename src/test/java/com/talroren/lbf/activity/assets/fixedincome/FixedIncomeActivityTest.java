@@ -65,6 +65,7 @@ public class FixedIncomeActivityTest {
         Map<?, ?> order = first(rows);
         assertEquals("LDB-S1", order.get("orderId"));
         assertEquals("20000.00", order.get("transAmt"));
+        assertEquals("示例工商银行 尾号1234", ((TextView) rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.tv_bank_account)).getText().toString());
         View voucher = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.layout_fund_tradlist_benefit_file);
         assertTrue(voucher.getHeight() > 0); // the order's row reads 受益凭证
         Thread.sleep(600);

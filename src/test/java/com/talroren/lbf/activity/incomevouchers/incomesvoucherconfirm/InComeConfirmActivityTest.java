@@ -102,6 +102,9 @@ public class InComeConfirmActivityTest {
         TradDetailActivity detailPage = Robolectric.buildActivity(TradDetailActivity.class, result).setup().get();
         standIn.until(() -> texts(detailPage.getWindow().getDecorView()).contains("示例收益凭证1号(SY001)"));
         assertTrue(texts(detailPage.getWindow().getDecorView()).contains("50000.00元"));
+        Thread.sleep(600);
+        detailPage.getSupportActionBar().getCustomView().findViewById(R.id.title_detail_jump_all_tradings).performClick(); // the bar's link: the voucher assets
+        assertEquals(InComeZiChanActivity.class.getName(), shadowOf(detailPage).getNextStartedActivity().getComponent().getClassName());
 
         InComeZiChanActivity assets = Robolectric.buildActivity(InComeZiChanActivity.class).setup().get();
         ListView held = assets.findViewById(R.id.income_list_view);

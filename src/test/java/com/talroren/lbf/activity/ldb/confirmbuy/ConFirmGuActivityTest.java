@@ -13,9 +13,12 @@ import android.widget.Toast;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity;
+import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.assets.fixedincome.FixedIncomeActivity;
 import com.talroren.lbf.activity.ldb.buyldb.BuyGuActivity;
 import com.talroren.lbf.activity.ldb.detail.ProfitDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -85,6 +88,11 @@ public class ConFirmGuActivityTest {
         Intent result = shadowOf(confirm).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
         assertEquals("LDB", result.getStringExtra("orderType"));
+        TradDetailActivity order = Robolectric.buildActivity(TradDetailActivity.class, result).setup().get(); // its 查看全部交易: the fixed-income trades
+        standIn.until(() -> WealthPages.find(order, "示例稳盈90天A(LDB001)") != null);
+        Thread.sleep(600);
+        order.findViewById(R.id.request_all_tradings_button).performClick();
+        assertEquals(AllTradingLDBActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
         FixedIncomeActivity holdings = Robolectric.buildActivity(FixedIncomeActivity.class).setup().get();
         ListView list = holdings.findViewById(R.id.pullabelLv);
