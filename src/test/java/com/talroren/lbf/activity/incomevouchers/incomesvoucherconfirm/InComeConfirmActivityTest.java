@@ -66,6 +66,7 @@ public class InComeConfirmActivityTest {
         View row = vouchers.findViewById(R.id.ll_voucher_detail);
         assertTrue(row.getGlobalVisibleRect(new Rect())); // the row holds the product's name and rate
         assertNull(((View) row.getParent()).findViewById(R.id.tv_other_title)); // the list's 其他 title is the header's, not each row's
+        assertTrue(((TextView) row.findViewById(R.id.tv_expected_term)).getText().toString().startsWith("182天 |")); // its term in days
         row.performClick();
 
         InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -120,5 +121,6 @@ public class InComeConfirmActivityTest {
         InComeChiCangActivity holding = Robolectric.buildActivity(InComeChiCangActivity.class, shadowOf(assets).getNextStartedActivity()).setup().get();
         standIn.until(() -> ((TextView) holding.findViewById(R.id.tv_pro_name)).length() > 0);
         assertTrue(holding.findViewById(R.id.layout_detail).getGlobalVisibleRect(new Rect()));
+        assertTrue(texts(holding.getWindow().getDecorView()).contains("投资期限 182天|"));
     }
 }
