@@ -1442,7 +1442,7 @@ final class Cash {
         data.put("productId", p.get("productId"));
         data.put("productName", p.get("productName"));
         data.put("productAbbreviation", p.get("productAbbreviation"));
-        data.put("gainYield", p.get("redeemYield"));
+        data.put("gainYield", p.getOrDefault("redeemYield", "0.00")); // no early-redeem rate: nothing earned before maturity
         data.put("interestPeriod", p.get("interestPeriod"));
         data.put("holdDay", String.valueOf(held.isEmpty() ? 0 : heldDays(held.get(0))));
         data.put("redeemAmtMin", p.get("investUnit"));

@@ -89,5 +89,11 @@ public class RedeemLdbActivityTest {
         assertEquals("LDB", result.getStringExtra("orderType"));
 
         assertEquals("6000.00", ((TextView) position().findViewById(R.id.hasgained_text)).getText().toString());
+
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), RedeemLdbActivity.class).putExtra("productId", "LDB003");
+        RedeemLdbActivity fixed = Robolectric.buildActivity(RedeemLdbActivity.class, other).setup().get();
+        standIn.until(() -> fixed.detail != null);
+        fixed.binding.etAmount.setText("1000"); // a product with no early-redeem rate estimates no income
+        assertEquals("0.00元", fixed.binding.tvIncome.getText().toString());
     }
 }
