@@ -1236,7 +1236,7 @@ final class Cash {
         data.put("invAmt", money(amount));
         data.put("gainExpires", money(income));
         data.put("gainYield", p.get("annualizedRate"));
-        data.put("invExpires", p.get("investTerm") + "天");
+        data.put("invExpires", p.get("investTerm"));
         data.put("interestPeriod", p.get("interestPeriod"));
         data.put("ldbTotalIncome", money(gained));
         data.put("ldbYesterdayIncome", money(gained > 0 ? dayIncome(amount, p.get("annualizedRate")) : 0));
@@ -1819,7 +1819,7 @@ final class Cash {
                 row.put("proCode", position.get("productCode"));
                 row.put("proName", position.get("productName"));
                 row.put("invAmt", position.get("invAmt"));
-                row.put("gainYield", position.get("gainExpires"));
+                row.put("gainYield", map(voucher(String.valueOf(position.get("productCode")))).get("yield") + "%");
                 row.put("expiresDate", position.get("expiresDate"));
                 rows.add(row);
             }
@@ -2056,10 +2056,10 @@ final class Cash {
             return reply(Backend.ERROR, "产品不存在", "404", null);
         }
         Map<String, Object> rate = new LinkedHashMap<>();
-        rate.put("minAmount", "0");
-        rate.put("maxAmount", p.get("maxAmount"));
-        rate.put("rateValue", p.get("buyRate"));
-        rate.put("fixValue", "");
+        rate.put("minamount", "0");
+        rate.put("maxamount", p.get("maxAmount"));
+        rate.put("fareratio", p.get("buyRate"));
+        rate.put("farevalue", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("rateList", Collections.singletonList(rate));
         data.put("disList", new ArrayList<>());
@@ -2224,6 +2224,7 @@ final class Cash {
         data.put("nav", p.get("nav"));
         data.put("rose", p.get("dayRose"));
         data.put("yearlyroe", p.get("yearRose"));
+        data.put("performanceBenchmark", p.get("yearRose") + "%");
         data.put("positionUnits", money(amount(position.get("shares"))));
         data.put("usableUnits", money(amount(position.get("shares"))));
         data.put("fundMarketVal", money(value));
@@ -2541,9 +2542,9 @@ final class Cash {
      * broker order orderNo, or null when it is none of these (the fund orders' detail answers the rest).
      */
     static Map<String, Object> tradeDetail(Map<String, Object> user, String orderNo) {
-        Map<String, Object> t = null;
+        Map<String, Object> t = null, o = null;
         for (String[] l : ORDER_LISTS) {
-            Map<String, Object> o = "fundOrders".equals(l[1]) ? null : find(user.get(l[1]), "orderId", orderNo);
+            o = "fundOrders".equals(l[1]) ? null : find(user.get(l[1]), "orderId", orderNo);
             if (o != null) {
                 t = trade(user, l[1], o);
                 break;
@@ -2568,7 +2569,8 @@ final class Cash {
         state.put("tradeState", t.get("state"));
         state.put("tradeStateFormat", t.get("stateName"));
         List<Object> steps = new ArrayList<>();
-        for (String[] step : new String[][]{{"提交申请", String.valueOf(t.get("time"))}, {"交易确认", done ? String.valueOf(t.get("time")) : ""}, {"交易完成", ""}}) {
+        String expected = String.valueOf(o.getOrDefault("tradeDate", Portfolios.format(Portfolios.after(t.get("time"), 1), "yyyy-MM-dd"))); // a booking's day, else the next trading day
+        for (String[] step : new String[][]{{"提交申请", String.valueOf(t.get("time"))}, {"交易确认", done ? String.valueOf(t.get("time")) : "9".equals(t.get("state")) ? expected : ""}, {"交易完成", ""}}) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("describe", step[0]);
             m.put("dateFormat", step[1]);

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
+
 /**
  * A private fund held by the seed user (a qualified investor): the holdings list opens its position detail, whose add
  * button (after the trade confirmation) opens the buy page; an added buy with the trade password debits the card and
@@ -71,6 +73,11 @@ public class PPBuyTest {
         assertEquals("30000.00", balance(standIn));
         PPFundTradResultActivity result = open(resultIntent);
         standIn.until(() -> find(result, "扣款成功 交易待处理") != null);
+        LocalDate confirmed = LocalDate.now(); // the confirmation it waits for: the next trading day
+        do {
+            confirmed = confirmed.plusDays(1);
+        } while (confirmed.getDayOfWeek().getValue() > 5);
+        assertNotNull(texts(result.getWindow().getDecorView()), find(result, "预计" + confirmed + "前交易确认，届时请前往持仓页面查看！"));
 
         tap(result.findViewById(R.id.btn_cancel)); // the holdings
         Activity after = open(awaitStarted(standIn));

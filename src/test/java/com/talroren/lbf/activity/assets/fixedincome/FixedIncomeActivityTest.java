@@ -13,6 +13,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity;
 import com.talroren.lbf.activity.assets.gushoupositiondetail.GushouPositonDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +58,7 @@ public class FixedIncomeActivityTest {
         TextView amount = detail.findViewById(R.id.hasgained_text);
         standIn.until(() -> amount != null && amount.getText().toString().contains("20"));
         assertEquals("示例稳盈365天A", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
+        assertTrue(WealthPages.texts(detail.getWindow().getDecorView()).contains("[365天]")); // its term
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();

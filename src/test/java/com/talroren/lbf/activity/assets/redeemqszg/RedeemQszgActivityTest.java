@@ -71,6 +71,7 @@ public class RedeemQszgActivityTest {
         ActivityController<QszgPositionDetailActivity> shown = position(holdings, list);
         QszgPositionDetailActivity detail = shown.get();
         assertEquals("9500.00", ((TextView) detail.findViewById(R.id.sevenDaysRateTextView)).getText().toString());
+        assertEquals("4.36%", ((TextView) detail.findViewById(R.id.yearlyRose)).getText().toString()); // its 七天收益率: the product's benchmark
 
         List<Object> cards = (List<Object>) user(standIn, USER).get("cards"); // four cards: three rows and the arrow show
         for (String id : new String[]{"C1002", "C1003", "C1004"}) {

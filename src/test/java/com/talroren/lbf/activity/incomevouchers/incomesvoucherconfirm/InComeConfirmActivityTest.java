@@ -113,7 +113,7 @@ public class InComeConfirmActivityTest {
         standIn.until(() -> held.getAdapter() != null && held.getAdapter().getCount() > 0 && total.getText().toString().matches("[\\d,.]+"));
         IcAssetBean position = (IcAssetBean) held.getAdapter().getItem(0);
         assertEquals("50000.00", position.getInvAmt());
-        assertEquals("1196.71", position.getGainYield());
+        assertEquals("4.80%", position.getGainYield()); // the voucher's yield, beside the amount
         assertEquals("51196.71", total.getText().toString());
 
         Thread.sleep(600); // the position's page: its product row holds the name and opens the product's detail

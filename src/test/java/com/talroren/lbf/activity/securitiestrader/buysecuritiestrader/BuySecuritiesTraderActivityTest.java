@@ -86,6 +86,9 @@ public class BuySecuritiesTraderActivityTest {
         TextView name = page.findViewById(R.id.id_7f090abf);
         standIn.until(() -> "示例券商稳健集合1号".contentEquals(name.getText()));
         ((TextView) page.findViewById(R.id.id_7f0901b7)).setText("20000");
+        TextView fee = page.findViewById(R.id.id_7f090906); // the fee at the product's 0.50%, taken out of the amount
+        standIn.until(() -> "99.50元".contentEquals(fee.getText()));
+        assertEquals("99.50元", fee.getText().toString());
         assertTrue(page.findViewById(R.id.linear_agree).getHeight() > 0); // the agreement row holds its toggle and words
         page.findViewById(R.id.linear_agree).performClick();
         View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button
