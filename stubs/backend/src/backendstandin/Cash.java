@@ -272,6 +272,8 @@ final class Cash {
         data.put("isRedeem", balance > 0 ? "true" : "false");
         data.put("minValue", p.get("minValue") + "元");
         data.put("incomeT0Url", b.baseUrl() + "/html5/lhb/income?fundCode=" + p.get("fundCode")); // the T+0 income page
+        data.put("redeemT0Url", b.baseUrl() + "/html5/lhb/redeem?fundCode=" + p.get("fundCode")); // the T+0 redemption rules
+        data.put("moreUrl", b.baseUrl() + "/html5/lhb/more?fundCode=" + p.get("fundCode")); // the product's further information
         data.put("startIncomeTime", date(1, "MM-dd"));
         data.put("incomeArriveTime", date(2, "MM-dd"));
         data.put("singleTradeMaxValue", p.get("singleRedeemMax") + "元");
@@ -924,6 +926,7 @@ final class Cash {
         d.put("expireDate", date(1 + term, "yyyy-MM-dd"));
         d.put("trustTitle", "投资标的");
         d.put("trustContent", p.get("carrier"));
+        d.put("commonProblemUrl", b.baseUrl() + "/html5/help/ldb-qa"); // 常见问题, as the web links' lhb-qa
         return ok(Collections.singletonMap("productDetailBean", d));
     }
 

@@ -49,6 +49,10 @@ public class FundT0RedeemActivityTest {
         RechargeActivity holding = holdingPage();
         holding.findViewById(R.id.butIncomeT0).performClick(); // the T+0 income link opens its page
         assertEquals(standIn.backend.baseUrl() + "/html5/lhb/income?fundCode=960001", shadowOf(holding).getNextStartedActivity().getStringExtra("url"));
+        holding.findViewById(R.id.butRedeemT0).performClick(); // and the T+0 redemption and more links theirs
+        assertEquals(standIn.backend.baseUrl() + "/html5/lhb/redeem?fundCode=960001", shadowOf(holding).getNextStartedActivity().getStringExtra("url"));
+        holding.findViewById(R.id.butMoreHq).performClick();
+        assertEquals(standIn.backend.baseUrl() + "/html5/lhb/more?fundCode=960001", shadowOf(holding).getNextStartedActivity().getStringExtra("url"));
         holding.findViewById(R.id.butRedeemHq).performClick();
         FundT0RedeemActivity page = Robolectric.buildActivity(FundT0RedeemActivity.class, shadowOf(holding).getNextStartedActivity()).setup().get();
         TextView amount = page.findViewById(R.id.id_7f0901b5);

@@ -40,6 +40,9 @@ public class RecordActivityTest {
         Button buy = detail.findViewById(R.id.btn_buy);
         standIn.until(() -> "立即购买".contentEquals(buy.getText()));
         assertEquals("365", ((TextView) detail.findViewById(R.id.tv_invest_days)).getText().toString());
+        Thread.sleep(600);
+        detail.findViewById(R.id.layout_console).performClick(); // 常见问题 opens its page
+        assertEquals(standIn.backend.baseUrl() + "/html5/help/ldb-qa", shadowOf(detail).getNextStartedActivity().getStringExtra("url"));
 
         Thread.sleep(600);
         detail.findViewById(R.id.btn_known).performClick();
