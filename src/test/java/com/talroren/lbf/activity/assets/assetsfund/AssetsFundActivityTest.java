@@ -65,9 +65,9 @@ public class AssetsFundActivityTest {
         tap(detail.getBinding().viewContent.tvAllRecord);
         AssetFundRecordListActivity records = next(detail, AssetFundRecordListActivity.class);
         ListView recordList = records.findViewById(R.id.listview_content);
-        standIn.until(() -> recordList.getAdapter().getCount() == 3); // the header and the fund's two orders
+        standIn.until(() -> recordList.getAdapter().getCount() == 5); // the header and the fund's four orders (two of them the plan's)
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
             shown.addAll(texts(recordList.getAdapter().getView(i, null, recordList)));
         }
         assertTrue(shown.toString(), shown.contains("示例稳健债券A (000002)") && shown.contains("9700.00元"));
