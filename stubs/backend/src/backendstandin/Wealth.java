@@ -716,7 +716,7 @@ final class Wealth {
         d.put("productName", p.get("productName"));
         d.put("productType", p.get("productType"));
         d.put("invAmt", grouped(value(position, p)));
-        d.put("gainYield", p.get("rate") + "%");
+        d.put("gainYield", p.get("rate"));
         d.put("valueDate", from.toString());
         d.put("invExpires", to.toString());
         d.put("expiresDate", to.getYear() + "年" + String.format("%02d", to.getMonthValue()) + "月" + String.format("%02d", to.getDayOfMonth()) + "日");

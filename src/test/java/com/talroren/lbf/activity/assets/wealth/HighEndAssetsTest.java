@@ -59,6 +59,7 @@ public class HighEndAssetsTest {
         tap(find(assets, "示例高端固收一号"));
         Activity holding = open(awaitStarted(standIn));
         standIn.until(() -> find(holding, "示例高端固收一号2026年三季度报告") != null && find(holding, "申购") != null);
+        assertNotNull("the rate reads one %", find(holding, "6.50%"));
 
         tap(find(holding, "示例高端固收一号2026年三季度报告"));
         Intent report = awaitStarted(standIn);
