@@ -1,6 +1,5 @@
 package com.talroren.lbf.activity.assets.wealth;
 
-import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
@@ -33,10 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
  * The my tab's high-end fixed-income entry opens the asset list; a holding opens its asset page with its orders and
  * credit reports; a report downloads as a PDF into the viewer; the report list and the trading list show the stand-in's data.
@@ -48,7 +43,6 @@ public class HighEndAssetsTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    @SuppressWarnings("unchecked")
     public void holdingShowsItsOrdersAndReports() throws Exception {
         standIn.login("13800000001", "Test1234");
         Intent entry = new Intent().putExtra("productType", "CHMT_FDIE"); // as the my tab's FDIE entry gives it
@@ -88,9 +82,7 @@ public class HighEndAssetsTest {
         standIn.until(() -> find(trades, "示例高端固收一号") != null);
         assertNotNull(find(trades, "+1,000,000.00"));
 
-        // a private-equity holding (the my tab's PEEY entry): its red bar's 说明 gives that asset's note
-        ((List<Object>) user(standIn, "13800000001").get("ppPositions")).add(new HashMap<>(Map.of("productCode", "PE0001",
-                "shares", "500000.00", "cost", "500000.00", "buyDate", "2026-07-01")));
+        // the user's private-equity holding (the my tab's PEEY entry): its red bar's 说明 gives that asset's note
         AssetListActivity equities = Robolectric.buildActivity(AssetListActivity.class, new Intent().putExtra("productType", "PEEY")).setup().get();
         standIn.until(() -> find(equities, "示例私募股权一号") != null);
         tap(find(equities, "示例私募股权一号"));

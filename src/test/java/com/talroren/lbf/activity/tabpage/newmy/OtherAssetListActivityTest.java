@@ -19,6 +19,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.assets.hopebank.assetslist.AssetsListHopeBankActivity;
+import com.talroren.lbf.activity.assets.wealth.privateequity.PEActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The home tab's equity-and-deposits entry opens the other assets, loaded from the user's asset labels: the Hope Bank
- * deposits with their amount, which open the Hope Bank holdings.
+ * deposits with their amount, which open the Hope Bank holdings, and the private-equity holding, which opens its asset page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,5 +56,11 @@ public class OtherAssetListActivityTest {
 
         tap(find(other, "希望银行"));
         assertEquals(AssetsListHopeBankActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
+
+        tap(find(other, "私募股权")); // the user's private-equity holding opens its asset page
+        Activity equities = open(awaitStarted(standIn));
+        standIn.until(() -> find(equities, "示例私募股权一号") != null);
+        tap(find(equities, "示例私募股权一号"));
+        assertEquals(PEActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
     }
 }
