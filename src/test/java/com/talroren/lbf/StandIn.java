@@ -14,7 +14,10 @@ import com.talroren.library.security.rsa.RsaEncryptor;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -57,10 +60,7 @@ public class StandIn extends ExternalResource {
         ((PwdEditText) form.findViewById(R.id.etPass)).setText(password);
         Thread.sleep(600); // the page ignores taps within 500 ms of the last one
         form.findViewById(R.id.submitButton).performClick();
-        until(page::isFinishing);
-        if (!page.isFinishing()) {
-            throw new AssertionError("login failed for " + mobile);
-        }
+        until(page::isFinishing); // logged in
     }
 
     /** A view that records each call by method name. */
@@ -73,9 +73,12 @@ public class StandIn extends ExternalResource {
         }));
     }
 
-    /** Runs the main looper until the view got one of these calls (at most 20 s). */
+    /** How long a wait lasts before it fails: a reply may take long on a busy machine. */
+    private static final long WAIT_MILLIS = 60_000;
+
+    /** Runs the main looper until the view got one of these calls; fails naming them if none came. */
     public void await(String... names) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (calls) {
@@ -87,14 +90,35 @@ public class StandIn extends ExternalResource {
             }
             Thread.sleep(20);
         }
+        throw new AssertionError("waited " + WAIT_MILLIS / 1000 + " s for a call of " + String.join(" or ", names) + "; got " + calls.keySet());
     }
 
-    /** Runs the main looper until done says so (at most 20 s). */
+    /** Runs the main looper until done says so; fails naming what it waited for if it never did. */
     public void until(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.call() && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!done.call()) {
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("waited " + WAIT_MILLIS / 1000 + " s for " + waitedFor());
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The caller's line that waited, as its source reads, with its place. */
+    private static String waitedFor() {
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if (!frame.getClassName().equals(StandIn.class.getName()) && frame.getFileName() != null && frame.getLineNumber() > 0) {
+                String place = frame.getFileName() + ":" + frame.getLineNumber();
+                String dir = frame.getClassName().replaceFirst("\\.[^.]*$", "").replace('.', '/');
+                try {
+                    String line = Files.readAllLines(Paths.get("src/test/java", dir, frame.getFileName())).get(frame.getLineNumber() - 1);
+                    return line.trim() + " (" + place + ")";
+                } catch (IOException | IndexOutOfBoundsException e) {
+                    return place;
+                }
+            }
+        }
+        return "a condition";
     }
 }

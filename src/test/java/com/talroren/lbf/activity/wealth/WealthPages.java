@@ -83,7 +83,7 @@ public final class WealthPages {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits until the app starts a page; its intent, or null after 20 s. */
+    /** Waits until the app starts a page; its intent. */
     public static Intent awaitStarted(StandIn standIn) throws Exception {
         Intent[] next = new Intent[1];
         standIn.until(() -> (next[0] = started()) != null);

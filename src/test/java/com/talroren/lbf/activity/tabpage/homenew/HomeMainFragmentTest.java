@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -63,10 +64,9 @@ public class HomeMainFragmentTest {
     public void entriesOpenThePagesTheirLinksName() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
-        standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content) != null); // the page and the privacy reply
+        standIn.until(() -> find(list, "基金超市") != null && privacyNotice() != null); // the page and the privacy reply
         shadowOf(home).clearNextStartedActivities();
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content); // the first start's privacy notice
+        TextView notice = privacyNotice(); // the first start's privacy notice
         assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
         assertNotNull("notice on the dimmed page", ((View) notice.getParent()).getBackground());
         Spanned words = (Spanned) notice.getText();
@@ -201,6 +201,16 @@ public class HomeMainFragmentTest {
             AdapterView<?> items = (AdapterView<?>) view.getParent();
             items.performItemClick(view, items.getPositionForView(view), 0);
         }
+    }
+
+    /** The privacy notice's words in whichever shown dialog holds them (the update notice may come after it), or null. */
+    private static TextView privacyNotice() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_confirm_content) != null) {
+                return dialog.findViewById(R.id.tv_confirm_content);
+            }
+        }
+        return null;
     }
 
     private Intent tapIcon(RecyclerView list, String name) {
