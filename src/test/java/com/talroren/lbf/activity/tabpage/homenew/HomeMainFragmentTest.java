@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -72,6 +74,13 @@ public class HomeMainFragmentTest {
         Spanned words = (Spanned) notice.getText();
         words.getSpans(words.toString().indexOf("《示例理财隐私政策》"), words.length(), ClickableSpan.class)[0].onClick(notice);
         assertEquals("WebviewCommonActivity /html5/agreement/privacy", target(shadowOf(home).getNextStartedActivity()));
+
+        View mall = find(list, "基金超市");
+        while (!(mall.getParent() instanceof AdapterView)) {
+            mall = (View) mall.getParent();
+        }
+        ImageView picture = mall.findViewById(R.id.gif);
+        standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1); // the icon's served picture, not the app's placeholder
 
         Intent channel = tapIcon(list, "基金代销");
         assertEquals("com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity", channel.getComponent().getClassName());
