@@ -64,22 +64,22 @@ final class Content {
         if (storeys == null) {
             return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
         }
-        return Backend.ok(Collections.singletonMap("storeyList", onServer(storeys)));
+        return Backend.ok(Collections.singletonMap("storeyList", onServer(b, storeys)));
     }
 
     /** A copy of the seed data with the paths of web pages ("/html5/...") as addresses on this server. */
-    private Object onServer(Object data) {
+    static Object onServer(Backend b, Object data) {
         if (data instanceof Map) {
             Map<String, Object> copy = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : Backend.map(data).entrySet()) {
-                copy.put(e.getKey(), onServer(e.getValue()));
+                copy.put(e.getKey(), onServer(b, e.getValue()));
             }
             return copy;
         }
         if (data instanceof List) {
             List<Object> copy = new ArrayList<>();
             for (Object o : Backend.list(data)) {
-                copy.add(onServer(o));
+                copy.add(onServer(b, o));
             }
             return copy;
         }
@@ -167,7 +167,7 @@ final class Content {
 
     /** RespQueryAdveInstOne for ReqQueryAdveInst.adveinstId; a slot without an advert is forbidden ("1"). */
     private Map<String, Object> advert(Backend.Call call) {
-        Object advert = onServer(Backend.map(b.seed.get("adverts")).get(call.field("adveinstId")));
+        Object advert = onServer(b, Backend.map(b.seed.get("adverts")).get(call.field("adveinstId")));
         return Backend.ok(advert == null ? Collections.singletonMap("isForbidden", "1") : advert);
     }
 
@@ -196,7 +196,7 @@ final class Content {
             return Backend.sessionExpired();
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("storeyList", onServer(b.seed.get("myServices")));
+        data.put("storeyList", onServer(b, b.seed.get("myServices")));
         data.put("marketContent", b.seed.get("welcomeText"));
         List<Object> labels = new ArrayList<>();
         double sum = 0, yesterday = 0;

@@ -337,7 +337,7 @@ final class Funds {
             managers.add(managerBean(map(o)));
         }
         page.put("fundManager", managers);
-        return ok(page);
+        return ok(Content.onServer(b, page));
     }
 
     /** FundMainCompanyBean of a seed company: its funds and managers counted, its scale summed. */
@@ -550,6 +550,7 @@ final class Funds {
         d.put("xfFundFlg", "01");
         d.put("isMjEnd", "1");
         d.put("isOpen", "0");
+        d.put("isOpenUrl", b.baseUrl() + "/html5/fund/question?fundCode=" + f.get("fundCode")); // the page of the detail's question mark
         d.put("isTraChart", "1");
         d.put("isPiFof", "N");
         d.put("dividendFlag", "0");

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The fund market of H5 /product.select.fund lists the catalogue and leads to the rankings; the fund channel of
+ * The fund market of H5 /product.select.fund lists the catalogue and leads to the rankings, and its market hots to
+ * their pages; the fund channel of
  * /product.fund.channel lists the best funds of its storeys.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,13 @@ public class FundMainActivityTest {
         Intent next = FundPages.started();
         assertEquals(PerformanceRankingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(FundPages.texts(page.getWindow().getDecorView()).contains("示例一号基金管理有限公司"));
+
+        Thread.sleep(600);
+        WealthPages.tap(WealthPages.find(page, "示例：消费")); // a market hot, and the hots' more, open their pages
+        assertEquals(standIn.backend.baseUrl() + "/html5/fund/market-hot-consume", FundPages.started().getStringExtra("url"));
+        Thread.sleep(600);
+        WealthPages.tap(page.findViewById(2131296789));
+        assertEquals(standIn.backend.baseUrl() + "/html5/fund/market-hots", FundPages.started().getStringExtra("url"));
     }
 
     @Test

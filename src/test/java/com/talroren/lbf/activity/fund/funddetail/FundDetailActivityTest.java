@@ -26,10 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
 /**
  * The detail of /product.fund?id=000001 shows the fund's values and its return over the chart's period: three
  * months first, the year (its yearRate) once "近1年" is picked; its entries open the manager, company, profile,
- * rules and period returns; logged in, its buy button opens the buy page and its 定投 the plan set-up.
+ * rules, period returns and questions page; logged in, its buy button opens the buy page and its 定投 the plan set-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailActivityTest {
@@ -57,6 +61,11 @@ public class FundDetailActivityTest {
         assertEquals("000001", tap(page, R.id.layoutV, FundBaseInfoActivity.class).getStringExtra("proid"));
         assertEquals("000001", tap(page, R.id.layout_x, TransactionRulesActivity.class).getStringExtra("proid"));
         assertEquals("000001", tap(page, R.id.relativeZ, RoseActivity.class).getStringExtra("proid"));
+        Thread.sleep(600);
+        WealthPages.tap(page.findViewById(R.id.funds_question)); // the question mark opens the fund's questions page
+        try (InputStream html = new URL(FundPages.started().getStringExtra("url")).openStream()) {
+            assertTrue(new Scanner(html, "UTF-8").useDelimiter("\\A").next().contains("示例页面"));
+        }
         Thread.sleep(600);
         WealthPages.tap(page.binding.captionTwentyFour); // 加自选's words add the fund to the watchlist
         assertEquals("已自选", page.binding.captionTwentyFour.getText().toString());
