@@ -1186,7 +1186,7 @@ final class Funds {
                 }
                 storey.put("fund".equals(storey.get("code")) ? "fund_group2" : "recommend_group1", products);
             }
-            storeys.add(storey);
+            storeys.add(Content.onServer(b, storey));
         }
         return ok(Collections.singletonMap("storeyList", storeys));
     }

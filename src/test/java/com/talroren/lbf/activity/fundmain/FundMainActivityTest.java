@@ -2,11 +2,19 @@ package com.talroren.lbf.activity.fundmain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.fund.theme.PerformanceRankingActivity;
@@ -22,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The fund market of H5 /product.select.fund lists the catalogue and leads to the rankings, and its market hots to
- * their pages; the fund channel of
- * /product.fund.channel lists the best funds of its storeys.
+ * their pages; the fund channel of /product.fund.channel lists the best funds of its storeys, and its entries show
+ * their pictures, which open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundMainActivityTest {
@@ -63,5 +71,20 @@ public class FundMainActivityTest {
         String texts = FundPages.texts(page.getWindow().getDecorView());
         assertTrue(texts, texts.contains("热门基金||示例红利指数|27.89|%|近一年"));
         assertTrue(texts, texts.contains("示例信用增利债券|5.72|%|近一年")); // the best bond fund over the year
+        ImageView picture = ((View) WealthPages.find(page, "基金排行").getParent()).findViewById(R.id.iv_theme);
+        standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the app's placeholder
+        touch(picture);
+        assertEquals(PerformanceRankingActivity.class.getName(), FundPages.started().getComponent().getClassName());
+    }
+
+    /** A finger's tap at the view's centre. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
