@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -63,15 +66,21 @@ public class HomeMainFragmentTest {
     public void entriesOpenThePagesTheirLinksName() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
-        standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content) != null); // the page and the privacy reply
+        standIn.until(() -> find(list, "基金超市") != null && privacyNotice() != null); // the page and the privacy reply
         shadowOf(home).clearNextStartedActivities();
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content); // the first start's privacy notice
+        TextView notice = privacyNotice(); // the first start's privacy notice
         assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
         assertNotNull("notice on the dimmed page", ((View) notice.getParent()).getBackground());
         Spanned words = (Spanned) notice.getText();
         words.getSpans(words.toString().indexOf("《示例理财隐私政策》"), words.length(), ClickableSpan.class)[0].onClick(notice);
         assertEquals("WebviewCommonActivity /html5/agreement/privacy", target(shadowOf(home).getNextStartedActivity()));
+
+        View mall = find(list, "基金超市");
+        while (!(mall.getParent() instanceof AdapterView)) {
+            mall = (View) mall.getParent();
+        }
+        ImageView picture = mall.findViewById(R.id.gif);
+        standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1); // the icon's served picture, not the app's placeholder
 
         Intent channel = tapIcon(list, "基金代销");
         assertEquals("com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity", channel.getComponent().getClassName());
@@ -201,6 +210,16 @@ public class HomeMainFragmentTest {
             AdapterView<?> items = (AdapterView<?>) view.getParent();
             items.performItemClick(view, items.getPositionForView(view), 0);
         }
+    }
+
+    /** The privacy notice's words in whichever shown dialog holds them (the update notice may come after it), or null. */
+    private static TextView privacyNotice() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_confirm_content) != null) {
+                return dialog.findViewById(R.id.tv_confirm_content);
+            }
+        }
+        return null;
     }
 
     private Intent tapIcon(RecyclerView list, String name) {
