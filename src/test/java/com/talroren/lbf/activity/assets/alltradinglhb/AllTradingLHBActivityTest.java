@@ -2,6 +2,10 @@ package com.talroren.lbf.activity.assets.alltradinglhb;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 
 import org.junit.Rule;
@@ -26,6 +30,8 @@ public class AllTradingLHBActivityTest {
         standIn.until(() -> page.orderList.size() == 10);
         assertEquals(10, page.orderList.size());
         assertEquals("LHB-S11", page.orderList.get(0).get("orderId"));
+        View row = page.adapter.getView(0, null, page.listView); // the row reads the order, not fixed words
+        assertEquals("示例现金宝货币A", ((TextView) row.findViewById(R.id.my_list_text3)).getText().toString());
 
         page.refreshListener.onLoadMore(page.refreshLayout);
         standIn.until(() -> page.orderList.size() == 11);

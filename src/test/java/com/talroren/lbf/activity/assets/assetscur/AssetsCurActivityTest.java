@@ -36,6 +36,8 @@ public class AssetsCurActivityTest {
 
         assertEquals("示例活期宝（万能险）", page.dataList.get(0).get("persFinaProName"));
         assertEquals("5000.00", sum.getText().toString());
+        TextView name = page.adapter.getView(0, null, page.listView).findViewById(R.id.my_list_text1); // the holding's row
+        assertEquals("示例活期宝（万能险）", name.getText().toString());
         page.getSubtitleView().performClick();
         AllTradingCURActivity records = Robolectric.buildActivity(AllTradingCURActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView list = records.findViewById(R.id.refresh_list);

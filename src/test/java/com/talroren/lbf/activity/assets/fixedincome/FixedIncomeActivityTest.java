@@ -65,7 +65,10 @@ public class FixedIncomeActivityTest {
         Map<?, ?> order = first(rows);
         assertEquals("LDB-S1", order.get("orderId"));
         assertEquals("20000.00", order.get("transAmt"));
-        View voucher = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.layout_fund_tradlist_benefit_file);
+        View orderRow = rows.getChildAt(rows.getHeaderViewsCount());
+        assertEquals("购买", ((TextView) orderRow.findViewById(R.id.my_list_text1)).getText().toString()); // its type and state, not 类别 and 状态
+        assertEquals("成功", ((TextView) orderRow.findViewById(R.id.my_list_text5)).getText().toString());
+        View voucher = orderRow.findViewById(R.id.layout_fund_tradlist_benefit_file);
         assertTrue(voucher.getHeight() > 0); // the order's row reads 受益凭证
         Thread.sleep(600);
         voucher.performClick(); // its voucher opens in a dialog

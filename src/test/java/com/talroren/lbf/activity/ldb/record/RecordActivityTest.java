@@ -63,5 +63,7 @@ public class RecordActivityTest {
         Map<?, ?> row = (Map<?, ?>) records.listView.getAdapter().getItem(0);
         assertEquals("138****0001", row.get("clientPhone"));
         assertEquals("20000.00", row.get("investFund"));
+        TextView buyer = records.adapter.getView(0, null, records.listView).findViewById(R.id.my_list_text1);
+        assertEquals("138****0001", buyer.getText().toString());
     }
 }
