@@ -54,6 +54,9 @@ public class AllTradingJjActivityTest {
         standIn.until(() -> page.dataList.size() == 3);
 
         ListView list = page.listView;
+        View content = page.findViewById(android.R.id.content);
+        standIn.until(() -> content.getHeight() > 0);
+        assertTrue(list.getHeight() + " of " + content.getHeight(), list.getHeight() > content.getHeight() * 9 / 10); // the list takes the page
         List<String> row = texts(list.getAdapter().getView(0, null, list));
         assertTrue(row.toString(), row.contains("示例灵活配置混合") && row.contains("200.00元") && row.contains("待确认"));
         Thread.sleep(600);
