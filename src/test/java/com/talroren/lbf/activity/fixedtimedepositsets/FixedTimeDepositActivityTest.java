@@ -105,6 +105,8 @@ public class FixedTimeDepositActivityTest {
         payWith("135790");
         standIn.until(() -> "2".equals(((java.util.Map<?, ?>) ((List<?>) user(standIn, USER).get("fundPlans")).get(0)).get("state")));
 
-        assertEquals(0, plans(open(ManagerFixedTimeDepositActivity.class), 0).size());
+        ManagerFixedTimeDepositActivity manager = open(ManagerFixedTimeDepositActivity.class);
+        assertEquals(0, plans(manager, 0).size());
+        assertTrue(WealthPages.find(manager.findViewById(R.id.rl_empty_view), "暂无定投计划").getGlobalVisibleRect(new Rect())); // where the plans were
     }
 }
