@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.talroren.lbf.R;
@@ -45,6 +46,14 @@ public class PPRecordsTest {
         awaitStarted(standIn); // the page after the splash
         PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get(); // as the result pages open it
         shows(standIn, holdings, "示例阳光私募一号");
+        View name = find(holdings, "示例阳光私募一号");
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        Thread.sleep(600);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a finger on the holding's name
+            holdings.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
+        }
+        assertEquals(PPPositionDetailActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
 
         tap(find(holdings, "已清仓产品")); // the row's word opens the cleared products
         Activity cleared = open(awaitStarted(standIn));
