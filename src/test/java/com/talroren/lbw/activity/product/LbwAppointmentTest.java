@@ -63,6 +63,7 @@ public class LbwAppointmentTest {
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof GetInfoDialog);
         assertTrue("dialog is a strip", readsAcross(ShadowDialog.getLatestDialog()));
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "补充投资者信息") != null); // it says what its 确定 leads to
 
         standIn.login("13800000001", "Test1234");
         list = openList();
