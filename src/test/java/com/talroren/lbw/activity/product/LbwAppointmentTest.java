@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.service.net.NetService;
@@ -53,6 +54,8 @@ public class LbwAppointmentTest {
         Robolectric.buildService(NetService.class).create(); // the application starts it; the appointment list goes through its queue
         standIn.login("13900000002", "Demo5678");
         LbwSolidActivity list = openList();
+        TextView title = list.getSupportActionBar().getCustomView().findViewById(R.id.tv_text);
+        assertTrue(title.getText() + " " + title.getWidth(), title.length() > 0 && title.getWidth() > 0); // the bar shows its title
         tap(find(list, "示例高端固收一号"));
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof QualifiedInvestorDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
