@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -20,11 +21,13 @@ import com.talroren.lbf.activity.fund.rose.RoseActivity;
 import com.talroren.lbf.activity.kotlin.fund.baseinfo.FundBaseInfoActivity;
 import com.talroren.lbf.activity.kotlin.fund.transactionrules.TransactionRulesActivity;
 import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.share.dialog.ShareDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The detail of /product.fund?id=000001 shows the fund's values and its return over the chart's period: three
@@ -60,6 +63,23 @@ public class FundDetailActivityTest {
         Thread.sleep(600);
         WealthPages.tap(page.binding.captionTwentyFour); // 加自选's words add the fund to the watchlist
         assertEquals("已自选", page.binding.captionTwentyFour.getText().toString());
+
+        touch(page, WealthPages.find(page, "分享")); // the bar's 分享 opens the share sheet, its 返回 closes the page
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(page, WealthPages.find(page, "返回"));
+        assertTrue(page.isFinishing());
+    }
+
+    /** A finger on view's centre. */
+    private static void touch(FundDetailActivity page, android.view.View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Thread.sleep(600);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
