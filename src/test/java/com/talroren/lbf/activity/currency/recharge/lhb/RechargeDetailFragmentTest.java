@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -39,6 +43,10 @@ public class RechargeDetailFragmentTest {
 
         assertEquals("示例现金宝货币A 七日年化", first.rechargeBinding.limitText.getText().toString());
         assertTrue(first.rechargeBinding.rateText.getText().toString().startsWith("2.150%年化"));
+        View confirm = first.rechargeBinding.confirmButton; // the page scrolls to 确认充值
+        ((ScrollView) confirm.getParent().getParent()).scrollTo(0, confirm.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.getGlobalVisibleRect(new Rect()));
         Thread.sleep(600);
         first.rechargeBinding.confirmButton.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
