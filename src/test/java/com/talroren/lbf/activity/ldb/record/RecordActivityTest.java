@@ -3,8 +3,14 @@ package com.talroren.lbf.activity.ldb.record;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,7 +48,7 @@ public class RecordActivityTest {
         assertEquals("365", ((TextView) detail.findViewById(R.id.tv_invest_days)).getText().toString());
 
         Thread.sleep(600);
-        detail.findViewById(R.id.btn_known).performClick();
+        tap(detail, detail.findViewById(R.id.btn_known)); // 产品说明, below the screen, taken by a finger
         Intent info = shadowOf(detail).getNextStartedActivity();
         assertEquals(LDBProudctInfoActivity.class.getName(), info.getComponent().getClassName());
         LDBProudctInfoActivity infoPage = Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get();
@@ -63,5 +69,21 @@ public class RecordActivityTest {
         Map<?, ?> row = (Map<?, ?>) records.listView.getAdapter().getItem(0);
         assertEquals("138****0001", row.get("clientPhone"));
         assertEquals("20000.00", row.get("investFund"));
+    }
+
+    /** Scrolls the page's ScrollView to the view, then touches its centre as a finger does. */
+    private static void tap(Activity page, View view) {
+        View scroll = view;
+        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+        scroll.scrollTo(0, view.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = page.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
