@@ -72,6 +72,8 @@ public class InComeConfirmActivityTest {
         Button buy = detail.findViewById(R.id.proBuyButton);
         standIn.until(() -> "立即购买".contentEquals(buy.getText()));
         assertEquals("SY001", ((TextView) detail.findViewById(R.id.productCodeView)).getText().toString());
+        // the product's name heads the scrolling page, 立即购买 stays at its foot
+        assertTrue(detail.findViewById(R.id.productNameView).getGlobalVisibleRect(new Rect()) && buy.getGlobalVisibleRect(new Rect()));
         buy.performClick();
 
         InComeVoucherBuyActivity page = Robolectric.buildActivity(InComeVoucherBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
