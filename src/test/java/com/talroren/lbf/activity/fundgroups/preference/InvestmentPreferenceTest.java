@@ -10,6 +10,8 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActivity;
@@ -44,7 +46,11 @@ public class InvestmentPreferenceTest {
         standIn.until(() -> scheme.yearYield.get() != null);
         assertTrue(scheme.yearYield.get(), scheme.yearYield.get().startsWith("+"));
 
-        tap(scheme.findViewById(R.id.confirm_button));
+        View confirm = scheme.findViewById(R.id.confirm_button); // 查看我的专属方案 shows whole below the scrolling choices
+        int height = confirm.getHeight();
+        confirm.measure(View.MeasureSpec.makeMeasureSpec(confirm.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(confirm.getMeasuredHeight(), height);
+        tap(confirm);
         standIn.until(() -> org.robolectric.Shadows.shadowOf(scheme).peekNextStartedActivity() != null);
         FundGroupDetailActivity detail = next(scheme, FundGroupDetailActivity.class);
         standIn.until(() -> shows(detail, "示例灵活配置混合"));
