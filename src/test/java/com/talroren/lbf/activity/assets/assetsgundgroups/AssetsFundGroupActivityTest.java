@@ -12,10 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -74,11 +77,14 @@ public class AssetsFundGroupActivityTest {
         FundGroupTransactionDetailActivity order = next(all, FundGroupTransactionDetailActivity.class);
         standIn.until(() -> shows(order, "交易成功"));
         assertTrue(shown(order), shows(order, "交易成功"));
+        assertEquals("交易详情", ((TextView) order.getSupportActionBar().getCustomView().findViewById(R.id.toolbar_title)).getText().toString());
         tap(WealthPages.find(order, "首页")); // the footer's 首页: the home page
         assertEquals(HomeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
         // all trades as the H5 handler jumpPublicPortfolioTradeList opens them (asset type 10)
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
         standIn.until(() -> shows(h5, "示例平衡组合"));
+        TextView type = ((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeBusinessTypeText); // the trade type's words stand out from their tag's ground
+        assertTrue(ColorUtils.calculateContrast(type.getCurrentTextColor(), ((GradientDrawable) type.getBackground()).getColor().getDefaultColor()) > 1.5);
     }
 }

@@ -177,6 +177,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
             backImage = (ImageView) actionBar.getCustomView().findViewById(R.id.leftImageView);
             leftActionText = (TextView) actionBar.getCustomView().findViewById(R.id.leftActionText);
             rightActionText = (TextView) actionBar.getCustomView().findViewById(R.id.rightActionText);
+            titleView = (TextView) actionBar.getCustomView().findViewById(R.id.toolbar_title);
         }
     }
 
