@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -79,6 +80,8 @@ public class InvestAdviceTest {
         InvestBuyActivity buy = next(detail, InvestBuyActivity.class);
         standIn.until(() -> shows(buy, "示例稳健投顾策略"));
         assertTrue(buy.findViewById(R.id.lloutChangeBank).getGlobalVisibleRect(new Rect())); // the card row holds the card's name and limit
+        View icon = buy.findViewById(R.id.img_bank_icon); // the card's icon is a small square, not the page's width
+        assertTrue(icon.getHeight() > 0 && icon.getHeight() == icon.getWidth() && icon.getWidth() < buy.getWindow().getDecorView().getWidth() / 4);
 
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof RiskDisclosureDialog);
         Dialog risk = ShadowDialog.getLatestDialog();
