@@ -79,6 +79,10 @@ public class CurrencyBuyActivityTest {
         ((ScrollView) trades.getParent().getParent()).scrollTo(0, trades.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trades.getGlobalVisibleRect(new Rect()));
+        TextView tab = holding.findViewById(R.id.radioW); // a chart tab reads what it draws: 万份收益（元）
+        Thread.sleep(600);
+        tab.performClick();
+        assertEquals(tab.getText() + "（元）", ((TextView) holding.findViewById(R.id.id_7f090a3c)).getText().toString());
         CurrencyBuyActivity page = buyPage(holding);
 
         pay(page, "1000", "135790");
