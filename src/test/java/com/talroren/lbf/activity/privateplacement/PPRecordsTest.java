@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.privateplacement.PPPages.shows;
 import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
@@ -11,12 +12,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.LogoActivity;
 import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.view.textview.CorlWhiteTextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +50,8 @@ public class PPRecordsTest {
         awaitStarted(standIn); // the page after the splash
         PPPositionActivity holdings = Robolectric.buildActivity(PPPositionActivity.class, new Intent()).setup().get(); // as the result pages open it
         shows(standIn, holdings, "示例阳光私募一号");
+        TextView gain = first(holdings.getWindow().getDecorView(), CorlWhiteTextView.class); // the header's light figures lie on its dark ground
+        assertTrue(ColorUtils.calculateContrast(gain.getCurrentTextColor(), ((ColorDrawable) ((View) gain.getParent()).getBackground()).getColor()) > 2.5);
 
         tap(find(holdings, "已清仓产品")); // the row's word opens the cleared products
         Activity cleared = open(awaitStarted(standIn));
@@ -53,6 +60,8 @@ public class PPRecordsTest {
         tap(((View) find(cleared, "示例阳光私募三号").getParent()).findViewById(R.id.layout_name));
         Activity clearedIncome = open(awaitStarted(standIn));
         shows(standIn, clearedIncome, "+35,600.00"); // the income of the shares sold
+        TextView sum = find(clearedIncome, "+35,600.00"); // on the header's dark ground
+        assertTrue(ColorUtils.calculateContrast(sum.getCurrentTextColor(), ((ColorDrawable) ((View) sum.getParent()).getBackground()).getColor()) > 3);
 
         tap(holdings.findViewById(R.id.tvMoreTrade));
         Activity trades = open(awaitStarted(standIn));

@@ -8,12 +8,16 @@ import static com.talroren.lbf.activity.wealth.WealthPages.started;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -52,6 +56,8 @@ public class OtherAssetListActivityTest {
         Activity other = open(started());
         standIn.until(() -> find(other, "希望银行") != null);
         assertNotNull(find(other, "20000.00")); // the user's Hope Bank deposits
+        View income = find(other, "+2.14"); // yesterday's light figure lies on the row's dark ground
+        assertTrue(ColorUtils.calculateContrast(((TextView) income).getCurrentTextColor(), ((ColorDrawable) ((View) income.getParent()).getBackground()).getColor()) > 3);
 
         tap(find(other, "希望银行"));
         assertEquals(AssetsListHopeBankActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
