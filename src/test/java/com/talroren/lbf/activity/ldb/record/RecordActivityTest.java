@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ScrollView;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -46,6 +51,11 @@ public class RecordActivityTest {
         Button buy = detail.findViewById(R.id.btn_buy);
         standIn.until(() -> "立即购买".contentEquals(buy.getText()));
         assertEquals("365", ((TextView) detail.findViewById(R.id.tv_invest_days)).getText().toString());
+        Thread.sleep(600);
+        detail.findViewById(R.id.image_cal).performClick(); // the calculator's words lie on its own white ground, not over the page
+        Dialog calc = ShadowDialog.getLatestDialog();
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) calc.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor());
+        calc.dismiss();
 
         Thread.sleep(600);
         tap(detail, detail.findViewById(R.id.btn_known)); // 产品说明, below the screen, taken by a finger
