@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -56,7 +59,13 @@ public class CurProBuyActivityTest {
 
     private CurProBuyActivity buyPage() throws Exception {
         CurProDetailActivity detail = detailFromList();
-        assertTrue(detail.findViewById(R.id.rules_layout).getGlobalVisibleRect(new Rect())); // its rules and info rows read and open
+        assertTrue(detail.findViewById(R.id.back).getHeight() > 10); // 返回 reads at the top, where a 1 px line lay, above the scrolling page
+        View rules = detail.findViewById(R.id.rules_layout); // its rules and info rows read and open
+        ((ScrollView) rules.getParent().getParent()).scrollTo(0, rules.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rules.getGlobalVisibleRect(new Rect()));
+        TextView sevenDays = detail.findViewById(R.id.day_7); // the chosen chart tab's white words lie on a dark ground
+        assertTrue(ColorUtils.calculateContrast(sevenDays.getCurrentTextColor(), ((GradientDrawable) sevenDays.getBackground()).getColor().getDefaultColor()) > 3);
         Thread.sleep(600);
         detail.findViewById(R.id.detail_info_layout).performClick();
         CurProDetailInfoActivity info = Robolectric.buildActivity(CurProDetailInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -71,6 +80,8 @@ public class CurProBuyActivityTest {
         ((ScrollView) agree.getParent().getParent()).scrollTo(0, agree.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(agree.getGlobalVisibleRect(new Rect()));
+        assertTrue(((ImageView) agree).getDrawable() != null); // the unticked box shows, and the card row holds the card
+        assertTrue(page.findViewById(R.id.cardLayout).getHeight() > 0);
         return page;
     }
 
