@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,6 +58,9 @@ public class FixedIncomeActivityTest {
         TextView amount = detail.findViewById(R.id.hasgained_text);
         standIn.until(() -> amount != null && amount.getText().toString().contains("20"));
         assertEquals("示例稳盈365天A", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
+        ViewGroup steps = detail.findViewById(R.id.id_progressBar_listTips); // the progress's 起息日, 到期日 and 预计到账日 stand side by side, each with its width
+        standIn.until(() -> steps.getChildCount() == 3 && steps.getChildAt(2).getWidth() > 0);
+        assertTrue(steps.getChildAt(2).getWidth() > 0);
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();
