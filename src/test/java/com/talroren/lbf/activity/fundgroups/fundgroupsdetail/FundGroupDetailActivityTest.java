@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -18,11 +19,13 @@ import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActi
 import com.talroren.lbf.activity.fundgroups.fundgroupdealrules.FundGroupDealRulesActivity;
 import com.talroren.lbf.activity.fundgroups.fundgroupnetvalues.FundGroupNetValueActivity;
 import com.talroren.lbf.activity.fundgroups.fundgroupphaseincrease.FundGroupPhaseIncreaseActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The portfolio detail as its H5 link opens it (FUND_GROUP_CODE): its values and funds (at their weights) from the stand-in; the arrow opens
@@ -42,6 +45,11 @@ public class FundGroupDetailActivityTest {
         for (int bar : new int[] {R.id.titleBackButton, R.id.shareButton, R.id.redeemButton}) { // 返回, 分享 and 购买 on the screen, the rest scrolls
             assertTrue(detail.findViewById(bar).getGlobalVisibleRect(new Rect()));
         }
+        View guarantee = detail.findViewById(R.id.make_ensure_layout); // 资金保障 reads as a row, and opens its note above 确定
+        assertTrue(guarantee.getHeight() > 10);
+        tap(guarantee);
+        assertTrue(WealthPages.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "资金保障") != null);
+        ShadowDialog.getLatestDialog().dismiss();
 
         tap(detail.findViewById(R.id.arrowHistoryNav));
         FundGroupPhaseIncreaseActivity phases = next(detail, FundGroupPhaseIncreaseActivity.class);
