@@ -9,6 +9,8 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
@@ -37,6 +39,8 @@ public class ChangeShareOutBonusWayActivityTest {
         standIn.login(USER, "Test1234");
         ChangeShareOutBonusWayActivity page = open(ChangeShareOutBonusWayActivity.class,
                 "currentSelectedIndex", "1", "fundCode", "000002", "tradeacco", "TA100001");
+        View tick = page.findViewById(R.id.top_check_one); // the chosen way, 现金分红, shows its tick
+        assertTrue(tick.isShown() && tick.getBackground() != null);
         tap(page.findViewById(R.id.rl_bottom_check_one));
         assertTrue(showing(ConfirmDialog.class));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm));
