@@ -37,6 +37,8 @@ public class NineActivityTest {
     public void patternSetTwiceUnlocksAndAWrongOneCountsDown() throws Exception {
         standIn.login("13800000001", "Test1234");
         NineSetActivity set = Robolectric.buildActivity(NineSetActivity.class).setup().get();
+        assertTrue(set.findViewById(R.id.id_7f0908c6).getHeight() > 10); // the set-up shows its skip, its instruction and its login link's word
+        assertTrue(((TextView) set.findViewById(R.id.tv_nine_text)).length() > 0 && ((TextView) set.findViewById(R.id.id_7f0901ba)).length() > 0);
         draw(set, 0, 1, 2, 5);
         assertEquals("再次绘制手势密码", ((TextView) set.findViewById(R.id.tv_nine_text)).getText().toString());
         draw(set, 0, 1, 2, 5);
