@@ -67,6 +67,7 @@ public class OpenActivityTest {
         standIn.until(() -> agreement.length() > 0);
         Pages.tapFirstLink(agreement); // the lead-in text unlocks the card number
         AdiEditText cardNo = card.findViewById(R.id.open_bind_card_no);
+        assertEquals("请选择所属银行", ((TextView) card.findViewById(R.id.open_bind_bank_name)).getHint().toString()); // the bank row tells what it takes
         cardNo.setText("6217");
         tap(card.findViewById(R.id.clear_button)); // 清除 empties the card number
         assertEquals("", cardNo.getText().toString());
