@@ -3,9 +3,19 @@ package com.talroren.lbf.activity.ldb.record;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -20,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -41,11 +52,16 @@ public class RecordActivityTest {
         standIn.until(() -> "立即购买".contentEquals(buy.getText()));
         assertEquals("365", ((TextView) detail.findViewById(R.id.tv_invest_days)).getText().toString());
         Thread.sleep(600);
+        detail.findViewById(R.id.image_cal).performClick(); // the calculator's words lie on its own white ground, not over the page
+        Dialog calc = ShadowDialog.getLatestDialog();
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) calc.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor());
+        calc.dismiss();
+        Thread.sleep(600);
         detail.findViewById(R.id.layout_console).performClick(); // 常见问题 opens its page
         assertEquals(standIn.backend.baseUrl() + "/html5/help/ldb-qa", shadowOf(detail).getNextStartedActivity().getStringExtra("url"));
 
         Thread.sleep(600);
-        detail.findViewById(R.id.btn_known).performClick();
+        tap(detail, detail.findViewById(R.id.btn_known)); // 产品说明, below the screen, taken by a finger
         Intent info = shadowOf(detail).getNextStartedActivity();
         assertEquals(LDBProudctInfoActivity.class.getName(), info.getComponent().getClassName());
         LDBProudctInfoActivity infoPage = Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get();
@@ -68,5 +84,21 @@ public class RecordActivityTest {
         assertEquals("20000.00", row.get("investFund"));
         TextView buyer = records.adapter.getView(0, null, records.listView).findViewById(R.id.my_list_text1);
         assertEquals("138****0001", buyer.getText().toString());
+    }
+
+    /** Scrolls the page's ScrollView to the view, then touches its centre as a finger does. */
+    private static void tap(Activity page, View view) {
+        View scroll = view;
+        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+        scroll.scrollTo(0, view.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = page.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
