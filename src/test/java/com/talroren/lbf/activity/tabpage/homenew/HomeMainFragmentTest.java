@@ -138,7 +138,7 @@ public class HomeMainFragmentTest {
                 "PlatformAptitudeViewHolder=WebviewCommonActivity /html5/home/aptitude"),
                 opened.toString().replaceAll("[{}]", ""));
 
-        home.findViewById(R.id.searchLayout).performClick();
+        touch(home.findViewById(R.id.searchLayout)); // a finger on the top bar's 搜索
         assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         View unread = home.findViewById(R.id.viewTagWhite);
@@ -148,9 +148,20 @@ public class HomeMainFragmentTest {
         ((PullAndRefreshLayout) home.findViewById(R.id.pullAndRefreshContent)).startRefresh();
         standIn.until(() -> unread.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, unread.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the refresh's header closes, the top bar shows again
         shadowOf(home).clearNextStartedActivities();
-        home.findViewById(R.id.messageWhite).performClick();
+        touch(home.findViewById(R.id.messageWhite));
         assertEquals("com.talroren.lbf.activity.allmessages.MessagesListActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Touches a view at its centre, as a finger does: a down and an up on the page's window at that place. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page an intent opens, with its extras' values (a web page by its path on the stand-in), or "-" for none. */
