@@ -12,10 +12,13 @@ import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -63,10 +66,21 @@ public class PPRedeemTest {
         return detail;
     }
 
+    /** Touches a view at its centre, as a finger does (the page ignores taps within 500 ms of the last one): a down and an up on the page's window. */
+    private static void touch(Activity page, View view) throws InterruptedException {
+        Thread.sleep(600);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void sellReducesTheHoldingAndPaysTheCard() throws Exception {
         Activity detail = positionDetail("PF0001", "800,000.00");
-        tap(detail.findViewById(R.id.Iv_reSubscription));
+        touch(detail, detail.findViewById(R.id.Iv_reSubscription)); // a finger on 赎回
         Intent sellIntent = awaitStarted(standIn);
         assertEquals(PPlacementSellActivity.class.getName(), sellIntent.getComponent().getClassName());
         Activity sell = open(sellIntent);
