@@ -12,10 +12,14 @@ import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -120,7 +124,7 @@ public class PPRedeemTest {
         standIn.until(() -> find(appointments, "100,000.00份") != null);
         assertNotNull(texts(appointments.getWindow().getDecorView()), find(appointments, "预约中"));
 
-        tap(((View) find(appointments, "100,000.00份").getParent()).findViewById(R.id.ll_item));
+        touch(((View) find(appointments, "100,000.00份").getParent()).findViewById(R.id.ll_item)); // a finger on the booking's row
         Activity booking = open(awaitStarted(standIn));
         standIn.until(() -> find(booking, "预约中") != null);
         assertNotNull(texts(booking.getWindow().getDecorView()), find(booking, "100,000.00"));
@@ -129,5 +133,20 @@ public class PPRedeemTest {
         ShadowToast.reset();
         payWith("135790");
         assertEquals("撤销成功", toast(standIn));
+    }
+
+    /** A finger's tap at the centre of view (brought on the screen first), given to its window as the screen gives it. */
+    private static void touch(View view) throws InterruptedException {
+        Thread.sleep(600); // the pages ignore taps within 500 ms of the last one
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
