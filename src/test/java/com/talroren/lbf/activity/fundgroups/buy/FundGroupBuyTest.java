@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -94,8 +96,8 @@ public class FundGroupBuyTest {
     @SuppressWarnings("unchecked")
     public void splitsTheAmountOverThePortfoliosFunds() throws Exception {
         ConFirmBuyActivity confirm = confirmPage("2000");
-        // the voucher row tells how the amount paid is made
-        tap(confirm.findViewById(R.id.voucherLayout));
+        // the voucher row, under a finger, tells how the amount paid is made
+        touch(confirm.findViewById(R.id.voucherLayout));
         standIn.until(() -> showing(ConfirmDialog.class));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实付金额＝投资金额－福利券抵扣"));
         pay(confirm);
@@ -174,5 +176,20 @@ public class FundGroupBuyTest {
         assertTrue(showing(PasswordHintDialog.class));
         assertEquals("50000.00", balance(standIn));
         assertNull(holding(standIn, "ZH0001"));
+    }
+
+    /** A finger's tap at the centre of view (brought on the screen first), given to its window as the screen gives it. */
+    private static void touch(View view) throws InterruptedException {
+        Thread.sleep(600); // the pages ignore taps within 500 ms of the last one
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
