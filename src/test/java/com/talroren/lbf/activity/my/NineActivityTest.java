@@ -1,11 +1,14 @@
 package com.talroren.lbf.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Gesture lock: the pattern is drawn twice on the set-up page (as the home tab's prompt opens it), then
@@ -37,6 +41,12 @@ public class NineActivityTest {
     public void patternSetTwiceUnlocksAndAWrongOneCountsDown() throws Exception {
         standIn.login("13800000001", "Test1234");
         NineSetActivity set = Robolectric.buildActivity(NineSetActivity.class).setup().get();
+        set.findViewById(R.id.btn_nine_forget).performClick(); // 忘记手势密码 asks the login password in a dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        touch(login.findViewById(R.id.cancel_layout)); // a finger on its 取消 closes it
+        assertFalse(login.isShowing());
         draw(set, 0, 1, 2, 5);
         assertEquals("再次绘制手势密码", ((TextView) set.findViewById(R.id.tv_nine_text)).getText().toString());
         draw(set, 0, 1, 2, 5);
@@ -65,5 +75,17 @@ public class NineActivityTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** A finger's tap at the centre of view, given to its window as the screen gives it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
