@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.bankfinancing.openaccountresult.OpenAccountResult;
 import com.talroren.lbf.activity.bankfinancing.uploadidentitycard.UploadIdentityCardActivity;
 import com.talroren.lbf.activity.bankfinancing.verifyaccount.VerifyAccountActivity;
+import com.talroren.lbf.activity.my.bindbank.BindBankActivity;
 import com.talroren.lbf.activity.my.open.Pages;
 import com.talroren.lbf.view.AdiEditText;
 
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +59,12 @@ public class ElectronicAccountsActivityTest {
         assertEquals("示例工商银行(1234)", ((TextView) account.findViewById(R.id.tv_bankName)).getText().toString());
         assertTrue(account.findViewById(R.id.rl_bankCard).getGlobalVisibleRect(new Rect())); // the card and occupation rows hold their words
         assertTrue(account.findViewById(R.id.rl_occupation).getGlobalVisibleRect(new Rect()));
+        tap(account.findViewById(R.id.rl_bankCard)); // the card row offers the user's cards
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog cards = ShadowDialog.getLatestDialog();
+        assertTrue(cards.isShowing());
+        touch(cards.findViewById(R.id.bank_add_layout)); // a finger on its 添加银行卡 opens binding a card
+        assertEquals(BindBankActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
 
         // The page's submit checks the ID row against literals the first commit leaves blank, so the
         // upload page is opened with the extras that submit gives it.
@@ -86,5 +98,17 @@ public class ElectronicAccountsActivityTest {
         File photo = new File(getClass().getResource(resource).toURI());
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Pages.awaitToast(standIn, "上传成功");
+    }
+
+    /** A finger's tap at the centre of view, given to its window as the screen gives it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
