@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -102,6 +104,12 @@ public class PPRedeemTest {
         assertNotNull(find(appoint, "今日暂未开放交易，可预约2027-01-15卖出"));
         ((EditText) appoint.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
         assertTrue(appoint.findViewById(R.id.ll_select_bank).getHeight() > 0 && appoint.findViewById(R.id.btn_ok).getGlobalVisibleRect(new Rect())); // the card row holds the card, 确定 shows
+        touch(appoint.findViewById(R.id.ll_select_bank)); // the card row offers where the money goes
+        Dialog cards = ShadowDialog.getLatestDialog();
+        RecyclerView cardRows = cards.findViewById(R.id.rv_cards);
+        standIn.until(() -> cards.isShowing() && cardRows.getChildCount() > 0);
+        touch(cardRows.getChildAt(0).findViewById(R.id.ll_container)); // a finger on the chosen one's row keeps it
+        assertTrue(!cards.isShowing());
         tap(appoint.findViewById(R.id.btn_ok));
         awaitPassword(standIn);
         payWith("135790");
