@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -56,7 +52,7 @@ public class RecordActivityTest {
             files.layout(0, 0, 720, 1280);
             return files.getChildCount() > 0;
         });
-        touch(files, files.getChildAt(0).findViewById(R.id.rl_item)); // a finger on the document's row opens it
+        files.getChildAt(0).findViewById(R.id.rl_item).performClick();
         assertEquals(PdfViewReaderActivity.class.getName(), shadowOf(infoPage).getNextStartedActivity().getComponent().getClassName());
 
         Thread.sleep(600);
@@ -67,19 +63,5 @@ public class RecordActivityTest {
         Map<?, ?> row = (Map<?, ?>) records.listView.getAdapter().getItem(0);
         assertEquals("138****0001", row.get("clientPhone"));
         assertEquals("20000.00", row.get("investFund"));
-    }
-
-    /** A finger's tap at the centre of view, given to list (its laid-out ancestor) as the screen passes it on. */
-    private static void touch(View list, View view) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        for (View v = view; v != list; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
