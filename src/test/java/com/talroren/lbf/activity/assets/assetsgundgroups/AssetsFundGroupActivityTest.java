@@ -12,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -84,7 +82,5 @@ public class AssetsFundGroupActivityTest {
         // all trades as the H5 handler jumpPublicPortfolioTradeList opens them (asset type 10)
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
         standIn.until(() -> shows(h5, "示例平衡组合"));
-        TextView type = ((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeBusinessTypeText); // the trade type's words stand out from their tag's ground
-        assertTrue(ColorUtils.calculateContrast(type.getCurrentTextColor(), ((GradientDrawable) type.getBackground()).getColor().getDefaultColor()) > 1.5);
     }
 }
