@@ -18,6 +18,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -64,7 +67,7 @@ public class InvestAdviceTest {
         assertTrue(shown(home), shows(home, "稳健型策略"));
 
         RecyclerView strategies = home.findViewById(R.id.strategy_list);
-        tap(strategies.getChildAt(0).findViewById(R.id.product1Layout));
+        touch(strategies.getChildAt(0).findViewById(R.id.product1Layout)); // a finger on the strategy's product row, which holds its name and rates
         standIn.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         StrategyDetailActivity detail = next(home, StrategyDetailActivity.class);
         standIn.until(() -> shows(detail, "示例投顾"));
@@ -143,5 +146,19 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity records = next(sold, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(records, "50%"));
         assertTrue(shown(records), shows(records, "转出"));
+    }
+
+    /** A finger's tap at the middle of what shows of view: the window hands it to whatever lies there. */
+    private static void touch(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as a finger would
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("nothing of it shows", view.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
