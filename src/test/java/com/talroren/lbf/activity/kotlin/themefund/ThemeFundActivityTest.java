@@ -2,8 +2,14 @@ package com.talroren.lbf.activity.kotlin.themefund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -21,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Theme funds of /product.topic.fund: the best theme over the year leads to its series, which lists the theme's funds. */
+/** Theme funds of /product.topic.fund: a theme of the list and the best theme over the year lead to their series, which lists the theme's funds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ThemeFundActivityTest {
@@ -34,6 +40,10 @@ public class ThemeFundActivityTest {
         TextView hot = page.findViewById(2131296848);
         standIn.until(() -> hot.getText().length() > 0 && !hot.getText().toString().startsWith("id "));
         assertEquals("示例主题：权益成长", hot.getText().toString());
+        RecyclerView themes = page.findViewById(R.id.recyclerView);
+        standIn.until(() -> themes.getChildCount() > 0);
+        touch(themes.getChildAt(0).findViewById(R.id.layout)); // a finger on a theme's name and rise opens its series
+        assertEquals(SeriesOfFundActivity.class.getName(), FundPages.started().getComponent().getClassName());
 
         page.findViewById(R.id.layout_hot1).performClick();
         Intent series = FundPages.started();
@@ -47,5 +57,19 @@ public class ThemeFundActivityTest {
         RecyclerView funds = seriesPage.findViewById(R.id.recyclerView);
         WealthPages.tap(((SeriesOfFundViewHolder) funds.findViewHolderForAdapterPosition(0)).getNameText()); // a fund's name opens its detail
         assertEquals(FundDetailActivity.class.getName(), FundPages.started().getComponent().getClassName());
+    }
+
+    /** A finger's tap at the middle of what shows of view: the window hands it to whatever lies there. */
+    private static void touch(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as a finger would
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("nothing of it shows", view.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
