@@ -13,6 +13,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity;
 import com.talroren.lbf.activity.assets.gushoupositiondetail.GushouPositonDetailActivity;
+import com.talroren.lbf.activity.kotlin.earnings.EarningsListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * Fixed-income holdings (H5 /product.fixed.asset): the total at maturity, the position's detail with its
- * amount and income at maturity, and all trades.
+ * amount and income at maturity and its 收益明细 row to the earnings list, and all trades.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FixedIncomeActivityTest {
@@ -57,6 +58,12 @@ public class FixedIncomeActivityTest {
         TextView amount = detail.findViewById(R.id.hasgained_text);
         standIn.until(() -> amount != null && amount.getText().toString().contains("20"));
         assertEquals("示例稳盈365天A", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
+        View earnings = detail.findViewById(R.id.earningsLayout);
+        standIn.until(() -> detail.findViewById(R.id.name_text).getHeight() > 0); // the header is laid out
+        assertTrue(earnings.getHeight() > 0); // the row reads 收益明细
+        Thread.sleep(600);
+        earnings.performClick();
+        assertEquals(EarningsListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();
