@@ -63,10 +63,9 @@ public class HomeMainFragmentTest {
     public void entriesOpenThePagesTheirLinksName() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
-        standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content) != null); // the page and the privacy reply
+        standIn.until(() -> find(list, "示例公告：系统将于周日凌晨维护") != null && privacyNotice() != null); // the page and the privacy reply
         shadowOf(home).clearNextStartedActivities();
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content); // the first start's privacy notice
+        TextView notice = privacyNotice(); // the first start's privacy notice
         assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
         assertNotNull("notice on the dimmed page", ((View) notice.getParent()).getBackground());
         Spanned words = (Spanned) notice.getText();
@@ -163,6 +162,16 @@ public class HomeMainFragmentTest {
             page.append(' ').append(String.valueOf(intent.getExtras().get(key)).replaceFirst("^http://[^/]*", ""));
         }
         return page.toString();
+    }
+
+    /** The privacy notice's words in the dialogs shown so far (the update reply's dialog may come after it), or null. */
+    private static TextView privacyNotice() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tv_confirm_content) != null) {
+                return dialog.findViewById(R.id.tv_confirm_content);
+            }
+        }
+        return null;
     }
 
     /** Taps a view's first link: a view that takes taps, an item of a list (by its own listener or the list's), a pager's page. */
