@@ -15,6 +15,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity;
 import com.talroren.lbf.activity.assets.gushoupositiondetail.GushouPositonDetailActivity;
 import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.activity.kotlin.earnings.EarningsListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.util.Map;
 
 /**
  * Fixed-income holdings (H5 /product.fixed.asset): the total at maturity, the position's detail with its
- * amount and income at maturity, and all trades.
+ * amount and income at maturity and its 收益明细 row to the earnings list, and all trades.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FixedIncomeActivityTest {
@@ -63,6 +64,12 @@ public class FixedIncomeActivityTest {
         ViewGroup steps = detail.findViewById(R.id.id_progressBar_listTips); // the progress's 起息日, 到期日 and 预计到账日 stand side by side, each with its width
         standIn.until(() -> steps.getChildCount() == 3 && steps.getChildAt(2).getWidth() > 0);
         assertTrue(steps.getChildAt(2).getWidth() > 0);
+        View earnings = detail.findViewById(R.id.earningsLayout);
+        standIn.until(() -> detail.findViewById(R.id.name_text).getHeight() > 0); // the header is laid out
+        assertTrue(earnings.getHeight() > 0); // the row reads 收益明细
+        Thread.sleep(600);
+        earnings.performClick();
+        assertEquals(EarningsListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();
