@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -78,7 +78,7 @@ public class PPRecordsTest {
         shows(standIn, trades, "示例阳光私募三号");
         assertTrue(find(trades, "交易类型").getGlobalVisibleRect(new Rect())); // the trade type filter shows its word
         TextView type = ((View) find(trades, "示例阳光私募三号").getParent()).findViewById(R.id.allTradeBusinessTypeText); // the trade type's words stand out from their tag's ground
-        assertTrue(ColorUtils.calculateContrast(type.getCurrentTextColor(), ((GradientDrawable) type.getBackground()).getColor().getDefaultColor()) > 1.5);
+        assertTrue(ColorUtils.calculateContrast(type.getCurrentTextColor(), ((BitmapDrawable) type.getBackground()).getBitmap().getPixel(0, 0)) > 1.5);
         tap(find(trades, "示例阳光私募三号"));
         Activity trade = open(awaitStarted(standIn));
         shows(standIn, trade, "PPO1004");

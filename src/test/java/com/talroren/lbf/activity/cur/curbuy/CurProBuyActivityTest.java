@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.graphics.ColorUtils;
 import android.view.View;
@@ -65,7 +65,7 @@ public class CurProBuyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rules.getGlobalVisibleRect(new Rect()));
         TextView sevenDays = detail.findViewById(R.id.day_7); // the chosen chart tab's white words lie on a dark ground
-        assertTrue(ColorUtils.calculateContrast(sevenDays.getCurrentTextColor(), ((GradientDrawable) sevenDays.getBackground()).getColor().getDefaultColor()) > 3);
+        assertTrue(ColorUtils.calculateContrast(sevenDays.getCurrentTextColor(), ((BitmapDrawable) sevenDays.getBackground()).getBitmap().getPixel(0, 0)) > 3);
         Thread.sleep(600);
         detail.findViewById(R.id.detail_info_layout).performClick();
         CurProDetailInfoActivity info = Robolectric.buildActivity(CurProDetailInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
