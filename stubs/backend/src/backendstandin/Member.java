@@ -452,8 +452,13 @@ final class Member {
         data.put("invalidCardList", invalid);
         data.put("lhbCardList", new ArrayList<>());
         data.put("buyType", "0");
-        data.put("purchaseTime", Backend.now("yyyy-MM-dd"));
+        data.put("purchaseTime", dueDate()); // the page reads it as the due date of a card bought now (…到期)
         return ok(data);
+    }
+
+    /** The due date of a membership card bought today: a year on. */
+    private static String dueDate() {
+        return java.time.LocalDate.now().plusYears(1).toString();
     }
 
     /**
@@ -478,9 +483,7 @@ final class Member {
         if (refused != null) {
             return refused;
         }
-        java.util.Calendar due = java.util.Calendar.getInstance();
-        due.add(java.util.Calendar.YEAR, 1);
-        String dueDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(due.getTime());
+        String dueDate = dueDate();
         user.put("isPlatinumMember", "Y");
         user.put("memberLevel", vip.get("memberLevel"));
         user.put("memberLevelName", vip.get("memberLevelName"));

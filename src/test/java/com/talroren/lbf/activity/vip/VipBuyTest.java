@@ -59,6 +59,7 @@ public class VipBuyTest {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View content = buy.findViewById(R.id.layout_content);
         standIn.until(() -> content.getVisibility() == View.VISIBLE);
+        assertTrue("a card bought today lasts a year", textWith(buy.getWindow().getDecorView(), java.time.LocalDate.now().plusYears(1) + "到期") != null);
         View card = buy.findViewById(R.id.id_7f09043c); // the card row holds the card and offers the user's cards
         assertTrue(card.getHeight() > 0);
         card.performClick();
