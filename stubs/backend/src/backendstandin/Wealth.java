@@ -871,7 +871,7 @@ final class Wealth {
     private List<Object> protocolList(Map<String, Object> p) {
         List<Object> out = new ArrayList<>();
         for (String name : new String[]{"私募基金合同", "风险揭示书"}) {
-            Map<String, Object> m = label("《" + p.get("productName") + name + "》", String.valueOf(p.get("productCode")));
+            Map<String, Object> m = label(p.get("productName") + name, String.valueOf(p.get("productCode"))); // the pages add the brackets
             m.put("url", b.baseUrl() + "/html5/pe/transaction/protocol?fundCode=" + p.get("productCode"));
             out.add(m);
         }

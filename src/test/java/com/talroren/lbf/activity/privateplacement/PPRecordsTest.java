@@ -67,7 +67,7 @@ public class PPRecordsTest {
         shows(standIn, detail, "800,000.00");
         tap(detail.findViewById(R.id.Ll_protocol_list));
         Activity contracts = open(awaitStarted(standIn));
-        shows(standIn, contracts, "《示例阳光私募一号私募基金合同》");
+        shows(standIn, contracts, "示例阳光私募一号私募基金合同");
         tap(detail.findViewById(R.id.Bt_reports));
         Activity reports = open(awaitStarted(standIn));
         shows(standIn, reports, "示例阳光私募一号2026年三季度报告");

@@ -71,6 +71,7 @@ public class PPRedeemTest {
         assertEquals(PPlacementSellActivity.class.getName(), sellIntent.getComponent().getClassName());
         Activity sell = open(sellIntent);
         standIn.until(() -> find(sell, "示例阳光私募一号") != null);
+        assertTrue("agreements in one pair of brackets", texts(sell.getWindow().getDecorView()).contains("《示例阳光私募一号私募基金合同》、《示例阳光私募一号风险揭示书》等内容"));
         ((EditText) sell.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
         standIn.until(() -> find(sell, "617.25") != null); // the fee of the shares, asked as they are typed
         assertTrue(sell.findViewById(R.id.btn_buy).getGlobalVisibleRect(new Rect())); // the button stays on the screen below the scrolling form
