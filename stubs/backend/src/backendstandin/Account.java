@@ -137,6 +137,7 @@ final class Account {
         data.remove("password");
         data.remove("tradePassword");
         data.put("authnameStatus", "1".equals(user.get("authnameStatus")) ? "0" : "1"); // the app reads "0" as real-name
+        data.put("qrcodeUrl", b.baseUrl() + "/html5/invite/qrcode?memberId=" + user.get("memberId")); // the invite's page
         return Backend.ok(data);
     }
 

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * My centre shows the user; its settings and about rows open their pages; logging out ends the session on the
+ * My centre shows the user; its invite, settings and about rows open their pages; logging out ends the session on the
  * stand-in and leaves the visitor state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,8 @@ public class MyMainActivityTest {
         String before = AnalyticsUtil.getValue("at wifi status download apk");
         wifiDownload.performClick();
         assertNotEquals(before, AnalyticsUtil.getValue("at wifi status download apk"));
+
+        assertEquals(standIn.backend.baseUrl() + "/html5/invite/qrcode?memberId=100001", tap(centre, R.id.iv_invite).getStringExtra("url")); // the invite's page
 
         AboutAsActivity about = Robolectric.buildActivity(AboutAsActivity.class, tap(centre, R.id.rl_about)).setup().get();
         assertFalse(about.isFinishing());
