@@ -78,6 +78,7 @@ final class Account {
         user.put("name", "");
         user.put("nickName", Backend.masked(mobile));
         user.put("authnameStatus", "0");
+        user.put("authMobPhoneStatus", "0"); // its code came to this phone: verified
         b.users.put(mobile, user);
         return user;
     }

@@ -32,7 +32,7 @@ final class Member {
         b.route(this::messageDetail, "request_url_infodetail");
         b.route(this::registerPush, "API_REGIST_PUSH");
         b.route(this::platinumMember, "qryPlatinumMember");
-        b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM");
+        b.route(this::riskUrls, "SVC_ITEM", "SVC_RISKITEM", "getCollectInfomationUrl");
         b.route(this::shareFriends, "SVC_SHAREFRIENDS");
         b.route(this::feedback, "newSubmitSuggestion");
         b.route(this::uploadAvatar, "url_uploadicon");
@@ -279,7 +279,10 @@ final class Member {
 
     // ---- my centre ----
 
-    /** RespGetRiskEvaluationUrl: the risk questionnaire and the user's result, as pages on this server. */
+    /**
+     * RespGetRiskEvaluationUrl: the risk questionnaire and the user's result, as pages on this server; RespGetUserInfoUrl:
+     * the information collection page, which comes before the questionnaire.
+     */
     private Map<String, Object> riskUrls(Backend.Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -288,6 +291,7 @@ final class Member {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("riskEvaluationUrl", b.baseUrl() + "/html5/risk/evaluation");
         data.put("riskResultsUrl", b.baseUrl() + "/html5/risk/result?level=" + user.getOrDefault("riskLevelName", ""));
+        data.put("collectInfomationUrl", b.baseUrl() + "/html5/risk/collect");
         return ok(data);
     }
 
@@ -405,7 +409,7 @@ final class Member {
         for (String k : new String[]{"staticPageUrl", "integralMallUrl"}) {
             data.put(k, b.baseUrl() + data.get(k));
         }
-        String level = user == null ? "" : String.valueOf(user.getOrDefault("memberLevel", "1"));
+        String level = user == null ? "" : String.valueOf(user.getOrDefault("memberLevel", "A"));
         List<Object> levels = new ArrayList<>();
         for (Object o : list(b.seed.get("memberLevels"))) {
             Map<String, Object> l = new LinkedHashMap<>(map(o));
@@ -414,6 +418,7 @@ final class Member {
             l.put("withUpgradeSignDesc", mine ? "当前等级" : "");
             l.put("currGrowthValue", user == null ? "0" : user.getOrDefault("memberIntegral", "0"));
             l.put("growthValueProgress", mine ? "100" : "0");
+            l.put("nMEstimateGrowthValue", l.get("currGrowthValue")); // nothing earns growth here, so next month's is today's
             levels.add(l);
         }
         data.put("memberLevelBeanList", levels);
@@ -552,8 +557,19 @@ final class Member {
         data.put("settingid", b.seed.get("chatSettingId"));
         data.put("uid", user == null ? "" : user.get("memberId"));
         data.put("uname", user == null ? "访客" : user.get("nickName"));
-        data.put("userlevel", user == null ? "0" : user.getOrDefault("memberLevel", "1"));
+        data.put("userlevel", String.valueOf(user == null ? 0 : levelRank(user)));
         return ok(data);
+    }
+
+    /** The user's member level as a number, 1 the lowest, in the order of the seed's levels (A, B, ...). */
+    private int levelRank(Map<String, Object> user) {
+        List<Object> levels = list(b.seed.get("memberLevels"));
+        for (int i = 0; i < levels.size(); i++) {
+            if (String.valueOf(user.getOrDefault("memberLevel", "A")).equals(map(levels.get(i)).get("memberLevel"))) {
+                return i + 1;
+            }
+        }
+        return 1;
     }
 
     // ---- coupons ----

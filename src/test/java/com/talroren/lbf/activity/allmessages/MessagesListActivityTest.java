@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.allmessages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.talroren.lbf.activity.my.message.MyMessageActivity;
 import com.talroren.lbf.activity.my.tradingassistant.TradingAssistantActivity;
 import com.talroren.lbf.activity.tabpage.oldmy.MyMainPresenterImpl;
 import com.talroren.lbf.activity.tabpage.oldmy.MyMainView;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.bean.RespQryCustInfo;
 import com.talroren.lbf.bean.messages.MessagesTagBean;
 
@@ -48,6 +50,7 @@ public class MessagesListActivityTest {
         MyMessageActivity notices = Robolectric.buildActivity(MyMessageActivity.class, next).setup().get();
         ListView rows = notices.findViewById(R.id.message_list_view);
         standIn.until(() -> rows.getAdapter().getCount() > 0);
+        assertTrue("a notice's date and words", WealthPages.texts(rows).contains("2026-12-01 10:00:00") && WealthPages.texts(rows).contains("示例：平台服务协议已更新"));
         Thread.sleep(600);
         rows.performItemClick(null, 0, 0);
 
@@ -70,6 +73,7 @@ public class MessagesListActivityTest {
         TradingAssistantActivity trades = Robolectric.buildActivity(TradingAssistantActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ListView tradeRows = trades.findViewById(R.id.lv_trading_assistant);
         standIn.until(() -> tradeRows.getAdapter().getCount() == 2);
+        assertTrue("a trade's date and figures", WealthPages.texts(tradeRows).contains("[2026-11-03 09:00:00]") && WealthPages.texts(tradeRows).contains("[9700.00元]"));
         standIn.calls.clear();
         new MessagesListPresenter(standIn.view(MessagesView.class)).requestMessageSummary();
         standIn.await("showTags");

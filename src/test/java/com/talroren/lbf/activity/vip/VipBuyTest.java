@@ -107,6 +107,7 @@ public class VipBuyTest {
         standIn.until(() -> "白金会员权益".equals(centre.databinding.levelText.getText().toString()));
         assertEquals("白金会员权益", centre.databinding.levelText.getText().toString()); // the pager opens on the user's level
         assertEquals("小张", centre.databinding.pointsText.getText().toString());
+        assertTrue("the level card's figures", textWith(centre.getWindow().getDecorView(), "下月预估成长值1200") != null);
         centre.databinding.nameText.performClick(); // member news: the stand-in's rules page
         assertEquals(standIn.backend.baseUrl() + "/html5/member/rules", shadowOf(centre).getNextStartedActivity().getStringExtra("url"));
         standIn.until(() -> textWith(centre.databinding.recyclerView, "示例：白金专享") != null); // the level's right: its word lies on the row that takes the tap

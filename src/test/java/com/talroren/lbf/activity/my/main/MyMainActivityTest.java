@@ -36,7 +36,7 @@ import java.util.Scanner;
 
 /**
  * My centre shows the user; its invite, settings and about rows open their pages; logging out ends the session on the
- * stand-in and leaves the visitor state.
+ * stand-in and leaves the visitor state; a user who has not taken the risk test is asked to, and the row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainActivityTest {
@@ -54,6 +54,7 @@ public class MyMainActivityTest {
         assertEquals("小张", nickname.getText().toString());
         assertEquals("1张", ((TextView) centre.findViewById(R.id.tv_bank_status)).getText().toString());
         assertEquals("已实名认证", ((TextView) centre.findViewById(R.id.tv_auth_status)).getText().toString());
+        assertEquals("手机号已认证", ((TextView) centre.findViewById(R.id.tv_phone_status)).getText().toString());
         assertEquals("普通会员", ((TextView) centre.findViewById(R.id.tv_member_level)).getText().toString());
         for (int row : new int[]{R.id.rl_bank_card, R.id.rl_account_manager, R.id.rl_about, R.id.rl_setting}) {
             assertTrue("a row of no height", centre.findViewById(row).getHeight() > 0);
@@ -79,6 +80,13 @@ public class MyMainActivityTest {
         assertTrue(customerInfo(token).contains("\"respCode\":\"777\"")); // the stand-in's session ended too
         page.pause().resume();
         assertEquals("请登录", nickname.getText().toString());
+
+        standIn.login("13900000002", "Demo5678"); // a user who has not taken the risk test is asked to
+        page.pause().resume();
+        TextView risk = centre.findViewById(R.id.tv_risk_status);
+        standIn.until(() -> "立即测评".equals(risk.getText().toString()));
+        String collect = standIn.backend.baseUrl() + "/html5/risk/collect"; // the information collection comes before the test
+        standIn.until(() -> collect.equals(tap(centre, R.id.rl_risk_evaluation).getStringExtra("url"))); // its address comes in a reply of its own
     }
 
     /** The stand-in's reply to a customer-info request under token. */
