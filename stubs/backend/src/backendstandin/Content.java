@@ -64,7 +64,14 @@ final class Content {
         if (storeys == null) {
             return Backend.reply(Backend.ERROR, "页面不存在: " + call.field("pageNo"), "404", null);
         }
-        return Backend.ok(Collections.singletonMap("storeyList", onServer(b, storeys)));
+        Map<String, Object> user = b.sessionUser(call);
+        Object page = onServer(b, storeys);
+        for (Object storey : Backend.list(page)) { // the 精品 rows: whether the user is a qualified investor, as the LBW lists say
+            for (Object item : Backend.list(Backend.map(storey).get("recommend_exc_group1"))) {
+                Backend.map(item).put("qualifiedInvestorFlag", user != null && "1".equals(user.get("qualifiedInvestor")) ? "Y" : "N");
+            }
+        }
+        return Backend.ok(Collections.singletonMap("storeyList", page));
     }
 
     /** A copy of the seed data with the paths of web pages ("/html5/...") as addresses on this server. */

@@ -52,7 +52,8 @@ import java.util.TreeSet;
  * names: an H5 URI through CommonPage, a page name through PageRouter, a web page on the stand-in, a product by its code;
  * the tab cards switch their list and 更多 to the tapped tab's storey.
  * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
- * unread-message mark, and the top bar's messages open the message list.
+ * unread-message mark, and the top bar's messages open the message list; a user who is not a qualified investor sees
+ * the 合格投资者 tag on the 精品 rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -160,6 +161,23 @@ public class HomeMainFragmentTest {
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.messageWhite).performClick();
         assertEquals("com.talroren.lbf.activity.allmessages.MessagesListActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        standIn.login("13900000002", "Demo5678"); // not a qualified investor: the 精品 rows carry the 合格投资者 tag
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((PullAndRefreshLayout) home.findViewById(R.id.pullAndRefreshContent)).startRefresh();
+        standIn.until(() -> qualifiedTag(list) != null && qualifiedTag(list).isShown());
+    }
+
+    /** The 合格投资者 tag of the 精品 card's first row, or null. */
+    private static TextView qualifiedTag(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (list.findViewHolderForAdapterPosition(i) instanceof FundListBinder.FundListViewHolder) {
+                return find(list.findViewHolderForAdapterPosition(i).itemView, "合格投资者");
+            }
+        }
+        return null;
     }
 
     /** The page an intent opens, with its extras' values (a web page by its path on the stand-in), or "-" for none. */
