@@ -78,6 +78,7 @@ final class Account {
         user.put("name", "");
         user.put("nickName", Backend.masked(mobile));
         user.put("authnameStatus", "0");
+        user.put("authMobPhoneStatus", "0"); // its code came to this phone: verified
         b.users.put(mobile, user);
         return user;
     }
@@ -137,6 +138,7 @@ final class Account {
         data.remove("password");
         data.remove("tradePassword");
         data.put("authnameStatus", "1".equals(user.get("authnameStatus")) ? "0" : "1"); // the app reads "0" as real-name
+        data.put("qrcodeUrl", b.baseUrl() + "/html5/invite/qrcode?memberId=" + user.get("memberId")); // the invite's page
         return Backend.ok(data);
     }
 

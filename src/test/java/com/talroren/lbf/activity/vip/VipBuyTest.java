@@ -59,6 +59,7 @@ public class VipBuyTest {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View content = buy.findViewById(R.id.layout_content);
         standIn.until(() -> content.getVisibility() == View.VISIBLE);
+        assertTrue("a card bought today lasts a year", textWith(buy.getWindow().getDecorView(), java.time.LocalDate.now().plusYears(1) + "到期") != null);
         View card = buy.findViewById(R.id.id_7f09043c); // the card row holds the card and offers the user's cards
         assertTrue(card.getHeight() > 0);
         card.performClick();
@@ -106,6 +107,7 @@ public class VipBuyTest {
         standIn.until(() -> "白金会员权益".equals(centre.databinding.levelText.getText().toString()));
         assertEquals("白金会员权益", centre.databinding.levelText.getText().toString()); // the pager opens on the user's level
         assertEquals("小张", centre.databinding.pointsText.getText().toString());
+        assertTrue("the level card's figures", textWith(centre.getWindow().getDecorView(), "下月预估成长值1200") != null);
         centre.databinding.nameText.performClick(); // member news: the stand-in's rules page
         assertEquals(standIn.backend.baseUrl() + "/html5/member/rules", shadowOf(centre).getNextStartedActivity().getStringExtra("url"));
         standIn.until(() -> textWith(centre.databinding.recyclerView, "示例：白金专享") != null); // the level's right: its word lies on the row that takes the tap
