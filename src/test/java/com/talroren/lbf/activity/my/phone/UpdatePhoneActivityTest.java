@@ -6,6 +6,7 @@ import static com.talroren.lbf.activity.login.AccountSteps.tap;
 import static com.talroren.lbf.activity.login.AccountSteps.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class UpdatePhoneActivityTest {
         tap(page.findViewById(R.id.getValidation));
         standIn.until(() -> standIn.backend.lastSmsCode("13800000001") != null);
         ((TextView) page.findViewById(R.id.authentication_edit)).setText(standIn.backend.lastSmsCode("13800000001"));
+        assertNotNull(page.findViewById(R.id.submitbutton).findViewById(R.id.btnBg).getBackground()); // 保存 has its face
         tap(page.findViewById(R.id.submitbutton));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
         return next(page, UpdatePhoneNextActivity.class);
