@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -43,10 +44,21 @@ public class CurProBuyActivityTest {
         ListView products = list.findViewById(R.id.list_cur_project);
         standIn.until(() -> products.getAdapter().getCount() == 2);
         assertTrue(list.findViewById(R.id.rly_project).getGlobalVisibleRect(new Rect())); // the featured product's block holds its words
+        TextView title = list.findViewById(R.id.center_text);
+        assertTrue(title.getText() + "", "活期".contentEquals(title.getText()) && title.getGlobalVisibleRect(new Rect())); // the bar reads its title
         Thread.sleep(600);
         products.performItemClick(products.getChildAt(0), 0, 0);
         CurProDetailActivity detail = Robolectric.buildActivity(CurProDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         standIn.until(() -> holding(detail).matches("\\+?[\\d.]+"));
+        View back = list.findViewById(R.id.back_image); // the list's bar: a finger on its back closes it
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isFinishing()); // and opens the home tab in its place
+        assertEquals("com.talroren.lbf.activity.HomeActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         return detail;
     }
 

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,8 @@ public class UpdatePhoneActivityTest {
         Activity basicData = Robolectric.buildActivity(Activity.class).setup().get();
         PageRouter.startPage(basicData, "phone.UpdatePhoneActivity");
         UpdatePhoneActivity page = next(basicData, UpdatePhoneActivity.class);
+        assertTrue(page.findViewById(R.id.center_text).getGlobalVisibleRect(new Rect())); // its title on the bar
+        assertEquals("手机号码修改", ((TextView) page.findViewById(R.id.center_text)).getText().toString());
         tap(page.findViewById(R.id.getValidation));
         standIn.until(() -> standIn.backend.lastSmsCode("13800000001") != null);
         ((TextView) page.findViewById(R.id.authentication_edit)).setText(standIn.backend.lastSmsCode("13800000001"));
