@@ -72,6 +72,7 @@ public class CurProBuyActivityTest {
     private CurProBuyActivity buyPage() throws Exception {
         CurProDetailActivity detail = detailFromList();
         assertTrue(detail.findViewById(R.id.back).getHeight() > 10); // 返回 reads at the top, where a 1 px line lay, above the scrolling page
+        assertTrue(((TextView) detail.findViewById(R.id.center_text)).length() > 0); // beside it, the bar reads the product's name
         View rules = detail.findViewById(R.id.rules_layout); // its rules and info rows read and open
         ((ScrollView) rules.getParent().getParent()).scrollTo(0, rules.getTop());
         shadowOf(Looper.getMainLooper()).idle();
