@@ -185,16 +185,6 @@ public class HomeMainFragmentTest {
         return page.toString();
     }
 
-    /** The privacy notice's words in the dialogs shown so far (the update reply's dialog may come after it), or null. */
-    private static TextView privacyNotice() {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.findViewById(R.id.tv_confirm_content) != null) {
-                return dialog.findViewById(R.id.tv_confirm_content);
-            }
-        }
-        return null;
-    }
-
     /** Taps a view's first link: a view that takes taps, an item of a list (by its own listener or the list's), a pager's page. */
     private static boolean tapFirstLink(View view) {
         if (!view.isShown()) {
