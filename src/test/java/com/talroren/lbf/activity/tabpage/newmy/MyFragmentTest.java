@@ -59,7 +59,7 @@ public class MyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total rolls up to its value
 
         assertEquals("小张", ((TextView) home.findViewById(R.id.userName)).getText().toString());
-        assertEquals("87,752.88", assets.getText().toString()); // the seed user's fund 10000.00, cash 7500.50, fixed 39994.00, portfolio 10258.38 and Hope Bank 20000.00
+        assertEquals("587,752.88", assets.getText().toString()); // the seed user's fund 10000.00, cash 7500.50, fixed 39994.00, portfolio 10258.38, Hope Bank 20000.00 and private equity 500000.00
         assertEquals("11.83", ((TextView) home.findViewById(R.id.tvLastProfits)).getText().toString()); // 3.15 + 0.42 + 6.12 + 2.14
         assertEquals(View.VISIBLE, dot.getVisibility());
 
