@@ -61,7 +61,10 @@ public class ElectronicAccountsActivityTest {
         assertTrue(account.findViewById(R.id.rl_occupation).getGlobalVisibleRect(new Rect()));
         tap(account.findViewById(R.id.rl_bankCard)); // the card row offers the user's cards
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog cards = ShadowDialog.getLatestDialog();
+        Dialog cards = null; // the card choice, among the dialogs shown (the page's loading dialog may come after it)
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            cards = shown instanceof BankSelectDialog ? shown : cards;
+        }
         assertTrue(cards.isShowing());
         touch(cards.findViewById(R.id.bank_add_layout)); // a finger on its 添加银行卡 opens binding a card
         assertEquals(BindBankActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
