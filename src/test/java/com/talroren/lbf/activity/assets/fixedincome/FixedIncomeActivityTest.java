@@ -14,7 +14,6 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.alltradingldb.AllTradingLDBActivity;
 import com.talroren.lbf.activity.assets.gushoupositiondetail.GushouPositonDetailActivity;
-import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.activity.kotlin.earnings.EarningsListActivity;
 
 import org.junit.Rule;
@@ -60,7 +59,7 @@ public class FixedIncomeActivityTest {
         TextView amount = detail.findViewById(R.id.hasgained_text);
         standIn.until(() -> amount != null && amount.getText().toString().contains("20"));
         assertEquals("示例稳盈365天A", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
-        assertTrue(WealthPages.texts(detail.getWindow().getDecorView()).contains("[365天]")); // its term
+        assertEquals("365天", ((TextView) detail.findViewById(R.id.gainedmoney_text)).getText().toString()); // its term, in the list's header, not laid out yet
         ViewGroup steps = detail.findViewById(R.id.id_progressBar_listTips); // the progress's 起息日, 到期日 and 预计到账日 stand side by side, each with its width
         standIn.until(() -> steps.getChildCount() == 3 && steps.getChildAt(2).getWidth() > 0);
         assertTrue(steps.getChildAt(2).getWidth() > 0);
