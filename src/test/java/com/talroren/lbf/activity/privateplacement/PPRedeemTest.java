@@ -136,7 +136,7 @@ public class PPRedeemTest {
         standIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.scrollToPosition(1);
         standIn.until(() -> find(holdings, "示例阳光私募二号") != null);
-        View row = (View) find(holdings, "示例阳光私募二号").getParent();
+        View row = (View) find(holdings, "示例阳光私募二号").getParent().getParent(); // the list's row, beyond ll_item that holds the name
         assertEquals(View.VISIBLE, row.findViewById(R.id.layout_appoint).getVisibility());
         tap(row.findViewById(R.id.layout_appoint)); // the holding's appointments
         Activity appointments = open(awaitStarted(standIn));
