@@ -16,6 +16,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.my.account.AccountActivity;
 import com.talroren.lbf.view.PwdEditText;
+import com.talroren.lbf.view.ViewSubmittButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class UpdateTradingPwdActivityTest {
     public void changesTheTradePassword() throws Exception {
         UpdateTradingPwdNextActivity page = passCode(open());
         enter(page, "135790", "246810");
+        assertEquals("确定", ((ViewSubmittButton) page.findViewById(R.id.id_7f0900c6)).getText()); // the save's word
         tap(page.findViewById(R.id.id_7f0900c6));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
