@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.view.ViewSubmittButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class SuggestionFeedbackActivityTest {
         SuggestionFeedbackActivity page = Robolectric.buildActivity(SuggestionFeedbackActivity.class,
                 shadowOf(more).getNextStartedActivity()).setup().get();
 
+        assertEquals("提交", ((ViewSubmittButton) page.findViewById(R.id.submitButton)).getText()); // the submit's word
         page.findViewById(R.id.submitButton).performClick();
         String empty = page.getString(R.string.tv_receiver_opinion);
         standIn.until(() -> empty.equals(ShadowToast.getTextOfLatestToast()));
