@@ -1227,6 +1227,7 @@ public class PPlacementBuyActivity extends ViewActivity implements PPBuyView {
 
     @Override
     protected void bindListeners() {
+        binding.btnBuy.setText("买入");
         binding.btnBuy.setOnClickListener(this);
         binding.ivAgree.setOnClickListener(this);
         binding.tvProtocol.setOnClickListener(this);

@@ -17,11 +17,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.tradresult.PPFundTradResultActivity;
 import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.view.button.ViewButtonNobg;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +65,7 @@ public class PPBuyTest {
 
         ((EditText) buy.findViewById(2131362228)).setText("20000"); // the amount field (binding etAmount)
         tap(buy.findViewById(2131362759)); // the agreement tick
+        assertEquals("买入", ((ViewButtonNobg) buy.findViewById(2131361956)).getBtnLable().getText().toString());
         tap(buy.findViewById(2131361956)); // buy
         awaitPassword(standIn);
         payWith("135790");
@@ -72,6 +75,8 @@ public class PPBuyTest {
         PPFundTradResultActivity result = open(resultIntent);
         standIn.until(() -> find(result, "扣款成功 交易待处理") != null);
 
+        assertEquals("交易详情", ((TextView) result.findViewById(R.id.btn_finish)).getText().toString());
+        assertEquals("查看持仓", ((TextView) result.findViewById(R.id.btn_cancel)).getText().toString());
         tap(result.findViewById(R.id.btn_cancel)); // the holdings
         Activity after = open(awaitStarted(standIn));
         standIn.until(() -> find(after, "1,007,401.98") != null);

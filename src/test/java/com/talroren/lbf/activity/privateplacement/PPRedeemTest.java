@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,7 @@ public class PPRedeemTest {
         ((EditText) sell.findViewById(2131362228)).setText("100000"); // the shares field (binding etPrice)
         standIn.until(() -> find(sell, "617.25") != null); // the fee of the shares, asked as they are typed
         assertTrue(sell.findViewById(R.id.btn_buy).getGlobalVisibleRect(new Rect())); // the button stays on the screen below the scrolling form
+        assertEquals("确认卖出", ((TextView) sell.findViewById(R.id.btn_buy)).getText().toString());
         tap(sell.findViewById(R.id.btn_buy));
         awaitPassword(standIn);
         payWith("135790");
