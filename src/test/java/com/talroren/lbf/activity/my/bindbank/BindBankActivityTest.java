@@ -19,6 +19,7 @@ import com.talroren.lbf.activity.my.bindbanko.BindBankoActivity;
 import com.talroren.lbf.activity.my.bindresult.BindResultNoAnimaActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
+import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.talroren.lbf.widget.PasswordHintDialog;
 
 import org.junit.Rule;
@@ -62,7 +63,9 @@ public class BindBankActivityTest {
         standIn.until(() -> areas.findViewById(R.id.pb_city).getVisibility() == View.GONE);
         areas.findViewById(R.id.confirm_btn).performClick();
         ((AdiEditText) bind.findViewById(R.id.bind_mobile)).setText("13800000001");
-        tap(bind.findViewById(R.id.submit_button));
+        ViewButtonRedSolid submit = bind.findViewById(R.id.submit_button);
+        assertEquals(submit.findViewById(R.id.bt), submit.getBtnLable().getParent()); // its word lies on its face
+        tap(submit);
 
         BindBankoActivity sms = next(standIn, bind, BindBankoActivity.class);
         ((AdiEditText) sms.findViewById(R.id.bind_banko_code)).setText(standIn.backend.lastSmsCode("13800000001"));
@@ -78,6 +81,8 @@ public class BindBankActivityTest {
 
         BankCardDetailActivity detail = next(standIn, two, BankCardDetailActivity.class);
         assertEquals("示例招商银行", ((TextView) detail.findViewById(R.id.bankcard_name_tv)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.bankcard_dc_flag_tv)).getText().toString()); // the type reads once, in the details
+        assertTrue("details of no height", detail.findViewById(R.id.detail_card_layout).getHeight() > 0);
         tap(detail.findViewById(R.id.detail_card_toggle_btn));
         tap(detail.findViewById(R.id.actionbar_right)); // the right icon shows the card's details again
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_card_layout).getVisibility());
