@@ -1,9 +1,11 @@
 package com.talroren.lbf.activity.fund.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -43,6 +45,10 @@ public class CompanyDetailActivityTest {
         standIn.until(() -> others.getAdapter().getCount() > 0);
         assertEquals(5, others.getAdapter().getCount());
         assertEquals("000017", ((RespQryFundCompanyPageNB) others.getAdapter().getItem(0)).getFundCode());
+        assertEquals("购买", ((TextView) others.getAdapter().getView(0, null, others).findViewById(R.id.button1)).getText().toString());
+        TextView funds = page.findViewById(R.id.tv_text_fc_sum_value); // the fund count under its own label
+        assertEquals("基金数量 " + funds.getText(), ((TextView) page.findViewById(R.id.tv_text_fc_sum)).getText() + " " + funds.getText());
+        assertTrue("manager row of no height", page.findViewById(R.id.header_layout).getHeight() > 0);
 
         page.findViewById(2131297410).performClick(); // the title of the non-money funds
         Intent all = FundPages.started();
