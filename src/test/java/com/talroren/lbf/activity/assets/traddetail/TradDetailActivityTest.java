@@ -4,6 +4,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
 import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class TradDetailActivityTest {
                 "intoType", "FIRST");
         standIn.until(() -> page.binding.listLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.binding.topImage.getVisibility());
+        assertNull("a confirmed buy reads 失败", WealthPages.find(page, "失败"));
         Rect bar = new Rect(); // the bar's 全部交易 reads whole beside 我的资产, and the page scrolls to the floating image
         View all = page.getSupportActionBar().getCustomView().findViewById(R.id.title_detail_jump_all_tradings);
         assertTrue(all.getGlobalVisibleRect(bar) && bar.height() == all.getHeight());
