@@ -90,6 +90,7 @@ public class VipBuyTest {
         assertEquals(VipResultActivity.class.getName(), done.getComponent().getClassName());
         VipResultActivity result = Robolectric.buildActivity(VipResultActivity.class, done).setup().get();
         assertEquals("查看我的会员", ((TextView) result.findViewById(R.id.id_7f090090)).getText().toString());
+        assertEquals(null, textWith(result.getWindow().getDecorView(), "暂无数据")); // a bought membership reads no empty-data word
 
         new MyMainPresenterImpl(standIn.view(MyMainView.class)).requestCustInfo();
         standIn.await("showCustInfo");
