@@ -75,6 +75,7 @@ public class LbwAppointmentTest {
         }
         detail.findViewById(R.id.lbw_appointment).performClick();
         LbwAppointmentActivity form = open(awaitStarted(standIn));
+        assertEquals(null, find(form, "说明")); // no lone word over the form
         form.findViewById(R.id.lbw_tv_submit).performClick();
         assertEquals(LbwAppointmentResultActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
 
