@@ -65,6 +65,7 @@ public class RedeemFundActivityTest {
         page = open(RedeemFundActivity.class, "fundCode", "000002");
         binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         standIn.until(() -> "示例稳健债券A".equals(binding.fundNameText.getText().toString()));
+        assertEquals("", binding.includedBinding.todayRateText.getText().toString()); // no lone 状态 in the target block
     }
 
     private static String shares(StandIn standIn) throws Exception {
