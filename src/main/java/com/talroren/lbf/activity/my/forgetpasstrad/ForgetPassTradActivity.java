@@ -159,9 +159,7 @@ public class ForgetPassTradActivity extends ViewActivity implements ForgetPassTr
             }
         });
 
-        // Looked up by id rather than through binding; it must exist in layout_code_form or the
-        // cast and listener setup fail.
-        sendCodeText = (TextView) findViewById(R.id.hintView);
+        sendCodeText = binding.hintView;
         sendCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,6 +6,7 @@ import static com.talroren.lbf.activity.login.AccountSteps.toastOf;
 import static com.talroren.lbf.activity.login.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,8 @@ public class ForgetPassTradActivityTest {
         dialog.show();
         dialog.findViewById(R.id.btn_feedback).performClick();
         ForgetPassTradActivity page = next(buyPage, ForgetPassTradActivity.class);
+        TextView voice = page.findViewById(R.id.id_7f0900cd); // before any code is sent, the voice-code link reads what it does
+        assertTrue(voice.getText().toString().equals("获取语音验证码") && voice.hasOnClickListeners());
 
         tap(page.findViewById(R.id.id_7f0900af));
         standIn.until(() -> standIn.backend.lastSmsCode(mobile) != null);
