@@ -53,6 +53,7 @@ public class MyMainActivityTest {
         standIn.until(() -> "小张".equals(nickname.getText().toString()));
         assertEquals("小张", nickname.getText().toString());
         assertEquals("1张", ((TextView) centre.findViewById(R.id.tv_bank_status)).getText().toString());
+        assertEquals("我的银行卡", ((TextView) ((ViewGroup) centre.findViewById(R.id.rl_bank_card)).getChildAt(0)).getText().toString()); // the row's name before its status
         assertEquals("已实名认证", ((TextView) centre.findViewById(R.id.tv_auth_status)).getText().toString());
         assertEquals("普通会员", ((TextView) centre.findViewById(R.id.tv_member_level)).getText().toString());
         for (int row : new int[]{R.id.rl_bank_card, R.id.rl_account_manager, R.id.rl_about, R.id.rl_setting}) {
@@ -61,6 +62,7 @@ public class MyMainActivityTest {
 
         NormalSettingActivity settings = Robolectric.buildActivity(NormalSettingActivity.class, tap(centre, R.id.rl_setting)).setup().get();
         CheckBox wifiDownload = settings.findViewById(R.id.id_7f09012a);
+        assertEquals("Wi-Fi下自动下载新版本", wifiDownload.getText().toString());
         String before = AnalyticsUtil.getValue("at wifi status download apk");
         wifiDownload.performClick();
         assertNotEquals(before, AnalyticsUtil.getValue("at wifi status download apk"));
