@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,6 +45,7 @@ public class AddressPagesTest {
 
         AddressAddOrModifyActivity add = Robolectric.buildActivity(AddressAddOrModifyActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(add.databinding.phoneEdit, ((ViewGroup) add.databinding.regionLayout.getParent()).getChildAt(0)); // the form once, opening on its phone field
         add.databinding.nameEdit.setText("李示例");
         add.databinding.phoneEdit.setText("1390000");
         add.databinding.addressEdit.setText("示例大道8号");
