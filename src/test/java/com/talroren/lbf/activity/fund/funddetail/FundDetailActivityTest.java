@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.fund.funddetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,8 +55,14 @@ public class FundDetailActivityTest {
 
         assertEquals("000001", tap(page, R.id.layout_q, FundManagerActivity.class).getStringExtra("fundCode"));
         assertEquals("CO01", tap(page, R.id.fund_name_text, CompanyDetailActivity.class).getStringExtra("companyId"));
-        assertEquals("000001", tap(page, R.id.layoutV, FundBaseInfoActivity.class).getStringExtra("proid"));
-        assertEquals("000001", tap(page, R.id.layout_x, TransactionRulesActivity.class).getStringExtra("proid"));
+        Intent info = tap(page, R.id.layoutV, FundBaseInfoActivity.class);
+        assertEquals("000001", info.getStringExtra("proid"));
+        FundBaseInfoActivity infoPage = FundPages.open(info); // 公告: each notice row reads its title
+        standIn.until(() -> FundPages.texts(infoPage.getWindow().getDecorView()).contains("2026年第三季度报告"));
+        assertTrue(FundPages.texts(infoPage.getWindow().getDecorView()).contains("2026年第三季度报告"));
+        Intent rules = tap(page, R.id.layout_x, TransactionRulesActivity.class);
+        assertEquals("000001", rules.getStringExtra("proid"));
+        assertNull("fixed words under 交易规则", WealthPages.find(FundPages.open(rules), "国家"));
         assertEquals("000001", tap(page, R.id.relativeZ, RoseActivity.class).getStringExtra("proid"));
         Thread.sleep(600);
         WealthPages.tap(page.binding.captionTwentyFour); // 加自选's words add the fund to the watchlist
