@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -58,6 +60,10 @@ public class AssetsFundActivityTest {
 
         assertEquals("示例稳健债券A", detail.getBinding().viewContent.tvFundname.getText().toString());
         assertEquals("9800.31", detail.getBinding().viewContent.tvFundMarketVal.getText().toString());
+        TextView worth = detail.getBinding().viewContent.tvFundMarketVal; // the figure under its own label
+        ViewGroup figures = (ViewGroup) worth.getParent();
+        assertEquals("持有金额", ((TextView) figures.getChildAt(figures.indexOfChild(worth) - 1)).getText().toString());
+        assertTrue("name row of no height", detail.getBinding().viewContent.fundNameLayout.getHeight() > 0);
         assertEquals("现金分红", detail.getBinding().viewContent.bonus.getText().toString());
 
         tap(detail.getBinding().titleLayout); // 每日收益: the fund's daily gains
