@@ -5,11 +5,13 @@ import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.hopebank.assetslist.AssetsListHopeBankActivity;
 import com.talroren.lbf.activity.assets.hopebank.positiondetail.PositionDetailHopeBankActivity;
@@ -38,6 +40,7 @@ public class HopeBankAssetsTest {
         AssetsListHopeBankActivity assets = Robolectric.buildActivity(AssetsListHopeBankActivity.class).setup().get();
         standIn.until(() -> find(assets, "示例希望银行智能存款") != null);
         assertNotNull(find(assets, "15000.00")); // 10000.00 + 5000.00 deposited
+        assertFalse("暂无数据 under the holdings", assets.findViewById(R.id.empty_txt).isShown());
 
         tap(find(assets, "示例希望银行智能存款"));
         Intent detail = awaitStarted(standIn);
