@@ -130,7 +130,7 @@ public class TransactionDetailBinding5 extends TransactionDetailBinding4  {
         // Registration comes before the assignment, so the listener moves to the new item, or is
         // dropped for null, before the field changes.
         updateRegistration(0, item);
-    this.data = data;
+        this.data = item;
         synchronized (this) {
                 pendingFlags |= 0x1L;
         }

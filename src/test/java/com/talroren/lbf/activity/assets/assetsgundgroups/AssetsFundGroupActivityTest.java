@@ -8,6 +8,7 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -65,6 +67,7 @@ public class AssetsFundGroupActivityTest {
         FundGroupTradingListActivity trades = next(detail, FundGroupTradingListActivity.class);
         standIn.until(() -> shows(trades, "交易成功"));
         assertTrue(shown(trades), shows(trades, "买入"));
+        assertFalse("暂无数据 under the rows", trades.findViewById(R.id.empty_txt).isShown());
 
         tap(assets.getSubtitleView());
         AllTradingFundGroupActivity all = next(assets, AllTradingFundGroupActivity.class);
@@ -74,6 +77,8 @@ public class AssetsFundGroupActivityTest {
         FundGroupTransactionDetailActivity order = next(all, FundGroupTransactionDetailActivity.class);
         standIn.until(() -> shows(order, "交易成功"));
         assertTrue(shown(order), shows(order, "交易成功"));
+        TextView fundLine = WealthPages.find(order, "买入金额"); // the order's fund rows
+        assertTrue(shown(order), fundLine != null && fundLine.getHeight() > 0);
         tap(WealthPages.find(order, "首页")); // the footer's 首页: the home page
         assertEquals(HomeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
