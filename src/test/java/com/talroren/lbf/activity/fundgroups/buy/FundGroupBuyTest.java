@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.talroren.lbf.R;
@@ -63,6 +64,8 @@ public class FundGroupBuyTest {
         standIn.login(USER, "Test1234");
         FundGroupBuySchemeActivity scheme = open(FundGroupBuySchemeActivity.class, "FUND_GROUP_CODE", "ZH0001");
         standIn.until(() -> scheme.detailItems.size() == 4);
+        View lists = ((ViewGroup) scheme.findViewById(R.id.sc)).getChildAt(0); // the scheme's lists scroll together
+        assertTrue(lists instanceof ViewGroup && ((ViewGroup) lists).getChildAt(0).getHeight() > 0);
         tap(scheme.findViewById(R.id.btnOk));
         buy = next(scheme, FundGroupBuyActivity.class);
         standIn.until(() -> buy.bankName.get() != null);
