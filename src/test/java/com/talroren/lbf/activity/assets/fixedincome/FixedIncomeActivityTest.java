@@ -57,6 +57,7 @@ public class FixedIncomeActivityTest {
         TextView amount = detail.findViewById(R.id.hasgained_text);
         standIn.until(() -> amount != null && amount.getText().toString().contains("20"));
         assertEquals("示例稳盈365天A", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
+        assertTrue("list squeezed", detail.findViewById(R.id.view).getHeight() * 2 > detail.getWindow().getDecorView().getHeight());
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();
