@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.lianghuafiltrate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ public class LiangHuaFiltrateActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         standIn.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         assertEquals(1 + 3, list.getAdapter().getItemCount()); // a header and three funds
+        assertTrue("list squeezed", list.getHeight() * 2 > page.getWindow().getDecorView().getHeight());
         WealthPages.tap(list.getChildAt(1).findViewById(R.id.name_text)); // a fund's name opens its detail
         assertEquals("com.talroren.lbf.activity.fund.funddetail.FundDetailActivity", FundPages.started().getComponent().getClassName());
 
