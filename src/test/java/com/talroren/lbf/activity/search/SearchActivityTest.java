@@ -46,6 +46,7 @@ public class SearchActivityTest {
         ((TextView) page.findViewById(R.id.searchText)).setText("000003");
         standIn.until(() -> results.getAdapter().getCount() > 0);
         assertEquals(1, results.getAdapter().getCount());
+        assertTrue("suggestions over the results", results.isShown() && !page.findViewById(R.id.hotTagLayout).isShown());
         assertEquals("示例指数增强A", ((RespFundSearchItem) results.getAdapter().getItem(0)).getText1());
 
         results.performItemClick(null, 0, 0);
