@@ -61,6 +61,7 @@ public class ShortTermMainActivityTest {
         ListView products = listView(list.getWindow().getDecorView());
         standIn.until(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0);
         assertEquals(1, products.getAdapter().getCount()); // terms up to 90 days: the 90-day product only
+        assertTrue("list squeezed", products.getHeight() * 3 > list.getWindow().getDecorView().getHeight() * 2);
         View row = products.getAdapter().getView(0, null, products);
         assertEquals("示例稳盈90天A", ((TextView) row.findViewById(R.id.productName)).getText().toString());
         assertEquals("90天", ((TextView) row.findViewById(R.id.period)).getText().toString());
