@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.databinding.DayGainBinding;
 import com.talroren.lbf.widget.InfoDialog;
@@ -34,6 +35,10 @@ public class DayGainActivityTest {
         DayGainActivity page = open(DayGainActivity.class, "productType", "04", "productId", "000021");
         DayGainBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(View.VISIBLE, binding.buttonsContainer.getVisibility());
+        int[] tabs = new int[2], gains = new int[2]; // the gains list lies below the tabs
+        page.findViewById(R.id.id_7f09086c).getLocationInWindow(tabs);
+        page.findViewById(R.id.id_7f0905ff).getLocationInWindow(gains);
+        assertTrue(gains[1] > tabs[1]);
         tap(binding.buttonsContainer);
         standIn.until(() -> ShadowDialog.getLatestDialog() instanceof InfoDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收益结转"));
