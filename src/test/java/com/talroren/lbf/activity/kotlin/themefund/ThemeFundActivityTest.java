@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -34,6 +35,11 @@ public class ThemeFundActivityTest {
         TextView hot = page.findViewById(2131296848);
         standIn.until(() -> hot.getText().length() > 0 && !hot.getText().toString().startsWith("id "));
         assertEquals("示例主题：权益成长", hot.getText().toString());
+        View in = hot; // the hot themes scroll with the page
+        while (in.getId() != R.id.scrollView && in.getParent() instanceof View) {
+            in = (View) in.getParent();
+        }
+        assertEquals(R.id.scrollView, in.getId());
 
         page.findViewById(R.id.layout_hot1).performClick();
         Intent series = FundPages.started();
