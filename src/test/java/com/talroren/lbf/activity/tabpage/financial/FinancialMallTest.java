@@ -67,6 +67,7 @@ public class FinancialMallTest {
         moreRow.performClick();
         InsuranceActivity insurance = open(started());
         standIn.until(() -> find(insurance, "示例综合意外险") != null);
+        assertTrue("刷新 over the products", !insurance.findViewById(R.id.txt_refresh).isShown());
         tap(find(insurance, "示例综合意外险"));
         Intent page = started();
         assertEquals("com.talroren.lbf.activity.webview.WebviewCommonActivity", page.getComponent().getClassName());
