@@ -88,7 +88,8 @@ public class BuySecuritiesTraderActivityTest {
         ((TextView) page.findViewById(R.id.id_7f0901b7)).setText("20000");
         assertTrue(page.findViewById(R.id.linear_agree).getHeight() > 0); // the agreement row holds its toggle and words
         page.findViewById(R.id.linear_agree).performClick();
-        View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button
+        View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button, once laid out after the tap
+        shadowOf(Looper.getMainLooper()).idle();
         ((ScrollView) page.findViewById(R.id.id_7f09083b)).scrollTo(0, buyButton.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(buyButton.getGlobalVisibleRect(new Rect()));
