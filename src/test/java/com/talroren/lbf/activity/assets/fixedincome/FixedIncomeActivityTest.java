@@ -69,6 +69,7 @@ public class FixedIncomeActivityTest {
         Thread.sleep(600);
         earnings.performClick();
         assertEquals(EarningsListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("list squeezed", detail.findViewById(R.id.view).getHeight() * 2 > detail.getWindow().getDecorView().getHeight());
 
         holdings.getSubtitleView().performClick();
         AllTradingLDBActivity trades = Robolectric.buildActivity(AllTradingLDBActivity.class, shadowOf(holdings).getNextStartedActivity()).setup().get();

@@ -44,6 +44,11 @@ public class ThemeFundActivityTest {
         standIn.until(() -> themes.getChildCount() > 0);
         touch(themes.getChildAt(0).findViewById(R.id.layout)); // a finger on a theme's name and rise opens its series
         assertEquals(SeriesOfFundActivity.class.getName(), FundPages.started().getComponent().getClassName());
+        View in = hot; // the hot themes scroll with the page
+        while (in.getId() != R.id.scrollView && in.getParent() instanceof View) {
+            in = (View) in.getParent();
+        }
+        assertEquals(R.id.scrollView, in.getId());
 
         page.findViewById(R.id.layout_hot1).performClick();
         Intent series = FundPages.started();
