@@ -8,11 +8,14 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -26,15 +29,22 @@ import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositi
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
 import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.widget.popwindow.BusinessTypePopWindow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Portfolio holdings as the my tab opens them: the user's portfolio with its value; its position detail with each fund's
  * shares, its 赎回 row in reach, its trades; all trades and a trade's detail, whose footer's 首页 opens the home page.
+ * A finger reaches the rows: a fund's row shows its amount and gains, a trade's row opens its detail, and the all-trades
+ * page's filters open their choices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsFundGroupActivityTest {
@@ -60,11 +70,26 @@ public class AssetsFundGroupActivityTest {
             return redeem.getGlobalVisibleRect(new Rect());
         });
         assertTrue(shown(detail), redeem.getGlobalVisibleRect(new Rect()));
+        View name = WealthPages.find(detail, "示例成长混合A"); // a finger on a fund's row shows its amount and gains below it
+        standIn.until(() -> {
+            name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return name.getGlobalVisibleRect(new Rect());
+        });
+        touch(detail, name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        View row = name;
+        while (row.findViewById(R.id.expand_layout) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.expand_layout).getHeight() > 0);
 
         tap(detail.findViewById(R.id.totalAmountText));
         FundGroupTradingListActivity trades = next(detail, FundGroupTradingListActivity.class);
         standIn.until(() -> shows(trades, "交易成功"));
         assertTrue(shown(trades), shows(trades, "买入"));
+        touch(trades, WealthPages.find(trades, "买入")); // a finger on a trade's row opens its detail
+        next(trades, FundGroupTransactionDetailActivity.class);
 
         tap(assets.getSubtitleView());
         AllTradingFundGroupActivity all = next(assets, AllTradingFundGroupActivity.class);
@@ -78,7 +103,26 @@ public class AssetsFundGroupActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 
         // all trades as the H5 handler jumpPublicPortfolioTradeList opens them (asset type 10)
+        Robolectric.buildService(NetService.class).create(); // the application starts it; its queue carries this page's requests
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
         standIn.until(() -> shows(h5, "示例平衡组合"));
+        assertTrue(shown(h5), shows(h5, "示例平衡组合"));
+        touch(h5, WealthPages.find(h5, "交易状态")); // a finger on a filter opens its choices
+        assertTrue(shadowOf(h5.getApplication()).getLatestPopupWindow() instanceof BusinessTypePopWindow
+                && shadowOf(h5.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(h5.getApplication()).getLatestPopupWindow().dismiss();
+        touch(h5, ((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeValueText)); // a finger on a trade's amount opens its detail
+        assertNotNull("the trade's detail", shadowOf(h5).getNextStartedActivity());
+    }
+
+    /** Touches a view at its centre, as a finger does (the pages ignore taps within 500 ms of the last one): a down and an up on the page's window. */
+    private static void touch(Activity page, View view) throws InterruptedException {
+        Thread.sleep(600);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
