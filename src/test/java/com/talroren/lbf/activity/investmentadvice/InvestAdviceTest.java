@@ -18,6 +18,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.investmentadvice.fragment.InvestHomeFragment;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.dialog.RiskDisclosureDialog;
 
@@ -105,6 +109,8 @@ public class InvestAdviceTest {
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
         assertTrue(shown(trades), shows(trades, "3000.00元")); // the row's amount
+        touch(trades, WealthPages.find(trades, "3000.00元")); // a finger on the row opens the trade's funds
+        next(trades, InvestTradeHisFundActivity.class);
 
         // a row of the positions opens its detail with the row's code: its trend chart in its container
         ListView rows = positions.findViewById(R.id.position_lv);
@@ -143,5 +149,16 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity records = next(sold, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(records, "50%"));
         assertTrue(shown(records), shows(records, "转出"));
+    }
+
+    /** Touches a view at its centre, as a finger does (the pages ignore taps within 500 ms of the last one): a down and an up on the page's window. */
+    private static void touch(Activity page, View view) throws InterruptedException {
+        Thread.sleep(600);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
