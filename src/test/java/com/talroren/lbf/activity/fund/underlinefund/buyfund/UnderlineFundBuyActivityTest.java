@@ -11,16 +11,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.buyfund.BuyFundActivity;
 import com.talroren.lbf.activity.ldb.underlineldb.confirmbuy.UnderlineLdbConfirmbuyActivity;
+import com.talroren.lbf.activity.my.bindbank.BindBankActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.activity.offline.ldb.transaction.particulars.LdbTradingParticularsActivity;
+import com.talroren.lbf.widget.GeneralBankListDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Offline (large transfer) buy from the buy page's large-payment entry: amount, the confirm page, the trade password;
@@ -41,6 +51,17 @@ public class UnderlineFundBuyActivityTest {
         UnderlineFundBuyActivity page = next(buy, UnderlineFundBuyActivity.class);
         standIn.until(() -> "示例成长混合A".equals(page.binding.labelFive.getText().toString())
                 && page.binding.feeAmt.getText().toString().endsWith("元"));
+        View cardRow = page.findViewById(R.id.labelTwo); // a finger on the card row opens the card list, whose 添加银行卡 opens a card's binding
+        standIn.until(() -> {
+            cardRow.requestRectangleOnScreen(new Rect(0, 0, cardRow.getWidth(), cardRow.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            return cardRow.getGlobalVisibleRect(new Rect());
+        });
+        touch(page.getWindow().getDecorView(), cardRow);
+        Dialog cards = ShadowDialog.getLatestDialog();
+        assertTrue(cards instanceof GeneralBankListDialog && cards.isShowing());
+        touch(cards.getWindow().getDecorView(), WealthPages.find(cards.getWindow().getDecorView(), "添加银行卡"));
+        assertEquals(BindBankActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         page.binding.edtMoney.setText("60000");
         tap(page.binding.btnOk);
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -53,5 +74,16 @@ public class UnderlineFundBuyActivityTest {
 
         assertTrue(texts(particulars.getWindow().getDecorView()).contains("1100000000000000001"));
         assertEquals("50000.00", balance(standIn));
+    }
+
+    /** Touches a view at its centre, as a finger does (the pages ignore taps within 500 ms of the last one): a down and an up on its window's root. */
+    private static void touch(View root, View view) throws InterruptedException {
+        Thread.sleep(600);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
