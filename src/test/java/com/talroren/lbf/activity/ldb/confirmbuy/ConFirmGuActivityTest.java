@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.fixedincome.FixedIncomeActivity;
 import com.talroren.lbf.activity.ldb.buyldb.BuyGuActivity;
 import com.talroren.lbf.activity.ldb.detail.ProfitDetailActivity;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.view.PwdEditText;
 
 import org.junit.Rule;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -75,6 +81,18 @@ public class ConFirmGuActivityTest {
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         ConFirmGuActivity confirm = Robolectric.buildActivity(ConFirmGuActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View paid = confirm.findViewById(R.id.tvshifu); // a finger on the 实付 row explains the amount paid
+        paid.requestRectangleOnScreen(new Rect(0, 0, paid.getWidth(), paid.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        int[] at = new int[2];
+        paid.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            confirm.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + paid.getWidth() / 2f, at[1] + paid.getHeight() / 2f, 0));
+        }
+        standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != null && WealthPages.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实付金额＝投资金额－福利券抵扣") != null);
+        ShadowDialog.getLatestDialog().dismiss();
         Thread.sleep(600);
         confirm.findViewById(R.id.confirmButton).performClick();
         standIn.until(() -> confirm.loadingDialog10.isShowing());
