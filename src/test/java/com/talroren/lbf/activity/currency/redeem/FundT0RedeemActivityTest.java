@@ -1,9 +1,14 @@
 package com.talroren.lbf.activity.currency.redeem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,7 +60,16 @@ public class FundT0RedeemActivityTest {
         standIn.until(() -> amount.getHint() != null && amount.getHint().toString().contains("2,500.50"));
 
         amount.setText("500");
-        page.findViewById(R.id.contentFrame).performClick();
+        View agree = page.findViewById(R.id.contentFrame); // a finger on the agreement's tick
+        agree.requestRectangleOnScreen(new Rect(0, 0, agree.getWidth(), agree.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        agree.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + agree.getWidth() / 2f, at[1] + agree.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.agreementChecked);
         Thread.sleep(600);
         page.findViewById(R.id.confirmButton).performClick();
         standIn.until(() -> page.tradePwdDialog.isShowing());
