@@ -31,6 +31,7 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.investmentadvice.fragment.InvestHomeFragment;
+import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.dialog.RiskDisclosureDialog;
 
@@ -111,6 +112,8 @@ public class InvestAdviceTest {
         standIn.until(() -> shows(trades, "3000.00元"));
         assertTrue(shown(trades), shows(trades, "转入"));
         assertTrue(shown(trades), shows(trades, "3000.00元")); // the row's amount
+        touch(WealthPages.find(trades, "3000.00元")); // a finger on the row opens the trade's funds
+        next(trades, InvestTradeHisFundActivity.class);
 
         // a row of the positions opens its detail with the row's code: its trend chart in its container
         ListView rows = positions.findViewById(R.id.position_lv);
