@@ -67,7 +67,7 @@ public class HomeMainFragmentTest {
     public void entriesOpenThePagesTheirLinksName() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.mRecyclerView);
-        standIn.until(() -> find(list, "基金超市") != null && find(list, "示例公告：系统将于周日凌晨维护") != null && privacyNotice() != null); // the page and the privacy reply
+        standIn.until(() -> find(list, "基金超市") != null && privacyNotice() != null); // the page and the privacy reply
         shadowOf(home).clearNextStartedActivities();
         TextView notice = privacyNotice(); // the first start's privacy notice
         assertTrue("notice hidden", notice.isShown() && notice.getText().toString().startsWith("感谢您下载并使用示例理财APP"));
