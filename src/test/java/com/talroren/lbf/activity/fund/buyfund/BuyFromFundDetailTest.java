@@ -99,7 +99,7 @@ public class BuyFromFundDetailTest {
         java.lang.reflect.Field list = AllTradingJjActivity.class.getDeclaredField("listView");
         list.setAccessible(true);
         ListView orders = (ListView) list.get(records);
-        standIn.until(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 4);
+        standIn.until(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 6); // the new buy, the seed's three orders of the user and the plan's two buys
         List<String> first = texts(orders.getAdapter().getView(0, null, orders));
         assertTrue(first.toString(), first.contains("示例成长混合A") && first.contains("1000.00元") && first.contains("待确认"));
     }
