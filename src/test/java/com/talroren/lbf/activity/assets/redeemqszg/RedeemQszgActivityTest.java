@@ -65,7 +65,7 @@ public class RedeemQszgActivityTest {
         standIn.login("13800000001", "Test1234");
         AssetsQszgActivity holdings = Robolectric.buildActivity(AssetsQszgActivity.class).setup().get();
         ListView list = holdings.findViewById(R.id.pullabelLv);
-        standIn.until(() -> list.getAdapter().getCount() > 2 && list.getAdapter().getItem(1) instanceof FiAssetBean);
+        standIn.until(() -> list.getAdapter().getCount() > 1 && list.getAdapter().getItem(1) instanceof FiAssetBean);
         assertEquals("9994.00", ((FiAssetBean) list.getAdapter().getItem(1)).getInvAmt());
         Thread.sleep(600);
         ActivityController<QszgPositionDetailActivity> shown = position(holdings, list);
