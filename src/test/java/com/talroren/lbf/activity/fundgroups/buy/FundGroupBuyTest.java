@@ -151,7 +151,7 @@ public class FundGroupBuyTest {
         payWith("135790");
         standIn.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         LdbTradingParticularsActivity particulars = next(confirm, LdbTradingParticularsActivity.class);
-        standIn.until(() -> texts(particulars.getWindow().getDecorView()).contains("订单提交成功，等待打款"));
+        standIn.until(() -> texts(particulars.getWindow().getDecorView()).contains("2000.00")); // the transfer's amount (the page words 订单提交成功，等待打款 for a 利得宝 order only)
         assertTrue(texts(particulars.getWindow().getDecorView()).toString(), texts(particulars.getWindow().getDecorView()).contains("2000.00"));
 
         Map<String, Object> order = ((List<Map<String, Object>>) TradePages.user(standIn, USER).get("portfolioOrders")).get(0);
