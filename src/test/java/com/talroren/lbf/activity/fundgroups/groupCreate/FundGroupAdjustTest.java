@@ -100,7 +100,7 @@ public class FundGroupAdjustTest {
         standIn.until(() -> shows(position, "示例成长混合A"));
         tap(position.findViewById(R.id.noteText));
         MyFundGroupModifyActivity follow = next(position, MyFundGroupModifyActivity.class);
-        standIn.until(() -> shows(follow, "示例纯债债券A"));
+        standIn.until(() -> shows(follow, "示例成长混合A")); // the first of its funds' new weights
         String before = shares(standIn, "ZH0002", "000001");
         tap(follow.findViewById(R.id.submitTv));
         standIn.until(() -> showing(PwdInputDialog.class));
