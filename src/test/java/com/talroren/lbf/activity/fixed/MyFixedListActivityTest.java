@@ -59,7 +59,7 @@ public class MyFixedListActivityTest {
         FixedDetailActivity detail = open(FixedDetailActivity.class, "lead_order_No", "FP0001");
         standIn.until(() -> "示例稳健债券A".equals(detail.binding.tvFundName.getText().toString()));
         RecyclerView records = detail.binding.recycleView; // its 定投记录: the plan's buys; a tap opens the buy's trade detail
-        standIn.until(() -> records.findViewHolderForAdapterPosition(1) != null);
+        standIn.until(() -> records.getAdapter().getItemCount() == 2 && records.findViewHolderForAdapterPosition(0) != null); // both buys, the newest laid out
         tap(records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout_fixed));
         assertEquals("FO0005", shadowOf(detail).getNextStartedActivity().getStringExtra("ORDER_ID"));
         tap(detail.binding.tvFixedPause);
