@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fixedredeem;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
@@ -10,13 +11,8 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,20 +119,5 @@ public class FixedPlanDetailActivityTest {
         controller.pause().resume(); // back on the detail from the set-up page
         standIn.until(() -> "示例：教育定赎".equals(detail.binding.tvPlanName.getText().toString()));
         assertEquals("每次赎回150.00份", detail.binding.tvFixedRedeemPoint.getText().toString());
-    }
-
-    /** A finger's tap at the centre of view (brought on the screen first), given to its window as the screen gives it. */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(600); // the pages ignore taps within 500 ms of the last one
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

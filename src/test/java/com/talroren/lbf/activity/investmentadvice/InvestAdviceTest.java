@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.investmentadvice;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
@@ -18,8 +19,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,19 +152,5 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity records = next(sold, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(records, "50%"));
         assertTrue(shown(records), shows(records, "转出"));
-    }
-
-    /** A finger's tap at the middle of what shows of view: the window hands it to whatever lies there. */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as a finger would
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        assertTrue("nothing of it shows", view.getGlobalVisibleRect(shown));
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.privateplacement;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.privateplacement.PPPages.awaitPassword;
 import static com.talroren.lbf.activity.privateplacement.PPPages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
@@ -12,15 +13,11 @@ import static com.talroren.lbf.activity.wealth.WealthPages.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,21 +67,10 @@ public class PPRedeemTest {
         return detail;
     }
 
-    /** Touches a view at its centre, as a finger does (the page ignores taps within 500 ms of the last one): a down and an up on the page's window. */
-    private static void touch(Activity page, View view) throws InterruptedException {
-        Thread.sleep(600);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void sellReducesTheHoldingAndPaysTheCard() throws Exception {
         Activity detail = positionDetail("PF0001", "800,000.00");
-        touch(detail, detail.findViewById(R.id.Iv_reSubscription)); // a finger on 赎回
+        touch(detail.findViewById(R.id.Iv_reSubscription)); // a finger on 赎回
         Intent sellIntent = awaitStarted(standIn);
         assertEquals(PPlacementSellActivity.class.getName(), sellIntent.getComponent().getClassName());
         Activity sell = open(sellIntent);
@@ -155,20 +141,5 @@ public class PPRedeemTest {
         ShadowToast.reset();
         payWith("135790");
         assertEquals("撤销成功", toast(standIn));
-    }
-
-    /** A finger's tap at the centre of view (brought on the screen first), given to its window as the screen gives it. */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(600); // the pages ignore taps within 500 ms of the last one
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

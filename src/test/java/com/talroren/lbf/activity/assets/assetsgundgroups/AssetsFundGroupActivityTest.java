@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetsgundgroups;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
 import static com.talroren.lbf.activity.fund.trade.TradePages.open;
@@ -13,10 +14,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -79,7 +78,7 @@ public class AssetsFundGroupActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             return name.getGlobalVisibleRect(new Rect());
         });
-        touch(detail, name);
+        touch(name);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         View row = name;
         while (row.findViewById(R.id.expand_layout) == null) {
@@ -92,7 +91,7 @@ public class AssetsFundGroupActivityTest {
         standIn.until(() -> shows(trades, "交易成功"));
         assertTrue(shown(trades), shows(trades, "买入"));
         assertFalse("暂无数据 under the rows", trades.findViewById(R.id.empty_txt).isShown());
-        touch(trades, WealthPages.find(trades, "买入")); // a finger on a trade's row opens its detail
+        touch(WealthPages.find(trades, "买入")); // a finger on a trade's row opens its detail
         next(trades, FundGroupTransactionDetailActivity.class);
 
         tap(assets.getSubtitleView());
@@ -114,22 +113,11 @@ public class AssetsFundGroupActivityTest {
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
         standIn.until(() -> shows(h5, "示例平衡组合"));
         assertTrue(shown(h5), shows(h5, "示例平衡组合"));
-        touch(h5, WealthPages.find(h5, "交易状态")); // a finger on a filter opens its choices
+        touch(WealthPages.find(h5, "交易状态")); // a finger on a filter opens its choices
         assertTrue(shadowOf(h5.getApplication()).getLatestPopupWindow() instanceof BusinessTypePopWindow
                 && shadowOf(h5.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(h5.getApplication()).getLatestPopupWindow().dismiss();
-        touch(h5, ((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeValueText)); // a finger on a trade's amount opens its detail
+        touch(((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeValueText)); // a finger on a trade's amount opens its detail
         assertNotNull("the trade's detail", shadowOf(h5).getNextStartedActivity());
-    }
-
-    /** Touches a view at its centre, as a finger does (the pages ignore taps within 500 ms of the last one): a down and an up on the page's window. */
-    private static void touch(Activity page, View view) throws InterruptedException {
-        Thread.sleep(600);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.bankfinancing.electronicaccounts;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.my.open.Pages.next;
 import static com.talroren.lbf.activity.my.open.Pages.tap;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,17 +100,5 @@ public class ElectronicAccountsActivityTest {
         File photo = new File(getClass().getResource(resource).toURI());
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Pages.awaitToast(standIn, "上传成功");
-    }
-
-    /** A finger's tap at the centre of view, given to its window as the screen gives it. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

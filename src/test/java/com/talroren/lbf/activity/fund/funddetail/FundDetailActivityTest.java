@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.funddetail;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -80,22 +80,11 @@ public class FundDetailActivityTest {
         WealthPages.tap(page.binding.captionTwentyFour); // 加自选's words add the fund to the watchlist
         assertEquals("已自选", page.binding.captionTwentyFour.getText().toString());
 
-        touch(page, WealthPages.find(page, "分享")); // the bar's 分享 opens the share sheet, its 返回 closes the page
+        touch(WealthPages.find(page, "分享")); // the bar's 分享 opens the share sheet, its 返回 closes the page
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        touch(page, WealthPages.find(page, "返回"));
+        touch(WealthPages.find(page, "返回"));
         assertTrue(page.isFinishing());
-    }
-
-    /** A finger on view's centre. */
-    private static void touch(FundDetailActivity page, android.view.View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        Thread.sleep(600);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.buy;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
@@ -19,8 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -185,20 +184,5 @@ public class FundGroupBuyTest {
         assertTrue(showing(PasswordHintDialog.class));
         assertEquals("50000.00", balance(standIn));
         assertNull(holding(standIn, "ZH0001"));
-    }
-
-    /** A finger's tap at the centre of view (brought on the screen first), given to its window as the screen gives it. */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(600); // the pages ignore taps within 500 ms of the last one
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

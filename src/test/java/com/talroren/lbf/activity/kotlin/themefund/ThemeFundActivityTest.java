@@ -1,14 +1,10 @@
 package com.talroren.lbf.activity.kotlin.themefund;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -62,19 +58,5 @@ public class ThemeFundActivityTest {
         RecyclerView funds = seriesPage.findViewById(R.id.recyclerView);
         WealthPages.tap(((SeriesOfFundViewHolder) funds.findViewHolderForAdapterPosition(0)).getNameText()); // a fund's name opens its detail
         assertEquals(FundDetailActivity.class.getName(), FundPages.started().getComponent().getClassName());
-    }
-
-    /** A finger's tap at the middle of what shows of view: the window hands it to whatever lies there. */
-    private static void touch(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to, as a finger would
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        assertTrue("nothing of it shows", view.getGlobalVisibleRect(shown));
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

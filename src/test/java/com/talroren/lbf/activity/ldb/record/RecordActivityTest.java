@@ -1,21 +1,16 @@
 package com.talroren.lbf.activity.ldb.record;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talroren.lbf.R;
@@ -60,8 +55,7 @@ public class RecordActivityTest {
         detail.findViewById(R.id.layout_console).performClick(); // 常见问题 opens its page
         assertEquals(standIn.backend.baseUrl() + "/html5/help/ldb-qa", shadowOf(detail).getNextStartedActivity().getStringExtra("url"));
 
-        Thread.sleep(600);
-        tap(detail, detail.findViewById(R.id.btn_known)); // 产品说明, below the screen, taken by a finger
+        touch(detail.findViewById(R.id.btn_known)); // 产品说明, below the screen, taken by a finger
         Intent info = shadowOf(detail).getNextStartedActivity();
         assertEquals(LDBProudctInfoActivity.class.getName(), info.getComponent().getClassName());
         LDBProudctInfoActivity infoPage = Robolectric.buildActivity(LDBProudctInfoActivity.class, info).setup().get();
@@ -84,21 +78,5 @@ public class RecordActivityTest {
         assertEquals("20000.00", row.get("investFund"));
         TextView buyer = records.adapter.getView(0, null, records.listView).findViewById(R.id.my_list_text1);
         assertEquals("138****0001", buyer.getText().toString());
-    }
-
-    /** Scrolls the page's ScrollView to the view, then touches its centre as a finger does. */
-    private static void tap(Activity page, View view) {
-        View scroll = view;
-        while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
-        scroll.scrollTo(0, view.getTop());
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = page.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

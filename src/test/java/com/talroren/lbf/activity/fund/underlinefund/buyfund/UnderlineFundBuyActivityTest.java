@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.underlinefund.buyfund;
 
+import static com.talroren.lbf.StandIn.touch;
 import static com.talroren.lbf.activity.fund.trade.TradePages.USER;
 import static com.talroren.lbf.activity.fund.trade.TradePages.balance;
 import static com.talroren.lbf.activity.fund.trade.TradePages.next;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.talroren.lbf.R;
@@ -57,10 +57,10 @@ public class UnderlineFundBuyActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             return cardRow.getGlobalVisibleRect(new Rect());
         });
-        touch(page.getWindow().getDecorView(), cardRow);
+        touch(cardRow);
         Dialog cards = ShadowDialog.getLatestDialog();
         assertTrue(cards instanceof GeneralBankListDialog && cards.isShowing());
-        touch(cards.getWindow().getDecorView(), WealthPages.find(cards.getWindow().getDecorView(), "添加银行卡"));
+        touch(WealthPages.find(cards.getWindow().getDecorView(), "添加银行卡"));
         assertEquals(BindBankActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         page.binding.edtMoney.setText("60000");
         tap(page.binding.btnOk);
@@ -74,16 +74,5 @@ public class UnderlineFundBuyActivityTest {
 
         assertTrue(texts(particulars.getWindow().getDecorView()).contains("1100000000000000001"));
         assertEquals("50000.00", balance(standIn));
-    }
-
-    /** Touches a view at its centre, as a finger does (the pages ignore taps within 500 ms of the last one): a down and an up on its window's root. */
-    private static void touch(View root, View view) throws InterruptedException {
-        Thread.sleep(600);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
