@@ -107,6 +107,8 @@ public class FixedTimeDepositActivityTest {
 
         ManagerFixedTimeDepositActivity manager = open(ManagerFixedTimeDepositActivity.class);
         assertEquals(0, plans(manager, 0).size());
-        assertTrue(WealthPages.find(manager.findViewById(R.id.rl_empty_view), "暂无定投计划").getGlobalVisibleRect(new Rect())); // where the plans were
+        View empty = manager.findViewById(R.id.rl_empty_view); // the list starts empty too: wait for the reply that shows this
+        standIn.until(() -> empty.isShown());
+        assertTrue(WealthPages.find(empty, "暂无定投计划").getGlobalVisibleRect(new Rect())); // where the plans were
     }
 }
