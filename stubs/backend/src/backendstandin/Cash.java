@@ -2487,7 +2487,6 @@ final class Cash {
                 row.put("orderNo", t.get("orderNo"));
                 row.put("fundCode", t.get("code"));
                 row.put("fundNameFormat", t.get("name"));
-                row.put("titleFormat", t.get("name"));
                 row.put("businessType", t.get("type"));
                 row.put("businessTypeFormat", t.get("typeName"));
                 row.put("value", amount(t.get("value")));

@@ -118,6 +118,6 @@ public class AssetsFundGroupActivityTest {
                 && shadowOf(h5.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(h5.getApplication()).getLatestPopupWindow().dismiss();
         touch(((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeValueText)); // a finger on a trade's amount opens its detail
-        assertNotNull("the trade's detail", shadowOf(h5).getNextStartedActivity());
+        assertEquals("com.talroren.lbf.activity.fund.trade.FundTradDetailActivity", shadowOf(h5).getNextStartedActivity().getComponent().getClassName()); // a buy's detail, not a conversion's
     }
 }
