@@ -74,5 +74,6 @@ public class AccountActivityTest {
         assertTrue("bank list squeezed by the grid", banks.getHeight() > grid.getHeight());
         assertTrue("pinned title without ground", limits.getLayoutInflater().inflate(R.layout.view_sticky_header, null).getBackground() != null);
         assertTrue("返回 off the bar", limits.getSupportActionBar().getCustomView().findViewById(R.id.iv_back_common).getGlobalVisibleRect(new Rect()));
+        limits.findViewById(R.id.back_to_top).performClick(); // 回到顶部 scrolls back and resets the app bar that its CoordinatorLayout lays out
     }
 }
