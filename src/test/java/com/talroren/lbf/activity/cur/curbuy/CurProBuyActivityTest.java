@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.cur.curbuy;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.graphics.ColorUtils;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -54,12 +54,7 @@ public class CurProBuyActivityTest {
         CurProDetailActivity detail = Robolectric.buildActivity(CurProDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         standIn.until(() -> holding(detail).matches("\\+?[\\d.]+"));
         View back = list.findViewById(R.id.back_image); // the list's bar: a finger on its back closes it
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            list.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(back);
         assertTrue(list.isFinishing()); // and opens the home tab in its place
         assertEquals("com.talroren.lbf.activity.HomeActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         return detail;

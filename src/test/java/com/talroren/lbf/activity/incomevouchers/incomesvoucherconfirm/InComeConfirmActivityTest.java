@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.incomevouchers.incomesvoucherconfirm;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -80,12 +80,7 @@ public class InComeConfirmActivityTest {
 
         InComeVoucherBuyActivity page = Robolectric.buildActivity(InComeVoucherBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         View back = detail.findViewById(R.id.backImageView); // the detail's bar: a finger on its back closes it
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(back);
         assertTrue(detail.isFinishing());
         TextView amount = page.findViewById(R.id.id_7f0901b0);
         standIn.until(() -> texts(page.getWindow().getDecorView()).contains("尾号")); // the detail reply's card, which the confirm page pays with
