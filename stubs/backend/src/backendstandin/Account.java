@@ -225,8 +225,9 @@ final class Account {
     }
 
     /**
-     * Changes the logged-in user's password (ReqModifyPwdBean: oldPassword -> password, passwordFlag "L" or "T")
-     * after the SMS check of business 10002 (login) or 10003 (trade); a wrong old password changes nothing.
+     * Changes the logged-in user's password (ReqModifyPwdBean, passwordFlag "L" or "T") after the SMS check of
+     * business 10002 (login) or 10003 (trade). The only pages that call it (ModifyPwdPresenter) send the two
+     * entries of the new password as oldPassword and password: two that differ change nothing.
      */
     private Map<String, Object> modifyPassword(Call call) {
         Map<String, Object> user = b.sessionUser(call);
@@ -241,8 +242,8 @@ final class Account {
         if (!checks.contains(trade ? "10003" : "10002")) {
             return Backend.reply(Backend.ERROR, "请先完成短信验证", "10008", null);
         }
-        if (!b.secret(call.field("oldPassword")).equals(String.valueOf(user.get(key)))) {
-            return Backend.reply(Backend.ERROR, "原密码错误", "10007", null);
+        if (!b.secret(call.field("oldPassword")).equals(password)) {
+            return Backend.reply(Backend.ERROR, "两次输入的密码不一致", "10007", null);
         }
         if (password.isEmpty()) {
             return Backend.reply(Backend.ERROR, "请输入新密码", "10004", null);

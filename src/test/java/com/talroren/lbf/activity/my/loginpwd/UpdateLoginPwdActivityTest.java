@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Change login password, as the account page opens it ("loginpwd.UpdateLoginPwdActivity"): the code sent
- * to the user's mobile, then the old and the new password. The new one logs in, the old one doesn't; a
- * wrong old password gets the stand-in's message and changes nothing.
+ * to the user's mobile, then the new password twice. The new one logs in, the old one doesn't; two entries
+ * that differ get the stand-in's message and change nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLoginPwdActivityTest {
@@ -48,15 +48,15 @@ public class UpdateLoginPwdActivityTest {
         return next(page, UpdateLoginPwdNextActivity.class);
     }
 
-    private void enter(UpdateLoginPwdNextActivity page, String oldPassword, String newPassword) {
-        ((PwdEditText) page.findViewById(R.id.first_pwd_edt)).setText(oldPassword);
-        ((PwdEditText) page.findViewById(R.id.confirm_pwd_edt)).setText(newPassword);
+    private void enter(UpdateLoginPwdNextActivity page, String newPassword, String again) {
+        ((PwdEditText) page.findViewById(R.id.first_pwd_edt)).setText(newPassword);
+        ((PwdEditText) page.findViewById(R.id.confirm_pwd_edt)).setText(again);
     }
 
     @Test
     public void changesTheLoginPassword() throws Exception {
         UpdateLoginPwdNextActivity page = passCode();
-        enter(page, "Test1234", "New12345");
+        enter(page, "New12345", "New12345");
         tap(page.findViewById(R.id.confirm_btn));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
@@ -66,11 +66,11 @@ public class UpdateLoginPwdActivityTest {
     }
 
     @Test
-    public void aWrongOldPasswordIsRefused() throws Exception {
+    public void twoDifferentEntriesAreRefused() throws Exception {
         UpdateLoginPwdNextActivity page = passCode();
-        enter(page, "Wrong123", "New12345");
+        enter(page, "New12346", "New12345");
 
-        assertEquals("原密码错误", toastOf(page.findViewById(R.id.confirm_btn)));
+        assertEquals("两次输入的密码不一致", toastOf(page.findViewById(R.id.confirm_btn)));
         assertNull("went on", shadowOf(page).getNextStartedActivity());
         assertTrue(logsIn(standIn, "13800000001", "Test1234"));
     }

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Change trade password, as the account page opens it ("tradepwd.UpdateTradingPwdActivity"): the code
- * sent to the user's mobile, then the old and the new trade password, which the stand-in then checks
- * payments against. An empty code gets the page's own message; a wrong old password the stand-in's.
+ * sent to the user's mobile, then the new trade password twice, which the stand-in then checks payments
+ * against. An empty code gets the page's own message; two entries that differ the stand-in's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTradingPwdActivityTest {
@@ -50,15 +50,15 @@ public class UpdateTradingPwdActivityTest {
         return next(page, UpdateTradingPwdNextActivity.class);
     }
 
-    private void enter(UpdateTradingPwdNextActivity page, String oldPassword, String newPassword) {
-        ((PwdEditText) page.findViewById(R.id.v_new_pwd)).setText(oldPassword);
-        ((PwdEditText) page.findViewById(R.id.v_confirm_pwd)).setText(newPassword);
+    private void enter(UpdateTradingPwdNextActivity page, String newPassword, String again) {
+        ((PwdEditText) page.findViewById(R.id.v_new_pwd)).setText(newPassword);
+        ((PwdEditText) page.findViewById(R.id.v_confirm_pwd)).setText(again);
     }
 
     @Test
     public void changesTheTradePassword() throws Exception {
         UpdateTradingPwdNextActivity page = passCode(open());
-        enter(page, "135790", "246810");
+        enter(page, "246810", "246810");
         assertEquals("确定", ((ViewSubmittButton) page.findViewById(R.id.id_7f0900c6)).getText()); // the save's word
         tap(page.findViewById(R.id.id_7f0900c6));
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -72,9 +72,9 @@ public class UpdateTradingPwdActivityTest {
         UpdateTradingPwdActivity first = open();
         assertEquals(first.getString(R.string.please_enter_captcha), toastOf(first.findViewById(R.id.confirm_btn)));
         UpdateTradingPwdNextActivity page = passCode(first);
-        enter(page, "111111", "246810");
+        enter(page, "246811", "246810");
 
-        assertEquals("原密码错误", toastOf(page.findViewById(R.id.id_7f0900c6)));
+        assertEquals("两次输入的密码不一致", toastOf(page.findViewById(R.id.id_7f0900c6)));
         assertNull("went on", shadowOf(page).getNextStartedActivity());
         assertEquals("135790", user(standIn, "13800000001").get("tradePassword"));
     }
