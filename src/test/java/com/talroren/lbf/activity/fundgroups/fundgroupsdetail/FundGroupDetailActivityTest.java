@@ -6,6 +6,7 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -73,5 +74,9 @@ public class FundGroupDetailActivityTest {
         FundGroupBuySchemeActivity scheme = next(detail, FundGroupBuySchemeActivity.class);
         standIn.until(() -> shows(scheme, "40.00%"));
         assertTrue(shown(scheme), shows(scheme, "40.00%"));
+
+        FundGroupDetailActivity plan = open(FundGroupDetailActivity.class, "FUND_GROUP_CODE", "ZH0002", "FUND_GROUP_SOURCE", "H5"); // as 查看我的专属方案 opens it
+        standIn.until(() -> shows(plan, "2023-09-15"));
+        assertFalse(shown(plan), shows(plan, "调仓明细")); // hidden with 调仓, the entry that takes its tap
     }
 }
