@@ -1982,7 +1982,11 @@ final class Trades {
         return null;
     }
 
-    /** RespFixedProductList: the funds the user holds shares of, to pick for a plan. */
+    /**
+     * RespFixedProductList: the funds the user holds shares of, to pick for a plan. operateType as the picker reads it:
+     * "1" a plan can be set up, "4" (its button greyed) the fund has a running or paused plan, "3" (暂不支持) a plan
+     * can't redeem it (fewer shares than the least redemption, or no card to pay out to).
+     */
     private Map<String, Object> redeemProducts(Call call) {
         Map<String, Object> user = b.sessionUser(call);
         if (user == null) {
@@ -1996,7 +2000,13 @@ final class Trades {
                 m.put("productCode", v.get("fundCode"));
                 m.put("productName", v.get("fundName"));
                 m.put("marketValue", v.get("fundMarketVal"));
-                m.put("operateType", "0");
+                String code = String.valueOf(v.get("fundCode"));
+                boolean planned = false;
+                for (Object r : userList(user, "redeemPlans")) {
+                    planned |= code.equals(map(r).get("fundCode")) && !"2".equals(map(r).get("status"));
+                }
+                boolean redeemable = num(map(o).get("shares")) >= minRedeem(fund(code)) && payoutCard(user, code) != null;
+                m.put("operateType", planned ? "4" : redeemable ? "1" : "3");
                 rows.add(m);
             }
         }

@@ -67,5 +67,10 @@ public class CreateFixedRedeemPlanActivityTest {
         assertEquals("200.00", added.getSingleRedeemShare());
         tap(WealthPages.find(open(SelectRedeemFundActivity.class), "添加基金")); // the fund picker's 添加基金 opens the fund search
         assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        SelectFixedRedeemFundActivity picker = open(SelectFixedRedeemFundActivity.class); // the plan picker (no extras): a held fund without a plan opens the set-up
+        standIn.until(() -> WealthPages.find(picker, "000005") != null);
+        StandIn.touch(WealthPages.find(picker, "000005"));
+        assertEquals("000005", next(picker, CreateFixedRedeemPlanActivity.class).getIntent().getStringExtra("FUND_CODE"));
     }
 }
