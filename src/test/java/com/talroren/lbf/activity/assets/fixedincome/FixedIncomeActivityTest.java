@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -63,6 +64,7 @@ public class FixedIncomeActivityTest {
         ViewGroup steps = detail.findViewById(R.id.id_progressBar_listTips); // the progress's 起息日, 到期日 and 预计到账日 stand side by side, each with its width
         standIn.until(() -> steps.getChildCount() == 3 && steps.getChildAt(2).getWidth() > 0);
         assertTrue(steps.getChildAt(2).getWidth() > 0);
+        assertTrue(detail.getResources().getDrawable(R.drawable.ic_primary_dot, null) instanceof NinePatchDrawable); // the progress's tip bubble, drawn as a nine-patch
         View earnings = detail.findViewById(R.id.earningsLayout);
         standIn.until(() -> detail.findViewById(R.id.name_text).getHeight() > 0); // the header is laid out
         assertTrue(earnings.getHeight() > 0); // the row reads 收益明细
