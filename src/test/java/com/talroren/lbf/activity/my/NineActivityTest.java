@@ -50,6 +50,9 @@ public class NineActivityTest {
         assertTrue(login.isShowing());
         touch(login.findViewById(R.id.cancel_layout)); // a finger on its 取消 closes it
         assertFalse(login.isShowing());
+        int[] pad = new int[2];
+        set.findViewById(R.id.gesture_view).getLocationInWindow(pad); // the pattern to draw lies on the screen, under the thumbnail
+        assertTrue(pad[1] + set.findViewById(R.id.gesture_view).getHeight() <= set.getWindow().getDecorView().getHeight());
         draw(set, 0, 1, 2, 5);
         assertEquals("再次绘制手势密码", ((TextView) set.findViewById(R.id.tv_nine_text)).getText().toString());
         draw(set, 0, 1, 2, 5);
