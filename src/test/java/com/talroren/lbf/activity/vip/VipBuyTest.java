@@ -109,6 +109,13 @@ public class VipBuyTest {
         assertEquals("白金会员权益", centre.databinding.levelText.getText().toString()); // the pager opens on the user's level
         assertEquals("小张", centre.databinding.pointsText.getText().toString());
         assertTrue("the level card's figures", textWith(centre.getWindow().getDecorView(), "下月预估成长值1200") != null);
+        boolean growthShows = false; // and the shown card holds its growth line whole
+        for (int i = 0; i < centre.databinding.bannerPager.getChildCount(); i++) {
+            View growth = centre.databinding.bannerPager.getChildAt(i).findViewById(R.id.tvMonthEstimate);
+            Rect shown = new Rect();
+            growthShows |= growth.getHeight() > 0 && growth.getGlobalVisibleRect(shown) && shown.height() == growth.getHeight();
+        }
+        assertTrue("the level card's growth line", growthShows);
         centre.databinding.nameText.performClick(); // member news: the stand-in's rules page
         assertEquals(standIn.backend.baseUrl() + "/html5/member/rules", shadowOf(centre).getNextStartedActivity().getStringExtra("url"));
         standIn.until(() -> textWith(centre.databinding.recyclerView, "示例：白金专享") != null); // the level's right: its word lies on the row that takes the tap
