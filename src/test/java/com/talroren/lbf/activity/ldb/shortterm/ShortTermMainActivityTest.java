@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * The fixed-income list from its H5 URI (/product.fixed.list with a term band): only the products of that band; a fixed-income row
@@ -71,5 +74,11 @@ public class ShortTermMainActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProfitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("LDB001", detail.getStringExtra("productId"));
+
+        ViewGroup tabs = list.findViewById(R.id.view_drop_down); // 投资期限 → 不限: every term band, the broker products too
+        StandIn.touch(tabs.getChildAt(1));
+        StandIn.touch(listView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a list takes a row's tap once its pressed look is over (125 ms)
+        standIn.until(() -> products.getAdapter().getCount() > 1);
     }
 }
