@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A broker product from the product list (H5 /product.fixed.list) -> its detail (with its confirmation and arrival days) -> buy: amount,
- * agreement -> confirm -> trade password; the trade detail page opens.
+ * agreement (given from the start) -> confirm -> trade password; the trade detail page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuySecuritiesTraderActivityTest {
@@ -90,14 +90,13 @@ public class BuySecuritiesTraderActivityTest {
         standIn.until(() -> "99.50元".contentEquals(fee.getText()));
         assertEquals("99.50元", fee.getText().toString());
         assertTrue(page.findViewById(R.id.linear_agree).getHeight() > 0); // the agreement row holds its toggle and words
-        page.findViewById(R.id.linear_agree).performClick();
-        View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button, once laid out after the tap
+        assertEquals(R.mipmap.ic_checked_agree, shadowOf(page.findViewById(R.id.id_7f0903b3).getBackground()).getCreatedFromResId()); // the page starts agreed: a tap on the box withdraws it and greys the buy button
+        View buyButton = page.findViewById(R.id.btn_buy); // and the page scrolls to its buy button
         shadowOf(Looper.getMainLooper()).idle();
         ((ScrollView) page.findViewById(R.id.id_7f09083b)).scrollTo(0, buyButton.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(buyButton.getGlobalVisibleRect(new Rect()));
-        Thread.sleep(600);
-        page.findViewById(R.id.btn_buy).performClick();
+        StandIn.touch(buyButton); // a finger
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         Intent confirm = shadowOf(page).getNextStartedActivity();
