@@ -32,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.Map;
+
+import backendstandin.MemberState;
+
 /**
  * A broker product from the product list (H5 /product.fixed.list) -> its detail (with its confirmation and arrival days) -> buy: amount,
  * agreement (given from the start) -> confirm -> trade password; the trade detail page opens.
@@ -114,5 +119,7 @@ public class BuySecuritiesTraderActivityTest {
         standIn.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
+        List<?> orders = (List<?>) MemberState.user(standIn.backend, "13800000001").get("brokerOrders");
+        assertEquals("99.50", ((Map<?, ?>) orders.get(orders.size() - 1)).get("fee")); // the fee taken is the fee the page showed
     }
 }
