@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.wealth;
 
+import static com.talroren.lbf.activity.wealth.WealthPages.awaitStarted;
 import static com.talroren.lbf.activity.wealth.WealthPages.find;
 import static com.talroren.lbf.activity.wealth.WealthPages.open;
 import static com.talroren.lbf.activity.wealth.WealthPages.scrollTo;
@@ -8,9 +9,13 @@ import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewConfiguration;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 /**
@@ -55,7 +61,13 @@ public class WealthActivityTest {
         assertEquals("com.talroren.lbw.activity.product.solid.detail.LbwSolidDetailActivity", detail.getComponent().getClassName());
         assertEquals("GS0001", detail.getStringExtra("PRODUCT_CODE"));
         tap(scrollTo(page.findViewById(R.id.musicRecyclerView), "阳光私募")); // a storey's title opens its list
-        assertEquals("com.talroren.lbw.activity.product.placement.LbwPlacementActivity", started().getComponent().getClassName());
+        Intent placements = started();
+        assertEquals("com.talroren.lbw.activity.product.placement.LbwPlacementActivity", placements.getComponent().getClassName());
+        Activity rows = open(placements);
+        standIn.until(() -> find(rows, "示例阳光私募一号") != null);
+        StandIn.touch(find(rows, "示例阳光私募一号")); // a finger on a row's name opens its product, once the row has shown pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        assertEquals("com.talroren.lbw.activity.product.placement.detail.LbwPlacementDetailActivity", awaitStarted(standIn).getComponent().getClassName());
     }
 
     private WealthActivity openWealthPage() throws Exception {
