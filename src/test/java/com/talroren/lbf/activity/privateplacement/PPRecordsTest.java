@@ -89,7 +89,7 @@ public class PPRecordsTest {
         tap(detail.findViewById(R.id.Ll_protocol_list));
         Activity contracts = open(awaitStarted(standIn));
         shows(standIn, contracts, "示例阳光私募一号私募基金合同");
-        tap(detail.findViewById(R.id.Bt_reports));
+        StandIn.touch(detail.findViewById(R.id.Bt_reports)); // a finger on 产品报告, below the first screen
         Activity reports = open(awaitStarted(standIn));
         shows(standIn, reports, "示例阳光私募一号2026年三季度报告");
         tap(detail.findViewById(R.id.Tv_details));
