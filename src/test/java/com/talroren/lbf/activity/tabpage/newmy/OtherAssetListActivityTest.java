@@ -60,6 +60,11 @@ public class OtherAssetListActivityTest {
         View income = find(other, "+2.14"); // yesterday's light figure lies on the row's dark ground
         assertTrue(ColorUtils.calculateContrast(((TextView) income).getCurrentTextColor(), ((ColorDrawable) ((View) income.getParent()).getBackground()).getColor()) > 3);
 
+        TextView flat = ((View) find(other, "私募股权").getParent()).findViewById(R.id.mTodayIncomeView); // so does 私募股权's 0.00
+        int ground = ((ColorDrawable) ((View) flat.getParent()).getBackground()).getColor();
+        assertEquals("0.00", flat.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(flat.getCurrentTextColor(), ground), ground) > 3);
+
         tap(find(other, "希望银行"));
         assertEquals(AssetsListHopeBankActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
 
