@@ -62,6 +62,8 @@ public class PPRecordsTest {
         assertEquals(PPPositionDetailActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
         TextView gain = first(holdings.getWindow().getDecorView(), CorlWhiteTextView.class); // the header's light figures lie on its dark ground
         assertTrue(ColorUtils.calculateContrast(gain.getCurrentTextColor(), ((ColorDrawable) ((View) gain.getParent()).getBackground()).getColor()) > 2.5);
+        TextView rowGain = ((View) name.getParent()).findViewById(R.id.tv_hold_profit); // and so do a holding's gains on its row's
+        assertTrue(rowGain.getText() + "", ColorUtils.calculateContrast(rowGain.getCurrentTextColor(), ((ColorDrawable) ((View) rowGain.getParent()).getBackground()).getColor()) > 2.5);
 
         tap(find(holdings, "已清仓产品")); // the row's word opens the cleared products
         Activity cleared = open(awaitStarted(standIn));
