@@ -76,12 +76,7 @@ public class HomeMainFragmentTest {
         words.getSpans(words.toString().indexOf("《示例理财隐私政策》"), words.length(), ClickableSpan.class)[0].onClick(notice);
         assertEquals("WebviewCommonActivity /html5/agreement/privacy", target(shadowOf(home).getNextStartedActivity()));
 
-        View mall = find(list, "基金超市");
-        while (!(mall.getParent() instanceof AdapterView)) {
-            mall = (View) mall.getParent();
-        }
-        ImageView picture = mall.findViewById(R.id.gif);
-        standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1); // the icon's served picture, not the app's placeholder
+        awaitServedPicture(list, "基金超市");
 
         Intent channel = tapIcon(list, "基金代销");
         assertEquals("com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity", channel.getComponent().getClassName());
@@ -147,6 +142,7 @@ public class HomeMainFragmentTest {
                 "RecommendReadViewHolder=WebviewCommonActivity /html5/home/news-wealth",
                 "PlatformAptitudeViewHolder=WebviewCommonActivity /html5/home/aptitude"),
                 opened.toString().replaceAll("[{}]", ""));
+        awaitServedPicture(list, "股权+存款"); // the second icon storey's, at the page's foot
 
         touch(home.findViewById(R.id.searchLayout)); // a finger on the top bar's 搜索
         assertEquals("com.talroren.lbf.activity.search.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -249,6 +245,16 @@ public class HomeMainFragmentTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the icon named name shows its served picture, not the app's placeholder. */
+    private void awaitServedPicture(RecyclerView list, String name) throws Exception {
+        View icon = find(list, name);
+        while (!(icon.getParent() instanceof AdapterView)) {
+            icon = (View) icon.getParent();
+        }
+        ImageView picture = icon.findViewById(R.id.gif);
+        standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1);
     }
 
     private Intent tapIcon(RecyclerView list, String name) {
