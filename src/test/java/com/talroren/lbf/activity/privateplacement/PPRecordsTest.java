@@ -62,6 +62,8 @@ public class PPRecordsTest {
         assertEquals(PPPositionDetailActivity.class.getName(), awaitStarted(standIn).getComponent().getClassName());
         TextView gain = first(holdings.getWindow().getDecorView(), CorlWhiteTextView.class); // the header's light figures lie on its dark ground
         assertTrue(ColorUtils.calculateContrast(gain.getCurrentTextColor(), ((ColorDrawable) ((View) gain.getParent()).getBackground()).getColor()) > 2.5);
+        TextView rowGain = ((View) name.getParent()).findViewById(R.id.tv_hold_profit); // and so do a holding's gains on its row's
+        assertTrue(rowGain.getText() + "", ColorUtils.calculateContrast(rowGain.getCurrentTextColor(), ((ColorDrawable) ((View) rowGain.getParent()).getBackground()).getColor()) > 2.5);
 
         tap(find(holdings, "已清仓产品")); // the row's word opens the cleared products
         Activity cleared = open(awaitStarted(standIn));
@@ -89,7 +91,7 @@ public class PPRecordsTest {
         tap(detail.findViewById(R.id.Ll_protocol_list));
         Activity contracts = open(awaitStarted(standIn));
         shows(standIn, contracts, "示例阳光私募一号私募基金合同");
-        tap(detail.findViewById(R.id.Bt_reports));
+        StandIn.touch(detail.findViewById(R.id.Bt_reports)); // a finger on 产品报告, below the first screen
         Activity reports = open(awaitStarted(standIn));
         shows(standIn, reports, "示例阳光私募一号2026年三季度报告");
         tap(detail.findViewById(R.id.Tv_details));
