@@ -71,7 +71,11 @@ public class FundMainActivityTest {
         assertTrue(texts, texts.contains("示例信用增利债券|5.72|%|近一年")); // the best bond fund over the year
         ImageView picture = ((View) WealthPages.find(page, "基金排行").getParent()).findViewById(R.id.iv_theme);
         standIn.until(() -> picture.getDrawable() instanceof BitmapDrawable && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the app's placeholder
-        touch(picture);
-        assertEquals(PerformanceRankingActivity.class.getName(), FundPages.started().getComponent().getClassName());
+        Intent[] ranking = new Intent[1];
+        standIn.until(() -> { // the storeys are built anew for each of the page's replies, and a storey let go drops the tap: again
+            touch(((View) WealthPages.find(page, "基金排行").getParent()).findViewById(R.id.iv_theme));
+            return (ranking[0] = FundPages.started()) != null;
+        });
+        assertEquals(PerformanceRankingActivity.class.getName(), ranking[0].getComponent().getClassName());
     }
 }

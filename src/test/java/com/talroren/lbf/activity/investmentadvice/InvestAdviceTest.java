@@ -68,8 +68,10 @@ public class InvestAdviceTest {
         assertTrue(shown(home), shows(home, "稳健型策略"));
 
         RecyclerView strategies = home.findViewById(R.id.strategy_list);
-        touch(strategies.getChildAt(0).findViewById(R.id.product1Layout)); // a finger on the strategy's product row, which holds its name and rates
-        standIn.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        standIn.until(() -> { // a finger on the strategy's product row, which holds its name and rates; the list is built anew for each
+            touch(strategies.getChildAt(0).findViewById(R.id.product1Layout)); // of the page's replies, and a row let go drops the tap: again
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
         StrategyDetailActivity detail = next(home, StrategyDetailActivity.class);
         standIn.until(() -> shows(detail, "示例投顾"));
         assertTrue(shown(detail), shows(detail, "示例稳健投顾策略"));
