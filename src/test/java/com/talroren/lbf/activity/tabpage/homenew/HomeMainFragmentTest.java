@@ -103,6 +103,7 @@ public class HomeMainFragmentTest {
             if (opened.containsKey(kind)) {
                 continue;
             }
+            Thread.sleep(600); // a card ignores a tap within 500 ms of the last one (CommonUtils.isRapidClick)
             if ("LdbViewHolder".equals(kind)) {
                 assertNotNull("稳健理财 reads its minimum once", find(card.itemView, "1000元起投"));
             }
