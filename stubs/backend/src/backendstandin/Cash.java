@@ -2113,7 +2113,7 @@ final class Cash {
         if (error != null) {
             return error;
         }
-        double fee = new java.math.BigDecimal(String.valueOf(amount - amount / (1 + amount(p.get("buyRate")) / 100.00))).setScale(2, java.math.RoundingMode.FLOOR).doubleValue(); // taken out of the amount, as the buy page shows it
+        double fee = Math.floor((amount - amount / (1 + amount(p.get("buyRate")) / 100)) * 100) / 100; // taken out of the amount, as the buy page shows it
         double shares = (amount - fee) / amount(p.get("nav"));
         Map<String, Object> position = find(user.get("brokerPositions"), "productCode", String.valueOf(p.get("productCode")));
         if (position == null) {
