@@ -97,7 +97,7 @@ public class PPRecordsTest {
         tap(detail.findViewById(R.id.Tv_details));
         Activity income = open(awaitStarted(standIn));
         shows(standIn, income, "2026-12-10");
-        tap(detail.findViewById(R.id.leftToRightIcon)); // 合格投资者认定 opens that page for the fund
+        StandIn.touch(detail.findViewById(R.id.leftToRightIcon)); // a finger on 合格投资者认定, at the page's end, opens that page for the fund
         assertEquals(standIn.backend.baseUrl() + "/html5/pp/qualified-fund?fundCode=PF0001", awaitStarted(standIn).getStringExtra("url"));
     }
 }
