@@ -116,7 +116,7 @@ public class LeftOut {
         Process pr = new ProcessBuilder(cmd).directory(base.toFile()).redirectErrorStream(true).start();
         String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = pr.waitFor();
-        if (logFile != null) Files.writeString(logFile, out);
+        if (logFile != null) { Files.writeString(logFile, out); if (rc != 0) out += "\nerror: exited with code " + rc; }
         else if (rc != 0) throw new IllegalStateException(String.join(" ", cmd) + " failed:\n" + out);
         else System.out.print(out);
         return out;
