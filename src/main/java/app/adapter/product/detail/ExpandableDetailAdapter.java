@@ -212,14 +212,24 @@ public class ExpandableDetailAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public int getGroupTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getGroupType(int groupPosition) {
+        LbwBeanProductDetailParent group = groups.get(groupPosition);
+        return (group != null && group.getParentType() == 1) ? 1 : 0;
+    }
+
+    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         Log.e("adapter", "-----------" + groupPosition);
         GroupViewHolder parentHolder;
         // The group is used before the null check below, so a null group throws here.
         LbwBeanProductDetailParent group = groups.get(groupPosition);
 
-        // A recycled group view keeps the layout of its first parent type, so group types can
-        // mismatch their reused view.
+        // A recycled group view always comes from a group of the same view type (see getGroupType).
         if (convertView == null) {
             // 将Holder和View一同填充
             parentHolder = new GroupViewHolder();
