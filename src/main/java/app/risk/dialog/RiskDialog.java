@@ -115,6 +115,7 @@ public class RiskDialog extends BaseDialog {
                 // Copies the ok button's colors to cancel before hiding ok, so the only button
                 // keeps the ok look.
                 cancelButton.setTextColor(okButton.getTextColors());
+                cancelButton.setOnClickListener(dismissListener);
                 okButton.setVisibility(View.GONE);
                 descView.setVisibility(View.GONE);
                 break;
