@@ -60,6 +60,7 @@ public class LeadFingerPrintHelper {
     private boolean payment;
 
     public LeadFingerPrintHelper(Activity activity) {
+        this.activity = activity;
         obtainManager(activity);
         authCallback = new FingerprintAuthCallback();
         try {
@@ -369,6 +370,7 @@ public class LeadFingerPrintHelper {
         @Override
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
+            failedCount = 0;
             if (resultListener == null) return;
             // With no crypto object nothing is reported, so success depends on the cipher passed
             // in.
