@@ -49,6 +49,9 @@ public class StatisticsFacade {
     }
 
     public static void setDeviceUuid(String deviceUuid){
+        if(null==initInfo){
+            initInfo =new EventInitInfo();
+        }
         initInfo.setDeviceuuid(deviceUuid);
     }
 
