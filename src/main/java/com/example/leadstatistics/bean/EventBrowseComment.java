@@ -149,6 +149,9 @@ public class EventBrowseComment implements Parcelable {
         dest.writeString(this.orderId);
         dest.writeString(this.channelCode);
         dest.writeString(this.channelNum);
+        dest.writeString(this.shareId);
+        dest.writeString(this.shareTitle);
+        dest.writeString(this.shareType);
     }
 
     /**
@@ -166,6 +169,9 @@ public class EventBrowseComment implements Parcelable {
         this.orderId = in.readString();
         this.channelCode = in.readString();
         this.channelNum = in.readString();
+        this.shareId = in.readString();
+        this.shareTitle = in.readString();
+        this.shareType = in.readString();
     }
 
     /**
