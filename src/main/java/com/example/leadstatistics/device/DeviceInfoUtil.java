@@ -70,7 +70,7 @@ public class DeviceInfoUtil {
      * 检查定位权限
      */
     private boolean hasLocationPermission(Context context) {
-        int perm = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int perm = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         return perm == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -207,7 +207,7 @@ public class DeviceInfoUtil {
      * 检查权限后获取设备截止上次定位时的位置纬度
      */
     public String getLatitude2(Context context) {
-        // Returns "" both without the coarse-location permission and when no last GPS fix exists;
+        // Returns "" both without the fine-location permission and when no last GPS fix exists;
         // the caller cannot tell the two cases apart.
         if (!hasLocationPermission(context)) {
             return "";
