@@ -34,6 +34,7 @@ public class StatisticsManager implements StatisticsService2 {
                 .parseEventItems(persistStatisticsStr);
         Logger.debug(tag, "parseLocalData=" + localList.size());
         EventTracker.getEventQueue().addAll(localList) ;
+        PreferenceUtils.removeValue("statistics", "statistics");
         return localList;
     }
 
