@@ -319,12 +319,21 @@ public class BaseActivity extends FragmentActivity {
     protected TextView txt_location;
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        startedCount++;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // pausetime, isPause and isBack are static, so they are shared by every activity of the
-        // process. The stop of one screen is what the next resumed screen checks.
-        isPause = true;
-        pausetime = System.currentTimeMillis();
+        // process. Only the stop that leaves no screen of the app started is recorded.
+        if (--startedCount == 0) {
+            isPause = true;
+            isBack = false;
+            pausetime = System.currentTimeMillis();
+        }
     }
 
     /**
@@ -334,6 +343,7 @@ public class BaseActivity extends FragmentActivity {
     static long pausetime = 0;
     static boolean isPause = false;
     static boolean isBack = false;//判断是否是back键回来
+    private static int startedCount = 0;
 
 
     public void reloadandInti() {
