@@ -500,6 +500,10 @@ public abstract class PageListViewActivity extends LBFActivity implements
 
 				loadingLayout.setVisibility(View.GONE);
 			}
+			// A failed later page is requested again on the next scroll.
+			if (pagesize > 1) {
+				pagesize--;
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -773,15 +777,34 @@ public abstract class PageListViewActivity extends LBFActivity implements
 		}
 	}
 
+	private DdAsyncTask_PageingListViewActivity pausedTask;
+
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	// Runs after a subclass's onResume; a request it already sent (a reload) is not doubled.
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+		if (pausedTask != null) {
+			DdAsyncTask_PageingListViewActivity t = pausedTask;
+			pausedTask = null;
+			if (dtAsyncTask == t) {
+				getJson(t.url, t.showLoading, t.needcache, t.isPost);
+			}
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		if (dtAsyncTask != null) {
+			if (dtAsyncTask.getStatus() != AsyncTask.Status.FINISHED
+					&& !dtAsyncTask.isCancelled()) {
+				pausedTask = dtAsyncTask;
+			}
 			dtAsyncTask.cancel(true);
 		}
 		// Cancelling the dialog also triggers its dismiss listener, which cancels the task a
