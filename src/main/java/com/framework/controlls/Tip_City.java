@@ -99,7 +99,7 @@ public class Tip_City {
 			public void onClick(View arg0) {
 				// codeList is empty until loading succeeds, so confirming before then just closes
 				// without a result.
-				if(codeList != null && codeList.size()> 0){
+				if(codeList != null && codeList.size()> 0 && codeList.get(s) != null){
 					// Looks up by province name, so duplicate names would make a later province
 					// overwrite an earlier one's codes.
 					String cd = codeList.get(s).get(city.getCurrentItem()).toString();
@@ -118,11 +118,17 @@ public class Tip_City {
 		country.addChangingListener(new OnWheelChangedListener() {
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				// citys[newValue] is null for a province with no cities, which throws here.
-				city.setAdapter(new ArrayWheelAdapter<String>(citys[newValue]));
-				city.setCurrentItem(citys[newValue].length / 2);
+				// citys[newValue] is null for a province with no cities, so the city wheel is left empty.
+				String[] items = citys[newValue] != null ? citys[newValue] : new String[0];
+				city.setAdapter(new ArrayWheelAdapter<String>(items));
+				if (items.length == 0) {
+					s=counts[newValue];
+					c="";
+					return;
+				}
+				city.setCurrentItem(items.length / 2);
 				s=counts[newValue];
-				c=citys[newValue][citys[newValue].length / 2];
+				c=items[items.length / 2];
 			}
 		});
 		city.addChangingListener(new OnWheelChangedListener() {
