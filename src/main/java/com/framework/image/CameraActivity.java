@@ -235,12 +235,13 @@ public abstract class CameraActivity extends LBFActivity {
 				// 这里一定要将其设置回false，因为之前我们将其设置成了true
 				opts.inJustDecodeBounds = false;
 
+				b = null;
 				try {
 					b = BitmapFactory.decodeFile(path, opts);
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
 				}
-				hasimgcallback = true;
+				hasimgcallback = b != null;
 			}
 			break;
 		case CameraActivity.CUT_PICTURE:
@@ -362,10 +363,11 @@ public abstract class CameraActivity extends LBFActivity {
 							files.put(imgpath.substring(imgpath.lastIndexOf("/") + 1), fl);
 						}
 					}
-					// On failure result keeps its previous value, which starts as an empty string,
-					// so onPostExecute may parse stale or empty text.
+					// On failure result is set to null, so onPostExecute reports the upload as
+					// failed instead of parsing an earlier response.
 					result = NetUtil.postMultiParams(mthis,uploadUrl, values,files,"picture");
 				} catch (Exception e) {
+					result = null;
 					e.printStackTrace();
 					Log.e("Eorry", e.toString());
 				}
