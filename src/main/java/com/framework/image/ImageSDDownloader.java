@@ -15,8 +15,10 @@ import com.framework.util.Tools;
 import java.io.File;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,9 +31,10 @@ public class ImageSDDownloader {
 	private String path;
 	private Context mthis;
 	public File mfile;
-	public Set<String> mFileNameSet = new HashSet<String>();
+	public Set<String> mFileNameSet = Collections.synchronizedSet(new HashSet<String>());
 	public boolean readCache = true;
 	public boolean isRelease = true;
+	private static final ExecutorService sLocalExecutor = Executors.newFixedThreadPool(8);
 	
     public ImageSDDownloader(Context mthis,String dir) {
     	imageCache = ImageCache.getInstance();
@@ -80,6 +83,7 @@ public class ImageSDDownloader {
 			// Skips the work when this view already waits for the same url.
 			if (cancelPotentialDownload(url, imageView)) {
 				BitmapDownloaderTask task = new BitmapDownloaderTask(imageView, idownloadAsyncCallBack);
+				task.url = url;
 				// The placeholder drawable ties the view to its task so later requests and the
 				// finished task can tell which one is current.
 				DownloadedDrawable downloadedDrawable = new DownloadedDrawable(task);
@@ -105,10 +109,11 @@ public class ImageSDDownloader {
 			} else {
 				if (cancelPotentialDownload(url, imageView)) {
 					BitmapDownloaderTask task = new BitmapDownloaderTask(imageView, idownloadAsyncCallBack);
+					task.url = url;
 					DownloadedDrawable downloadedDrawable = new DownloadedDrawable(task);
 					imageView.setImageDrawable(downloadedDrawable);
 					if (Build.VERSION.SDK_INT >= 11) {
-						task.executeOnExecutor(Executors.newFixedThreadPool(8), url);
+						task.executeOnExecutor(sLocalExecutor, url);
 					} else {
 						task.execute(url);
 					}
