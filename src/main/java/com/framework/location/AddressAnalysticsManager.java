@@ -231,12 +231,12 @@ public class AddressAnalysticsManager extends Activity
     }
 
     /**
-     * The argument is ignored: once the state is 2 it stays 2, otherwise any call sets it to 1.
+     * Once the state is 2 it stays 2, otherwise any call sets it to the given value.
      */
     public void resetLocationState(int lstate)
     {
 	if (this.locationState != 2)
-	    this.locationState = 1;
+	    this.locationState = lstate;
     }
 
     /**
