@@ -42,9 +42,13 @@ public class DeviceManager {
 		return deviceList;
 	}
 
-	public void setDeviceList(List<LocationDevice> deviceList) {
-		// Replacing the list leaves deviceSet unchanged, so the pairing of list and set is lost.
+	public synchronized void setDeviceList(List<LocationDevice> deviceList) {
+		// Replacing the list rebuilds deviceSet from it, so list and set stay paired.
 		this.deviceList = deviceList;
+		deviceSet.clear();
+		for (LocationDevice ld : deviceList) {
+			deviceSet.add(ld.getDeviceName());
+		}
 	}
 
 	public boolean isDeviceExist(String deviceName) {
