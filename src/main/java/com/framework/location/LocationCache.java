@@ -65,6 +65,7 @@ public class LocationCache {
 			currentTasks.add(location);
 			taskLocation.put(location.getTaskId(), currentTasks);
 		}else{
+			currentTasks.add(0, location);
 			taskLocation.put(location.getTaskId(), currentTasks);
 		}
 		synchronized(maxTaskId){
