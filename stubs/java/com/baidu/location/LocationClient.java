@@ -2,9 +2,13 @@
 // delivered.
 package com.baidu.location;
 
+import android.content.Context;
 import android.util.Log;
 
 public class LocationClient {
+
+    public LocationClient(Context context) {
+    }
 
     public void start() {
         Log.i("LocationClient", "start (Baidu location SDK absent, no location)");

@@ -295,11 +295,13 @@ public class LocationHandler extends Handler implements MyLocationListener{
 	private void startLocation1() {
 		
 		
-		// The Baidu client starts only when the context is an Activity. mLocClient is never
-		// assigned here, so it has to be set elsewhere before this runs.
+		// The Baidu client starts only when the context is an Activity. mLocClient is created
+		// here on first use.
 		if(mthis instanceof Activity)
 		{
 			Activity mm = (Activity)mthis;
+			if(mLocClient == null)
+				mLocClient = new LocationClient(mm.getApplicationContext());
 				
 			mLocClient.start();
 		}
