@@ -75,9 +75,9 @@ public class OffsetCalServiceCachedImpl {
 	
 	
 		// Truncates, not rounds, to two decimals, e.g. "116.3987" becomes "116.39"; the string
-		// must contain a dot with at least two digits after it.
-		String lon = longitude.substring(0, longitude.indexOf(".")+3);
-		String lat = latitude.substring(0,latitude.indexOf(".")+3);
+		// must contain a dot, and missing decimal digits are filled with zeros.
+		String lon = (longitude+"00").substring(0, longitude.indexOf(".")+3);
+		String lat = (latitude+"00").substring(0,latitude.indexOf(".")+3);
 		double[] offsetData = null;
 		
 		String key = lon+","+lat;
