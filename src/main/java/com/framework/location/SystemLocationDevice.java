@@ -153,12 +153,12 @@ public class SystemLocationDevice implements LocationListener,
 
 	public void doLocation(String deviceName, int minDelay, int minDist)
 	{
-		this.handler.getLocationManager().requestLocationUpdates(deviceName,
-				minDelay, minDist, this);
 		// The cached last fix is delivered at once and may be null, which onLocationChanged
 		// ignores.
 		Location l = this.handler.getLocationManager().getLastKnownLocation(deviceName);
 		this.onLocationChanged(l);
+		this.handler.getLocationManager().requestLocationUpdates(deviceName,
+				minDelay, minDist, this);
 	}
 
 	@Override
@@ -178,6 +178,7 @@ public class SystemLocationDevice implements LocationListener,
 
 	@Override
 	public void destory() {
+		this.handler.getLocationManager().removeUpdates(this);
 	}
 	
 }
