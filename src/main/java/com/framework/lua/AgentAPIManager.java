@@ -91,6 +91,7 @@ public class AgentAPIManager {
 			}while(response.needDoNextAction() == true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			response = null;
 		}
 		return response;
 	}
@@ -131,6 +132,7 @@ public class AgentAPIManager {
 			}while(response.needDoNextAction() == true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			response = null;
 		}
 		return response;
 	}
