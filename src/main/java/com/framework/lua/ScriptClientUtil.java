@@ -72,9 +72,9 @@ public class ScriptClientUtil {
 				 e.printStackTrace();
 			 }
 			 finally{
-				 // If opening assets fails before the state is created, L is null here and close
-				 // throws.
-				 L.close();
+				 // If opening assets fails before the state is created, L is null here and there
+				 // is nothing to close.
+				 if (L != null) L.close();
 			 }
 			 return rs;
 	        
