@@ -33,8 +33,8 @@ public class ShowNotification {
 	 */
 	public void messageNotification(Intent it,String titleStr,String contextStr,int mid,String notificationStr) {
 		//设定启动的类；
-		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0,it
-                , 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(mContext, mid,it
+                , PendingIntent.FLAG_UPDATE_CURRENT);
   		 Notification notification = new Notification(
 			 	R.drawable.goicon,
 			 	notificationStr,
