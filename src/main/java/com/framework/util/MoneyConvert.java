@@ -1,6 +1,8 @@
 package com.framework.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MoneyConvert {
 
@@ -24,7 +26,7 @@ public class MoneyConvert {
 	 */
 	public static String toChinese(String str) {
 		Double db = Double.valueOf(str);
-		DecimalFormat decimalFormat = new DecimalFormat("0.0#");
+		DecimalFormat decimalFormat = new DecimalFormat("0.0#", new DecimalFormatSymbols(Locale.ROOT));
 		String s = decimalFormat.format(db);
 		// 整数部分
 		String prefix = s.substring(0, s.lastIndexOf("."));
