@@ -25,14 +25,18 @@ public class TimeTool {
 	
 	public void CDown(final DateCallBack call) {
 		
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		 TimerTask task = new TimerTask() {  
 			public void run() {
 				
 				Calendar calendar=Calendar.getInstance();
 				calendar.set(2010, 7, 19, 18, 00, 00);
-				// Once less than one second is left the callback stops, but the timer keeps
-				// running every second until the process ends.
+				// Once less than one second is left the callback stops and the timer is
+				// cancelled, which ends its thread.
+				if (distTime < 1000) {
+					timer.cancel();
+					return;
+				}
 				if (distTime >= 1000){
 					
 					// The first tick happens at once (delay 0) and already takes off one second,
