@@ -15,6 +15,7 @@ import java.util.List;
 public class TipTime extends Service{
 
 	private static final String TAG = "Test";
+	private volatile Thread tipThread;
 
 	@Override
 	public void onCreate() {
@@ -23,14 +24,16 @@ public class TipTime extends Service{
 
 	@Override
 	public void onStart(Intent intent, int startId) {
-		// Each onStart call starts a separate endless polling thread, and nothing here stops them,
-		// not even onDestroy.
-		startTip();
+		// Starts the polling thread unless one is already running; onDestroy stops it.
+		if(tipThread==null||!tipThread.isAlive()){
+			startTip();
+		}
 		super.onStart(intent, startId);
 	}
 	private void startTip(){
-		new Thread(){
+		Thread t=new Thread(){
 			public void run() {
+				long checkedUntil=System.currentTimeMillis();
 				while(true){
 					try{
 						Date d=new Date();
@@ -40,13 +43,19 @@ public class TipTime extends Service{
 						int size=list.size();
 						for (int i = 0; i < size; i++) {
 							HashMap<String,Object> map=list.get(i);
-							long myclock=Long.valueOf(map.get("myclock").toString());
+							long myclock;
+							try{
+								myclock=Long.valueOf(map.get("myclock").toString());
+							}catch(RuntimeException e){
+								// a plan without a usable clock value is skipped
+								continue;
+							}
 							long now=d.getTime();
 							long ff=myclock-now;
-							// Sends a reminder only when the clock time is still ahead and less
-							// than 10 minutes (600000 ms) away. Since the loop sleeps 10 minutes,
-							// each plan is usually caught in at most one pass.
-							if(ff>0&&600000>ff){
+							// Sends a reminder when the clock time is less than 10 minutes
+							// (600000 ms) away and was not covered by the previous pass, so
+							// each plan is caught in one pass.
+							if(myclock>=checkedUntil&&600000>ff){
 								String title,memo,music;
 								if(map.get("mytitle")==null){
 									title="";
@@ -74,18 +83,25 @@ public class TipTime extends Service{
 							}
 							
 						}
+						checkedUntil=d.getTime()+600000;
 						sleep(600000);
+					}catch(InterruptedException e){
+						// stopped by onDestroy
+						return;
 					}catch(Exception e){
 						e.printStackTrace();
-						// Any failure, including a missing myclock or a non-numeric value, starts
-						// a new polling thread and ends this one, so only one poller is left
-						// running.
-						startTip();
+						// Any other failure starts a new polling thread and ends this one, so
+						// only one poller is left running.
+						if(tipThread==this){
+							startTip();
+						}
 						// the restarted thread takes over the polling
 						return;
 					}
 				}
-	}}.start();
+	}};
+		tipThread=t;
+		t.start();
 	
 	}
 	
@@ -107,6 +123,11 @@ public class TipTime extends Service{
 	
 	@Override
 	public void onDestroy() {
+		Thread t=tipThread;
+		tipThread=null;
+		if(t!=null){
+			t.interrupt();
+		}
 		super.onDestroy();
 	}
 
