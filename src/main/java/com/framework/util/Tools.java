@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -346,10 +347,15 @@ public class Tools {
     public static void openWeb(Context context, String url) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.addFlags(0);
-        // Pins the intent to one specific browser activity, so startActivity throws if that
-        // component is not installed.
+        // Pins the intent to one specific browser activity, and falls back to any handler when
+        // that component is not installed.
         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setComponent(null);
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -576,11 +582,12 @@ public class Tools {
     public static Bitmap downloadBitmap(String url, String path, String imgName) {
         Bitmap bitmap = null;
 
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
+        InputStream bis = null;
         try {
             URL imageUrl = new URL(url);
             conn = (HttpURLConnection) imageUrl.openConnection();
-            InputStream bis = conn.getInputStream();
+            bis = conn.getInputStream();
 
             // Wraps the stream so skip() keeps advancing, which decodeStream relies on; a plain
             // network stream can skip 0 bytes before EOF.
@@ -605,8 +612,8 @@ public class Tools {
                 opts.inSampleSize = 2;
             }
 
-            // Any failure, including running out of memory, returns null. The connection is never
-            // disconnected, and the stream is never closed.
+            // Any failure, including running out of memory, returns null. The stream is closed and
+            // the connection disconnected afterwards.
             bitmap = BitmapFactory.decodeStream(fis, new Rect(), opts);
 
         } catch (OutOfMemoryError e) {
@@ -619,6 +626,17 @@ public class Tools {
                 bitmap.recycle();
             }
             bitmap = null;
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bitmap;
@@ -642,9 +660,14 @@ public class Tools {
             opts.inSampleSize = 4;
             try {
                 // Locks on the caller's string instance, so only calls passing the identical
-                // String object are serialized. The FileInputStream is never closed.
+                // String object are serialized. The FileInputStream is closed after decoding.
                 synchronized (imgUrl) {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(imgUrl), null, opts);
+                    FileInputStream fin = new FileInputStream(imgUrl);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fin, null, opts);
+                    } finally {
+                        fin.close();
+                    }
                 }
 
             } catch (OutOfMemoryError e) {
