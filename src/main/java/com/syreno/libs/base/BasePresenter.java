@@ -92,12 +92,15 @@ public abstract class BasePresenter {
                                 dataDecrypt.setRespCode(jsonObject.getString("respCode"));
                             }
                         }
+                    }else{
+                        callback.onError(Integer.valueOf(jsonObject.getString("respCode")),jsonObject.getString("respMessage"));
                     }
                 }catch(JSONException e){
                     e.printStackTrace();
+                    callback.onError(-1,e.getMessage());
                 }
-                // Reached for parsed "data" payloads; a body without a "data" key gives no
-                // callback.
+                // Reached for parsed "data" payloads; a body without a "data" key is reported
+                // through onError above.
                 if(null != dataDecrypt){
                     callback.onSuccess(dataDecrypt);
                 }
