@@ -101,7 +101,9 @@ public class DownloadTask extends AsyncTask<Void, Integer, Boolean> implements P
 
     @Override
     public void onProgress(long progress, long total, boolean done) {
-        publishProgress((int) ((progress * 100) / total));
+        if (total > 0) {
+            publishProgress((int) ((progress * 100) / total));
+        }
     }
 
     private boolean writeFile(Response response) {
