@@ -263,8 +263,8 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
     }
 
     /**
-     * Checks run in order: empty phone, length 11, phone format, then empty code. The first
-     * failure shows a toast and stops.
+     * Checks run in order: empty phone, length 11, phone format, empty code, then the agreement
+     * checkbox. The first failure shows a toast and stops.
      */
     protected void submitLogin() {
         String phoneNo = StringUtils.trimSpace(this.binding3.phoneEdit.getText().toString());
@@ -287,6 +287,10 @@ public class LoginSmsFragment extends BaseFragment2 implements LoginView {
             return;
         }
         code = StringUtils.trimSpace(code);
+        if (!agreementChecked) {
+            showToast("请阅读并同意协议");
+            return;
+        }
         presenter.quickLogin(phoneNo, code);
     }
 
