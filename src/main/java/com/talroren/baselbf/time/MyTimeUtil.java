@@ -3,6 +3,7 @@ package com.talroren.baselbf.time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,6 +31,7 @@ public class MyTimeUtil {
     public static long diffDays(String start, String end) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(yyyyMMdd);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             long diff = format.parse(end).getTime() - format.parse(start).getTime();
             return TimeUnit.MILLISECONDS.toDays(diff);
         } catch (ParseException | NullPointerException e) {
