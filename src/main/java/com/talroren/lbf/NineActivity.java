@@ -293,7 +293,6 @@ public class NineActivity extends LBFActivity implements NinePointLineView.onDra
 	@Override
 	protected void onResume() {
 		super.onResume();
-		count = 0;
 	}
 
 }
