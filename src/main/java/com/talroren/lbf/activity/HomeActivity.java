@@ -88,6 +88,12 @@ public class HomeActivity extends FragmentBaseActivity implements View.OnClickLi
         // All five pages go into one transaction so they are attached together and only the home
         // page ends up visible.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // Pages restored into the container after recreation are dropped in favour of the new ones.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.content_page) {
+                ft.remove(f);
+            }
+        }
 
         homeMainFragment = new HomeMainFragment();
 
@@ -198,7 +204,7 @@ public class HomeActivity extends FragmentBaseActivity implements View.OnClickLi
             default:
                 break;
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     protected void initData() {
