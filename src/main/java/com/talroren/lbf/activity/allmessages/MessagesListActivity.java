@@ -61,6 +61,7 @@ public class MessagesListActivity extends ViewActivity implements MessagesView {
             pageIndex = 1;
             // Clearing before the request means stale rows are gone even if the request fails.
             messages.clear();
+            messageAdapter.notifyDataSetChanged();
             presenter.requestMessages(pageIndex);
         }
 
@@ -76,6 +77,9 @@ public class MessagesListActivity extends ViewActivity implements MessagesView {
     @Override
     public void showLoadError() {
         Logger.log("jdoe", "--------error");
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         emptyLayout.setVisibility(View.VISIBLE);
         messageRecycler.setVisibility(View.GONE);
     }
