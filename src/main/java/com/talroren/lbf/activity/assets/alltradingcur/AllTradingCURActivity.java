@@ -168,6 +168,10 @@ public class AllTradingCURActivity extends ViewActivity implements TradingCurVie
 
     @Override
     public void showError2(String msg) {
+        // A failed pull-up load returns to the last page that was shown.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
         showError(msg);
