@@ -51,8 +51,8 @@ public class AllTradingJjActivity
     String filterId = "";
 
     /**
-     * Nothing here ever changes this, so it stays 0 and only finishRefresh runs; a load-more
-     * spinner is not stopped by these branches.
+     * 0 while a refresh is running and 1 while a load-more is running, so the matching spinner is
+     * stopped by these branches.
      */
     private int refreshMode = 0;
 
@@ -115,10 +115,11 @@ public class AllTradingJjActivity
 
     OnRefreshListener refreshListener = new OnRefreshListener() {
 
-        // The next page is requested before any result arrives, so a failed request still leaves
-        // pageIndex advanced.
+        // The next page is requested before any result arrives; a failed request steps pageIndex
+        // back in showError3.
         @Override
         public void onLoadMore(PullAndRefreshLayout pullAndRefreshLayout) {
+            refreshMode = 1;
             ++pageIndex;
             requester.requestTradeList(pageIndex, typeId, filterId);
         }
@@ -126,6 +127,7 @@ public class AllTradingJjActivity
         @Override
         public void onRefresh(PullAndRefreshLayout pullAndRefreshLayout) {
             // Page 1 makes showTradeList clear the old rows before adding the new ones.
+            refreshMode = 0;
             pageIndex = 1;
             requester.requestTradeList(pageIndex, typeId, filterId);
         }
@@ -287,6 +289,9 @@ public class AllTradingJjActivity
             refreshLayout.finishRefresh();
         } else if (refreshMode == 1) {
             refreshLayout.finishLoadMore();
+            if (pageIndex > 1) {
+                --pageIndex;
+            }
         }
         showError(error);
     }
