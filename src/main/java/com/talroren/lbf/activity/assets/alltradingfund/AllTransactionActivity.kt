@@ -250,8 +250,8 @@ class AllTransactionActivity : ViewActivity(), TransactionView {
                 businessTypePopWindow.dismiss()
                 choiceAdapter.selectionMode = false
                 showProgress(null)
-                // Reloads with the current pageNum, which is not reset here; after paging, a new
-                // filter asks for that page rather than page 1.
+                // Reloads from page 1, so the filtered results replace the rows already shown.
+                pageNum = 1
                 loadTransactions()
             }
         })
