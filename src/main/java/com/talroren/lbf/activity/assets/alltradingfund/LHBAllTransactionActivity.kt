@@ -177,7 +177,7 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
             emptyLayout?.visibility = View.GONE
             binding.refreshLayout.pullDownEnabled = true
             // A first-page result replaces the list. This covers pull-to-refresh, onRestart and
-            // filter changes, which all reset page to 1 or keep the current page.
+            // filter changes, which all reset page to 1.
             if (page == 1) {
                 transactions.clear()
             }
@@ -223,9 +223,10 @@ class LHBAllTransactionActivity : ViewActivity(), TransactionView {
                 selectedTradeType!!.selectPos = selectIndex
                 businessTypePopWindow.dismiss()
                 adapter.selectionMode = false
-                // A filter change reloads with the current page value, and the first-page branch
-                // replaces the list only when page is 1.
+                // A filter change reloads from the first page, so the first-page branch
+                // replaces the list.
                 showProgress(null)
+                page = 1
                 loadTransactions()
             }
 
