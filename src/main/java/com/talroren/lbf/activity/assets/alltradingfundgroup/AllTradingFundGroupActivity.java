@@ -277,6 +277,10 @@ public class AllTradingFundGroupActivity
         // Both finish calls run because this widget is not told which gesture started the request.
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
+        // Only load-more leaves pageIndex above 1, so step back to the page that failed.
+        if (pageIndex > 1) {
+            --pageIndex;
+        }
         showError(error);
     }
 
