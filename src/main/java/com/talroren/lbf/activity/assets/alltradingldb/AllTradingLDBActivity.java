@@ -68,6 +68,10 @@ public class AllTradingLDBActivity extends ViewActivity implements AllTradingLDB
      * An empty code means no type filter, which is what the first load sends.
      */
     private String selectedFundCode = "";
+    /**
+     * True while a load-more request is waiting for its reply.
+     */
+    private boolean loadMorePending = false;
 
     SelectPopupWindow.OnSelectListener fundSelectListener = new SelectPopupWindow.OnSelectListener() {
         @Override
@@ -109,8 +113,9 @@ public class AllTradingLDBActivity extends ViewActivity implements AllTradingLDB
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page counter moves forward before the reply arrives and is not rolled back if
-            // the request fails.
+            // The page counter moves forward before the reply arrives and is rolled back in
+            // showError5 if the request fails.
+            loadMorePending = true;
             presenter.requestTrades(++pageIndex, productType, selectedFundCode);
         }
     };
@@ -344,6 +349,10 @@ public class AllTradingLDBActivity extends ViewActivity implements AllTradingLDB
 
     @Override
     public void showError5(String msg) {
+        if (loadMorePending && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadMorePending = false;
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
         showToast(msg);
@@ -355,6 +364,7 @@ public class AllTradingLDBActivity extends ViewActivity implements AllTradingLDB
             // A null reply counts as an empty page, which also stops further loading.
             tradeList = new ArrayList<>();
         }
+        loadMorePending = false;
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
         if (pageIndex == 1) {
