@@ -281,6 +281,9 @@ public class AllTradingLHBActivity extends ViewActivity implements TradingLhbVie
 
     @Override
     public void showError6(String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
         showError(message);
