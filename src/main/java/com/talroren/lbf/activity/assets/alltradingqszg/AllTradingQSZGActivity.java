@@ -65,8 +65,8 @@ public class AllTradingQSZGActivity extends ViewActivity implements AllTradingQS
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page number is incremented before the request is sent, so a failed load-more
-            // still leaves pageIndex advanced; the next pull-up requests the page after it.
+            // The page number is incremented before the request is sent; a failed load-more
+            // steps it back in showOrderError so the next pull-up requests the same page again.
             presenter.loadPage(++pageIndex, fundCode);
         }
     };
@@ -199,6 +199,9 @@ public class AllTradingQSZGActivity extends ViewActivity implements AllTradingQS
 
     @Override
     public void showOrderError(String errorMsg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showError(errorMsg);
     }
 
