@@ -188,10 +188,12 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
         @Override public void onLoadmore(PullAndRefreshLayout pullAndRefreshLayout) {
             // pageIndex is advanced before the request, so page 2 is asked for after page 1; it
             // stays advanced even if the request fails.
+            refreshMode = 1;
             presenter.requestFundList(++pageIndex, productType, currentTabType);
         }
 
         @Override public void onRefresh(PullAndRefreshLayout pullAndRefreshLayout) {
+            refreshMode = 0;
             presenter.requestTotalAsset(totalAssetAcctType);
             // Reset before requesting so showFundList sees pageIndex 1 and clears the list.
             pageIndex = 1;
@@ -338,8 +340,8 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
 
     @Override
     public void showError9(String errorMessage) {
-        // refreshMode is never changed from 0 here, so only finishRefresh runs; the load-more
-        // branch is reached only if refreshMode is set to 1.
+        // refreshMode is 0 after pull-to-refresh, so finishRefresh runs; the load-more
+        // branch is reached when refreshMode is set to 1 by load-more.
         if (refreshMode == 0) {
             refreshLayout.finishRefresh();
         } else if (refreshMode == 1) {
