@@ -36,10 +36,11 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
     private AssetFundIncomePresenter presenter = null;
 
     /**
-     * Page number sent with the next request; 1 means the list is reloaded from scratch and the
+     * Page number of the last page shown; 1 means the list is reloaded from scratch and the
      * next response replaces it.
      */
     int pageIndex = 1;
+    private int requestedPage = 1;
     List<Map<String,Object>> incomeList = new ArrayList<>();
 
     PullToRefreshLayoutLbf.OnRefreshListener refreshListener = new PullToRefreshLayoutLbf.OnRefreshListener() {
@@ -47,14 +48,16 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
         public void onRefresh(PullToRefreshLayoutLbf layout) {
             // Resetting to 1 makes showIncomeList clear the old rows before adding the new page.
             pageIndex = 1;
+            requestedPage = 1;
             presenter.requestIncomeList(pageIndex, fundCode, "D");
         }
 
         @Override
         public void onLoadMore(final PullToRefreshLayoutLbf layout) {
-            // The counter is increased before the request is sent, so a failed load-more still
-            // leaves it one page ahead.
-            presenter.requestIncomeList(++pageIndex, fundCode, "D");
+            // The counter is advanced only when the page arrives, so a failed load-more is
+            // requested again next time.
+            requestedPage = pageIndex + 1;
+            presenter.requestIncomeList(requestedPage, fundCode, "D");
         }
     };
 
@@ -195,6 +198,7 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
 
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
+        pageIndex = requestedPage;
         if(pageIndex == 1) {
             incomeList.clear();
         }
