@@ -45,6 +45,7 @@ public class AssetFundRecordListActivity extends ViewActivity implements AssetFu
     List<Map<String,Object>> dataList = new ArrayList<>();
 
     int pageIndex = 1;
+    int loadingPage = 1;
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -85,14 +86,15 @@ public class AssetFundRecordListActivity extends ViewActivity implements AssetFu
         public void onRefresh(PullToRefreshLayoutLbf layout) {
             // Resetting to 1 makes showTradeList replace the rows instead of adding to them.
             pageIndex = 1;
+            loadingPage = 1;
             presenter.requestTradeList(pageIndex, fundCode);
         }
 
         @Override
         public void onLoadMore(final PullToRefreshLayoutLbf layout) {
-            // The counter is increased before the request is sent, so it stays ahead even if that
-            // load fails.
-            presenter.requestTradeList(++pageIndex, fundCode);
+            // The counter only moves on once the next page has been shown.
+            loadingPage = pageIndex + 1;
+            presenter.requestTradeList(loadingPage, fundCode);
         }
     };
 
@@ -227,6 +229,7 @@ public class AssetFundRecordListActivity extends ViewActivity implements AssetFu
     public void showTradeList(RespFundtradeList data) {
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
+        pageIndex = loadingPage;
         if(pageIndex == 1) {
             dataList.clear();
         }
