@@ -55,8 +55,8 @@ public class AssetsFundGroupActivity extends ViewActivity implements AssetsFundG
     private int currentPage = 1;
     private int historyPage = 1;
     /**
-     * The history tab loads its first page only on its first selection; after that, refresh and
-     * load-more drive it.
+     * The history tab loads its first page only on its first selection after creation or a reset;
+     * after that, refresh and load-more drive it.
      */
     private boolean historyLoadPending = true;
     private String productType = "LMF";
@@ -134,6 +134,7 @@ public class AssetsFundGroupActivity extends ViewActivity implements AssetsFundG
             historyPage = 1;
             currentList.clear();
             historyList.clear();
+            historyLoadPending = true;
             presenter.loadSummary("11");
             presenter.loadFundList(currentPage, productType, "C");
             binding.tabLayout.getTabAt(0).select();
