@@ -27,8 +27,8 @@ import java.util.List;
 public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Used to inflate rows and to start the detail screen; it is never assigned here, so it must
-     * be set before rows are created or clicked.
+     * Used to start the detail screen; it is never assigned here, so it must
+     * be set before rows are clicked.
      */
     private BaseFragment fragment;
     /**
@@ -90,7 +90,7 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_current_assets_fund_group_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_current_assets_fund_group_list, parent, false);
         // Overrides the inflated params so each row fills the width and wraps its height.
         view.setLayoutParams(layoutParams);
         return new CurrentAssetFundGroupHolder(view);
