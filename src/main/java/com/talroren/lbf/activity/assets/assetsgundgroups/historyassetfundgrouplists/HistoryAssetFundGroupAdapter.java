@@ -26,7 +26,7 @@ import java.util.List;
 
 public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Never assigned here; must be set before rows are created or clicked.
+     * Never assigned here; rows use their views' context instead.
      */
     private BaseFragment fragment;
     public List<AssetsFundGroupListBean.AssetsFundGroupBean> groupList;
@@ -71,7 +71,7 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                 // The group detail screen reads the code under "FUND_GROUP_CODE", not "proCode".
                 bundle.putString("FUND_GROUP_CODE",AdiUtils.safeString(groupList.get(position).getPortflCode()));
 
-                ((ViewActivity) fragment.getActivity()).jumpToPageIfLoggedIn(FundGroupDetailActivity.class.getName(), bundle,groupList.get(position).getProdPackTemUrl());
+                ((ViewActivity) v.getContext()).jumpToPageIfLoggedIn(FundGroupDetailActivity.class.getName(), bundle,groupList.get(position).getProdPackTemUrl());
             }
         });
     }
@@ -82,7 +82,7 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         // Reuses the current-group row layout, so HistoryAssetFundGroupHolder must look up the
         // same ids.
-        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_current_assets_fund_group_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_current_assets_fund_group_list, parent, false);
         view.setLayoutParams(layoutParams);
         return new HistoryAssetFundGroupHolder(view);
 
