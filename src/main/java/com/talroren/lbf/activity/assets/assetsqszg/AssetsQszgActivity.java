@@ -57,6 +57,7 @@ public class AssetsQszgActivity extends ViewActivity implements AssetsQszgView {
      * One-based page number; page 1 replaces the list contents, any higher page appends to them.
      */
     int pageIndex = 1;
+    private boolean loadMorePending = false;
     View headerView, emptyView;
     // 数据容器
     List<FiAssetBean> assetList = new ArrayList<>();
@@ -124,15 +125,16 @@ public class AssetsQszgActivity extends ViewActivity implements AssetsQszgView {
             // A refresh reloads the totals and restarts the list at page 1.
             presenter.requestTotalAsset("17");
             pageIndex = 1;
+            loadMorePending = false;
             presenter.requestAssetList(pageIndex, "BAFC_BAFI",
                     "QSZG");
         }
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayoutLbf) {
-            // Advanced before the request, so showAssetList sees the page that was asked for.
-            pageIndex++;
-            presenter.requestAssetList(pageIndex, "BAFC_BAFI",
+            // Advanced only when the page arrives, in showAssetList.
+            loadMorePending = true;
+            presenter.requestAssetList(pageIndex + 1, "BAFC_BAFI",
                     "QSZG");
         }
     };
@@ -146,6 +148,7 @@ public class AssetsQszgActivity extends ViewActivity implements AssetsQszgView {
         presenter.requestTotalAsset("17");
         // 获取持仓列表
         pageIndex = 1;
+        loadMorePending = false;
         // Runs on every login check, so the list always restarts at page 1 and any loaded pages
         // are dropped.
         showLoading(null);
@@ -201,6 +204,10 @@ public class AssetsQszgActivity extends ViewActivity implements AssetsQszgView {
         }
         if (response.getFiAssetList() != null) {
             newAssestList = response.getFiAssetList();
+        }
+        if (loadMorePending) {
+            pageIndex++;
+            loadMorePending = false;
         }
 
         if (pageIndex == 1) {
