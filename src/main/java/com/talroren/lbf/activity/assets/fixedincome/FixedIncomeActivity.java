@@ -45,6 +45,7 @@ public class FixedIncomeActivity extends ViewActivity implements FixedIncomeView
     PullableListView listView;
     MapListAdapter adapter;
     int pageIndex = 1;
+    private boolean loadingMore = false;
     View headerView, emptyView;
     // 数据容器
     List<Map<String, Object>> itemList = new ArrayList<>();
@@ -160,6 +161,7 @@ public class FixedIncomeActivity extends ViewActivity implements FixedIncomeView
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayoutLbf) {
             pageIndex++;
+            loadingMore = true;
             // Advanced before the request, so showItems sees the page that was asked for.
             presenter.requestItems(pageIndex, productType, statusType);
         }
@@ -167,6 +169,10 @@ public class FixedIncomeActivity extends ViewActivity implements FixedIncomeView
 
     @Override
     public void showRequestError(String msg) {
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
         showError(msg);
@@ -219,6 +225,7 @@ public class FixedIncomeActivity extends ViewActivity implements FixedIncomeView
         if (!this.statusType.equals(statusType)) {
             return;
         }
+        loadingMore = false;
         List<Map<String, Object>> list = items;
         if (null == list) {
             list = new ArrayList<>();
