@@ -236,7 +236,10 @@ public class FundGroupPositionDetailActivity extends ViewActivity implements Fun
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("proCode", productCode);
                 // Needs detailBean, which is set only after the first successful load; clicking
-                // before that fails.
+                // before that does nothing.
+                if (detailBean == null) {
+                    break;
+                }
                 bundle3.putString("proName", detailBean.getPortflName());
                 jumpToPage(FundGroupTradingListActivity.class.getName(), bundle3);
                 break;
