@@ -181,6 +181,24 @@ public class FundGroupPositionDetailControl implements FundGroupPositionDetailVi
             View colorBar = view.findViewById(R.id.color_bar);
             TextView fundTypeName = (TextView) view.findViewById(R.id.tv_name);
             TextView percentTv = (TextView) view.findViewById(R.id.tv_percent);
+            fundTypeName.setText(bean.getFundTypeName());
+            percentTv.setText(FormatUtils.divide(bean.getPercent(), "100") + "%");
+            switch (bean.getFundTypeCode()) {
+                case "001":
+                    colorBar.setBackgroundColor(ZApplication.getInstance().getResources().getColor(R.color.colorPieChartBlue));
+                    break;
+                case "002":
+                    colorBar.setBackgroundColor(ZApplication.getInstance().getResources().getColor(R.color.colorPieChartRed));
+                    break;
+                case "003":
+                    colorBar.setBackgroundColor(ZApplication.getInstance().getResources().getColor(R.color.colorPieChartOrange));
+                    break;
+                case "004":
+                    colorBar.setBackgroundColor(ZApplication.getInstance().getResources().getColor(R.color.colorPieChartGreen));
+                    break;
+                default:
+                    break;
+            }
             RecyclerView rv2 = (RecyclerView) view.findViewById(R.id.item_list_rv);
             List<ReqFundDetailBean> subList = new ArrayList<>();
             if (bean.getPortflDetailList() != null && bean.getPortflDetailList().size() > 0) {
