@@ -78,6 +78,7 @@ class FundGroupIncomeListActivity : ViewActivity(), IncomeListView {
 
     override fun showError(respMessage: String) {
         super.showError(respMessage)
+        if (pageIndex > 1) pageIndex--
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadmore()
     }
