@@ -47,8 +47,8 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
             presenter.loadTradingList(pageIndex, proCode)
         }
 
-        // pageIndex is raised before the request, so after a failed load-more the next attempt
-        // asks for the following page.
+        // pageIndex is raised before the request; showError lowers it again if the load-more
+        // fails, so the next attempt asks for the same page.
         override fun onLoadMore(refreshLayout: PullAndRefreshLayout) {
             requestState = loadMoreState
             pageIndex++
@@ -64,6 +64,7 @@ class FundGroupTradingListActivity : ViewActivity(), TradingListView {
                 binding.refreshLayout.finishRefresh()
             }
             loadMoreState -> {
+                pageIndex--
                 binding.refreshLayout.finishLoadmore()
             }
             else -> {
