@@ -253,6 +253,16 @@ class FundChatTwoFragment : BaseFragment(), HistoryPerformanceView {
                         presenter.requestHistoryPerformance(fundCode, type, data)
                     } else {
                         if (netValueList != null) {
+                            if (netValueList.size > 0) {
+                                chartDate.text = netValueList[netValueList.size - 1].datetime
+                                charPad.visibility = View.VISIBLE
+                                layout_top_val_Left.visibility = View.VISIBLE
+                                tv_empty.visibility = View.GONE
+                            } else {
+                                charPad.visibility = View.INVISIBLE
+                                layout_top_val_Left.visibility = View.INVISIBLE
+                                tv_empty.visibility = View.VISIBLE
+                            }
                             renderChart(splitList1, netValueList)
                         } else {
                             presenter.requestHistoryPerformance(fundCode, type, data)
