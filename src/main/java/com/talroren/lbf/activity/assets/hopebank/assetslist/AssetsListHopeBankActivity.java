@@ -104,6 +104,9 @@ public class AssetsListHopeBankActivity extends ViewActivity implements AssetsQs
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadmore();
         showError(msg);
