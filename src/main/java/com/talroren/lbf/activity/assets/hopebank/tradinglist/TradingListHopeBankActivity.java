@@ -72,6 +72,9 @@ public class TradingListHopeBankActivity extends ViewActivity implements Trading
     @Override
     public void showError(String message) {
         super.showError(message);
+        binding.refreshLayout.refreshFinish(0);
+        binding.refreshLayout.loadMoreFinish(0);
+        if (pageIndex > 1) pageIndex -= 1;
     }
 
     @Override
