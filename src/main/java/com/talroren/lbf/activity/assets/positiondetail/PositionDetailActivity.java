@@ -482,7 +482,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
                 jumpToPage("buyfund.BuyFundActivity", bundle);
                 break;
             }
-            case R.id.sale_button: {
+            case 2131296413: {/*卖出: the id of binding.sellButton*/
                 Bundle bundle = new Bundle();
                 bundle.putString("fundCode", productCode);
                 jumpToPage("redeemfund.RedeemFundActivity", bundle);
@@ -525,7 +525,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
                 }
                 break;
             }
-            case R.id.return_button: {
+            case 2131297395: {/*返回: the id of binding.backButton*/
                 onBackPressed();
                 break;
             }
@@ -732,7 +732,9 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         if (pageIndex == 1) {
             orderList.clear();
         }
-        orderList.addAll(respFundtradeList.getOrderList());
+        if (respFundtradeList.getOrderList() != null) {
+            orderList.addAll(respFundtradeList.getOrderList());
+        }
         try {
             // The empty-state header is removed on every response, because it may or may not be
             // attached at this point. The catch absorbs a removal when nothing was added.
