@@ -64,6 +64,7 @@ public class RedeemPresenterImpl extends BasePresenter implements FundRedeemPres
             } else {
                 //其他错误
                 redeemView.showError(response.getRespMessage());
+                redeemView.hideLoading();
             }
         } catch (Exception e) {
             Logger.error("FixedIncomePresenter", "固收资产列表", e);
