@@ -913,6 +913,8 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
         // Only a non-null result closes the verification dialog before going to the result page.
         if (resp != null) {
             tradeVerifier.dismiss();
+        } else {
+            return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("ORDER_ID", StringUtil.toSafeString(resp.getOrderNo()));
