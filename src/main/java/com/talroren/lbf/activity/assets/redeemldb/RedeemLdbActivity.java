@@ -81,17 +81,25 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
                 RedeemLdbActivity redeemLdbActivity2 = RedeemLdbActivity.this;
                 redeemLdbActivity2.amount = AppUtil.trimString(redeemLdbActivity2.amount);
                 RedeemLdbActivity.this.binding.btnConfirm.setFocusable(true);
-                // A non-numeric entry makes BigDecimal throw here, and detail must already be
-                // loaded or this fails.
-                BigDecimal amountBass = new BigDecimal(RedeemLdbActivity.this.amount);
-                BigDecimal gain = new BigDecimal(RedeemLdbActivity.this.detail.getGainYield());
-                BigDecimal period = new BigDecimal(RedeemLdbActivity.this.detail.getInterestPeriod());
-                BigDecimal days = new BigDecimal(RedeemLdbActivity.this.detail.getHoldDay());
-                // Estimate = amount * yield% * holdDays / period; e.g. 1000 at 3.65 over 365 with
-                // 30 days gives 36.5 * 30 / 365 = 3.00. Rounding mode 1 truncates, first to 10
-                // places, then to 2.
-                BigDecimal amount = amountBass.multiply(gain).divide(new BigDecimal(100), 10, 1).multiply(days).divide(period, 2, 1);
-                RedeemLdbActivity.this.binding.tvIncome.setText(NumberFormatUtils.formatStringTwoDecimalsSafe("" + amount.doubleValue()) + "元");
+                // Until detail is loaded, or while the entry is not yet a number, the estimate
+                // stays at 0.00.
+                if (RedeemLdbActivity.this.detail == null) {
+                    RedeemLdbActivity.this.binding.tvIncome.setText("0.00元");
+                    return;
+                }
+                try {
+                    BigDecimal amountBass = new BigDecimal(RedeemLdbActivity.this.amount);
+                    BigDecimal gain = new BigDecimal(RedeemLdbActivity.this.detail.getGainYield());
+                    BigDecimal period = new BigDecimal(RedeemLdbActivity.this.detail.getInterestPeriod());
+                    BigDecimal days = new BigDecimal(RedeemLdbActivity.this.detail.getHoldDay());
+                    // Estimate = amount * yield% * holdDays / period; e.g. 1000 at 3.65 over 365 with
+                    // 30 days gives 36.5 * 30 / 365 = 3.00. Rounding mode 1 truncates, first to 10
+                    // places, then to 2.
+                    BigDecimal amount = amountBass.multiply(gain).divide(new BigDecimal(100), 10, 1).multiply(days).divide(period, 2, 1);
+                    RedeemLdbActivity.this.binding.tvIncome.setText(NumberFormatUtils.formatStringTwoDecimalsSafe("" + amount.doubleValue()) + "元");
+                } catch (NumberFormatException e) {
+                    RedeemLdbActivity.this.binding.tvIncome.setText("0.00元");
+                }
                 return;
             }
             RedeemLdbActivity.this.binding.btnConfirm.setFocusable(false);
@@ -220,6 +228,9 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
                 this.amount = CommonUtils.toTrimmedString(this.binding.etAmount.getText());
                 this.amount = AppUtil.trimString(this.amount);
                 trackConfirmEvent();
+                if (this.detail == null || this.selectedBank == null || TextUtils.isEmpty(this.amount) || !CommonUtils.isNumeric(this.amount)) {
+                    return;
+                }
                 // Checks run in order: minimum, maximum, selected card's redeemable amount, then
                 // unit multiple; the first failure shows a toast and stops.
                 double amountNew = Double.parseDouble(this.amount);

@@ -64,6 +64,10 @@ public class RedeemLdbActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.binding.btnConfirm.getGlobalVisibleRect(new Rect()));
 
+        confirm(page, "."); // a lone point is no amount yet: no estimate, and 确认赎回 does nothing
+        assertEquals("0.00元", page.binding.tvIncome.getText().toString());
+        assertNull(ShadowToast.getLatestToast());
+
         confirm(page, "20000");
         standIn.until(() -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
