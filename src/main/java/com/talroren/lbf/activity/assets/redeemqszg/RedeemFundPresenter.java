@@ -77,8 +77,9 @@ public class RedeemFundPresenter extends BasePresenter implements RedeemFundView
                 resultView.onResponse(response);
                 resultView.hideLoading();
             }else{
-                // Any other failure shows the server message and does not hide loading here.
+                // Any other failure shows the server message and hides loading.
                 resultView.showMessage(response.getRespMessage());
+                resultView.hideLoading();
             }
         } catch (Exception e) {
             // Cast or callback exceptions are only logged; the view gets no callback.
