@@ -540,7 +540,12 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             }
             // The tab index comes from the enum ordinal, so the tabs must be created in RedeemType
             // order.
-            binding.tabLayout.getTabAt(type.ordinal()).select();
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(type.ordinal());
+            if (tab.isSelected()) {
+                tabListener.onTabSelected(tab);
+            } else {
+                tab.select();
+            }
             binding.contentBinding.subtitleText.setText(respQryRedeem.getLhbValidDate());
             binding.contentBinding.validDateText.setText(respQryRedeem.getBankCardValidDate());
             lhbFundCode = respQryRedeem.getLhbFundCode();
