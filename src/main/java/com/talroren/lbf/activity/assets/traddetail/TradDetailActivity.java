@@ -607,10 +607,13 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
         intoType = "FIRST";
         //基金|组合撤单
         showToast(resp.getRespMessage());
-        // This reload always uses the plain trade-detail user type. Unlike initViews and the
-        // refresh button, it does not switch to the income-voucher type for "SYPZ" orders, and it
-        // sends no productType.
-        ReqFundNewTradeDetail req = new ReqFundNewTradeDetail("fundNewTradeDetail", ResourceUtils.getString(R.string.trad_detail_use_type));//交易详情
+        // Like initViews and the refresh button, this reload switches to the income-voucher type
+        // for "SYPZ" orders, but it sends no productType.
+        String userType = ResourceUtils.getString(R.string.trad_detail_use_type);
+        if ("SYPZ".equals(orderType)) {
+            userType = ResourceUtils.getString(R.string.incomevoucher_trad_detail);
+        }
+        ReqFundNewTradeDetail req = new ReqFundNewTradeDetail("fundNewTradeDetail", userType);//交易详情
         req.setOrderId(orderId);
         req.setSceneCode(sceneCode);
         req.setEquityNo(equityNo);
@@ -812,7 +815,7 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
 
     private void pickEventJson(ArrayList<TradDetailStoreyList> resp) {
         // Only LMF, LDB, LHB, BROKER and LMG have activity groups. For any other product type the
-        // list stays null, and the loops below would throw if the trade code matches. Only the
+        // list stays null, and no activity is picked. Only the
         // first storey of the response is read.
         List<TradDetailStaticJson> fundDetailStatic = null;
         if ("LMF".equals(tradeDetail.getProductType())) {
@@ -825,6 +828,9 @@ public class TradDetailActivity extends ViewActivity implements TradDetailResult
             fundDetailStatic = resp.get(0).getBroker_activity_group1();
         } else if ("LMG".equals(tradeDetail.getProductType())) {
             fundDetailStatic = resp.get(0).getZh_activity_group1();
+        }
+        if (fundDetailStatic == null) {
+            return;
         }
         // 买入
         if ("020".equals(tradeDetail.getTransTypeCode()) ||
