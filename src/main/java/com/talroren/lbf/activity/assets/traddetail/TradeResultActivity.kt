@@ -71,7 +71,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
     if (AdiUtils.isFastDoubleClick()) return
     val bundle = Bundle()
     when (v!!.id) {
-      R.id.mBtnRespTradResultGoTrads -> {
+      binding.btnGoTrades.id -> {
         // Assets other than "11" and "1" only switch the tab and open no screen.
         selectTab(4)
           if (assetType == "11") {
@@ -80,7 +80,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
             openActivity("assetsfund.AssetsFundActivity")
           }
       }
-      R.id.mBtnRespTradResultGoTradsDetails -> {
+      binding.btnGoTradeDetails.id -> {
         bundle.putString("ASSET_TYPE", assetType)
         if (assetType == "11") {
           bundle.putString("ORDER_ID", orderId)
