@@ -186,8 +186,8 @@ class ConversionTradeDetailActivity : ViewActivity(), TradeDetailView {
 
     override fun onDestroy() {
         // This clears pending polls so the handler cannot query or touch views after destroy. The
-        // 1002 and 1003 messages are not removed here.
-        handler.removeMessages(1001)
+        // 1002 and 1003 messages are removed here as well.
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
