@@ -146,7 +146,7 @@ class ConversionTradeResultActivity : ViewActivity(), TradeDetailView {
             binding.tvFailReason.text = "查询结果失败，稍后，您可在交易记录中查看交易状态"
             // orderDetail is set here because the countdown only starts from applyTradeState,
             // which runs after showOrderDetail has stored the response.
-            binding.tvStatusDate.text = orderDetail!!.summary.applyDateFormat
+            binding.tvStatusDate.text = orderDetail?.summary?.applyDateFormat
         }
     }
 
