@@ -116,6 +116,9 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
                 }
 
 
+                if (timeLineList.size() < 2) {
+                    return;
+                }
                 TimeLineBean.TimeLineListBean secondTimeLine = timeLineList.get(1);
                 StringBuffer secondBf = new StringBuffer();
 
@@ -127,6 +130,9 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
                 secondSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131100393)), 3, secondStr.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.j.setText(secondSpannableString);
 
+                if (timeLineList.size() < 3) {
+                    return;
+                }
                 TimeLineBean.TimeLineListBean timeLineListBean = timeLineList.get(2);
 
                 StringBuffer thirdBf = new StringBuffer();
