@@ -55,8 +55,9 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
             switch (msg.what) {
                 case 1001:
                     if (!isFinishing() && pollCountdown > 0) {
-                        presenter.loadOrderDetail(orderId, "11");
+                        presenter.loadOrderDetail(orderId, assetType);
                     }
+                    break;
                 case 1002:
                     if (pollCountdown > 0) {
                         pollCountdown--;
@@ -110,7 +111,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
 
         if (null != respOrderDetail.getTimeLine()) {
             List<TimeLineBean.TimeLineListBean> timeLineList = respOrderDetail.getTimeLine().getTimeLineList();
-            if (!timeLineList.isEmpty()) {
+            if (timeLineList.size() > 1) {
                 TimeLineBean.TimeLineListBean secondTimeLine = timeLineList.get(1);
                 StringBuffer secondBf = new StringBuffer();
 
@@ -261,8 +262,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
         if (state.equals("0") || state.equals("7")) {
             handler.removeMessages(1002);
             showPayFailed();
-        }
-        if (state.equals("1") || state.equals("2") || state.equals("5") || state.equals("9")) {
+        } else if (state.equals("1") || state.equals("2") || state.equals("5") || state.equals("9")) {
             handler.removeMessages(1002);
             showTradeStatus(respOrderDetail);
         } else {
@@ -276,7 +276,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
 
         if (null != respOrderDetail.getTimeLine()) {
             List<TimeLineBean.TimeLineListBean> timeLineList = respOrderDetail.getTimeLine().getTimeLineList();
-            if (!timeLineList.isEmpty()) {
+            if (timeLineList.size() > 1) {
                 TimeLineBean.TimeLineListBean timeLineListBean = timeLineList.get(1);
                 StringBuffer bf = new StringBuffer();
 
