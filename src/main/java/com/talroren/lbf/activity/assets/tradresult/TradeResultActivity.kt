@@ -184,7 +184,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
             binding.tvFailReason.text="查询结果失败，稍后，您可在交易记录中查看交易状态"
             // This reads orderDetail, which is set only in showOrderDetail, so this branch relies
             // on at least one detail response having arrived before the countdown ends.
-            binding.tvStatusDate.setText(orderDetail.summary.applyDateFormat)
+            binding.tvStatusDate.setText(orderDetail.summary?.applyDateFormat ?: "")
         }
     }
 
@@ -241,6 +241,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
             }
             "8" -> {// 极速赎回时显示成功状态，否则继续查询
                 if (redeemFast) {
+                    handler.removeMessages(1002)
                     showSuccessStatus(detailInfo)
                     setupSectionList(detailInfo)
                 } else {
