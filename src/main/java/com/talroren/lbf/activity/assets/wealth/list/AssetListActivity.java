@@ -46,6 +46,10 @@ public class AssetListActivity extends ViewActivity implements AssetListView, Pu
      * treated as a page count, not an item count.
      */
     private int totalCount = 0;
+    /**
+     * Page number of the request in flight; pageIndex takes this value only when a response arrives.
+     */
+    private int requestedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -122,17 +126,16 @@ public class AssetListActivity extends ViewActivity implements AssetListView, Pu
     @Override
     public void showAssetList(RespQueryHighEndAssetList data) {
         if (data != null) {
+            pageIndex = requestedPage;
             // Updated even when the page is empty, so a later onLoadMore compares against the
             // newest total.
             totalCount = data.getSize();
-            // An empty or null page leaves the current rows as they are; a refresh that returns
-            // nothing does not clear the old list.
-            if (!ListUtils.isNullOrEmpty(data.getAssetList())) {
-                if (pageIndex == 1) {
-                    adapter.replaceItems(data.getAssetList());
-                } else {
-                    adapter.addItems(data.getAssetList());
-                }
+            // Page 1 always replaces the rows, so an empty first page clears the old list; an empty
+            // or null later page leaves the current rows as they are.
+            if (pageIndex == 1) {
+                adapter.replaceItems(data.getAssetList() != null ? data.getAssetList() : new ArrayList<RespQueryHighEndAssetListItem>());
+            } else if (!ListUtils.isNullOrEmpty(data.getAssetList())) {
+                adapter.addItems(data.getAssetList());
             }
         }
     }
@@ -152,8 +155,8 @@ public class AssetListActivity extends ViewActivity implements AssetListView, Pu
         // For example, with totalCount 3 and pageIndex 3, no request is sent, pull-up is turned
         // off and the spinner is closed.
         if (pageIndex < totalCount) {
-            pageIndex = pageIndex + 1;
-            presenter.loadAssetList(productType, pageIndex);//加载列表
+            requestedPage = pageIndex + 1;
+            presenter.loadAssetList(productType, requestedPage);//加载列表
         } else {
             // Stays off until onRefresh turns it back on.
             binding.refreshLayout.pullUpEnabled = false;
@@ -186,6 +189,7 @@ public class AssetListActivity extends ViewActivity implements AssetListView, Pu
     @Override
     public void onRefresh(PullToRefreshLayoutLbf refreshLayout) {
         pageIndex = 1;
+        requestedPage = 1;
         // Turned back on here because onLoadMore disables it once the last page is reached.
         binding.refreshLayout.pullUpEnabled = true;
         presenter.loadAssetList(productType, 1);
