@@ -42,7 +42,7 @@ public class AssetsPlacementActivity extends ViewActivity implements AssetsPlace
     private String productCode = "";
     private int pageIndex = 1;
     /**
-     * Trade-list page size used by loadData; a manual refresh asks for "10" instead.
+     * Trade-list page size used by loadData, refresh and load-more.
      */
     private int pageSize = 3;
     private String advisorPhone = null;
@@ -191,13 +191,8 @@ public class AssetsPlacementActivity extends ViewActivity implements AssetsPlace
             for (HighEndTradeBean bean : trades.getOrderList()) {
                 tradeItems.add(new HighEndTradeItem(this, bean));
             }
-            // Once exactly pageSize rows are held, pageIndex goes back to 1; otherwise it moves
-            // forward. For example, with 3 rows after page 1, the next call asks for page 1 again.
-            if (tradeItems.size() == pageSize) {
-                pageIndex = 1;
-            } else {
-                pageIndex++;
-            }
+            // pageIndex moves forward so the next load-more asks for the following page.
+            pageIndex++;
         }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadmore();
@@ -241,14 +236,14 @@ public class AssetsPlacementActivity extends ViewActivity implements AssetsPlace
 
         @Override
         public void onRefresh(PullAndRefreshLayout pullAndRefreshLayout) {
-            // Refresh asks for the current pageIndex with 10 rows, not page 1 with pageSize.
-            presenter.loadTradeList(pageIndex, "10", productCode);
+            // Refresh reloads everything from page 1.
+            loadData();
         }
 
         @Override
         public void onLoadMore(PullAndRefreshLayout pullAndRefreshLayout) {
-            // Load-more reloads everything from page 1.
-            loadData();
+            // Load-more asks for the next page with pageSize rows.
+            presenter.loadTradeList(pageIndex, pageSize + "", productCode);
         }
     };
 
