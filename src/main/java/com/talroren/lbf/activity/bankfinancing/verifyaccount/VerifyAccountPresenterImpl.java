@@ -33,10 +33,11 @@ public class VerifyAccountPresenterImpl extends BasePresenter implements VerifyA
             }
         } else {
             if ("xwOpenAccount.app".equals(response.getRespId())) {
-                // On failure the server bean is dropped and a fresh one with code "-001" is
-                // passed, so the view never sees "000" here and gets no server message.
+                // On failure a fresh bean with code "-001" and the server's message is passed,
+                // so the view never sees "000" here.
                 ResponseZeroParameters r = new ResponseZeroParameters();
                 r.setRespCode("-001");
+                r.setRespMessage(response.getRespMessage());
                 view.onOpenAccountResult(r);
             } else if ("xwSendSmsCode.app".equals(response.getRespId())) {
                 view.onSmsSendFailed(response.getRespMessage());
