@@ -282,8 +282,10 @@ public abstract class BaseAppActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onChannelSelected(ShareChannel shareChannel) {
-        // shareDialog is never assigned here, so this needs it set elsewhere first.
-        shareDialog.cancel();
+        // shareDialog is never assigned here, so it may be null.
+        if (shareDialog != null) {
+            shareDialog.cancel();
+        }
     }
 
 }
