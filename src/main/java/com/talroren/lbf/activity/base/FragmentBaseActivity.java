@@ -45,8 +45,8 @@ public abstract class FragmentBaseActivity extends AppCompatActivity {
                 for (DialogFragment f : activeFragments) {
                     if (!f.equals(_f)) ft.hide(f);
                 }
-                // Always uses fragment_container_appcontent; containerId is ignored.
-                ft.add(R.id.fragment_container_appcontent, _f);
+                // Adds to the container given by containerId.
+                ft.add(containerId, _f);
                 // Allows committing after state was saved, at the cost of losing this change if
                 // the activity is recreated.
                 ft.commitAllowingStateLoss();
@@ -95,10 +95,10 @@ public abstract class FragmentBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         CacheManager.from(this);
-        initViews();
 
         // Lists start empty even when the system restores fragments from saved state.
         clearFragments();
+        initViews();
     }
 
     @Override
