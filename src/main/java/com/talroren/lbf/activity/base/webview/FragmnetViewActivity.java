@@ -30,6 +30,9 @@ public abstract class FragmnetViewActivity extends FragmentActivity implements V
 
     @Override
     public void showLoading(String message) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
         this.progressDialog = new ProgressDialog(FragmnetViewActivity.this);
         progressDialog.setMessage("正在加载...");
         this.progressDialog.setCancelable(false);
