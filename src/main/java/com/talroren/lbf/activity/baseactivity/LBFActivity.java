@@ -122,8 +122,8 @@ public class LBFActivity extends BaseActivity implements ChannelCallback, View.O
     }
 
     public void shareContent(ShareContent shareContent) {
-        // Throws if no channel was selected yet, since shareChannel is then null.
-        if ("WX".equals(shareChannel.name())) {
+        // Skipped if no channel was selected yet, since shareChannel is then null.
+        if (shareChannel != null && "WX".equals(shareChannel.name())) {
         }
         // Sharing only happens after showShareDialog created the dialog.
         if (shareDialog != null)
