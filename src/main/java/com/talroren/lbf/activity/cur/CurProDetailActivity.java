@@ -279,6 +279,9 @@ public class CurProDetailActivity extends LBFActivity implements View.OnClickLis
             switch (msg.what) {
                 // 显示转圈
                 case 99991:
+                    if (loadingDialog4 != null) {
+                        LoadingDialogUtil.dismiss(loadingDialog4);
+                    }
                     loadingDialog4 = LoadingDialogUtil.create(self, LoadingDialogUtil.FRAME_IDS, 0);
                     LoadingDialogUtil.show(loadingDialog4, getSupportFragmentManager());
                     break;
