@@ -48,7 +48,7 @@ public class CurProDetailInfoActivity extends LBFActivity implements View.OnClic
     private DialogFragment loadingDialog5;
     /**
      * Stays null when no product code arrives, because initData returns before creating it; the
-     * link clicks then read from null.
+     * link clicks then do nothing.
      */
     private  Map<String,Object> productInfo=null;
 
@@ -185,6 +185,9 @@ public class CurProDetailInfoActivity extends LBFActivity implements View.OnClic
             return;
         }
         if (CommonUtils.isRapidClick()) {
+            return;
+        }
+        if (productInfo == null) {
             return;
         }
         switch (v.getId()) {
