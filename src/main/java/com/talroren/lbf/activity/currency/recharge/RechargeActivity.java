@@ -35,7 +35,7 @@ public class RechargeActivity extends ViewActivity implements RechargeView {
     /**
      * Swaps the content area only when the tag differs from the one last shown, so repeated
      * resumes or responses for the same state do not rebuild the fragment. The bundle built here
-     * is not handed to the factory.
+     * is handed to the factory.
      */
     private void showFragment(String tag) {
         if (!currentFragmentTag.equals(tag)) {
@@ -45,7 +45,7 @@ public class RechargeActivity extends ViewActivity implements RechargeView {
 
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
 
-            fragment = FragmentFactory.getFragment(tag, null);
+            fragment = FragmentFactory.getFragment(tag, bundle);
             transaction.replace(R.id.content, fragment);
             transaction.commit();
             // Recorded after commit so the next call with the same tag is a no-op.
