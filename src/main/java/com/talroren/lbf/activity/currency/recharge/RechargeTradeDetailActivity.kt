@@ -78,6 +78,8 @@ class RechargeTradeDetailActivity : ViewActivity(), TradeDetailView {
                             finish()
                         }
                     }
+                } else {
+                    sendEmptyMessageDelayed(1001, 1000L)
                 }
                 // A single refresh after a successful cancel. It does not use or reduce
                 // retryCount.
