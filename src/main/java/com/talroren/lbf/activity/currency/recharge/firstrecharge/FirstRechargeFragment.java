@@ -224,7 +224,7 @@ public class FirstRechargeFragment extends ViewFragment implements FirstRecharge
                 if (null == firstRechargeDetail || StringUtil.isEmpty(firstRechargeDetail.getLhbIntroduceUrl())) {
                     return;
                 }
-                String url = ConfigStore.getString("LhbIntroduceUrl");
+                String url = firstRechargeDetail.getLhbIntroduceUrl();
                 Bundle bun = new Bundle();
                 bun.putString("url", StringUtil.nullToEmpty(url));
                 String title = TitleHelper.formatTitle(" 利活宝");
