@@ -61,8 +61,8 @@ public class RechargeDetailPresenterImpl extends BasePresenter implements Rechar
 
     @Override
     public void queryProducts() {
-        // Passing null here does not show the loading view; only getData does.
-        detailView.showError(null);
+        // Passing null here shows the loading view without a message, as getData does.
+        detailView.showLoading(null);
         ReqNormal req = new ReqNormal("queryLhbPrd", ResourceUtils.getString2(R.string.mc_lhb_query_prd));
         requester.request(req, RespQueryLhbPrd.class);
     }
