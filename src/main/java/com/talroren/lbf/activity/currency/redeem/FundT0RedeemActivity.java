@@ -499,7 +499,7 @@ public class FundT0RedeemActivity extends ViewActivity implements FundRedeemView
      */
     private void buildAndSubmitRedeem(String password, String isFingerPay, String desc) {
         ReqFundRedeem requestParams = new ReqFundRedeem("withDraw", ResourceUtils.getString2(2131755785));
-        requestParams.setRequestShare(binding.amountEdit.getText().toString());
+        requestParams.setRequestShare(binding.amountEdit.getText().toString().replaceAll(",", ""));
         requestParams.setQuickRedeemFlg(redeemType);
         requestParams.setFundcode(detailPage.getFundProCode());
         requestParams.setFundName(detailPage.getFundProName());
