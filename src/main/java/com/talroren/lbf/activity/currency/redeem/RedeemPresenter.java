@@ -82,6 +82,9 @@ public class RedeemPresenter extends BasePresenter implements FundRedeemPresente
             // Any other failure, including a withDraw with a code other than "999", shows only the
             // message text.
             redeemView.showError(resp.getRespMessage());
+            if ("withDraw".equals(resp.getRespId()) || ResourceUtils.getString2(R.string.REQ_GET_DEAL_TOKEN).equals(resp.getRespId())) {
+                redeemView.hideLoading();
+            }
         }
     }
 
