@@ -98,7 +98,7 @@ class FixedListForFundActivity : ViewActivity(), FixedListView2, FixedView {
         payDialog!!.closeDialog()
         showToast("修改成功")
         //修改成功后，去请求最新数据
-        presenter!!.loadFixedList("")
+        presenter!!.loadFixedList(fundCode)
     }
 
     override fun onFixedListLoaded(list: RespFixedList?) {
