@@ -313,6 +313,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
             // Submit. The order is: share present, then upgrade gate for treasure redemption, then
             // the five-plan limit in create mode, or the server-side update check in edit mode.
             2131361956 -> {
+                if (!binding.btnOk.isFocusable) return
                 val form = redeemForm ?: return
                 if (shareBean == null) {
                     showToast("份额获取失败")
@@ -1054,8 +1055,12 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
             binding.btnOk.isFocusable = false
         }
         val tradeLimitBean = redeemForm!!.tradeLimit!!
-        // Assumes the text parses as a number. Both trade limits are inclusive bounds.
-        val amount = amountStr.toDouble()
+        // Text that does not parse as a number blocks submit. Both trade limits are inclusive bounds.
+        val amount = amountStr.toDoubleOrNull()
+        if (amount == null) {
+            binding.btnOk.isFocusable = false
+            return
+        }
         if (amount < ADIUtils.nvl(tradeLimitBean.minValue).toDouble()) {
             binding.btnOk.isFocusable = false
             return
@@ -1124,7 +1129,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
             BigDecimalUtils.mul(reqFixed.redeemShareRate, "0.01")
         val modifyShare = BigDecimalUtils
             .multiply(BigDecimalUtils.toDecimal(shareBean!!.share), shareRatio)
-        if (BigDecimalUtils.compare(
+        if (!reqFixed.defaultShareType && BigDecimalUtils.compare(
                 BigDecimalUtils.toDecimal(tradeLimitBean.minValue),
                 modifyShare
             ) == 1
@@ -1202,7 +1207,7 @@ class CreateFixedRedeemPlanActivity : ViewActivity(),
             binding.btnOk.isFocusable = false
             binding.tvInputShareError.visibility = View.GONE
         } else {
-            val price = priceStr.toDouble()
+            val price = priceStr.toDoubleOrNull() ?: return
             val minValue = ADIUtils.nvl(tradeLimitBean.minValue)
             if (price < minValue.toDouble()) {
                 binding.tvInputShareError.visibility = View.VISIBLE

@@ -50,6 +50,7 @@ public class CreateFixedRedeemPlanActivityTest {
         rename.binding.editName.setText("示例：养老定赎");
         tap(WealthPages.find(rename, "确定"));
         standIn.until(() -> "示例：养老定赎".equals(page.binding.tvRedeemPlanName.getText().toString()));
+        tap(page.binding.ivCheck); // submit stays off until the risk box is ticked
         tap(page.binding.btnOk);
         payWith("135790");
         standIn.until(() -> shadowOf(page).peekNextStartedActivity() != null);

@@ -110,6 +110,7 @@ public class FixedPlanDetailActivityTest {
         rename.binding.editName.setText("示例：教育定赎");
         tap(rename.binding.btnConfirm);
         standIn.until(() -> "示例：教育定赎".equals(edit.binding.tvRedeemPlanName.getText().toString()));
+        tap(edit.binding.ivCheck); // submit stays off until the risk box is ticked
         tap(edit.binding.btnOk);
         standIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         payWith("135790");
