@@ -110,17 +110,18 @@ class ProductFindActivity : ViewActivity(), FundSearchView {
     }
 
     override fun onSearchResult(resp: RespFundPage) {
-        // An empty page returns before refreshFinish/loadMoreFinish are called. On page 1 it only
-        // shows the empty view and leaves the old fundList in place. On later pages nothing
-        // changes on screen.
+        // An empty page returns after refreshFinish/loadMoreFinish are called. On page 1 it clears
+        // fundList and shows the empty view. On later pages nothing else changes on screen.
+        binding.refreshLayout.refreshFinish(0)
+        binding.refreshLayout.loadMoreFinish(0)
         if (CheckUtils.isEmpty(resp.list!!)) {
             if (page == 1) {
+                fundList.clear()
+                adapter!!.notifyDataSetChanged()
                 binding.noDataBinding.rootLayout.visibility = View.VISIBLE
             }
             return
         }
-        binding.refreshLayout.refreshFinish(0)
-        binding.refreshLayout.loadMoreFinish(0)
         val list = resp.list!!
         // This branch is never reached, because the early return above already handles an empty
         // list.
