@@ -361,7 +361,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
     }
 
     /**
-     * Each detail load clears the orders and re-queries the current pageIndex, not page 1.
+     * Each detail load clears the orders and re-queries from page 1.
      */
     @Override
     public void onDetailLoaded(FixedTimeDepositDetail bean) {
@@ -369,6 +369,7 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
         fundCode = bean.getFundCode();
         // Cleared before the query so the reply's rows are not appended to stale ones.
         orderList.clear();
+        pageIndex = 1;
         presenter.queryOrderList(String.valueOf(pageIndex), fundCode, protocol);
     }
 
@@ -435,9 +436,9 @@ public class FixedTimeDepositDetailActivity extends ViewActivity implements Fixe
             } else {
                 showError(response.getRespMessage());
             }
-            fingerprintDialog.setNextEnabled(true);
+            if (fingerprintDialog != null) fingerprintDialog.setNextEnabled(true);
         } else {
-            fingerprintDialog.setNextEnabled(true);
+            if (fingerprintDialog != null) fingerprintDialog.setNextEnabled(true);
             showError(response.getRespMessage());
         }
         if (fingerprintDialog != null) {
