@@ -165,6 +165,11 @@ public class ManagerListFragment extends SimpleBaseFragment implements ManagerVi
 
     @Override
     public void showError(String error) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         List<FixInvestPlanBean> plans = adapter.plans;
         if (plans != null && plans.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -205,7 +210,7 @@ public class ManagerListFragment extends SimpleBaseFragment implements ManagerVi
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onLoadMore(PullAndRefreshLayout pullAndRefreshLayout) {
-            // pageIndex is advanced before the request and is not rolled back if it fails.
+            // pageIndex is advanced before the request and is rolled back in showError if it fails.
             presenter.queryPlanList(++pageIndex);
         }
 
