@@ -1023,14 +1023,14 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
             BigDecimal divisor2 = new BigDecimal(100);
             BigDecimal divisor3 = new BigDecimal(10);
 
-            // Rounding happens after dividing by 10000, so the following remainder checks work on
-            // the rounded whole-万 value.
-            double integerPart = Math.round(new BigDecimal(sourceAmount).divide(divisor).doubleValue());
+            // The amount is divided by 10000 without rounding, so the following remainder checks
+            // work on the exact 万 value.
+            double integerPart = new BigDecimal(sourceAmount).divide(divisor).doubleValue();
 
 
-            BigDecimal bigger = new BigDecimal(integerPart);
+            BigDecimal bigger = BigDecimal.valueOf(integerPart);
 
-            // This is the remainder of the rounded value times 10000 modulo 10000. Together with
+            // This is the remainder of the value times 10000 modulo 10000. Together with
             // decimalPart, it selects which of the four output formats is used.
             double normalpart = bigger.multiply(divisor).doubleValue() % divisor.doubleValue();
             double decimalPart = new BigDecimal(normalpart).multiply(divisor3).doubleValue() % divisor3.doubleValue();
@@ -1041,7 +1041,7 @@ public class FixedTimeDepositActivity extends ViewActivity implements SetsView, 
                 // The prefix is cut up to and including the first "." of the BigDecimal's string
                 // form.
                 String begin = (bigger + "").substring(0, (bigger + "").indexOf(".") + 1);
-                newAmout = begin + (normalpart + "").substring(0, 1) + unit;
+                newAmout = bigger.toPlainString() + unit;
             } else if (decimalPart != 0 && normalpart == 0) {
                 String begin = (bigger + "").substring(0, (bigger + "").indexOf(".") + 1);
                 newAmout = begin + "0" + decimalPart + unit;
