@@ -64,7 +64,7 @@ public class BasicDataActivity extends ViewActivity {
     public void onClickWidget(View v) {
         // The click listener is set on viewBinding.mTitleBar, so this id must be the one that view
         // uses.
-        if (v.getId() == R.id.titleBar) { //修改手机号
+        if (v.getId() == updatePhoneLayout.getId()) { //修改手机号
             startPage("phone.UpdatePhoneActivity");
         }
     }
