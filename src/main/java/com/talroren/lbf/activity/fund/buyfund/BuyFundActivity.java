@@ -436,8 +436,9 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
             return true;
         }
         String singleLimit = CommonUtils.toStr(selectedCard.getSingleLimit());
-        // singleLimit must parse as a number even on paths that never use it, or this throws.
-        double singleLimitDouble = Double.parseDouble(singleLimit);
+        // singleLimit is parsed only when the card cannot be promoted, the only path that uses it.
+        double singleLimitDouble =
+                "N".equals(selectedCard.getCanPromote()) ? Double.parseDouble(singleLimit) : 0d;
         // When a card can be promoted, the check always passes and the promotion hint is shown
         // regardless of the amount. Only "N" compares the amount against singleLimit. Any other
         // value hides the hint and passes.
@@ -969,11 +970,11 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
                 if (checkSingleLimit(
                         Double.parseDouble(
                                 CommonUtils.toStr(binding.amountEdit.getText().toString())))) {
-                    // When re-enabling, any one of the three account conditions is enough here,
-                    // unlike the text watcher, which needs all three.
+                    // When re-enabling, all three account conditions are needed, as in the text
+                    // watcher.
                     if ("1".equals(isOpenAccount)
-                            || "1".equals(isBindCard)
-                            || !"0".equals(validPayment)) {
+                            && "1".equals(isBindCard)
+                            && !"0".equals(validPayment)) {
                         binding.confirmButton.setFocusable(true);
                     }
                 } else {
