@@ -358,7 +358,7 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
             // With more than 5 funds only the first 5 are shown and the title becomes a link to
             // the full list; e.g. hbSize 8 shows 5 rows plus the jump arrow.
             if (companyPage.getHbSize() > 5) {
-                hbAdapter.replaceItems(hbFunds.subList(0, 5));
+                hbAdapter.replaceItems(hbFunds.subList(0, Math.min(5, hbFunds.size())));
                 hbTitle.setJumpImg(true);
                 hbTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -389,7 +389,7 @@ public class CompanyDetailActivity extends ViewActivity implements CompanyView, 
             // Same rule as the money-fund list: above 5 funds, show 5 and link the title to
             // FundListNBActivity.
             if (companyPage.getNbSize() > 5) {
-                nbAdapter.replaceItems(nbFunds.subList(0, 5));
+                nbAdapter.replaceItems(nbFunds.subList(0, Math.min(5, nbFunds.size())));
                 nbTitle.setJumpImg(true);
 
                 nbTitle.setOnClickListener(new View.OnClickListener() {
