@@ -68,8 +68,8 @@ public class CompanyListActivity extends ViewActivity implements CompanyListView
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf p) {
-            // Pre-increments, so page 2 is requested after the first load and the index stays
-            // advanced even if the request fails.
+            // Pre-increments, so page 2 is requested after the first load; showError steps the
+            // index back if the request fails.
             presenter.requestPage(++pageIndex);
         }
     };
@@ -154,6 +154,9 @@ public class CompanyListActivity extends ViewActivity implements CompanyListView
      */
     @Override
     public void showError(String respMessage) {
+        if (this.pageIndex > 1) {
+            this.pageIndex--;
+        }
         this.refreshLayout.refreshFinish(0);
         this.refreshLayout.loadMoreFinish(0);
         showToast(respMessage);
