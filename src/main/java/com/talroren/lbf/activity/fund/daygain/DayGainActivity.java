@@ -55,8 +55,8 @@ public class DayGainActivity extends ViewActivity implements PullToRefreshLayout
      */
     int initialTabIndex = 0;
     /**
-     * Guards the dividends request: it stays false until history data has arrived or a non-zero
-     * start tab was asked for, so the forced initial tab switch does not fetch dividends.
+     * Guards the dividends request: it stays false until the initial tab selection is done, so the
+     * forced initial tab switch does not fetch dividends.
      */
     private boolean tabInit = false;
 
@@ -96,6 +96,7 @@ public class DayGainActivity extends ViewActivity implements PullToRefreshLayout
             // already selected by default, which triggers the first history load.
             binding.tabLayout.getTabAt(1).select();
             binding.tabLayout.getTabAt(0).select();
+            tabInit = true;
         }
 
         Logger.debug("tabEssence getSelectedTabPosition--->" + (binding.tabLayout.getSelectedTabPosition()));
@@ -270,6 +271,9 @@ public class DayGainActivity extends ViewActivity implements PullToRefreshLayout
         } else if ("2".equals(resp.getIncomeTransfer())) {
 
             binding.tabFifth.setText("月结" + "(" + resp.getTransferTime() + ")");
+        }
+        if (!"0".equals(tabFlag)) {
+            return;
         }
 
 
