@@ -58,8 +58,8 @@ public class NoticeActivity extends ViewActivity implements NoticeView{
 
 		@Override
 		public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshL) {
-			// Incremented before the request, so a failed load still leaves pageIndex advanced and
-			// the next pull-up asks for the page after it.
+			// Incremented before the request; showError steps it back if the load fails so the
+			// next pull-up asks for the same page again.
 			presenter.loadNotices(++pageIndex,productId);
 		}
 	};
@@ -115,6 +115,9 @@ public class NoticeActivity extends ViewActivity implements NoticeView{
 		// load-more.
 		refreshLayout.refreshFinish(0);
 		refreshLayout.loadMoreFinish(0);
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 		showToast(message);
 	}
 
