@@ -97,9 +97,8 @@ public class FundDetailPresenter2 implements FundDetailCallback {
                     binding.valueOne.setTextColor(context.getResources().getColor(R.color.colorRed));
                 }
             }
-            // This checks getNav() but shows getUnityield(), so an empty nav hides the yield even
-            // when the yield is present.
-            if (CommonUtils.isEmpty(prodDetail.getNav())) {
+            // An empty unit yield shows dashes.
+            if (CommonUtils.isEmpty(prodDetail.getUnityield())) {
                 binding.captionTwentyTwo.setText("－－");
             } else {
                 binding.captionTwentyTwo.setText(prodDetail.getUnityield());
@@ -190,18 +189,17 @@ public class FundDetailPresenter2 implements FundDetailCallback {
     }
 
     public void bindLockPeriod() {
-        // getLockPeriod() and getLockPeriodUnit() are called with isEmpty() directly, so both must
-        // be non-null when the fund is flagged as a FOF.
+        // A null or empty lock period or lock period unit is shown as "--".
         if (prodDetail.getIsPiFof() != null && !"N".equals(prodDetail.getIsPiFof())) {
             StringBuilder captionStr = new StringBuilder();
             captionStr.append("封闭运作期一般");
-            captionStr.append(prodDetail.getLockPeriod().isEmpty() ? "--" : prodDetail.getLockPeriod());
+            captionStr.append(CommonUtils.isEmpty(prodDetail.getLockPeriod()) ? "--" : prodDetail.getLockPeriod());
             // A month unit reads as "N个月"; other units are appended directly after the number.
             if ("月".equals(prodDetail.getLockPeriodUnit())) {
                 captionStr.append("个");
-                captionStr.append(prodDetail.getLockPeriodUnit().isEmpty() ? "--" : prodDetail.getLockPeriodUnit());
+                captionStr.append(CommonUtils.isEmpty(prodDetail.getLockPeriodUnit()) ? "--" : prodDetail.getLockPeriodUnit());
             } else {
-                captionStr.append(prodDetail.getLockPeriodUnit().isEmpty() ? "--" : prodDetail.getLockPeriodUnit());
+                captionStr.append(CommonUtils.isEmpty(prodDetail.getLockPeriodUnit()) ? "--" : prodDetail.getLockPeriodUnit());
             }
             captionStr.append("内，封闭期间基金经理将会对基金进行投资。封闭期间基金会定期公布净值，但封闭期不可卖出");
             binding.captionTwentyFour.setText(captionStr.toString());
@@ -388,26 +386,24 @@ public class FundDetailPresenter2 implements FundDetailCallback {
                     binding.amountPad.stopAnimation();
                     binding.amountPad.setData(fundTotalList, false, new CharPad.LabelFormatter() {
                     });
+                    // The latest point is shown only when the list holds items.
+                    RespFundTotalList respFundTotalList = (RespFundTotalList) fundTotalList.get(fundTotalList.size() - 1);
+                    String temp = respFundTotalList.getTotalyield();
+                    binding.yieldHintLayout.setVisibility(View.GONE);
+                    binding.customTextOne.setText(temp + "%");
+                    binding.captionEleven.setText(respFundTotalList.getDatetime());
                 }
-                // Runs even when the size check above failed, so a null or empty fundTotalList
-                // throws here; only the chart update is guarded.
-                RespFundTotalList respFundTotalList = (RespFundTotalList) fundTotalList.get(fundTotalList.size() - 1);
-                String temp = respFundTotalList.getTotalyield();
-                binding.yieldHintLayout.setVisibility(View.GONE);
-                binding.customTextOne.setText(temp + "%");
-                binding.captionEleven.setText(respFundTotalList.getDatetime());
             } else {//净值
                 if (fundNavList != null && fundNavList.size() > 0) {
                     binding.qwPad.stopAnimation();
                     binding.qwPad.setData(fundNavList, new CharPadQW.ChartListener() {
                     });
+                    // Like the yield branch, the last item is read only inside the size guard.
+                    RespFundNavList navList = (RespFundNavList) fundNavList.get(fundNavList.size() - 1);
+                    binding.navHintLayout.setVisibility(View.GONE);
+                    binding.customTextThree.setText(navList.getUnitnav());
+                    binding.captionTwelve.setText(navList.getStatisticaldate());
                 }
-                // Like the yield branch, this reads the last item outside the size guard, so a
-                // null or empty fundNavList throws here.
-                RespFundNavList navList = (RespFundNavList) fundNavList.get(fundNavList.size() - 1);
-                binding.navHintLayout.setVisibility(View.GONE);
-                binding.customTextThree.setText(navList.getUnitnav());
-                binding.captionTwelve.setText(navList.getStatisticaldate());
             }
         } else {
             if (fundTotalList != null && fundTotalList.size() > 0) {
@@ -435,10 +431,9 @@ public class FundDetailPresenter2 implements FundDetailCallback {
                 binding.captionEleven.setText(respFundTotalList.getDatetime());
             }
 
-            // Reads fundTotalList.size() without a null check, so when hsList is non-empty
-            // fundTotalList must not be null. The benchmark yield is shown only when both series
+            // A null fundTotalList skips the benchmark yield. The benchmark yield is shown only when both series
             // have the same length, matching the two-series chart condition above.
-            if (hsList != null && hsList.size() > 0 && hsList.size() == fundTotalList.size()) {
+            if (hsList != null && hsList.size() > 0 && fundTotalList != null && hsList.size() == fundTotalList.size()) {
                 String temp = ((RespFundTotalList) hsList.get(hsList.size() - 1)).getTotalyield();
                 if (CommonUtils.isEmpty(temp)) {
                     binding.customTextTwo.setText(ResourceUtils.getString2(R.string.no_data));
