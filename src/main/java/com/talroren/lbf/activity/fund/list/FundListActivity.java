@@ -48,6 +48,9 @@ public class FundListActivity extends ViewActivity implements FundListView, Pull
      */
     private RespQryFundbyType fundListResponse = null;
 
+    /** Empty-state header currently used by the list, if one has been created. */
+    private View emptyView = null;
+
     /** 固定变量 */
     private String companyId = null;
     private String type = null;
@@ -182,6 +185,7 @@ public class FundListActivity extends ViewActivity implements FundListView, Pull
     @Override
     public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
         if (fundListResponse == null || fundListResponse.getPageIndex() == null) {
+            refreshLayout.loadMoreFinish(0);
             return;
         }
         // Next page = last loaded page + 1. The response size is read as the total page count:
@@ -208,6 +212,9 @@ public class FundListActivity extends ViewActivity implements FundListView, Pull
 
         if (resp != null && resp.getFundList() != null && !resp.getFundList().isEmpty()) {
             fundListResponse = resp;
+            if (emptyView != null) {
+                listView.removeHeaderView(emptyView);
+            }
             // 数据显示
             if (isRefresh) {
                 adapter.replaceItems(resp.getFundList());
@@ -215,11 +222,13 @@ public class FundListActivity extends ViewActivity implements FundListView, Pull
                 adapter.addItems(resp.getFundList());
             }
         } else if (resp != null && "1".equals(resp.getPageIndex())) { // 第一页无具体数据
-            View v = createEmptyView();
+            if (emptyView == null) {
+                emptyView = createEmptyView();
+            }
             // Removing before adding is meant to keep the header from being added twice on
             // repeated empty results.
-            listView.removeHeaderView(v);
-            listView.addHeaderView(v);
+            listView.removeHeaderView(emptyView);
+            listView.addHeaderView(emptyView);
 
             ArrayList<Object> list = new ArrayList<Object>();
             adapter.replaceItems(list);
