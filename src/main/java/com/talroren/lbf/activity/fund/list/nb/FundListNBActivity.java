@@ -48,6 +48,9 @@ public class FundListNBActivity extends ViewActivity implements FundListNBView, 
      */
     private RespQryFundbyTypeNB fundListResponse = null;
 
+    /** Empty-state header shown when page 1 has no funds. */
+    private View emptyView = null;
+
     /** 固定变量 */
     private String companyId = null;
     private String type = null;
@@ -164,11 +167,12 @@ public class FundListNBActivity extends ViewActivity implements FundListNBView, 
     }
 
     /**
-     * Does nothing until a non-empty page has been received.
+     * Only ends the pull-up until a non-empty page has been received.
      */
     @Override
     public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
         if (fundListResponse == null || fundListResponse.getPageIndex() == null) {
+            refreshLayout.loadMoreFinish(0);
             return;
         }
         // The response size is treated as the total page count: with page "3" and size "3" the
@@ -194,6 +198,9 @@ public class FundListNBActivity extends ViewActivity implements FundListNBView, 
 
         if (resp != null && resp.getFundList() != null && !resp.getFundList().isEmpty()) {
             fundListResponse = resp;
+            if (emptyView != null) {
+                listView.removeHeaderView(emptyView);
+            }
             // 数据显示
             if (isRefresh) {
                 adapter.replaceItems(resp.getFundList());
@@ -201,10 +208,12 @@ public class FundListNBActivity extends ViewActivity implements FundListNBView, 
                 adapter.addItems(resp.getFundList());
             }
         } else if (resp != null && "1".equals(resp.getPageIndex())) { // 第一页无具体数据
-            View v = createEmptyView();
+            if (emptyView == null) {
+                emptyView = createEmptyView();
+            }
             // Removing first is meant to prevent a duplicate header when empty results repeat.
-            listView.removeHeaderView(v);
-            listView.addHeaderView(v);
+            listView.removeHeaderView(emptyView);
+            listView.addHeaderView(emptyView);
 
             ArrayList<Object> list = new ArrayList<Object>();
             adapter.replaceItems(list);
