@@ -238,10 +238,10 @@ public class FundManagerActivity extends ViewActivity
         }
         // Leading full-width spaces indent the first line of the resume.
         resumeText.setText("　　" + CommonUtils.toTrimmedString(detail.getResume()));
-        // If the new manager has no history, the history list keeps the rows of the manager shown
-        // before.
+        // If the new manager has no history, the history list is cleared.
         if (null == detail.getFundManagerHistoryList()
                 || detail.getFundManagerHistoryList().isEmpty()) {
+            historyAdapter.replaceItems(new ArrayList<>());
             return;
         }
         historyAdapter.replaceItems(detail.getFundManagerHistoryList());
