@@ -189,13 +189,14 @@ public class MyChoiceFragment extends SimpleBaseFragment implements MyChoiceView
     }
 
     /**
-     * Only events whose value is "MyOptionalActivity" cause a reload, and the reload keeps the
-     * current pageIndex.
+     * Only events whose value is "MyOptionalActivity" cause a reload, and the reload starts
+     * again from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyValuePair event) {
         //刷新基金组合
         if ("MyOptionalActivity".equals(event.getValue())) {
+            pageIndex = 1;
             requestData();
         }
     }
@@ -205,13 +206,14 @@ public class MyChoiceFragment extends SimpleBaseFragment implements MyChoiceView
         @Override
         public void onRefresh(PullAndRefreshLayout refreshLayout) {
             adapter.clearItems();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             presenter.requestChoices(choiceType, String.valueOf(pageIndex), codeList, orderBy, dateType);
         }
 
         @Override
         public void onLoadMore(PullAndRefreshLayout refreshLayout) {
-            // The page is raised before the request. A failed request does not step it back.
+            // The page is raised before the request. A failed request steps it back in showError.
             pageIndex++;
             presenter.requestChoices(choiceType, String.valueOf(pageIndex), codeList, orderBy, dateType);
         }
@@ -227,6 +229,9 @@ public class MyChoiceFragment extends SimpleBaseFragment implements MyChoiceView
         recyclerView.setVisibility(View.GONE);
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
