@@ -119,7 +119,7 @@ public class MyFundGroupOptionalOrCreateFragment extends BaseNotV4Fragment imple
     final OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onLoadmore(PullAndRefreshLayout layout) {
-            // The page is advanced before the request; a failed load does not roll it back.
+            // The page is advanced before the request; a failed load rolls it back in onLoadFailed.
             pageNo++;
             presenter.queryMyChoiceList(choiceType, String.valueOf(pageNo), userCode, orderType, sortBy);
         }
@@ -200,8 +200,13 @@ public class MyFundGroupOptionalOrCreateFragment extends BaseNotV4Fragment imple
 
     @Override
     public void onLoadFailed(String msg) {
-        emptyLayout.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        if (adapter.getItems().size() <= 0) {
+            emptyLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
     }
@@ -266,8 +271,9 @@ public class MyFundGroupOptionalOrCreateFragment extends BaseNotV4Fragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlanNameEvent event) {
-        // Only events from MyOptionalActivity trigger a reload, using the current page.
+        // Only events from MyOptionalActivity trigger a reload, starting again from the first page.
         if ("MyOptionalActivity".equals(event.getSource())) {
+            pageNo = 1;
             requestData();
         }
     }
