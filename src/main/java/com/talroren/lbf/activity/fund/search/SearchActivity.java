@@ -58,6 +58,7 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
     private FundSearchAdapter searchAdapter  = null;
     private String searchKey = "";
     private int pageNo = 1;
+    private boolean loadingMore = false;
 
     /**
      * Adapters post row taps here; msg.what picks which list, msg.arg1 is the row position in that
@@ -161,6 +162,7 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
         }else {
             // A new keyword restarts paging at page 1 and hides the recommend/history panel.
             pageNo = 1;
+            loadingMore = false;
             scrollView.setVisibility(View.GONE);
             clearIcon.setVisibility(View.VISIBLE);
             presenter.searchFunds("1", searchKey);
@@ -174,6 +176,10 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
         // either.
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
+        if(loadingMore){
+            pageNo--;
+            loadingMore = false;
+        }
         showMessage(message);
     }
 
@@ -325,6 +331,7 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
         // With no keyword, pulls do nothing and pageNo stays unchanged.
         if(!searchKey.isEmpty()){
             pageNo++;
+            loadingMore = true;
             presenter.searchFunds(pageNo+"", searchKey);
         }
     }
@@ -333,6 +340,7 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
     public void onRefresh(PullToRefreshLayoutLbf pullToRefreshLayout) {
         if(!searchKey.isEmpty()){
             pageNo = 1;
+            loadingMore = false;
             presenter.searchFunds("1", searchKey);
         }
     }
@@ -347,6 +355,7 @@ public class SearchActivity extends ViewActivity implements SearchView, MyEditTe
         if(!searchKey.equals(response.getRespId())){
             return;
         }
+        loadingMore = false;
         ArrayList<RespFundSearchItem> searchItems = response.getFundSearchList();
         if(null != searchItems){
             // Page 1 replaces the list; later pages append, and an empty later page disables
