@@ -517,6 +517,10 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
         public void onItemSelected(Map<String, Object> selected) {
             selectedFund = selected;
             fundId = CommonUtils.asString(selectedFund.get("ID"));
+            // Until a tab is selected there is no type to load; the tab selection requests it.
+            if (CommonUtils.isEmpty(tabType)) {
+                return;
+            }
             pageNum = 1;
             // A new fund restarts at page 1 with paging on again.
             refreshLayout.canPullUp = true;//防止 上拉加载后跳tab再次点击还是没有上拉刷新了
@@ -555,6 +559,9 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
             selectedDuration = selected;
             durationId = CommonUtils.asString(selectedDuration.get("ID"));
             nameText.setText(CommonUtils.asString(selectedDuration.get("NAME")));
+            if (CommonUtils.isEmpty(tabType)) {
+                return;
+            }
             pageNum = 1;
             refreshLayout.canPullUp = true;
             showLoading(null);
