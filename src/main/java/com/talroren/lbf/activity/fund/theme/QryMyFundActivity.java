@@ -60,6 +60,8 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
      * must reset it first.
      */
     int pageIndex = 1;
+    /** True while a load-more request is pending, so only its failure steps pageIndex back. */
+    boolean loadingMore = false;
     View emptyHeaderView;
     LinearLayout headerContainer;
     View fundHeaderView;
@@ -92,6 +94,7 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
             // Pre-increments so the next page is requested; the incremented value stays in
             // pageIndex and onDataLoaded relies on it being above 1 to append.
+            loadingMore = true;
             presenter.requestMyFunds(++pageIndex, fundCode, orderBy, dateType);
         }
     };
@@ -441,6 +444,10 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
         // started the request.
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         showToast(errorMsg);
     }
 
@@ -460,11 +467,14 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
         if (respId.equals("APP_HOTTOPIC_1")) {
             headerFundList.clear();
             headerFundList.addAll(fundOptions);
+            headerAdapter.notifyDataSetChanged();
             if (headerFundList.size() > 0) {
-                headerAdapter.notifyDataSetChanged();
                 fundHeaderView.setVisibility(View.VISIBLE);
+            } else {
+                fundHeaderView.setVisibility(View.GONE);
             }
         } else {
+            loadingMore = false;
             if (pageIndex == 1) {
                 // First empty page: lock pulling, show the placeholder and ask for
                 // recommendations, unless a header toggle suppressed this.
