@@ -136,7 +136,7 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
     override fun onClickWidget(v: View?) {
         when (v?.id) {
             R.id.layoutBank -> gs.selectCard(card.bankId)
-            R.id.layoutConfirm -> {
+            binding.btnOk.id -> {
                 val amount = binding.edtMoney.text.toString()
                 if (Util.isEmpty(amount)) {
                     showToast(resources.getString(R.string.The_subscription_amount_cannot_be_empty))
@@ -161,7 +161,7 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
                 if (doubleAmount < minAmount) {
                     showToast("${minAmount}起购")
                     return
-                } else if (doubleAmount > maxAmount) {
+                } else if (maxAmount != 0.0 && doubleAmount > maxAmount) {
                     showToast(
                             java.lang.String.format(resources.getString(R.string.money_max), productDetail.prdInfoBean.maxvalue))
                     return
@@ -215,6 +215,7 @@ class UnderlineBuyActivity : ViewActivity(), BuyResultCallback, UnderlineBuyView
      * the text watcher skips this call for those same types.
      */
     fun updateFeeAmount() {
+        if (!this::rate.isInitialized) return
         val investAmount = ADIUtils.toDouble(binding.edtMoney.text)
         if (rate.rateList == null || rate.rateList.size < 1) return
         var feeRule = ""
