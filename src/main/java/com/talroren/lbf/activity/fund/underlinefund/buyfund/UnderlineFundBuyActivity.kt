@@ -315,7 +315,7 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
         var maxMoney = 0.0
         val money = ADIUtils.toDouble(binding.edtMoney?.text)
 
-        if (rate == null) {
+        if (!::rate.isInitialized) {
             return
         }
 
@@ -354,7 +354,7 @@ class UnderlineFundBuyActivity : ViewActivity(), BuyFundView {
         // The fee is taken out of the amount entered, not added on top: fee = money - money / (1 +
         // r/100). For example, money 10000 at r = 1.5 gives 10000 - 10000/1.015 ≈ 147.78.
         if (rawRate != 0.0) {
-            for (distcountRate in rate.disList) {
+            for (distcountRate in rate.disList.orEmpty()) {
 
                 // A discount row whose maxamount is 0 applies to every amount. Later matching rows
                 // still overwrite earlier results.
