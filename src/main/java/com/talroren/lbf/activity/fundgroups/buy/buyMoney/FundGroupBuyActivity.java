@@ -254,7 +254,7 @@ public class FundGroupBuyActivity extends ViewActivity implements BuyMoneyView, 
                 validateAndBuy();
             }
             break;
-            case R.id.first_layout: {
+            case R.id.second_layout: {
                 onCardAction();
             }
             break;
@@ -262,7 +262,7 @@ public class FundGroupBuyActivity extends ViewActivity implements BuyMoneyView, 
                 buyPresenter.queryOfflinePurchase();
             }
             break;
-            case R.id.second_layout: {
+            case R.id.first_layout: {
                 if (cardDialog != null) {
                     cardDialog.selectCard(bankId);
                 }
