@@ -443,9 +443,9 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
                 followCount += 1;
                 binding.subtitleText.setText(followCount + " 人");
             }
-            // This flips the flag to match the new icon, so the next tap sends the opposite
-            // request type. If followedFlag was neither "1" nor "0", the next value is always "1".
-            followedFlag = "1".equals(followedFlag) ? "0" : "1";
+            // This sets the flag to match the new icon, so the next tap sends the opposite
+            // request type.
+            followedFlag = ("1".equals(followedFlag) || hasGroupCode) ? "0" : "1";
         } catch (Exception e) {
             e.printStackTrace();
         }
