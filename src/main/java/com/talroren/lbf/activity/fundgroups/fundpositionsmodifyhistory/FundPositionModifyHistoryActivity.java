@@ -30,6 +30,7 @@ public class FundPositionModifyHistoryActivity extends ViewActivity implements F
      */
     private String fundGroupCode = ""; // 基金组合代码
     private int pageIndex = 1; // 当前页
+    private int requestPage = 1; // 请求中的页
     private int totalPage = 0; // 总页数
     /**
      * The adapter holds this same list object, so clear and addAll here take effect in the adapter
@@ -91,6 +92,7 @@ public class FundPositionModifyHistoryActivity extends ViewActivity implements F
         if (null == history) {
             return;
         }
+        pageIndex = requestPage;
         try {
             // If the total page count is missing or cannot be parsed, it is treated as one page,
             // so loading more is switched off once page 1 has loaded.
@@ -107,7 +109,7 @@ public class FundPositionModifyHistoryActivity extends ViewActivity implements F
         }
 
         // An empty or null page leaves the list as it is. After a pull-to-refresh that returns
-        // nothing, the already-cleared list is not redrawn.
+        // nothing, the list stays empty.
         if (null != history.getPortflChangePositionBaseList() && history.getPortflChangePositionBaseList().size() > 0) {
             items.addAll(history.getPortflChangePositionBaseList());
             adapter.notifyDataSetChanged();
@@ -188,19 +190,19 @@ public class FundPositionModifyHistoryActivity extends ViewActivity implements F
         // 加载更多
         @Override
         public void onLoadmore(PullAndRefreshLayout refreshlayout) {
-            // The page number is raised before the request and is not rolled back if the request
-            // fails, so the next load-more skips that page.
-            pageIndex++;
-            presenter.requestHistory(fundGroupCode, String.valueOf(pageIndex));
+            // The page number is only raised once the requested page has come back.
+            requestPage = pageIndex + 1;
+            presenter.requestHistory(fundGroupCode, String.valueOf(requestPage));
         }
 
         // 下拉刷新
         @Override
         public void onRefresh(PullAndRefreshLayout refreshlayout) {
-            // The list is cleared before the reload, but the adapter is only notified once a page
-            // with items comes back.
+            // The list is cleared and the adapter notified before the reload.
             items.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
+            requestPage = 1;
             presenter.requestHistory(fundGroupCode, String.valueOf(pageIndex));
         }
     };
