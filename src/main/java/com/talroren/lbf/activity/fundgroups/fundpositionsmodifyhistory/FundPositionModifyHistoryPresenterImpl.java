@@ -43,8 +43,8 @@ public class FundPositionModifyHistoryPresenterImpl extends BasePresenter implem
     @Override
     public void handleResponse(BaseResponse response) {
         view.hideLoading();
-        // Only code "000" reaches the view. On other codes finishLoading is never called, and the
-        // spinners stay up until a later call stops them.
+        // Only code "000" passes data to the view. On other codes finishLoading is called so the
+        // spinners stop.
         try {
             if ("000".equals(response.getRespCode())) {
                 switch (response.getRespId()) {
@@ -55,6 +55,8 @@ public class FundPositionModifyHistoryPresenterImpl extends BasePresenter implem
                     default:
                         break;
                 }
+            } else {
+                view.finishLoading("");
             }
         } catch (Exception e) {
             // Exceptions thrown while dispatching are logged under TAG and go no further.
