@@ -41,6 +41,7 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
      */
     private String keyword = "";// 输入的基金信息，包括简称、代码及全称
     private int pageIndex = 1;
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -105,6 +106,7 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
         } else {
             // A new keyword restarts paging at page 1.
             pageIndex = 1;
+            loadingMore = false;
             binding.mClearButton.setVisibility(View.VISIBLE);
             binding.mContainer.setVisibility(View.GONE);
 
@@ -199,7 +201,7 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
         if (list != null) {
             // The first page replaces the list and later pages append. An empty later page turns
             // off load-more.
-            if (pageIndex == 1) {
+            if (!loadingMore) {
                 // 第一页
                 items.clear();
                 if (list.isEmpty()) {
@@ -209,6 +211,7 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
                 }
             } else {
                 // 加载下一页
+                pageIndex++;
                 if (list.isEmpty()) {
                     binding.mListView.setEnablePullLoad(false);
                 } else {
@@ -228,18 +231,19 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
 
         if (!keyword.isEmpty()) {
             pageIndex = 1;
+            loadingMore = false;
             presenter.searchFunds(pageIndex + "", keyword);
         }
     }
 
     /**
-     * The page number advances before the request. A failed request does not roll it back.
+     * The next page is requested. The page number advances only when its results arrive.
      */
     @Override
     public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayoutLbf) {
         if (!keyword.isEmpty()) {
-            pageIndex++;
-            presenter.searchFunds(pageIndex + "", keyword);
+            loadingMore = true;
+            presenter.searchFunds((pageIndex + 1) + "", keyword);
         }
     }
 }
