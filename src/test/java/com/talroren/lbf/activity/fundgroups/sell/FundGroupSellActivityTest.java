@@ -54,17 +54,29 @@ public class FundGroupSellActivityTest {
 
     @Test
     public void sellingHalfHalvesEachFundsShares() throws Exception {
-        first(sell.getWindow().getDecorView(), EditText.class).setText("50");
-        tap(sell.findViewById(R.id.confirm_button));
-        standIn.until(() -> showing(PwdInputDialog.class));
-        payWith("135790");
-        standIn.until(() -> org.robolectric.Shadows.shadowOf(sell).peekNextStartedActivity() != null);
+        sellAt("50");
         FundGroupResultActivity result = next(sell, FundGroupResultActivity.class);
 
         assertTrue(shown(result), shows(result, "卖出申请已受理"));
         assertEquals("986.84", shares(standIn, "ZH0002", "000001"));
         assertEquals("1136.37", shares(standIn, "ZH0002", "000009"));
         assertTrue(Double.parseDouble(balance(standIn)) > 55000);
+    }
+
+    @Test
+    public void aRatioWithADecimalSellsThatPart() throws Exception {
+        sellAt("2.5");
+
+        assertEquals("1924.34", shares(standIn, "ZH0002", "000001")); // 2.5% of its 1973.68 sold, not all of it
+    }
+
+    /** Types the ratio, confirms and pays, up to the result page's start. */
+    private void sellAt(String ratio) throws Exception {
+        first(sell.getWindow().getDecorView(), EditText.class).setText(ratio);
+        tap(sell.findViewById(R.id.confirm_button));
+        standIn.until(() -> showing(PwdInputDialog.class));
+        payWith("135790");
+        standIn.until(() -> org.robolectric.Shadows.shadowOf(sell).peekNextStartedActivity() != null);
     }
 
     @Test

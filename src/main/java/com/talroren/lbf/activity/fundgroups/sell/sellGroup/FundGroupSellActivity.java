@@ -160,9 +160,11 @@ public class FundGroupSellActivity extends ViewActivity implements FundGroupSell
                     binding.gridView.clearSelection();
 
                 }
-                // selectedRedeem is set only once the detail list loads, so this dereference
-                // assumes the list arrived non-empty; an early keystroke would hit a null.
-                final String redeemMax = multiplyDecimal(selectedRedeem.getRedeemPercent(), "100");
+                // selectedRedeem is set only once the detail list loads non-empty; until then the
+                // minimum counts as zero.
+                final String redeemMax = multiplyDecimal(
+                        null == selectedRedeem ? null : selectedRedeem.getRedeemPercent(), "100");
+                redeemPercent = "";
                 if (binding.inputEditText.getText() != null && !StringUtils.isEmpty(
                         binding.inputEditText.getText().toString())) {
                     // Values above 100 always leave the button unfocusable; otherwise the input
@@ -177,9 +179,9 @@ public class FundGroupSellActivity extends ViewActivity implements FundGroupSell
                                 redeemMax) && 0 != NumberFormatUtils.compareAmounts(
                                 binding.inputEditText.getText().toString(),
                                 "0")) {
-                            // redeemPercent changes only on valid input; an invalid entry leaves
-                            // the previous value in place, and the confirm click checks
-                            // redeemPercent rather than focus.
+                            // redeemPercent is set only on valid input; an invalid entry leaves
+                            // it empty, and the confirm click checks redeemPercent rather than
+                            // focus.
                             redeemPercent = formatPercent(binding.inputEditText.getText().toString());
 
                             binding.confirmButton.setFocusable(true);
@@ -225,8 +227,8 @@ public class FundGroupSellActivity extends ViewActivity implements FundGroupSell
 
     /**
      * Converts whole-percent text to a decimal string by its length: "5" gives "0.05", "25" gives
-     * "0.25", any three-character value gives "1". Other lengths, including decimals such as "2.5"
-     * which give "1", are handled by length alone, so only integers 0..100 map correctly.
+     * "0.25", "100" gives "1" and other three-character values such as "2.5" give "0.025". Other
+     * lengths are handled by length alone.
      */
     private String formatPercent(String percent) {
         //百分比转成小数
@@ -242,7 +244,8 @@ public class FundGroupSellActivity extends ViewActivity implements FundGroupSell
         } else if (2 == percent.length()) {
             return StringUtils.concat("0.", percent);
         } else if (3 == percent.length()) {
-            return StringUtils.concat("1");
+            return "100".equals(percent) ? StringUtils.concat("1")
+                    : new BigDecimal(percent).movePointLeft(2).toPlainString();
         } else {
             return "0";
         }
@@ -268,8 +271,7 @@ public class FundGroupSellActivity extends ViewActivity implements FundGroupSell
     public void onClickWidget(View view) {
         switch (view.getId()) {
             case R.id.confirm_button:
-                // Empty redeemPercent means no valid ratio was chosen since the last account
-                // switch.
+                // Empty redeemPercent means no valid ratio is currently chosen.
                 if (CommonUtils.isEmpty((Object) redeemPercent)) {
                     showError("请先选择卖出比例");
                 } else {
