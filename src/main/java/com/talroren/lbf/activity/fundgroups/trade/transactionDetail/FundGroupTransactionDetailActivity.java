@@ -533,8 +533,8 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     }
 
     private void showTradeDetails(RespPortflTradeDetail data) {
-        // Rows are appended without clearing itemList, so each reload after a revoke adds a
-        // further copy of the rows.
+        // itemList is cleared first, so each reload after a revoke replaces the rows.
+        itemList.clear();
         if (data.getTradeDetailList() != null && data.getTradeDetailList().size() > 0) {
             binding.layoutTradeDetail.setVisibility(View.VISIBLE);
             List<PortfolioTradeDetailBean> transactionList = data.getTradeDetailList();
