@@ -293,11 +293,12 @@ public class TransactionDetailPresenter2 extends BasePresenter implements Transa
     }
 
     private void applyDecoration(FundGroupTransactionDetailBinding binding, ObservableField<GroupTranDetailVO> vo) {
-        // Business type 2 drops the divider; every other type adds it. Adding it on each bind is
-        // only harmless because the same decoration instance is reused.
+        // Business type 2 drops the divider; every other type adds it. The same decoration
+        // instance is removed before it is added, so each bind leaves at most one copy.
         if (vo.get().getBusinessType() == 2) {
             binding.recyclerView.removeItemDecoration(itemDecoration);
         } else {
+            binding.recyclerView.removeItemDecoration(itemDecoration);
             binding.recyclerView.addItemDecoration(itemDecoration);
         }
         /*是否显示交易批文*/
