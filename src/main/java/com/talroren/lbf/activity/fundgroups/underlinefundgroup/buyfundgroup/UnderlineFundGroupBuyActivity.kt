@@ -125,8 +125,8 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
                             }
                         }
                     }
-                // gs is only assigned in showBuyDetail, so this needs the detail to have loaded.
-                R.id.layout_a -> gs?.selectCard(card.bankId)
+                // gs is only assigned in showBuyDetail, so taps before the detail has loaded are ignored.
+                R.id.layout_a -> if (this@UnderlineFundGroupBuyActivity::gs.isInitialized) gs.selectCard(card.bankId)
                 R.id.layout_b -> {
                     onFileUnavailable()
                 }
@@ -175,9 +175,8 @@ class UnderlineFundGroupBuyActivity : ViewActivity(), BuyFundGroupView, Agreemen
         bundle.putString("bankName", card.bankName)
         bundle.putString("bankNum", card.tailNum)
         bundle.putDouble("investFund", ADIUtils.emptyToZero(binding.edtMoney.text.toString()).toDouble())
-        // amt is only set once a fee response has arrived. The confirm path reads it here without
-        // checking it is initialized.
-        bundle.putString("fee", ADIUtils.emptyToZero(amt.fee))
+        // amt is only set once a fee response has arrived. Before that the fee is treated as empty.
+        bundle.putString("fee", ADIUtils.emptyToZero(if (this::amt.isInitialized) amt.fee else ""))
         bundle.putString("productId", productId)
         bundle.putString("bankId", card.bankId)
         bundle.putString("productType1", data.prdInfoBean.productType1)
