@@ -547,10 +547,10 @@ public class InComeDetailActivity extends ViewActivity implements IncomeDetailVi
 
     // 根据产品状态设置购买按钮
     private void updateBuyButton(IncomeProofProductDetailBean bean) {
-        // A null product status makes the switch throw a NullPointerException.
+        // A null product status is handled like any other unknown status.
         if(bean!=null){
             String productStatus = bean.getProductStatus();
-            switch (productStatus) {
+            switch (productStatus == null ? "" : productStatus) {
                 // "1" means not yet on sale: the start date is shown and buying is disabled. "2"
                 // allows buying, and every other status is treated as sold out.
                 case "1":
