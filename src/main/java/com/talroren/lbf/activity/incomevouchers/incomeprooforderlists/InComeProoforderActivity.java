@@ -124,9 +124,13 @@ public class InComeProoforderActivity extends ViewActivity implements IncomeProo
     @Override
     public void showOrderList(IncomeProofOrderListBean orderListBean) {
         this.orderListBean = orderListBean;
-        // An empty page hides nothing already shown, but makes the empty view visible over the
-        // list, even on a later page.
+        // An empty page hides nothing already shown; on a later page it ends load-more, otherwise
+        // it makes the empty view visible.
         if (this.orderListBean == null||this.orderListBean.getOrderList().size()==0) {
+            if (adapter != null && pageIndex > 1) {
+                refreshLayout.showNoMoreData();
+                return;
+            }
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
@@ -142,12 +146,8 @@ public class InComeProoforderActivity extends ViewActivity implements IncomeProo
             adapter.notifyDataSetChanged();
         }
 
-        // The page count compared here comes from a shared screening bean, not from pageIndex; if
-        // that read fails, it stays 1.
-        int currentPage = 1;
-        try {
-            currentPage = Integer.valueOf(FundScreenDataUtil.getInstance().getSelectFundByRuleInputBean().getPageIndex());
-        }catch (Exception e){}
+        // The page count compared here is this screen's own pageIndex.
+        int currentPage = pageIndex;
         // getSize() must parse as an integer, or this throws. For example, with size "3", pages 1
         // and 2 keep load-more enabled and page 3 shows no more data.
         if (currentPage >= Integer.valueOf(orderListBean.getSize())) {
