@@ -57,6 +57,7 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
 
     private IncomeCertifiaAssertBean assertBean;
     private IncomeProofOrderListBean orderListBean;
+    private List<IncomeProofOrderListBean> orderPages = new ArrayList<>();
     private IncomeChiCangPresenter presenter;
 
     /**
@@ -120,13 +121,20 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             @Override public void onItemClick(AdapterView<?> parent, View payLayout, int position, long id) {
                 if (orderListBean != null) {
                     Bundle bundle = new Bundle();
-                    // The position indexes the most recent response bean, not the adapter, so
-                    // after load-more rows from earlier pages map to the wrong order or go out of
-                    // range.
-                    bundle.putString("orderId", orderListBean.getOrderList().get(position).getOrderId());
+                    // The position indexes the accumulated list, so find the page that holds it.
+                    IncomeProofOrderListBean page = orderListBean;
+                    int index = position;
+                    for (IncomeProofOrderListBean p : orderPages) {
+                        if (index < p.getOrderList().size()) {
+                            page = p;
+                            break;
+                        }
+                        index -= p.getOrderList().size();
+                    }
+                    bundle.putString("orderId", page.getOrderList().get(index).getOrderId());
                     bundle.putString("orderType", "SYPZ");
                     bundle.putString("intoType", "NOT_FIRST");
-                    bundle.putString("productType", orderListBean.getOrderList().get(position).getProductType());
+                    bundle.putString("productType", page.getOrderList().get(index).getProductType());
                     bundle.putString("sceneCode", "APP_ORDER");
                     jumpToPage(TradDetailActivity.class.getName(), bundle);
                 }
@@ -221,13 +229,14 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
 
         // Each date map must have "date" and "week" entries, and all four maps must be non-null,
         // or this throws.
+        dateList.clear();
+        weekList.clear();
         dateList.add(assertBean.getBuyDate().get("date"));
         dateList.add(assertBean.getValueDate().get("date"));
         dateList.add(assertBean.getExpiresDate().get("date"));
         dateList.add(assertBean.getExpectToAccountDate().get("date"));
 
-        // The lists are only appended to, so each refresh adds four more labels after the first
-        // four.
+        // The lists are cleared first, so each refresh replaces the four labels.
         weekList.add(assertBean.getBuyDate().get("week"));
         weekList.add(assertBean.getValueDate().get("week"));
         weekList.add(assertBean.getExpiresDate().get("week"));
@@ -270,6 +279,7 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             return;
         }
         this.orderListBean = orderListBean;
+        orderPages.add(orderListBean);
 
         // A bad size keeps the previous totalPages and shows the error, but the list is still
         // updated.
@@ -314,9 +324,10 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             if (orderAdapter != null) {
                 orderAdapter.clear();
             }
+            orderPages.clear();
             pageIndex = 1;
             presenter.requestOrderList(pageIndex + "");
-            // The product detail is fetched again, which appends four more date and week labels.
+            // The product detail is fetched again, which replaces the date and week labels.
             presenter.requestAssertDetail(productCode);
         }
     };
