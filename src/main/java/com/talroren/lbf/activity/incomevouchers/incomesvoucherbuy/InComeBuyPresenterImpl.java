@@ -58,9 +58,11 @@ public class InComeBuyPresenterImpl extends BasePresenter implements InComeBuyPr
                     buyView.showPermissionsResult(dto);
                 }
             } else if (ResourceUtils.getString2( R.string.reqGetRiskEvaluationUrl).equals(aResponse.getRespId())) {
+                buyView.hideLoading();
                 RespGetRiskEvaluationUrl dto = (RespGetRiskEvaluationUrl) aResponse;
                 buyView.openUrl(dto.getRiskEvaluationUrl());
             } else if ("/getCollectInfomationUrl.app".equals(aResponse.getRespId())) {
+                buyView.hideLoading();
                 RespGetUserInfoUrl userInfoUrl = (RespGetUserInfoUrl) aResponse;
                 buyView.openUrl(userInfoUrl.getCollectInfomationUrl());
             }
