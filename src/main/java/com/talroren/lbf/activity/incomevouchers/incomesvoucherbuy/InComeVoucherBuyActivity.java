@@ -330,7 +330,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
             // PurchaseValidator, and then to onResult for the risk evaluation check.
             buyPresenter.validatePermissions(productCode);
         }
-        if ("1".equals(buyDetail.getBuyType())) {
+        if ("1".equals(buyDetail.getBuyType()) && buyDetail.getDefaultInfo() != null) {
             // Prefilling the amount fires the text watcher, so the limit checks and fee display
             // run on the default amount as well.
             binding.amountInput.setText(buyDetail.getDefaultInfo().getDefaultBuyAmt());
@@ -399,7 +399,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
                     if ("1".equals(isOpenAccount) && "1".equals(isBindCard) && !"0".equals(restrictFlag)) {
                         if (string.length() > 0) {
                             double mount = Double.parseDouble(string);
-                            double max = Double.parseDouble(maxAmount);
+                            double max = Double.parseDouble(CommonUtils.normalizeZeroAmount(maxAmount));
                             // A max of 0 means no upper limit. An amount above a real max is
                             // cleared and a toast is shown. Clearing the text runs this watcher
                             // again with an empty string, which takes the empty branch.
