@@ -97,9 +97,10 @@ public class InComeZiChanActivity extends ViewActivity implements InComeZiChanVi
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (CommonUtils.isRapidClick()) { return; }
-                if (assetList.getList().size() > position - 1 && assetList.getList().size() != 0) {
+                Object item = parent.getItemAtPosition(position);
+                if (item instanceof IcAssetBean) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("code", assetList != null ? ((IcAssetBean) assetList.getList().get(position)).getProCode() : "");
+                    bundle.putString("code", ((IcAssetBean) item).getProCode());
                     jumpToPage(InComeChiCangActivity.class.getName(), bundle);
                 }
             }
