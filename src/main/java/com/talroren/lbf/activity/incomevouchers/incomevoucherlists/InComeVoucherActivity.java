@@ -62,10 +62,8 @@ public class InComeVoucherActivity extends ViewActivity implements InComeVoucher
             }
             int tmpIndex = 1;
             try {
-                // The page number comes from FundScreenDataUtil's shared rule bean, not from
-                // pageIndex. It falls back to 1 if that read fails.
-                tmpIndex = Integer.valueOf(
-                        FundScreenDataUtil.getInstance().getSelectFundByRuleInputBean().getPageIndex());
+                // The page number comes from this screen's own pageIndex.
+                tmpIndex = pageIndex;
             } catch (Exception ex) {
 
             }
