@@ -442,6 +442,12 @@ public class LiveMainFragment extends MainBaseFragment implements LiveView {
     }
 
     @Override
+    public void onDestroy() {
+        refreshHandler.removeMessages(10001);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(String message) {
     }
 
@@ -637,7 +643,7 @@ public class LiveMainFragment extends MainBaseFragment implements LiveView {
 
         @Override
         public void onClick(View v) {
-            // Tapping the tip bar hides it, reloads page one bounded by lastDate and jumps to the
+            // Tapping the tip bar hides it, reloads page one with no max date and jumps to the
             // top.
             newsTipPanel.startAnimation(slideDownAnimation);
             refreshLayout.startAnimation(slideDownAnimation);
@@ -645,7 +651,7 @@ public class LiveMainFragment extends MainBaseFragment implements LiveView {
 
             refreshHandler.removeMessages(10001);
             showLoading(null);
-            presenter.requestLiveList(pageIndex, lastDate);
+            presenter.requestLiveList(pageIndex, "");
             listView.setSmoothScrollbarEnabled(true);
             CommonUtils.scrollToTop(listView);
         }
