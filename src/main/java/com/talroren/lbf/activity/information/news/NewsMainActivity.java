@@ -46,6 +46,7 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
     private long delayMillis = 5000;
     private int what = 1;
     private Handler handler = null;
+    private ViewPager.OnPageChangeListener pageChangeListener = null;
 
     private void renderBanners(final ArrayList<RespQueryDepthInformationItem> banners) {
         // The this.banners field is replaced only on non-null input, so page clicks keep using the
@@ -54,6 +55,10 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
         Logger.debug(TAG,"initTopData="+banners.size());
         this.banners = banners;
         indicatorGroup.removeAllViews();
+        if (pageChangeListener != null) {
+            bannerPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         // A single banner gets no dots and no auto scroll, and the pager is not moved to a middle
         // page.
         if(banners.size() == 1){
@@ -96,9 +101,9 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
             // The pager starts at banners.size() * 10 so the user can swipe backwards for a while;
             // with 4 banners it opens on page 40, and 40 % 4 = 0 shows the first banner.
             bannerPager.setCurrentItem(this.banners.size() * 10, false);// 切换到中间，形成向两边滑动的趋势
-            // A new listener is added on every render, so a refresh stacks listeners; each sets
-            // the same dot and title.
-            bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // The listener from the previous render is removed above, so only one listener sets
+            // the dot and title.
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -113,8 +118,13 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
                 }
-            });
-            startAutoScroll();
+            };
+            bannerPager.addOnPageChangeListener(pageChangeListener);
+            if (handler == null) {
+                initAutoScroll();
+            } else {
+                startAutoScroll();
+            }
         }
     }
 
@@ -264,7 +274,7 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
     @Override
     public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayoutLbf) {
         if (response == null || response.getPageIndex() == null) {
-            refreshLayout.refreshFinish(0);
+            refreshLayout.loadMoreFinish(0);
             return;
         }
         // Both values are parsed as ints and throw if they are not numeric; getSize() is not
@@ -273,7 +283,7 @@ public class NewsMainActivity extends BaseFragment implements NewsView, PullToRe
             presenter.loadList("" + (Integer.parseInt(response.getPageIndex()) + 1), false);
         } else {
             // 没有取数据的条件，结束上拉加载的状态
-            refreshLayout.refreshFinish(0);
+            refreshLayout.loadMoreFinish(0);
             // Pull-up stays off until hideLoading turns it back on after the next response.
             refreshLayout.canPullUp = false;
         }
