@@ -30,6 +30,8 @@ public class ResearchMainActivity extends BaseFragment
     private NewsAdapter adapter = null;
     /** 最近一次请求返回的数据 */
     private RespQueryDepthInformation lastResponse = null;
+    /** 空数据时显示的头部视图 */
+    private View emptyView = null;
 
     @Override public void onRefresh(PullToRefreshLayoutLbf pullToRefreshLayout) {
         // 请求最新的首页
@@ -39,6 +41,10 @@ public class ResearchMainActivity extends BaseFragment
 
     @Override public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
         // 加载下一页
+        if (this.lastResponse == null) {
+            refreshLayout.finishLoadMore(0);
+            return;
+        }
         int nextPage = Integer.parseInt(this.lastResponse.getPageIndex()) + 1;
         // 判断是否已经到最后一页了
         if (nextPage <= Integer.parseInt(this.lastResponse.getSize())) {
@@ -73,7 +79,7 @@ public class ResearchMainActivity extends BaseFragment
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Once the empty-state header has been added, clicks are ignored. This is because a header
+        // While the empty-state header is shown, clicks are ignored. This is because a header
         // would shift position away from the adapter index.
         if (listView.getHeaderViewsCount() == 0) {
             ArrayList<RespQueryDepthInformationItem> items = (ArrayList<RespQueryDepthInformationItem>) adapter.getItems();
@@ -95,16 +101,20 @@ public class ResearchMainActivity extends BaseFragment
         // last page that had data.
         if (data != null && data.getEssayBeanList() != null && !data.getEssayBeanList().isEmpty()) {
             this.lastResponse = data;
+            if (emptyView != null) {
+                listView.removeHeaderView(emptyView);
+            }
             if (isRefresh) {
                 this.adapter.replaceItems(data.getEssayBeanList());
             } else {
                 this.adapter.addItems(data.getEssayBeanList());
             }
         }else if(data != null && "1".equals(data.getPageIndex())){
-            View emptyView = createPlaceholderView();
+            if (emptyView == null) {
+                emptyView = createPlaceholderView();
+            }
             // The header is removed before it is added so that repeated empty refreshes do not
-            // stack headers. This only works if createPlaceholderView returns the same view each
-            // time.
+            // stack headers.
             listView.removeHeaderView(emptyView);
             listView.addHeaderView(emptyView);
             this.adapter.replaceItems(new ArrayList<>());
