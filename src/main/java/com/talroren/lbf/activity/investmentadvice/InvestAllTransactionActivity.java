@@ -47,7 +47,7 @@ public class InvestAllTransactionActivity extends ViewActivity implements Invest
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page index is advanced before the reply arrives, and it is not rolled back on
+            // The page index is advanced before the reply arrives; showError steps it back on
             // failure.
             pageIndex +=1;
             presenter.queryTradeDetails(pageIndex,"");
@@ -79,7 +79,9 @@ public class InvestAllTransactionActivity extends ViewActivity implements Invest
                 transactions.clear();
             }
             // 缓存加载的数据
-            transactions.addAll(entityList);
+            if (entityList != null) {
+                transactions.addAll(entityList);
+            }
             // Load-more stays on until the loaded count equals the server total exactly; with a
             // total of 25 and pages of 10, it stops after the third page (10+10+5).
             if (transactions.size() == entity.getTotal()){
@@ -132,6 +134,14 @@ public class InvestAllTransactionActivity extends ViewActivity implements Invest
     @Override
     public void nextPage() {
 
+    }
+
+    @Override
+    public void showError(String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        super.showError(message);
     }
 
     @Override
