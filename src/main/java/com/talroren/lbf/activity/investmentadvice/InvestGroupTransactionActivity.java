@@ -39,6 +39,7 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
      * 1-based page index. Page 1 replaces the list and later pages append to it.
      */
     private int pageNum = 1;
+    private int requestedPage = 1;
     List<TradeDetailBean> tradeDetails = new ArrayList<>();
     TradeDetailAdapter adapter;
     String productCode = "";
@@ -46,16 +47,15 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
     PullToRefreshLayoutLbf.OnRefreshListener refreshListener = new PullToRefreshLayoutLbf.OnRefreshListener() {
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page is advanced before the request, and it stays advanced even if the request
-            // fails.
-            pageNum += 1;
-            presenter.loadTradeDetails(pageNum, productCode);
+            // The page is advanced only when the response for the requested page arrives.
+            requestedPage = pageNum + 1;
+            presenter.loadTradeDetails(requestedPage, productCode);
         }
 
         @Override
         public void onRefresh(PullToRefreshLayoutLbf pullToRefreshLayout) {
             if (presenter != null) {
-                pageNum = 1;
+                pageNum = requestedPage = 1;
                 presenter.loadTradeDetails(pageNum, productCode);
             }
         }
@@ -131,6 +131,7 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
 
     @Override
     public void showTradeDetails(RespTradeDetailList respTradeDetail) {
+        pageNum = requestedPage;
         pullRefresh.refreshFinish(0);
         pullRefresh.loadMoreFinish(0);
         List<TradeDetailBean> details = respTradeDetail.getList();
@@ -146,7 +147,9 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
             if (pageNum == 1) {
                 tradeDetails.clear();
             }
-            tradeDetails.addAll(details);
+            if (details != null) {
+                tradeDetails.addAll(details);
+            }
             // Loading more is stopped only when the loaded count equals the server total exactly.
             if (tradeDetails.size() == respTradeDetail.getTotal()) { // 已经加载完所有交易记录
                 pullRefresh.canPullUp = false;
@@ -174,7 +177,7 @@ public class InvestGroupTransactionActivity extends ViewActivity implements Inve
         // Reloads page 1 every time the page becomes visible, so returning from a detail page
         // refreshes the list. The initial load also happens here, not in initData.
         super.onStart();
-        pageNum = 1;
+        pageNum = requestedPage = 1;
         presenter.loadTradeDetails(pageNum, productCode);
     }
 }
