@@ -124,11 +124,10 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
                 binding.o.setText("申购金额");
             }
 
-            // Only null or empty lists return here. The next line reads index 1, so the list needs
-            // at least two entries.
+            // The next line reads index 1, so a list with fewer than two entries returns here.
             if (respOrderDetail.getTimeLine() == null || respOrderDetail.getTimeLine()
                     .getTimeLineList()
-                    .isEmpty()) {
+                    .size() < 2) {
                 return;
             }
 
