@@ -82,8 +82,10 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
             binding.g.setText(spannableString);
         }
 
-        // From here on, the list needs at least three entries; only null and empty lists return
-        // early above.
+        // The entries below are shown only when the list holds them.
+        if (beanList.size() < 2) {
+            return;
+        }
         TimeLineBean.TimeLineListBean bean2 = beanList.get(1);
         StringBuffer sb2 = new StringBuffer();
         String date2 = bean2.getDateFormat();
@@ -93,6 +95,9 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
         spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131100358)),
                 3, 3 + date2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.j.setText(spannableString2);
+        if (beanList.size() < 3) {
+            return;
+        }
         TimeLineBean.TimeLineListBean bean3 = beanList.get(2);
         StringBuffer sb3 = new StringBuffer();
         String date3 = bean3.getDateFormat();
