@@ -17,6 +17,7 @@ import com.talroren.lbf.activity.incomevouchers.InComeProgressLineView;
 import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
 import com.talroren.lbf.bean.inComeVoucher.IncomeCertifiaAssertBean;
 import com.talroren.lbf.bean.inComeVoucher.IncomeProofOrderListBean;
+import com.talroren.lbf.bean.inComeVoucher.OrderDetailBean;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.view.InComeVoucher.InComeChiCang.InComeChiCangAdapter;
 import com.talroren.lbf.view.InComeVoucher.InComeDetail.ScrollListView;
@@ -57,7 +58,7 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
 
     private IncomeCertifiaAssertBean assertBean;
     private IncomeProofOrderListBean orderListBean;
-    private List<IncomeProofOrderListBean> orderPages = new ArrayList<>();
+    private List<OrderDetailBean> orders = new ArrayList<>();
     private IncomeChiCangPresenter presenter;
 
     /**
@@ -121,20 +122,12 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             @Override public void onItemClick(AdapterView<?> parent, View payLayout, int position, long id) {
                 if (orderListBean != null) {
                     Bundle bundle = new Bundle();
-                    // The position indexes the accumulated list, so find the page that holds it.
-                    IncomeProofOrderListBean page = orderListBean;
-                    int index = position;
-                    for (IncomeProofOrderListBean p : orderPages) {
-                        if (index < p.getOrderList().size()) {
-                            page = p;
-                            break;
-                        }
-                        index -= p.getOrderList().size();
-                    }
-                    bundle.putString("orderId", page.getOrderList().get(index).getOrderId());
+                    // The position indexes the rows of every page loaded so far.
+                    OrderDetailBean order = orders.get(position);
+                    bundle.putString("orderId", order.getOrderId());
                     bundle.putString("orderType", "SYPZ");
                     bundle.putString("intoType", "NOT_FIRST");
-                    bundle.putString("productType", page.getOrderList().get(index).getProductType());
+                    bundle.putString("productType", order.getProductType());
                     bundle.putString("sceneCode", "APP_ORDER");
                     jumpToPage(TradDetailActivity.class.getName(), bundle);
                 }
@@ -279,7 +272,7 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             return;
         }
         this.orderListBean = orderListBean;
-        orderPages.add(orderListBean);
+        orders.addAll(orderListBean.getOrderList());
 
         // A bad size keeps the previous totalPages and shows the error, but the list is still
         // updated.
@@ -324,7 +317,7 @@ public class InComeChiCangActivity extends ViewActivity implements IncomeChiCang
             if (orderAdapter != null) {
                 orderAdapter.clear();
             }
-            orderPages.clear();
+            orders.clear();
             pageIndex = 1;
             presenter.requestOrderList(pageIndex + "");
             // The product detail is fetched again, which replaces the date and week labels.

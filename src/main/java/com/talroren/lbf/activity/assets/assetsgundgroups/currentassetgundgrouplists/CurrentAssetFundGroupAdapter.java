@@ -27,8 +27,7 @@ import java.util.List;
 public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Used to start the detail screen; it is never assigned here, so it must
-     * be set before rows are clicked.
+     * Never assigned here; rows use their views' context instead.
      */
     private BaseFragment fragment;
     /**
@@ -78,7 +77,7 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                     Bundle bundle = new Bundle();
                     // The detail screen reads the group code under the key "proCode".
                     bundle.putString("proCode", AdiUtils.safeString(groupList.get(position).getPortflCode()));
-                    ((ViewActivity) fragment.getActivity()).jumpToPageIfLoggedIn(FundGroupPositionDetailActivity.class.getName(), bundle,
+                    ((ViewActivity) v.getContext()).jumpToPageIfLoggedIn(FundGroupPositionDetailActivity.class.getName(), bundle,
                             groupList.get(position).getProdPackTemUrl());
                 }
             }

@@ -55,7 +55,6 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
      */
     private String productCode = "";
     private int pageIndex = 1;
-    private int reportPageIndex = 1;
     private int pageSize = 3;
     private String telephone = null;
     private String phoneType = null;
@@ -86,7 +85,6 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
         // A refresh goes through this method too, so the trade list restarts from page 1 and all
         // three requests are sent again.
         pageIndex = 1;
-        reportPageIndex = 1;
         presenter.requestAdvisorInfo();
         presenter.requestAssetDetail(productCode, "");
         presenter.requestTradeList(productCode, pageIndex, pageSize + "");
@@ -191,14 +189,9 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
             }
             if (null != respPefundAssetDetail.getGoodsReportBeanList() && !respPefundAssetDetail.getGoodsReportBeanList().isEmpty()) {
                 if (null != respPefundAssetDetail.getGoodsReportBeanList()) {
-                    // Reports are only appended when reportPageIndex is above 1; otherwise
-                    // they replace the list. The report list has its own paging counter,
-                    // separate from the trade list's.
-                    if (reportPageIndex == 1) {
-                        reportAdapter.replaceItems(respPefundAssetDetail.getGoodsReportBeanList());
-                    } else {
-                        reportAdapter.addItems(respPefundAssetDetail.getGoodsReportBeanList());
-                    }
+                    // The asset detail, with its reports, is asked for only when the page loads
+                    // or refreshes, so its reports replace the list.
+                    reportAdapter.replaceItems(respPefundAssetDetail.getGoodsReportBeanList());
                 }
             }
 
