@@ -86,8 +86,8 @@ public class PolicyDynamicsListActivity extends ViewActivity implements InvestDo
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page number is advanced before the request is made and is left advanced even if
-            // that request fails.
+            // The page number is advanced before the request is made and is stepped back in
+            // showNetError if that request fails.
             pageNo ++;
             presenter.loadDocList(jumpData,docType,pageNo);
         }
@@ -112,11 +112,16 @@ public class PolicyDynamicsListActivity extends ViewActivity implements InvestDo
                 docList.clear();
             }
             // fewer than a full page means there is nothing more to load
-            if(list.size() < 10) refreshLayout.pullUpEnabled = false;
+            if(list == null) list = new ArrayList<>();
+            refreshLayout.pullUpEnabled = list.size() >= 10;
             docList.addAll(list);
-            // The adapter and its click listener are rebuilt and reattached on each non-empty
-            // load, so the list is redrawn from the first item.
+            // The adapter and its click listener are built once; later loads only notify it,
+            // so the scroll position is kept.
             if(null != docList && docList.size() > 0){
+                if(adapter != null){
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 adapter = new PolicyDynamicsAdapter(this,docList);
                 adapter.setOnItemClickListener(new OnItemClickListener2() {
                     @Override
@@ -147,6 +152,7 @@ public class PolicyDynamicsListActivity extends ViewActivity implements InvestDo
         // Both finish calls end whichever pull animation is running when the request fails.
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
+        if(pageNo > 1) pageNo --;
         return super.showNetError(errorMsg);
     }
 }
