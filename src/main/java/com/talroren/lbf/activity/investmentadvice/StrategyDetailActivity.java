@@ -162,11 +162,12 @@ public class StrategyDetailActivity extends ViewActivity implements StrategyDeta
     private void loadNextDocPage() {
         // docPage starts at 0, so the first "换一批" click asks for page 1.
         docPage++;
-        // Pages hold three items. The page counter wraps to 1 once page times 3 exceeds the number
-        // of Q&A items in the detail, so with 7 items the pages go 1, 2, 3, then back to 1 (4 * 3
-        // = 12 > 7). productDetail must be set before this runs; onClickWidget returns early while
-        // it is null.
-        if (docPage * 3 > productDetail.getDocQaList().size()) docPage = 1;
+        // Pages hold three items. The page counter wraps to 1 once the page would start at or past
+        // the number of Q&A items in the detail, so with 7 items the pages go 1, 2, 3, then back to
+        // 1 ((4 - 1) * 3 = 9 >= 7). productDetail must be set before this runs; onClickWidget
+        // returns early while it is null.
+        List<DocBean> docQaList = productDetail.getDocQaList();
+        if (docQaList == null || (docPage - 1) * 3 >= docQaList.size()) docPage = 1;
         presenter.requestDocQaList(investProductCode, docPage);
     }
 
