@@ -265,9 +265,9 @@ public class StrategyListActivity extends ViewActivity implements StrategyListVi
 
             if(productBeans!=null && productBeans.size()!=0){
                 products.addAll(productBeans);
-                // Example: with total 25 and 20 items held, isLoadingShow is turned off while more
+                // Example: with total 25 and 25 items held, isLoadingShow is turned off as no more
                 // items remain.
-                if(products.size()<response.getTotal()){
+                if(products.size()>=response.getTotal()){
                     refreshLayout.isLoadingShow = false;
                 }
 
