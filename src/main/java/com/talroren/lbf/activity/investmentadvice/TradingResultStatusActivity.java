@@ -129,6 +129,19 @@ public class TradingResultStatusActivity extends ViewActivity implements Trading
      * Keeps the countdown from being restarted by every "2" status that arrives while polling.
      */
     private boolean polling = false;
+    /**
+     * Set when a status query was skipped in the background, so it can be sent again on resume.
+     */
+    private boolean queryPending = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (queryPending) {
+            queryPending = false;
+            statusHandler.sendEmptyMessage(1001);
+        }
+    }
 
     @Override
     protected void onDestroy() {
@@ -147,9 +160,11 @@ public class TradingResultStatusActivity extends ViewActivity implements Trading
             switch (msg.what){
                 case 1001:
                     // Status is queried only while the screen is in the foreground; a 1001
-                    // arriving in the background is dropped and polling is not resumed.
+                    // arriving in the background is held and sent again on resume.
                     if(isForeground) {
                         presenter.queryTradeStatus(orderId);
+                    } else {
+                        queryPending = true;
                     }
                     break;
                 case 1002:
