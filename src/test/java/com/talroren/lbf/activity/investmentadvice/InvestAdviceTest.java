@@ -12,6 +12,7 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.first;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.investmentadvice.fragment.InvestHomeFragment;
 import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.bean.investmentadvice.response.RespInvestMain;
 import com.talroren.lbf.service.net.NetService;
 import com.talroren.lbf.widget.dialog.RiskDisclosureDialog;
 
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,5 +158,22 @@ public class InvestAdviceTest {
         InvestAllTransactionActivity records = next(sold, InvestAllTransactionActivity.class);
         standIn.until(() -> shows(records, "50%"));
         assertTrue(shown(records), shows(records, "转出"));
+    }
+
+    @Test
+    public void theAdviceHomeTakesAReplyThatComesAfterThePageIsLeft() throws Exception {
+        standIn.login(USER, "Test1234");
+        Robolectric.buildService(NetService.class).create();
+        ActivityController<HomeActivity> page = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = page.get();
+        InvestHomeFragment advice = new InvestHomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.content_page, advice).commitNow();
+        standIn.until(() -> shows(home, "示例稳健投顾策略"));
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        page.pause().stop(); // the page is left, then a reload's reply comes
+        advice.showMainView((RespInvestMain) shown.getArguments().getSerializable("jump_data"));
+        page.start().resume();
+        standIn.until(() -> shows(home, "示例稳健投顾策略"));
+        assertSame(shown, home.getSupportFragmentManager().findFragmentById(R.id.fl_content));
     }
 }

@@ -114,6 +114,11 @@ public class InvestHomeFragment extends MainBaseFragment implements InvestHomeVi
         if(investMain == null){
             return;
         }
+        // A reply that comes once the page's state is saved is dropped; the reload on resume
+        // shows the page instead.
+        if (isStateSaved()) {
+            return;
+        }
         this.investMain = investMain;
         // A null result leaves the previous view and investMain in place.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
