@@ -173,7 +173,7 @@ public class InvestMainFragment extends MainBaseFragment implements InvestMainVi
         // then 1 again.
         docPageIndex++;
         if (docData != null) {
-            if (docPageIndex * 5 > docData.getTotal()) {
+            if ((docPageIndex - 1) * 5 >= docData.getTotal()) {
                 docPageIndex = 1;
             }
         } else {
