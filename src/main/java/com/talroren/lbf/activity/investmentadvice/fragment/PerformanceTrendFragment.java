@@ -53,11 +53,11 @@ public class PerformanceTrendFragment extends MainBaseFragment implements Perfor
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding is also stored in baseBinding for the base fragment. A view set by an
-        // earlier pass is returned instead of the new root.
-        binding = (FragmentPerformanceTrendBinding) (baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
-        binding.setFragment(this);
+        // The binding is also stored in baseBinding for the base fragment. The layout is inflated
+        // only once; a view set by an earlier pass is returned again with its binding.
         if (null == getFragmentView()) {
+            binding = (FragmentPerformanceTrendBinding) (baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
+            binding.setFragment(this);
             setFragmentView(binding.getRoot());
         }
         return getFragmentView();
@@ -110,11 +110,11 @@ public class PerformanceTrendFragment extends MainBaseFragment implements Perfor
 
         String defaultValue = bean.getDefaultPeriod();
 
-        // falls back to the second period when the default one is not in the list
-        int selectedIndex = 1;
+        // falls back to the second period (or the only one) when the default one is not in the list
+        int selectedIndex = bean.getPeriodList().size() > 1 ? 1 : 0;
         for (int i = 0; i < bean.getPeriodList().size(); i++) {
             // The default period is matched against each item's value, not its label.
-            if (defaultValue.equals(bean.getPeriodList().get(i).getValue())) {
+            if (defaultValue != null && defaultValue.equals(bean.getPeriodList().get(i).getValue())) {
                 selectedIndex = i;
                 break;
             }
