@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,19 @@ public class AddressPagesTest {
         listPage.pause().resume();
         standIn.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDefaultAddressSavedUnchangedStaysTheDefault() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        AddressAddOrModifyActivity edit = Robolectric.buildActivity(AddressAddOrModifyActivity.class,
+                new Intent().putExtra("addressId", "AD1001")).setup().get();
+        standIn.until(() -> "张三".equals(edit.databinding.nameEdit.getText().toString()));
+        edit.databinding.submitButton.performClick();
+        standIn.until(edit::isFinishing);
+        RecyclerView rows = Robolectric.buildActivity(AddressListActivity.class).setup().get().findViewById(R.id.recyclerView);
+        standIn.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.defaultView).getVisibility());
     }
 
     /** The list's row at position, as its adapter binds it. */

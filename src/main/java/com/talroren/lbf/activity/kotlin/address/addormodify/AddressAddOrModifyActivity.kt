@@ -21,7 +21,7 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
     lateinit var databinding: AddressAddOrModifyBinding
     /**
      * Sent as isDefault on submit and flipped between "Y" and "N" by the clearImage click; it is
-     * not set from the loaded address.
+     * also set from the loaded address.
      */
     private var defaultFlag = "N"
     private var addressId: String = ""
@@ -33,9 +33,9 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
         databinding.setActivity(this)
         val extras = intent.extras
         extras?.apply {
-            // getString is platform-typed, so a missing key yields null into a non-null field;
+            // A missing key leaves addressId empty;
             // isEmpty below then decides the mode.
-            addressId = getString("addressId")
+            addressId = getString("addressId") ?: ""
         }
         if (CommonUtils.isEmpty(addressId)) {
             setTitleText("新建地址")
@@ -97,8 +97,10 @@ class AddressAddOrModifyActivity : ViewActivity(), AddressAddOrModifyView {
                 databinding.addressEdit.setText(data.addressBean.detailAddress)
                 if ("Y" == data.addressBean.isDefault) {
                     databinding.clearImage.setBackgroundResource(R.mipmap.choose)
+                    defaultFlag = "Y"
                 } else {
                     databinding.clearImage.setBackgroundResource(R.mipmap.choose_n)
+                    defaultFlag = "N"
                 }
                 if (!CommonUtils.isEmpty(data.addressBean.contactPerson)) {
                     // Places the cursor at the end of the loaded name.
