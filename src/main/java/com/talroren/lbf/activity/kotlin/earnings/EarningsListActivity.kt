@@ -79,8 +79,8 @@ class EarningsListActivity : ViewActivity(), EarningsView {
     private val refreshListener: OnRefreshListener = object : OnRefreshListener {
         override fun onLoadmore(refreshLayout: PullAndRefreshLayout) {
             loadState = loadMoreState
-            // Pre-increment, so page 2 is requested after page 1; pageIndex stays advanced even if
-            // the request fails.
+            // Pre-increment, so page 2 is requested after page 1; a failed request steps pageIndex
+            // back in showError42.
             presenterOld.loadOldIncomeList(productCode, ++pageIndex)
         }
 
@@ -91,6 +91,7 @@ class EarningsListActivity : ViewActivity(), EarningsView {
             // Rows are cleared right away, and the reloaded page 1 is appended when its response
             // comes back.
             adapter.clear()
+            adapter.notifyDataSetChanged()
         }
 
     }
@@ -221,6 +222,7 @@ class EarningsListActivity : ViewActivity(), EarningsView {
             pullAndRefreshLayout.finishRefresh()
         } else if (loadState == loadMoreState) {
             pullAndRefreshLayout.finishLoadmore()
+            pageIndex--
         }
         showMessage(msg)
     }
