@@ -129,9 +129,8 @@ class FundChannelControlImpl(private val items: Items, private val adapter: Mult
 
     private fun addRecommendRead(viewBean: RecommendReadViewBean?) {
         viewBean ?: return
-        // storeyLink is asserted non-null, so a read storey without a link throws here and the
-        // rebuild stops partway.
-        addSectionHeader(viewBean.storeyName, "", "", viewBean.storeyLink!!, activity, "0", "", " "," ")
+        // A read storey without a link gets an empty link address.
+        addSectionHeader(viewBean.storeyName, "", "", viewBean.storeyLink ?: "", activity, "0", "", " "," ")
         val mult = RecommendReadItem()
         mult.item = viewBean
         mult.activity = activity
