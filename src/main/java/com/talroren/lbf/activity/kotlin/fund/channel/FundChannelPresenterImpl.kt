@@ -20,10 +20,12 @@ class FundChannelPresenterImpl(val view: FundChannelView) : HttpRequestPresenter
                 override fun onSuccess(data: RespGetIndexPageNew) {
                     Logger.debug(logTag, "code==" + data.respCode)
                     Logger.debug(logTag, "MSG==" + data.respMessage)
-                    // Only respCode "000" reaches showData; any other code is logged and ignored,
-                    // so a refresh in progress is not finished.
+                    // Only respCode "000" reaches showData; any other code is passed to the view
+                    // as an error so that a refresh in progress is finished.
                     if ("000" == data.respCode) {
                         view.showData(data)
+                    } else {
+                        view.showRequestError(data.respMessage ?: "")
                     }
                 }
 
