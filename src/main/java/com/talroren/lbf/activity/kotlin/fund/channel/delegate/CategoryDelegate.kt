@@ -47,8 +47,9 @@ class CategoryDelegate : ItemViewBinder<CategoryItem, CategoryDelegate.CategoryH
             // 设置点击事件
             holder.container.setOnClickListener(CategoryClickListener(categoryItem))
         } else {
-            // An empty clickUrl hides the arrow, and this branch sets no listener.
+            // An empty clickUrl hides the arrow, and this branch clears any earlier listener.
             holder.actionView.visibility = View.GONE
+            holder.container.setOnClickListener(null)
         }
     }
 
