@@ -35,7 +35,7 @@ class CategoryDelegate : ItemViewBinder<CategoryItem, CategoryDelegate.CategoryH
         // 标题icon
         if (categoryItem.iconUrl != null) {
             CoverImageLoader.load(categoryItem.iconUrl, holder.iconView)
-            holder.iconView.visibility = View.GONE
+            holder.iconView.visibility = View.VISIBLE
         } else {
             holder.iconView.visibility = View.GONE
         }

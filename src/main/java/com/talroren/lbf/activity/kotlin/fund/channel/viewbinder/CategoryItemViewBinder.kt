@@ -23,7 +23,7 @@ class CategoryItemViewBinder : ItemViewBinder<CategoryItem, CategoryItemViewBind
         holder.subtitleView.text = categoryItem.flag
         if (categoryItem.iconUrl != null) {
             ImageLoader.loadImage(categoryItem.iconUrl, holder.iconView)
-            holder.iconView.visibility = View.GONE
+            holder.iconView.visibility = View.VISIBLE
         } else {
             holder.iconView.visibility = View.GONE
         }
@@ -40,6 +40,7 @@ class CategoryItemViewBinder : ItemViewBinder<CategoryItem, CategoryItemViewBind
             })
         } else {
             holder.linkView.visibility = View.GONE
+            holder.clickLayout.setOnClickListener(null)
         }
     }
 
