@@ -24,11 +24,11 @@ class CustomScrollViewPager : ViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Returning false leaves touches to the children, so taps on page content still reach
         // them.
-        return scrollable
+        return scrollable && super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        return scrollable
+        return scrollable && super.onTouchEvent(ev)
     }
 
     // Height is the tallest child's height, so the pager wraps its content
