@@ -549,11 +549,12 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
      * 显示错误消息
      */
     override fun showResultError(bean: com.vise.xsnow.http.mode.b_2) {
+        binding.refreshLayout.finishRefresh(0)
         showToast(bean.respMessage)
     }
 
     override fun showError44(msg: String) {
-
+        binding.refreshLayout.finishRefresh(0)
     }
 
     /**
