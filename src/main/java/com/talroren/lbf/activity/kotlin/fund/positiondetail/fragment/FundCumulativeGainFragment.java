@@ -180,12 +180,13 @@ public class FundCumulativeGainFragment extends MainBaseFragment implements Cumu
             public void onTextPointClick(String value) {
                 Logger.debug(TAG, "分红被点击");
                 // lastTipValue is set before the reply arrives. A repeat tap on the same point
-                // reuses dividendPopup, which may still hold a previous reply or null.
-                if (value.equals(lastTipValue)) {
+                // reuses dividendPopup once its reply has arrived; otherwise it requests again.
+                if (value.equals(lastTipValue) && dividendPopup != null) {
                     //已经请求过数据，请再次显示弹框即可
                     showDividendDialog();
                 } else {
                     lastTipValue = value;
+                    dividendPopup = null;
                     viewPresenter.requestDividendPopup(productCode, value);
                 }
             }
