@@ -126,11 +126,10 @@ class FDFundRankingFragment : BaseRootFragment(), FundRankingView {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding = baseBinding as FragmentFdSelfSelectBinding
-        // A new binding is inflated on every call, but the root view is kept only from the first
-        // one.
+        // The binding and its root view are inflated on the first call only and then kept.
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding = baseBinding as FragmentFdSelfSelectBinding
             fragmentView = baseBinding.root
         }
         return fragmentView

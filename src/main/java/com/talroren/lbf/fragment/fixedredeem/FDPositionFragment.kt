@@ -71,12 +71,12 @@ class FDPositionFragment : BaseRootFragment(), FixedRedeemFundView {
     }
 
     /**
-     * A new binding is inflated on every call, but the root view is kept only from the first one.
+     * The binding and its root view are inflated on the first call only and then kept.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding = baseBinding as FragmentFdPositionBinding
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding = baseBinding as FragmentFdPositionBinding
             fragmentView = baseBinding.root
         }
         return fragmentView

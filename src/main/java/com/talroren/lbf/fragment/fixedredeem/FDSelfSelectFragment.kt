@@ -66,11 +66,10 @@ class FDSelfSelectFragment : BaseRootFragment(), FundOptionalView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // A new binding is inflated on every call, but the first root is kept as fragmentView, so
-        // after a view recreation binding can refer to views that are not shown.
-        baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding = baseBinding as FragmentFdSelfSelectBinding
+        // The binding and its root are inflated once; the root is kept as fragmentView.
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            binding = baseBinding as FragmentFdSelfSelectBinding
             fragmentView = baseBinding.root
         }
         return fragmentView

@@ -840,12 +840,10 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        fragmentBinding = binding as FragmentConversionBinding
-
-        // The root view is created only once and then reused, while fragmentBinding is replaced on
-        // every inflate.
+        // The root view is created only once and then reused, together with fragmentBinding.
         if (fragmentView == null) {
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            fragmentBinding = binding as FragmentConversionBinding
             fragmentView = binding.root
         }
         return fragmentView

@@ -142,12 +142,11 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding = (FragmentPpNavTrendBinding) baseBinding;
-        binding.setFragment(this);
-        // The root view is cached, so after the first inflate later calls return the first view
-        // while binding points at the new inflation.
+        // The root view is cached, and later calls return the first view with its binding.
         if (getFragmentView() == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            binding = (FragmentPpNavTrendBinding) baseBinding;
+            binding.setFragment(this);
             setFragmentView(baseBinding.getRoot());
         }
         return getFragmentView();

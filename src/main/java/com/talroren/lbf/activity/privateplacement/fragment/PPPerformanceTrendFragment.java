@@ -170,12 +170,11 @@ public class PPPerformanceTrendFragment extends MainBaseFragment implements Perf
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding = (FragmentPpPerformanceTrendBinding) baseBinding;
-        binding.setFragment(this);
-        // The first root view is cached; later inflations are not returned though binding points
-        // at them.
+        // The first root view is cached and returned again on later calls, with its binding.
         if (getFragmentView() == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            binding = (FragmentPpPerformanceTrendBinding) baseBinding;
+            binding.setFragment(this);
             setFragmentView(baseBinding.getRoot());
         }
         return getFragmentView();

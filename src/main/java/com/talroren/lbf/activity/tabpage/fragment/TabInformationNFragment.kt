@@ -60,10 +60,10 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding = baseBinding as FragmentTabInformationBinding
         // The root view is created only once and reused while the fragment keeps it.
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            binding = baseBinding as FragmentTabInformationBinding
             fragmentView = baseBinding.root
         }
         return fragmentView

@@ -321,13 +321,13 @@ public class MyFragment extends BaseFragment implements MyFragmentView, FwIconBe
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        // The binding is inflated again on every call. The root view, however, is set only the
-        // first time and then reused. It is also detached from any previous parent so it can be
-        // returned again without a "child already has a parent" error.
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding = (MyFragmentBinding) mBinding;
-        binding.setFragment(this);
+        // The binding and its root view are made the first time only and then reused. The root is
+        // also detached from any previous parent so it can be returned again without a "child
+        // already has a parent" error.
         if (getRootView() == null) {
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            binding = (MyFragmentBinding) mBinding;
+            binding.setFragment(this);
             setRootView(mBinding.getRoot());
         }
         ViewGroup parent = (ViewGroup) getRootView().getParent();

@@ -732,9 +732,9 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding = (FragmentWebviewJsbridgeBinding) baseBinding;
         if (getFragmentView() == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            binding = (FragmentWebviewJsbridgeBinding) baseBinding;
             setFragmentView(baseBinding.getRoot());
         }
         return getFragmentView();

@@ -98,9 +98,9 @@ public class FundCumulativeGainFragment extends MainBaseFragment implements Cumu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFundCumulativeGainBinding) (baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
-        binding.bindFragment(this);
         if (null == getFragmentView()) {
+            binding = (FragmentFundCumulativeGainBinding) (baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
+            binding.bindFragment(this);
             setFragmentView(binding.getRoot());
         }
         return getFragmentView();

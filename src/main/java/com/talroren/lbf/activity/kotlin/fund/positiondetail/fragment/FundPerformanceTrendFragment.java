@@ -193,11 +193,11 @@ public class FundPerformanceTrendFragment extends MainBaseFragment implements Ra
     private void selectDefaultPeriod(List<LabelBean> periodList, String defaultPeriod) {
         if (periodList != null && !periodList.isEmpty()) {
             initPeriodAdapter(periodList);
-            // Falls back to position 1 when no period matches defaultPeriod, so the list must hold
-            // at least two entries or the lookup below throws. A null defaultPeriod throws here.
-            int selectedPosition = 1;
+            // Falls back to position 1 when no period matches defaultPeriod, or to the only entry
+            // of a single-period list. A null defaultPeriod matches nothing.
+            int selectedPosition = periodList.size() > 1 ? 1 : 0;
             for (int i = 0; i < periodList.size(); i++) {
-                if (defaultPeriod.equals(periodList.get(i).getValue())) {
+                if (defaultPeriod != null && defaultPeriod.equals(periodList.get(i).getValue())) {
                     selectedPosition = i;
                     break;
                 }
@@ -367,13 +367,12 @@ public class FundPerformanceTrendFragment extends MainBaseFragment implements Ra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container,
-                false);
-        binding = (FragmentFundPerformanceTrendBinding) baseBinding;
-        binding.bindFragment(this);
-        // The first root view is kept: later calls return it even though a new binding was just
-        // inflated, so binding may then not match the shown view.
+        // The first root view is kept and returned again on later calls, with its binding.
         if (getFragmentView() == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container,
+                    false);
+            binding = (FragmentFundPerformanceTrendBinding) baseBinding;
+            binding.bindFragment(this);
             setFragmentView(baseBinding.getRoot());
         }
         return getFragmentView();

@@ -117,9 +117,9 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
             return
         }
         initDateAdapter(periodList)
-        // If no period matches the default, the second entry is selected. A list with a single
-        // period and no match would index past its end.
-        var selectIndex = 1
+        // If no period matches the default, the second entry is selected, or the only entry when
+        // the list has a single period.
+        var selectIndex = if (periodList.size > 1) 1 else 0
         for (i in periodList.indices) {
             if (defaultPeriod == periodList[i].value) {
                 selectIndex = i
@@ -226,11 +226,11 @@ class SevenDayAnnualizedIncomeFragment : BaseFragment(), RateValueView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Logger.debug(tag, "onCreateView()")
-        baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding = baseBinding as FragmentFundChartFourBinding
-        binding.bindFragment(this)
         // The root view is kept from the first inflation and returned again on later calls.
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            binding = baseBinding as FragmentFundChartFourBinding
+            binding.bindFragment(this)
             fragmentView = baseBinding.root
         }
         return fragmentView
