@@ -107,9 +107,8 @@ class FundChatTwoFragment : BaseFragment(), FundChartView {
     fun updateChart() {
         var smalldate: String? = null
         if (null != chartData) {
-            if (null != chartData!!.fundTotalList) {
-                // Shows the last entry's date; an empty fundTotalList would throw here, since size
-                // - 1 is -1.
+            if (null != chartData!!.fundTotalList && chartData!!.fundTotalList!!.isNotEmpty()) {
+                // Shows the last entry's date; an empty fundTotalList leaves the date unset.
                 smalldate =
                     chartData!!.fundTotalList!![chartData!!.fundTotalList!!.size - 1]?.datetime
             }
