@@ -136,8 +136,8 @@ class SeriesOfFundActivity : ViewActivity(), SeriesOfFundView, TabLayout.OnTabSe
     private var refreshListener = object : OnRefreshListener {
         override fun onLoadMore(refreshLayout: PullAndRefreshLayout) {
             loadMode = loadMoreMode
-            // 以当前页码请求，之后页码加一
-            presenter.loadSeriesOfFundList(currentRoseType, fundCode, pageIndex++)
+            // 页码先加一，再以新页码请求
+            presenter.loadSeriesOfFundList(currentRoseType, fundCode, ++pageIndex)
         }
 
         override fun onRefresh(refreshLayout: PullAndRefreshLayout) {
@@ -373,8 +373,11 @@ class SeriesOfFundActivity : ViewActivity(), SeriesOfFundView, TabLayout.OnTabSe
         for (entity in data.roseTypeList) {
             tabCodeMap.put(entity.roseName, entity.roseType)
         }
-        // The first rose type is loaded directly because no tab selection event fires for it. An
-        // empty roseTypeList throws here.
+        // The first rose type is loaded directly because no tab selection event fires for it. With
+        // an empty roseTypeList nothing is loaded.
+        if (data.roseTypeList.isEmpty()) {
+            return
+        }
         currentRoseType = data.roseTypeList[0].roseType
         presenter.loadSeriesOfFundList(data.roseTypeList[0].roseType, fundCode, pageIndex)
     }
