@@ -48,6 +48,7 @@ class ProductUseCardActivity : ViewActivity(), ProductUseCardView {
             // Runs after getData has only started the request, so items are cleared before the new
             // ones are added.
             mAdapter.clearItems()
+            mAdapter.notifyDataSetChanged()
         }
 
         override fun onLoadMore(refreshLayout: PullAndRefreshLayout) {
