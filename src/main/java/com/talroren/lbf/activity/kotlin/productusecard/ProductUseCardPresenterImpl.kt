@@ -31,12 +31,12 @@ class ProductUseCardPresenterImpl constructor(private val view: ProductUseCardVi
                 // catch.
                 view.showProducts(data.productList!!.toMutableList())
             } else {
-                // A null response throws here too and then again inside the catch, which is not
-                // guarded.
+                // A null response throws here too and is reported through showError51 in the
+                // catch.
                 view.showError51(response!!.respMessage)
             }
         } catch (e:Exception) {
-            view.showError51(response!!.respMessage)
+            view.showError51(response?.respMessage ?: "")
         }
     }
 
