@@ -56,9 +56,9 @@ class NormalSettingActivity:ViewActivity(){
     private object WifiCheckedListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
-            // The stored value is flipped rather than set from isChecked, so anything other than
-            // "1", including a missing value, becomes "1".
-            if ("1" == AnalyticsUtil.getValue("at wifi status download apk")) {
+            // The stored value is set from isChecked: "1" when checked, "0" when unchecked,
+            // whatever was saved before.
+            if (!isChecked) {
                 AnalyticsUtil.putValue("at wifi status download apk", "0")
             } else {
                 AnalyticsUtil.putValue("at wifi status download apk", "1")
