@@ -95,9 +95,15 @@ public class BuyGuActivity extends ViewActivity
             binding.secondIcon.setBackgroundResource(2131230909);
 
             if (!CommonUtils.isEmpty(binding.amountEdit.getText().toString())) {
-                // A non-numeric amount makes parseDouble throw here, and nothing in this method
-                // catches it.
-                if (checkSingleLimit(Double.parseDouble(binding.amountEdit.getText().toString()))) {
+                // A non-numeric amount cannot be parsed, so it leaves the button unfocusable.
+                double amount;
+                try {
+                    amount = Double.parseDouble(binding.amountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    binding.confirmButton.setFocusable(false);
+                    return;
+                }
+                if (checkSingleLimit(amount)) {
                     // 判断绑卡信息
                     if ("1".equals(productDetail.getIsOpenAccount())
                             && "1".equals(productDetail.getIsBindCard())
@@ -128,7 +134,7 @@ public class BuyGuActivity extends ViewActivity
                     String value = binding.amountEdit.getText().toString();
                     // After a card change, the limit is checked again against the new card,
                     // because the previous result was tied to the old card's single limit.
-                    if (!CommonUtils.isEmpty(value)
+                    if (!CommonUtils.isEmpty(value) && CommonUtils.isNumeric(value)
                             && checkSingleLimit(Double.parseDouble(CommonUtils.normalizeZeroAmount(value)))
                             && riskCognition.equals("Y")) {
                         binding.confirmButton.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.ldb.confirmbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +131,17 @@ public class ConFirmGuActivityTest {
         confirm(page, "1000");
         assertEquals(String.format(page.getString(2131755828), "5000.00"), toast());
         assertNull(shadowOf(page).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aMistypedAmountLeavesTheButtonOff() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        BuyGuActivity page = buyPage("LDB001"); // the risk box ticked
+        ((TextView) page.findViewById(R.id.id_7f090194)).setText("1.2.3");
+        Thread.sleep(600);
+        page.findViewById(R.id.bottomLayout).performClick(); // unticked
+        Thread.sleep(600);
+        page.findViewById(R.id.bottomLayout).performClick(); // ticked again: the amount is read
+        assertFalse(page.findViewById(R.id.confirmButton).isFocusable());
     }
 }
