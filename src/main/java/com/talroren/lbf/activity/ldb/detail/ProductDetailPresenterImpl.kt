@@ -288,7 +288,7 @@ class ProductDetailPresenterImpl(view: ProductDetailView) : BasePresenter(), Pro
 
             "2" -> productDetailView.setBuyButton(isBuyable, proStatusStr
                     ?: "热卖中")
-            "3" -> productDetailView.setBuyButton(true, proStatusStr
+            "3" -> productDetailView.setBuyButton(isBuyable, proStatusStr
                     ?: "已售罄")
             "4" -> productDetailView.setBuyButton(isBuyable, proStatusStr
                     ?: "暂停销售")
