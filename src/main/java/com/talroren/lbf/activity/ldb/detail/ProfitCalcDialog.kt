@@ -102,6 +102,7 @@ class ProfitCalcDialog(
             // The amount starts as the minimum investment taken from the tag with commas stripped.
             // The cancel listener restores this same value.
             inputAmount.setText(amount)
+            updateFlags(flagAmount, amount.isNotEmpty())
             inputAmount.setSelection(amount.length)
             inputAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -175,6 +176,7 @@ class ProfitCalcDialog(
             dialog!!.setOnCancelListener(RestoreTextOnCancel(inputAmount, amount))
 
             confirmButton = view.findViewById(R.id.ConfirmButton) as Button
+            confirmButton?.isEnabled = validFlags == flagAll
             confirmButton?.setOnClickListener {
                 val days = CommonUtils.toInt(inputDays.text.toString())
                 val date = CommonUtils.toIntOrDefault(minDays, 0)
