@@ -507,7 +507,7 @@ public class FixedIncomeMainActivity extends ViewActivity implements FixedIncome
     }
 
     private void showProductList(RespQueryLDBProductInfoList productInfoList) {
-        if (productInfoList.getProductList() != null) {
+        if (productInfoList != null && productInfoList.getProductList() != null) {
             investAdapter.addItems(productInfoList.getProductList());
             investAdapter.notifyDataSetChanged();
         }
