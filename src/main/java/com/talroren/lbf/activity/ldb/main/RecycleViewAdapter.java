@@ -60,13 +60,16 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<RespQueryLDBProductIn
         // The label string is split on a literal "|", so the pipe is escaped for the regex. For
         // example "稳健|短期" gives two labels. A null getProLabel() throws here.
         String[] labels = item.getProLabel().split("\\|");
-        // Only the first two labels are shown. If a label is missing, its TextView keeps the text
-        // from the row this holder was last bound to.
+        // Only the first two labels are shown. If a label is missing, its TextView is cleared.
         if(labels.length>0){
             holder.labelOneText.setText(labels[0]);
+        } else {
+            holder.labelOneText.setText("");
         }
         if(labels.length>1){
             holder.labelTwoText.setText(labels[1]);
+        } else {
+            holder.labelTwoText.setText("");
         }
         // A new listener is set on every bind, so a recycled row always opens the item it
         // currently shows.
