@@ -62,6 +62,9 @@ public class RecordActivity extends ViewActivity implements RecordView {
 
     @Override
     public void showError(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh(0);
         refreshLayout.finishLoadMore(0);
         super.showError(msg);
@@ -104,8 +107,7 @@ public class RecordActivity extends ViewActivity implements RecordView {
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // Incremented before the request, so a failed load-more skips that page on the next
-            // pull.
+            // Incremented before the request; showError steps it back if the load fails.
             pageIndex++;
             presenter.loadPage(pageIndex, productId);
         }
