@@ -111,6 +111,9 @@ public class ShortTermMainActivity extends ViewActivity
             // showProducts appends.
             pageIndex = 1;
             products.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
             fetchProducts();
         }
 
@@ -159,6 +162,9 @@ public class ShortTermMainActivity extends ViewActivity
         WebDialogUtils.dismissDialog();
         pageIndex = 1;
         products.clear();
+        if (null != adapter) {
+            adapter.notifyDataSetChanged();
+        }
         fetchProducts();
     }
 
@@ -390,6 +396,9 @@ public class ShortTermMainActivity extends ViewActivity
         // Any filter change restarts paging from page 1 with an empty list.
         pageIndex = 1;
         products.clear();
+        if (null != adapter) {
+            adapter.notifyDataSetChanged();
+        }
         fetchProducts();
     }
 
