@@ -237,8 +237,12 @@ public class UnderlineLdbBuyActivity extends ViewActivity implements UnderlineLd
         }
         Bundle bundle = new Bundle();
         bundle.putString("productName", productDetail.getPrdInfoBean().getPrdName());
-        // bankCard may be null if the intent had no card and none was chosen, and then this
-        // throws.
+        // bankCard may be null if the intent had no card and none was chosen; then the user is
+        // asked to choose one.
+        if (bankCard == null) {
+            showToast("请选择银行卡");
+            return;
+        }
         bundle.putString("bankUrl", bankCard.getBankIco());
         bundle.putString("bankName", bankCard.getBankName());
         bundle.putString("bankNum", bankCard.getTailNum());
@@ -265,7 +269,7 @@ public class UnderlineLdbBuyActivity extends ViewActivity implements UnderlineLd
         switch (v.getId()) {
             case R.id.infoLayout:
                 if (cardDialog != null) {
-                    cardDialog.selectCard(bankCard.getBankId());
+                    cardDialog.selectCard(bankCard == null ? "" : bankCard.getBankId());
                 }
                 break;
             case R.id.imgAgreeLeft:
@@ -381,7 +385,7 @@ public class UnderlineLdbBuyActivity extends ViewActivity implements UnderlineLd
             }
 
             String minFund = productDetail.getPrdInfoBean().getInvestMinFund();
-            if (minFund.equals("")) {
+            if (minFund == null || minFund.equals("")) {
                 minFund = "0";
             }
             productDetail.getPrdInfoBean().setInvestMinFund(minFund);
