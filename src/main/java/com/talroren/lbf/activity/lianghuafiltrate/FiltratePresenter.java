@@ -15,6 +15,7 @@ import com.talroren.lbf.bean.fundScreen.HeadLetterBeanList;
 import com.talroren.lbf.bean.fundScreen.SelectFundByRuleBeanList;
 import com.talroren.lbf.bean.fundScreen.SelectFundByRuleInputBean;
 import com.talroren.lbf.presenter.view.BasePresenter;
+import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.AdcanceScreen.dispatch.ScreenDispatcher;
 
@@ -68,21 +69,21 @@ public class FiltratePresenter extends BasePresenter implements FiltrateView {
 
         SelectFundByRuleInputBean fundScreenInputBean = FundScreenDataUtil.getInstance().getSelectFundByRuleInputBean();
 
-        // The values are compared as strings, not numbers, so "9" ranks above "10". Each min/max
-        // pair is swapped when its min sorts after its max. A null min would throw here.
-        if (fundScreenInputBean.getMinRose().compareTo(fundScreenInputBean.getMaxRose()) == 1) {
+        // The values are compared as numbers, so "9" ranks below "10". Each min/max pair is
+        // swapped when its min is above its max.
+        if (CommonUtils.parseNumber(fundScreenInputBean.getMinRose()) > CommonUtils.parseNumber(fundScreenInputBean.getMaxRose())) {
             String tempMinRose = fundScreenInputBean.getMinRose();
             fundScreenInputBean.setMinRose(fundScreenInputBean.getMaxRose());
             fundScreenInputBean.setMaxRose(tempMinRose);
         }
 
-        if (fundScreenInputBean.getMinRetreat().compareTo(fundScreenInputBean.getMaxRetreat()) == 1) {
+        if (CommonUtils.parseNumber(fundScreenInputBean.getMinRetreat()) > CommonUtils.parseNumber(fundScreenInputBean.getMaxRetreat())) {
             String tempMinRetreat = fundScreenInputBean.getMinRetreat();
             fundScreenInputBean.setMinRetreat(fundScreenInputBean.getMaxRetreat());
             fundScreenInputBean.setMaxRetreat(tempMinRetreat);
         }
 
-        if (fundScreenInputBean.getMinVolatility().compareTo(fundScreenInputBean.getMaxVolatility()) == 1) {
+        if (CommonUtils.parseNumber(fundScreenInputBean.getMinVolatility()) > CommonUtils.parseNumber(fundScreenInputBean.getMaxVolatility())) {
             String tempMinVolatility = fundScreenInputBean.getMinVolatility();
             fundScreenInputBean.setMinVolatility(fundScreenInputBean.getMaxVolatility());
             fundScreenInputBean.setMaxVolatility(tempMinVolatility);

@@ -13,6 +13,8 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.fund.FundPages;
 import com.talroren.lbf.activity.wealth.WealthPages;
+import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;
+import com.talroren.lbf.bean.fundScreen.SelectFundByRuleInputBean;
 import com.talroren.lbf.view.AdcanceScreen.content.GridWidthSingleText;
 
 import org.junit.Rule;
@@ -70,6 +72,18 @@ public class LiangHuaFiltrateActivityTest {
         page.findViewById(R.id.menu_layout_caozuo_cancel).performClick(); // 重置
         page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
         standIn.until(() -> "筛选结果(1)".equals(result(list)));
+    }
+
+    @Test
+    public void aRangeIsOrderedByItsNumbers() {
+        SelectFundByRuleInputBean rule = FundScreenDataUtil.getInstance().getSelectFundByRuleInputBean();
+        rule.setMinRose("50"); // 50% to 100%: kept
+        rule.setMaxRose("100");
+        rule.setMinRetreat("-5"); // -5% to -20%: turned round
+        rule.setMaxRetreat("-20");
+        new FiltratePresenter(standIn.view(FiltrateDataView.class)).requestSelectFund();
+        FundScreenDataUtil.getInstance().resetAllData();
+        assertEquals("50 100 -20 -5", rule.getMinRose() + " " + rule.getMaxRose() + " " + rule.getMinRetreat() + " " + rule.getMaxRetreat());
     }
 
     /** The list header's result line. */
