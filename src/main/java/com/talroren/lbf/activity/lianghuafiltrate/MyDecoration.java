@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws a divider after each child of a linear RecyclerView. divider and orientation are never
- * assigned in this class, so they must be set before the decoration is used. A null divider throws
- * in getItemOffsets and onDraw.
+ * assigned in this class, so they must be set before the decoration is used. A null divider reserves
+ * no space and draws nothing.
  */
 public class MyDecoration extends RecyclerView.ItemDecoration {
 
@@ -69,6 +69,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (divider == null) return;
         if(orientation == LinearLayoutManager.VERTICAL) {
             //这里是间距的显示部分，制定了方向
             //outRect就是item的四周，我们把它分别设置了区域，比如说左上右，关键看各自给了多少值
@@ -83,6 +84,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (divider == null) return;
 
         // The names are swapped on purpose: a horizontal list needs vertical lines, which
         // drawVertical draws.
