@@ -92,7 +92,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 
 		loginBinding.passwordEdit.setHint("请输入登录密码");
 		loginBinding.submitButton.setText(2131755807);
-		loginBinding.forgetText.setText(UserSession.getCallPhone());
+		loginBinding.forgetText.setText(R.string.forget_password);
 		dialog = new PasswordHintDialog(getActivity());
 		Picasso.with(getActivity()).load(2131231345).into(loginBinding.clearImage);
 	}
