@@ -74,9 +74,9 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
                 this.errorCount++;
                 AppUtil.showToast(this, ResourceUtils.getString2(2131755228));
             }
-            // Reached only on the fifth miss. The login callback finishes this screen in both
-            // branches, and returns home only when the stack is shallow.
-            if (this.errorCount == 5) {
+            // Reached on the fifth miss and every miss after it. The login callback finishes this
+            // screen in both branches, and returns home only when the stack is shallow.
+            if (this.errorCount >= 5 && !pass.equals(UserSession.getMemberIdValue())) {
                 AppUtil.showToast(this, ResourceUtils.getString2(2131755229));
                 AppUtil.requireLogin(this, new Refreshable() {
                     @Override
