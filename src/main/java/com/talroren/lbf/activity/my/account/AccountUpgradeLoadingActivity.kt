@@ -45,7 +45,7 @@ class AccountUpgradeLoadingActivity : ViewActivity(), AccountUpgradeLoadingView 
         // as failure. Any other status stops polling and navigates nowhere.
         when (bean.status) {
             // still processing: poll again later
-            "P" -> handler.sendEmptyMessageDelayed(1001, 10 * 1000L)
+            "P" -> if (!isFinishing) handler.sendEmptyMessageDelayed(1001, 10 * 1000L)
             "Y", "S" -> {
                 val bundle = Bundle()
                 bundle.putBoolean("isSuccess", true)
@@ -65,6 +65,11 @@ class AccountUpgradeLoadingActivity : ViewActivity(), AccountUpgradeLoadingView 
 
 
     override fun initListeners() {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
