@@ -40,6 +40,7 @@ class ConfirmAccountUpgradeActivity : ViewActivity(), ConfirmAccountUpgradeView 
         binding.footerText.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
         binding.checkBoxLayout.setOnClickListener(this)
+        binding.submitButton.isFocusable = false
     }
 
     /**
