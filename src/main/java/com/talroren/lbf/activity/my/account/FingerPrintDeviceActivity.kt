@@ -71,6 +71,7 @@ class FingerPrintDeviceActivity : ViewActivity(), FingerPrintDeviceView {
                             "开启指纹登录失败" + e.message
                         )
                         ToastUtil.show("获取登录信息失败，请稍后再试")
+                        dialog!!.setInputEnabled(true)
                     }
                 }
             }
@@ -84,14 +85,15 @@ class FingerPrintDeviceActivity : ViewActivity(), FingerPrintDeviceView {
 
     override fun onFailure(resp: RespEmptyLbf) {
         ToastUtil.show(resp.respMessage)
+        dialog?.setInputEnabled(true)
     }
 
     override fun onClickWidget(view: View?) {
         // Rapid repeat taps are dropped before any dialog opens.
         if (ClickUtils.isFastClick()) return
         when (view!!.id) {
-            // Reads respFrom directly, so tapping the switch before the setting has loaded throws.
-            R.id.switchImage -> if (respFrom.switchOn) showCloseLoginDialog() else showEnableBlockedDialog()
+            // Tapping the switch before the setting has loaded is ignored.
+            R.id.switchImage -> if (this::respFrom.isInitialized) { if (respFrom.switchOn) showCloseLoginDialog() else showEnableBlockedDialog() }
             R.id.unbindText -> showUnbindDialog()
         }
     }

@@ -49,6 +49,13 @@ public class FingerPrintDeviceActivityTest {
         assertEquals(android.view.View.GONE, again.binding.tvUnbind.getVisibility());
     }
 
+    @Test
+    public void theSwitchWaitsForTheSetting() {
+        FingerPrintDeviceActivity page = Robolectric.buildActivity(FingerPrintDeviceActivity.class).setup().get();
+        page.binding.switchImage.performClick(); // logged out: no setting comes
+        assertFalse(page.isFinishing());
+    }
+
     /** Taps unbind, confirms, and enters the login password. */
     private static void unbind(FingerPrintDeviceActivity page, String loginPassword) throws Exception {
         tap(page.findViewById(R.id.unbindText));
