@@ -128,7 +128,7 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
             binding.elBeneficiary.text = bean.benefitAccountName
             reqAccountDetail.benefitCode = bean.benefitCode
         }
-        if (CheckUtils.isEmptyObject(binding.edAddress.getText())) {
+        if (CheckUtils.isEmptyObject(binding.edAddress.getText()) && bean.addressInfo != null) {
             val addr = respAccountDetail!!.addressInfo
             val addressStr = addr.detailAddress
             binding.edAddress.setText(addressStr)
@@ -440,7 +440,7 @@ class ImprovePersonalInformationActivity : ViewActivity(), AccountView, Benefici
     }
 
     private fun onCreditReportChosen(label: String) {
-        respAccountDictionary!!.let {
+        respAccountDictionary?.let {
             for (creditBean: LabelBean in it.creditList) {
                 if (creditBean.label == label) {
                     reqAccountDetail.creditReportStatus = creditBean.value

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
+import backendstandin.MemberState;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.my.basicdata.UpdateBeneficiaryManActivity;
@@ -90,5 +91,17 @@ public class ImprovePersonalInformationActivityTest {
         assertEquals("专业技术人员", again.binding.elVocation.getText().toString());
         assertEquals("王五", again.binding.elBeneficiary.getText().toString());
         assertEquals("已完成", again.binding.tvTaxType.getText().toString());
+    }
+
+    @Test
+    public void opensForAUserWithNoAddress() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        MemberState.user(standIn.backend, "13800000001").remove("addresses");
+        Pages.startServices();
+        ImprovePersonalInformationActivity page = Robolectric.buildActivity(ImprovePersonalInformationActivity.class).setup().get();
+        Field detail = ImprovePersonalInformationActivity.class.getDeclaredField("respAccountDetail");
+        detail.setAccessible(true);
+        standIn.until(() -> detail.get(page) != null);
+        assertEquals("", page.binding.edAddress.getText().toString());
     }
 }
