@@ -34,7 +34,7 @@ public class BindResultNoAnimaActivity extends ViewActivity implements FingerSwi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.home_anim_card;
+        return R.layout.bind_result;
     }
 
     @Override
