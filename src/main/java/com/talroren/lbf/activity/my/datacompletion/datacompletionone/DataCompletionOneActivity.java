@@ -259,8 +259,10 @@ public class DataCompletionOneActivity extends ViewActivity implements IdCardOcr
             // checked first, so the back list can keep an unconfirmed image.
             if (frontPending == 1) {
                 frontMedia.clear();
+                frontAdapter.notifyDataSetChanged();
             } else if (backPending==1) {
                 backMedia.clear();
+                backAdapter.notifyDataSetChanged();
             }
 
         }
@@ -275,9 +277,11 @@ public class DataCompletionOneActivity extends ViewActivity implements IdCardOcr
         // choose a new photo.
         if (pictureSide == 0) {
             frontMedia.clear();
+            frontAdapter.notifyDataSetChanged();
             frontPending = 1;
         } else {
             backMedia.clear();
+            backAdapter.notifyDataSetChanged();
             backPending = 1;
         }
 
