@@ -15,8 +15,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
 	private int[] itemSize = new int[2];      //第一个参数为宽度，第2个参数为高度
 	/**
-	 * This State is never updated, so its item count stays at its default and the guard in
-	 * measureItem depends on that value rather than the adapter's.
+	 * This State is never updated, so its item count stays at its default; measureItem uses
+	 * the adapter's item count instead.
 	 */
 	final RecyclerView.State state = new RecyclerView.State();        //给个默认的
 
@@ -25,7 +25,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 	}
 
 	private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] itemSize) {
-		if (position < state.getItemCount()) {
+		if (position < getItemCount()) {
 			try {
 				// Position 0 is measured on every call, so every item is assumed to share the
 				// first item's size.
