@@ -137,6 +137,8 @@ public class MyEquityActivity extends ViewActivity implements MyEquityView {
 
     @Override
     public void showLoadError(String message) {
+        // A failed pull-up steps back to the page it left, so the next pull-up asks for it again.
+        if (refreshLayout.getState() == PullToRefreshLayoutLbf.LOADING) pageIndex--;
         // Both pull states are closed so a failed load does not leave the spinner showing.
         refreshLayout.finishLoadMore(0);
         refreshLayout.finishRefresh(0);

@@ -201,6 +201,8 @@ public class MyEquityHisActivity extends ViewActivity implements MyEquityView {
 
     @Override
     public void showLoadError(String message) {
+        // A failed pull-up steps back to the page it left, so the next pull-up asks for it again.
+        if (refreshLayout.getState() == PullToRefreshLayoutLbf.LOADING) pageIndex--;
         refreshLayout.finishLoadMore(0);
         refreshLayout.finishRefresh(0);
         showToast(message);
