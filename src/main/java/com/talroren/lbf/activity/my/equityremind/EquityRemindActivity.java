@@ -89,6 +89,11 @@ public class EquityRemindActivity extends ViewActivity implements EquityRemindVi
     @Override
     public void showError(String msg) {
         super.showToast(msg);
+        refreshLayout.loadMoreFinish(0);
+        refreshLayout.refreshFinish(0);
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     private void initAdapter() {
@@ -144,7 +149,7 @@ public class EquityRemindActivity extends ViewActivity implements EquityRemindVi
         }
         // Fewer than 10 items, the page size, means the last page, so pull-up loading is turned
         // off. Example: 7 items disables it, 10 keeps it on.
-        if(messages.getDiscountMessageList().size()<10){
+        if(messages.getDiscountMessageList()==null||messages.getDiscountMessageList().size()<10){
             refreshLayout.pullUpEnabled=false;
         }else {
             refreshLayout.pullUpEnabled=true;
