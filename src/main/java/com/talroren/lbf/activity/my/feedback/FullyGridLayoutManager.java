@@ -26,7 +26,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private void measureItem(RecyclerView.Recycler recycler, int index, int widthSpec,
                              int heightSpec, int[] result) {
-        if (index < dummyState.getItemCount()) {
+        if (index < getItemCount()) {
             try {
                 View child = recycler.getViewForPosition(0);
                 if (child != null) {
