@@ -484,6 +484,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
                         reqSave.setIdentityNo(idCardInfo.getIdentityNo());
                         reqSave.setNation(idCardInfo.getNation());
                         reqSave.setName(binding.inputSection.firstInput.getText().toString());
+                        idCardInfo.setName(reqSave.getName());
 
                         presenter.saveIdInformation(reqSave);
                     } else {
