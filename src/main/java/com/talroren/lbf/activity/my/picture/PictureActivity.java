@@ -252,7 +252,9 @@ public class PictureActivity extends ViewActivity {
         }
         // Stored after the loop, so "all" is present even when the query returns no rows.
         picturesByCatalog.put(all.uri, all1);
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     public void cropPicture(Uri uri) {
