@@ -63,7 +63,7 @@ public class TradingAssistantActivity extends ViewActivity implements TradingAss
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // The page index goes up before the request is sent, and nothing here lowers it again
+            // The page index goes up before the request is sent, and onLoadFailed lowers it again
             // if the load fails.
             pageIndex++;
             presenter.loadPage(pageIndex);
@@ -107,6 +107,11 @@ public class TradingAssistantActivity extends ViewActivity implements TradingAss
 
     @Override
     public void onLoadFailed(String msg) {
+        refreshLayout.finishLoadMore(0);
+        refreshLayout.finishRefresh(0);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showError(msg);
     }
 
