@@ -93,7 +93,7 @@ public class WorkEquityDialog extends BaseDialog implements WorkEquityFlagView {
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-          // Advances the page before requesting; the page is not rolled back if the query fails.
+          // Advances the page before requesting; showQueryError rolls the page back if the query fails.
           presenter.requestList(++pageIndex, productId, productType, buyAmount, productCategory);
         }
       };
@@ -210,6 +210,9 @@ public class WorkEquityDialog extends BaseDialog implements WorkEquityFlagView {
     // Both refresh and load-more indicators are finished, since either may have started the query.
     refreshLayout.refreshFinish(0);
     refreshLayout.loadmoreFinish(0);
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     showError(error);
   }
 
