@@ -135,8 +135,8 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
 
     @Override
     public void finish() {
-        // Each known product type returns with finish code 4 to its own screen. Only "LMF" uses
-        // the plain finish.
+        // Each known product type returns with finish code 4 to its own screen. "LMF" and any
+        // other type use the plain finish.
         if ("LMG".equals(productType)) {
             setResultCode(4);
             finishToActivity(AssetsFundGroupActivity.class.getName());
@@ -147,6 +147,8 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             setResultCode(4);
             finishToActivity(RechargeActivity.class.getName());
         } else if ("LMF".equals(productType)) {
+            super.finish();
+        } else {
             super.finish();
         }
     }
@@ -209,7 +211,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
             binding.tvPayDeadlineRemark.setText(spanned);
             return;
         }
-        String payDeadline = particulars.getPayDeadline();
+        String payDeadline = StringUtils.nullToEmpty(particulars.getPayDeadline());
         if (StringUtils.isEmpty(payDeadline)) {
             // Without a token the sentence stops before the transfer-note instruction, so there is
             // no second span to place.
@@ -273,7 +275,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
                 // This and the other copy branches read particulars, which is set only after
                 // showParticulars runs. The token is checked for null only, so an empty token can
                 // still be copied.
-                if (!particulars.getAmount().isEmpty()) {
+                if (particulars != null && !particulars.getAmount().isEmpty()) {
                     copyToClipboard(particulars.getAmount(), "转账金额已复制");
                 }
                 break;
@@ -285,13 +287,13 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
                 break;
             }
             case 2131364389: {
-                if (!particulars.getCompanyAccount().isEmpty()) {
+                if (particulars != null && !particulars.getCompanyAccount().isEmpty()) {
                     copyToClipboard(particulars.getCompanyAccount(), "收款账户已复制");
                 }
                 break;
             }
             case 2131364391: {
-                if (!particulars.getCompanyName().isEmpty()) {
+                if (particulars != null && !particulars.getCompanyName().isEmpty()) {
                     copyToClipboard(particulars.getCompanyName(), "收款户名已复制");
                 }
                 break;
@@ -304,7 +306,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
     public boolean onLongClick(View v) {
         switch (v.getId()) {
             case 2131364061: {
-                if (!particulars.getAmount().isEmpty()) {
+                if (particulars != null && !particulars.getAmount().isEmpty()) {
                     copyToClipboard(particulars.getAmount(), "转账金额已复制");
                 }
                 break;
@@ -316,13 +318,13 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
                 break;
             }
             case 2131364058: {
-                if (!particulars.getCompanyAccount().isEmpty()) {
+                if (particulars != null && !particulars.getCompanyAccount().isEmpty()) {
                     copyToClipboard(particulars.getCompanyAccount(), "收款账户已复制");
                 }
                 break;
             }
             case 2131364059: {
-                if (!particulars.getCompanyName().isEmpty()) {
+                if (particulars != null && !particulars.getCompanyName().isEmpty()) {
                     copyToClipboard(particulars.getCompanyName(), "收款户名已复制");
                 }
                 break;
