@@ -143,6 +143,14 @@ public class TimerLayout extends LinearLayout {
         countDownHelper.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownHelper != null) {
+            countDownHelper.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Forwards timer events to the listener and does nothing while it is null.
      */
