@@ -133,15 +133,15 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // An empty field drops the ratio highlight and the saved ratio. Any typed value
-                // hides the fee row, because showSellRateDetail only runs when the rate loads.
+                // An empty field drops the ratio highlight and the saved ratio. The fee row is
+                // refreshed on every change, so it shows only while the field is empty.
                 if (ClickUtils.isEmpty(binding.etPrice.text.toString())) {
                     highlightRatioView(null)
                     binding.icDeleteMoney.visibility = View.INVISIBLE
                 } else {
-                    binding.llSellRate.visibility = View.GONE
                     binding.icDeleteMoney.visibility = View.VISIBLE
                 }
+                refreshSellRate()
                 refreshOkButton()
             }
 
@@ -149,9 +149,8 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
     }
 
     override fun onRequestError(resp: BaseResponse) {
-        // Errors are sent to the password dialog. This throws if a request fails before the dialog
-        // was ever shown.
-        passwordDialog!!.handleError(resp)
+        // Errors are sent to the password dialog when it exists, and are otherwise shown as a toast.
+        if (passwordDialog == null) showToast(resp.respMessage) else passwordDialog!!.handleError(resp)
     }
 
     override fun onClickWidget(v: View) {
@@ -390,9 +389,9 @@ class PPAppointRedeemActivity:ViewActivity(),RedeemFormView, RedeemCheckView,Red
     }
 
     private fun showSellRateDetail() {
-        // The fee row and its dialog are built only if an amount is already entered when the rate
-        // arrives. Otherwise the row stays hidden.
-        if (CheckUtils.isNotEmpty(binding.etPrice.text.toString()) && sellRate!!.redeemRateList != null && !sellRate!!.redeemRateList!!.isEmpty()) {
+        // The fee row and its dialog are built only while no amount is entered. Once an amount is
+        // typed the row is hidden.
+        if (CheckUtils.isEmpty(binding.etPrice.text.toString()) && sellRate!!.redeemRateList != null && !sellRate!!.redeemRateList!!.isEmpty()) {
             val minRateFormat = sellRate!!.minRateFormat
             val maxRateFormat = sellRate!!.maxRateFormat
             val maxHoldDay = sellRate!!.maxHoldDay

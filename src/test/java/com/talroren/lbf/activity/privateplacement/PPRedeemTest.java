@@ -94,6 +94,16 @@ public class PPRedeemTest {
     }
 
     @Test
+    public void aSaleOfAFundNotHeldIsRefusedWithTheServersWord() throws Exception {
+        ShadowToast.reset(); // the login's
+        Robolectric.buildActivity(PPlacementSellActivity.class, new Intent().putExtra("PRODUCT_CODE", "PF0003")).setup();
+        assertEquals("未查询到持仓", toast(standIn)); // the redeem form's refusal, before any password
+        ShadowToast.reset();
+        Robolectric.buildActivity(PPAppointRedeemActivity.class, new Intent().putExtra("PRODUCT_CODE", "PF0003")).setup();
+        assertEquals("未查询到持仓", toast(standIn));
+    }
+
+    @Test
     public void appointedRedemptionIsBookedForTheOpenDay() throws Exception {
         Activity detail = positionDetail("PF0002", "500,000.00");
         tap(detail.findViewById(R.id.Iv_reSubscription));
