@@ -94,7 +94,7 @@ class PPAppointTradDetailActivity : ViewActivity(),AppointDetailView {
             }else{
                 // When the order can be cancelled, the button stays in its clickable default
                 // style. Otherwise it stays visible but is greyed and made non-clickable.
-                if (bean.summary.isCancel()){
+                if (bean.summary?.isCancel() == true){
                     binding.e.visibility = View.VISIBLE
                 }else{
                     binding.e.visibility = View.VISIBLE
@@ -105,15 +105,14 @@ class PPAppointTradDetailActivity : ViewActivity(),AppointDetailView {
             }
             // A confirm state of "4" hides the cancel button after the earlier checks, so it wins
             // over them.
-            if (bean.summary.confirmState == "4") {
+            if (bean.summary?.confirmState == "4") {
                 binding.e.visibility = View.GONE
             }
         }
         if (bean.sectionBlockList!=null){
             val sectionBlockList = bean.sectionBlockList
-            // This reads bean.summary without the null check used above, so a missing summary here
-            // throws.
-            val blockAdapter = SectionBlockAdapter(mThis, sectionBlockList, "", "11", "", bean.summary.businessType)
+            // A missing summary passes no business type.
+            val blockAdapter = SectionBlockAdapter(mThis, sectionBlockList, "", "11", "", bean.summary?.businessType)
             val blockLayoutManager = LinearLayoutManager(mThis)
             binding.b.layoutManager = blockLayoutManager
             binding.b.adapter = blockAdapter
