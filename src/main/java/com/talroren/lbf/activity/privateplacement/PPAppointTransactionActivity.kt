@@ -109,10 +109,10 @@ class PPAppointTransactionActivity : ViewActivity(), AppointTransactionView {
             // Only page 1 replaces the rows. Later pages are appended to them.
             if (page == 1) transactionList.clear()
             // a page shorter than 10 items means there is nothing more to load
-            if (list!!.size < 10) {
+            if ((list?.size ?: 0) < 10) {
                 binding!!.pullToRefreshLayout.pullUpEnabled = false
             }
-            transactionList.addAll(list)
+            transactionList.addAll(list.orEmpty())
             adapter.notifyDataSetChanged()
         }
     }
