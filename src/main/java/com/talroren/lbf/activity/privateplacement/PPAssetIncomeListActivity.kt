@@ -94,10 +94,14 @@ class PPAssetIncomeListActivity : ViewActivity(), AssetIncomeView {
     }
 
     override fun onIncomeLoaded(resp: RespPPAssetProfitPage) {
-        // A null or empty response, data or list returns before refreshFinish and loadMoreFinish
-        // run. The empty view is shown only when this happens on the first page.
+        // A null or empty response, data or list finishes both pulls and returns. The old rows are
+        // cleared and the empty view is shown only when this happens on the first page.
         if (ClickUtils.isEmpty(resp) || ClickUtils.isEmpty(resp.data) || ClickUtils.isEmpty(resp.list)) {
+            binding.pullToRefreshLayout.refreshFinish(0)
+            binding.pullToRefreshLayout.loadMoreFinish(0)
             if (page == 1) {
+                incomeList.clear()
+                adapter!!.notifyDataSetChanged()
                 binding.nodataImg.rootLayout.visibility = View.VISIBLE
             }
             return
