@@ -187,7 +187,8 @@ public class PPFundTradDetailActivity extends ViewActivity implements TradeDetai
             if (orderDetail.getChannelInfo() != null) {
                 iconUrl = orderDetail.getChannelInfo().getIconUrl();
             }
-            SectionBlockAdapter sectionBlockAdapter = new SectionBlockAdapter(context, orderDetail.getSectionBlockList(), iconUrl, assetType, orderDetail.getAchievementPay(),orderDetail.getSummary().getBusinessType());
+            String businessType = orderDetail.getSummary() != null ? orderDetail.getSummary().getBusinessType() : "";
+            SectionBlockAdapter sectionBlockAdapter = new SectionBlockAdapter(context, orderDetail.getSectionBlockList(), iconUrl, assetType, orderDetail.getAchievementPay(),businessType);
             LinearLayoutManager manager = new LinearLayoutManager(context);
             binding.recycleTradMessage.setLayoutManager(manager);
             binding.recycleTradMessage.setAdapter(sectionBlockAdapter);
