@@ -152,7 +152,7 @@ public class PPFundTransactionActivity extends ViewActivity implements Transacti
         // Pull-up is re-enabled first, and the branches below turn it off when no more data is
         // expected.
         refreshLayout.canPullUp = true;
-        List<TransactionTradeBean> list = tradeOrders.getList();
+        List<TransactionTradeBean> list = tradeOrders.getList() != null ? tradeOrders.getList() : new ArrayList<TransactionTradeBean>();
         // On an empty first page the previous items stay in the list while the empty view covers
         // them.
         if (page == 1 && (list == null || list.size() == 0)) {
