@@ -77,9 +77,9 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
                     public void onClick(View widget) {
                         // 在这里处理点击事件
                         if (index == 1) {
-                            // Passes the masked contact string, the same text that is shown, to
-                            // callPhone.
-                            showMessage(strings.get(index));
+                            // Passes the configured service number, not the masked text that is
+                            // shown, to callPhone.
+                            showMessage(AppConfig.getServicePhone());
                         }
                     }
 
@@ -120,9 +120,9 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
 
     private void showPayDeadline(PPTradingParticularsBean pPTradingParticularsBean) {
         // Reads the field, not the parameter; both are the same object because showDetails assigns
-        // tradingBean first. With a null bean this dereferences null, since the call sits outside
-        // the null check.
-        if (EmptyUtils.isEmpty(tradingBean.getPayDeadlineRemark())) {
+        // tradingBean first. A null bean hides the deadline, since the call sits outside the
+        // null check.
+        if (tradingBean == null || EmptyUtils.isEmpty(tradingBean.getPayDeadlineRemark())) {
             binding.layoutPayDeadline.setVisibility(View.GONE);
             return;
         }
@@ -195,7 +195,7 @@ public class PPLargeTradingParticularsActivity extends ViewActivity implements P
         // otherwise repeat the lines.
         binding.tvTipsService.setText("");
         String size = "*****";
-        // The contact shown and dialled is the masked form of the configured service number.
+        // The contact shown is the masked form of the configured service number.
         maskedContact = CommonUtil.mask(AppConfig.getServicePhone(), size);
         List<String> strings = new ArrayList<>();
         strings.add("2、线下打款过程中如遇到问题，请咨询示例财富客服:");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.syreno.libs.config.AppConfig;
 import com.talroren.lbf.activity.assets.assetsgundgroups.AssetsFundGroupActivity;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.base.ViewActivity;
@@ -161,8 +162,9 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
 
     // 拼接客服电话的可点击链接样式。
     private void appendClickableLinks(TextView textView, final List<String> texts) {
-        // Acts only on exactly two entries. The first is a label whose click does nothing; the
-        // second is the number that gets dialed. Each gets its own color.
+        // Acts only on exactly two entries. The first is a label whose click does nothing; a
+        // click on the second, the masked number, dials the service number. Each gets its own
+        // color.
         if (texts.size() == 2) {
             for (int i = 0; i < texts.size(); i++) {
                 String text = texts.get(i);
@@ -172,7 +174,7 @@ public class FundLargeTradingParticularsActivity extends ViewActivity implements
                                             @Override
                                             public void onClick(View widget) {
                                                 if (a == 1) {
-                                                    dialNumber(texts.get(a));
+                                                    dialNumber(AppConfig.getServicePhone());
                                                 }
                                             }
 
