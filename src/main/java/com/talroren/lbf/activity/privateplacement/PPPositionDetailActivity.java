@@ -163,8 +163,10 @@ public class PPPositionDetailActivity extends ViewActivity implements PositionDe
                 openActivity("com.talroren.lbf.activity.privateplacement.PPAssetIncomeListActivity", bundle);
                 break;
             case R.id.Iv_more://基金介绍
-                // Assumes positionDetail and its fund info are loaded; tapping before the first
-                // response throws NullPointerException.
+                // Does nothing until positionDetail and its fund info are loaded.
+                if (positionDetail == null || positionDetail.getFundInfo() == null) {
+                    return;
+                }
                 String name = positionDetail.getFundInfo().getFundName();
                 FundDetailNavigator.Companion.openFundDetail(context, "11", ClickUtils.safeString(productCode), name);
                 break;
