@@ -191,10 +191,10 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
 
     private fun setupShareList(shareBean: PPRedeemShareBean) {
         shareList.clear()
-        // Only a whitelisted account that may also redeem to a bank card gets two targets. The
+        // Only a whitelisted account gets two targets. The
         // bank share is cloned through JSON into a separate bean flagged localTreasure, so
         // flipping the flag does not change the original entry.
-        if (redeemForm!!.treasureWhiteAccount && redeemForm!!.redeemToBankCard) {
+        if (redeemForm!!.treasureWhiteAccount) {
             var shareBeans: ArrayList<PPRedeemShareBean> = ArrayList()
             if (!CheckUtils.isNull(shareBean)) {
                 val treasureBean = JsonUtils.fromJson(JsonUtils.toJson(shareBean), PPRedeemShareBean::class.java)
@@ -687,11 +687,16 @@ class PPlacementSellActivity : ViewActivity(), RedeemFormView,
 
     override fun onResponseError(response: BaseResponse?) {
         // respCode 9999 is reported as a toast. Every other error is passed to the password
-        // dialog, which must already exist by then.
+        // dialog when it exists, and is otherwise reported as a toast.
         if (response!!.respCode == "9999") {
             showToast(response.respMessage)
         } else {
-            passwordDialog!!.handleError(response)
+            val dialog = passwordDialog
+            if (dialog == null) {
+                showToast(response.respMessage)
+            } else {
+                dialog.handleError(response)
+            }
         }
     }
 
