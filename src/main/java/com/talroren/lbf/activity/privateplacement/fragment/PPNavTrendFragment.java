@@ -228,10 +228,11 @@ public class PPNavTrendFragment extends MainBaseFragment implements NavTrendView
 
                 // A first click loads the dividend, and the dialog opens when the response
                 // arrives; a repeat click shows the stored result.
-                if (text.equals(selectedPoint)) {
+                if (text.equals(selectedPoint) && dividendPopup != null) {
                     showDividendDialog();
                 } else {
                     selectedPoint = text;
+                    dividendPopup = null;
                     positionPresenter.requestDividendPopup(productCode, text);
                 }
             }

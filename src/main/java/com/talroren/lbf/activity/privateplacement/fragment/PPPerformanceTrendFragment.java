@@ -157,10 +157,11 @@ public class PPPerformanceTrendFragment extends MainBaseFragment implements Perf
 
                 // A first click requests the dividend and the response opens the dialog; a repeat
                 // click reuses it.
-                if (text.equals(selectedPoint)) {
+                if (text.equals(selectedPoint) && dividendPopup != null) {
                     showDividendDialog();
                 } else {
                     selectedPoint = text;
+                    dividendPopup = null;
                     positionPresenter.requestDividendPopup(productCode, text);
                 }
             }
