@@ -89,6 +89,7 @@ public class SearchActivity extends ViewActivity
      * incremented by load-more.
      */
     private int pageIndex = 1;
+    private boolean loadMorePending = false;
 
     @Override
     protected int getLayoutId() {
@@ -337,6 +338,7 @@ public class SearchActivity extends ViewActivity
     public void showSearchResult(RespFundSearch resp) {
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
+        loadMorePending = false;
         // Responses are tagged with the keyword that produced them; replies for an older keyword
         // are dropped so fast typing cannot show stale results.
         if (!keyword.equals(resp.getRespId())) {
@@ -371,6 +373,7 @@ public class SearchActivity extends ViewActivity
     public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
         if (!keyword.isEmpty()) {
             // Pre-increments, so the first load-more after a search requests page 2.
+            loadMorePending = true;
             this.presenter.requestFundSearch("" + (++pageIndex), keyword);
         }
     }
@@ -379,6 +382,10 @@ public class SearchActivity extends ViewActivity
     public void showError32(String error) {
         refreshLayout.refreshFinish(0);
         refreshLayout.loadMoreFinish(0);
+        if (loadMorePending && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadMorePending = false;
         this.showMessage(error);
     }
 
