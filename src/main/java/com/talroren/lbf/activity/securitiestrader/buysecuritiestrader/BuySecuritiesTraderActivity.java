@@ -125,6 +125,9 @@ public class BuySecuritiesTraderActivity extends ViewActivity implements BuyProd
      * stops.
      */
     private void submitBuy() {
+        if (productDetail == null) {
+            return;
+        }
         String buyPrice = CommonUtils.toSafeString(amountInput.getText()).trim();
         if (AppUtil.isValidAmount(buyPrice)) {
             buyPrice = AppUtil.formatInputAmount(buyPrice);
