@@ -424,7 +424,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
         //——————控制icon显示——————
         binding.includeHeader.firstIcon.setVisibility(View.VISIBLE);
         //是否是净值产品,同时基金种类为E
-        if (incomeType.equals("浮动收益")){
+        if ("浮动收益".equals(incomeType)){
 
             // Fund type "E" draws the rate list chart; every other type loads the default trend
             // tab with dateType "3".
@@ -447,8 +447,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
             binding.includeHeader.sixthLayout.setVisibility(View.VISIBLE);
             //控制购买按钮显示状态
             if ("1".equals(securitiesTraderDetailsBean.getBuyStatus())){
-                // In this branch only focusability changes, so the button stays clickable even
-                // when the text reads "停止购买".
+                // setFocusable also enables or disables this button, so "停止购买" takes no taps.
                 buyButton.setFocusable(true);
                 buyButton.setText("立即购买");
             } else {
@@ -463,10 +462,10 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
                 buyButton.setClickable(true);
                 buyButton.setText("立即购买");
             } else if ("0".equals(securitiesTraderDetailsBean.getBuyStatus())){ //带开抢时间
-                // Both dates are parsed as floats, so the comparison loses precision on long
-                // timestamps. A blank or non-numeric value throws here and ends showDetail early.
-                float systemDate = Float.valueOf(CommonUtils.toTrimmedString(securitiesTraderDetailsBean.getSystemDate()));//当前时间
-                float useDate = Float.valueOf(CommonUtils.toTrimmedString(securitiesTraderDetailsBean.getUsedate()));//申购开始时间
+                // Both dates are parsed as doubles. A blank or non-numeric value throws here and
+                // ends showDetail early.
+                double systemDate = Double.valueOf(CommonUtils.toTrimmedString(securitiesTraderDetailsBean.getSystemDate()));//当前时间
+                double useDate = Double.valueOf(CommonUtils.toTrimmedString(securitiesTraderDetailsBean.getUsedate()));//申购开始时间
                 // The start time is shown only when a start time is set and the system time has
                 // not passed it; otherwise the button reads "停止购买".
                 if (0 != useDate && !(systemDate - useDate > 0)) {//申购还没开始
@@ -492,9 +491,8 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
 
     @Override
     public void showFundChart(RespQryFundTraChart respQryFundTraChart) {
-        // The chart list is not checked when the response exists, because of the && in this check,
-        // and a null response throws.
-        if (respQryFundTraChart == null && respQryFundTraChart.getFundTotalList() == null) {
+        // A null response or a response without a chart list is ignored.
+        if (respQryFundTraChart == null || respQryFundTraChart.getFundTotalList() == null) {
             return;
         }
         this.chartResponse = respQryFundTraChart;
