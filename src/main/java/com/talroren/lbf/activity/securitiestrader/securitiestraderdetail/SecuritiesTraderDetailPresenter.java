@@ -308,7 +308,7 @@ public class SecuritiesTraderDetailPresenter implements SecuritiesTraderRenderer
         binding.header.titleExtraView.setVisibility(View.GONE);
 
         // 固定收益
-        if (detailBean.getIncomeType().equals("固定收益")) {
+        if ("固定收益".equals(detailBean.getIncomeType())) {
             binding.content.extraInfoLayout.setVisibility(View.GONE);
             binding.content.yieldLabel.setText("业绩基准(年化)");
             binding.content.valueLabel.setText("产品期限");
@@ -325,7 +325,7 @@ public class SecuritiesTraderDetailPresenter implements SecuritiesTraderRenderer
                 binding.content.valueText.setText(detailBean.getFundPeriod() + "天");
             }
 
-        } else if (detailBean.getIncomeType().equals("浮动收益")) {
+        } else if ("浮动收益".equals(detailBean.getIncomeType())) {
             // Fund type "E" uses the seven-day yield and per-10,000-unit income labels. Every
             // other floating type uses daily change and net value. Both read the same rose and nav
             // fields.
