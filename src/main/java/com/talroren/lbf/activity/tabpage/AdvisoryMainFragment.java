@@ -42,7 +42,7 @@ public class AdvisoryMainFragment extends BaseFragment {
         // under "FRAGMNET" and its title under "TITLE", spelled exactly as the adapter reads them.
         pageItems = AppPreferences.getTabList();
 
-        AdvisoryPagerAdapter adapter = new AdvisoryPagerAdapter(getFragmentManager());
+        AdvisoryPagerAdapter adapter = new AdvisoryPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabStrip.setViewPager(viewPager);
     }
