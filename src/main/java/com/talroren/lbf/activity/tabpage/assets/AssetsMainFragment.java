@@ -491,9 +491,10 @@ public class AssetsMainFragment extends MainBaseFragment implements AssetsView {
             float productImageMargin = 10;
             float densityF = CommonUtils.getDensity(getActivity());
             // The grid is one row as wide as all items: each column is 230 dp plus spacing of 10
-            // dp, so 3 items at density 2.0 give 3 × 230 × 2 = 1380 px. The spacing is not
-            // included in this width.
-            int width = (int) (products.size() * urlImageWidth * densityF);
+            // dp, so 3 items at density 2.0 give (3 × 230 + 2 × 10) × 2 = 1420 px. The spacing
+            // between columns is included in this width.
+            int width = (int) ((products.size() * urlImageWidth
+                    + Math.max(0, products.size() - 1) * productImageMargin) * densityF);
             android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             productGrid.setLayoutParams(params);
