@@ -108,8 +108,9 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
      */
     private String addFollowTag = "ADD_FOLLOW", delFollowTag = "DEL_FOLLOW";
     /**
-     * 0 means the last request was a pull-to-refresh, 1 means a load-more. It decides which
-     * refresh indicator is closed when a response or an error arrives.
+     * 1 means a load-more is waiting for its answer, 0 anything else. It decides which refresh
+     * indicator is closed when a response or an error arrives, and whether an error rolls
+     * pageIndex back.
      */
     private int refreshMode = 0;
 
@@ -337,6 +338,11 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
             refreshLayout.finishRefresh();
         } else if (refreshMode == 1) {
             refreshLayout.finishLoadmore();
+            // The failed page is asked for again on the next load-more.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshMode = 0;
         }
         showError(message);
     }
@@ -372,13 +378,14 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
             // The index is the list position captured when the message was posted. A reload in
             // between can point it at another item.
             ViewpointList item = viewpointList.get(index);
+            int itemPraiseSum = CommonUtils.isEmpty(item.getPraises()) ? 0 : Integer.parseInt(item.getPraises());
             if (Boolean.parseBoolean(item.getIsPraise())) {
-                item.setPraises((Integer.parseInt(item.getPraises()) - 1) + "");
+                item.setPraises((itemPraiseSum - 1) + "");
                 item.setIsPraise("false");
                 viewpointList.set(index, item);
                 viewpointAdapter.notifyDataSetChanged();
             } else {
-                item.setPraises((Integer.parseInt(item.getPraises()) + 1) + "");
+                item.setPraises((itemPraiseSum + 1) + "");
                 item.setIsPraise("true");
                 viewpointList.set(index, item);
                 viewpointAdapter.notifyDataSetChanged();
@@ -399,6 +406,7 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
                 refreshLayout.finishRefresh();
             } else if (refreshMode == 1) {
                 refreshLayout.finishLoadmore();
+                refreshMode = 0;
             }
             if (response != null) {
                 viewpointResponse = response;
@@ -489,10 +497,12 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
                 followButton.setBackgroundResource(R.drawable.bg_corner4_white_gradient);
                 followButton.setTextColor(getResources().getColor(R.color.C1));
                 followButton.setText("已关注");
+                currentViewpoint.setIsFollow("true");
             } else {
                 followButton.setBackgroundResource(R.drawable.bg_corner4_red_gradient);
                 followButton.setTextColor(getResources().getColor(R.color.white));
                 followButton.setText("+关注");
+                currentViewpoint.setIsFollow("false");
             }
         } else if (identity[0].equals("1")) {
             int index = Integer.parseInt(identity[1]);
