@@ -637,6 +637,7 @@ public class BigVFragment extends BaseFragment implements BigVView, ChannelCallb
         }
         // Essay type "2" shows the video icon and "1" the audio icon. Any other type shows the
         // essay block only when there is a cover, and then hides the cover container.
+        coverContainer.setVisibility(View.VISIBLE);
         if ("2".equals(item.getEssayType())) {
             abstractTextAlt.setVisibility(View.GONE);
             essayContainer.setVisibility(View.VISIBLE);

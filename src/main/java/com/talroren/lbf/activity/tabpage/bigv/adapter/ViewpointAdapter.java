@@ -137,6 +137,7 @@ public class ViewpointAdapter extends BaseAdapter {
             viewpointHolder.praiseButton.setImageResource(R.drawable.praise_btn_s_inactive);
         }
         // 文章类型
+        viewpointHolder.coverContainer.setVisibility(View.VISIBLE);
         if ("2".equals(viewpoint.getEssayType())) {
             viewpointHolder.summaryView.setVisibility(View.GONE);
             viewpointHolder.typeLayout.setVisibility(View.VISIBLE);
@@ -153,8 +154,8 @@ public class ViewpointAdapter extends BaseAdapter {
         } else {
             viewpointHolder.summaryView.setVisibility(View.GONE);
             viewpointHolder.typeLayout.setVisibility(View.VISIBLE);
-            // coverContainer is only ever set to GONE here and never back to VISIBLE. A recycled
-            // row keeps it hidden for later items.
+            // A plain essay with a cover hides coverContainer; it is shown again above for every
+            // other row, so a recycled row does not keep it hidden.
             viewpointHolder.coverContainer.setVisibility(View.GONE);
         }
         // Share visibility is reset on every bind, because only the exact string "true" shows the
