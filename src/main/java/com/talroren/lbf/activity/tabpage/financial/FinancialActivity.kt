@@ -431,7 +431,7 @@ class FinancialActivity : ViewActivity(), FinancialRecommendPresenter.FinancialC
      * Loading more is not supported; the pull is finished immediately with the success code.
      */
     override fun onLoadMore(refreshLayout: PullToRefreshLayoutLbf?) {
-        this.refreshLayout?.refreshFinish(0)
+        this.refreshLayout?.stopLoadMore(0)
     }
 
     override fun onRefresh(refreshLayout: PullToRefreshLayoutLbf?) {

@@ -25,10 +25,10 @@ import com.talroren.lbf.widget.ConfirmDialog
 class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, LoanPresenter.LoanIndexView, ItemClickListener {
 
   /**
-   * There is nothing to page in, so a pull-up only ends the refresh state.
+   * There is nothing to page in, so a pull-up only ends the load state.
    */
   override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayoutLbf?) {
-    refreshLayout?.refreshFinish(0)
+    refreshLayout?.stopLoadMore(0)
   }
 
   override fun clear() {

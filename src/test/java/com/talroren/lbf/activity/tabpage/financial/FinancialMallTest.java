@@ -6,19 +6,23 @@ import static com.talroren.lbf.activity.wealth.WealthPages.scrollTo;
 import static com.talroren.lbf.activity.wealth.WealthPages.started;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.annotation.Config;
 /**
  * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
  * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
+ * A pull-up at the mall's foot ends its loading state (the mall has no further page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,5 +77,23 @@ public class FinancialMallTest {
         Intent page = started();
         assertEquals("com.talroren.lbf.activity.webview.WebviewCommonActivity", page.getComponent().getClassName());
         assertEquals(standIn.backend.baseUrl() + "/html5/home/insurance-accident", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPullUpAtTheMallsFootEnds() throws Exception {
+        FinancialActivity mall = Robolectric.buildActivity(FinancialActivity.class).setup().get();
+        standIn.until(() -> find(mall, "示例成长混合A") != null);
+        RecyclerView list = mall.findViewById(R.id.rv_content);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PullToRefreshLayoutLbf layout = mall.findViewById(R.id.pullToRefreshLayout);
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        for (int y = 850; y >= 200; y -= 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_UP, 100, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("still loading", PullToRefreshLayoutLbf.LOADING, layout.getState());
     }
 }
