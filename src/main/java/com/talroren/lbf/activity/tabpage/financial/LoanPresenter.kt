@@ -36,15 +36,18 @@ class LoanPresenter(private var loanView: LoanIndexView?) : BasePresenter() {
         loanView?.clear()
 
         val gson = Gson()
-        // Each element becomes one floor. A floor without attributes shows the empty state but
-        // does not stop the floors after it.
+        // Each element becomes one floor. A floor without attributes is skipped, and the empty
+        // state shows only when no floor is shown.
+        var shown = false
         mutableList.map { gson.fromJson(it, StyleItemLoan::class.java) }.forEach {
             it ?: return@forEach
             if (it.attributes.isNotEmpty()) {
                 loanView?.showLoanItem(it)
-            } else {
-                loanView?.showEmpty()
+                shown = true
             }
+        }
+        if (!shown) {
+            loanView?.showEmpty()
         }
     }
 
