@@ -126,9 +126,9 @@ class NewFinancialBottomAdapter : RecyclerView.Adapter<NewFinancialBottomAdapter
         v.layoutParams = layoutParams
     }
 
-    // The view type is the position, so the holder kind follows the item at that index
+    // The view type encodes the position and the item kind, so the holder kind follows the item at that index
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewFinancialViewHolder {
-        val item = items[viewType]
+        val item = items[viewType / 3]
         // Same test order as onBindViewHolder. Any other item class gets the storey holder.
         return if (item is StyleNewFinancialBottomItem) {
             NewFinancialBottomViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_new_financial_bottom, parent, false), viewType)
@@ -258,7 +258,14 @@ class NewFinancialBottomAdapter : RecyclerView.Adapter<NewFinancialBottomAdapter
     override fun getItemCount() = items.size
 
     /**
-     * Every position is its own view type, so a holder is never reused at another position.
+     * Every position and item kind is its own view type, so a holder is never reused at another
+     * position or for another item kind.
      */
-    override fun getItemViewType(position: Int) = position
+    override fun getItemViewType(position: Int) = position * 3 + kindOf(items[position])
+
+    private fun kindOf(item: Any): Int = when (item) {
+        is StyleNewFinancialBottomItem -> 0
+        is Link -> 1
+        else -> 2
+    }
 }
