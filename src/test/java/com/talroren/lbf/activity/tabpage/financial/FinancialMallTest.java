@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,10 +19,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.tabpage.financial.adapter.Style5Adapter;
+import com.talroren.lbf.activity.tabpage.financial.items.StyleItem5;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 
 import org.junit.Rule;
@@ -31,10 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /**
  * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
  * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
- * A pull-up at the mall's foot ends its loading state (the mall has no further page).
+ * A pull-up at the mall's foot ends its loading state (the mall has no further page); a price whose suffix lacks 起
+ * shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,5 +103,15 @@ public class FinancialMallTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_UP, 100, 200, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals("still loading", PullToRefreshLayoutLbf.LOADING, layout.getState());
+    }
+
+    @Test
+    public void aPriceWithout起Shows() {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        Style5Adapter products = new Style5Adapter(null);
+        products.setData(Collections.singletonList(new Gson().fromJson("{minAmount: '99', suffix: '元', src: '/html5/home/mall.png'}", StyleItem5.Bean.class)));
+        Style5Adapter.Style5ViewHolder row = products.onCreateViewHolder(new FrameLayout(page), 0);
+        products.onBindViewHolder(row, 0);
+        assertEquals("99.00元", row.getPriceView().getText().toString());
     }
 }

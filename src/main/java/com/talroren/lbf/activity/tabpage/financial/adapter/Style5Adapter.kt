@@ -39,9 +39,9 @@ class Style5Adapter(private val listener: ItemClickListener?) : RecyclerView.Ada
         // Only the final character of the joined text, the last char of suffix, is sized to 14dp;
         // an empty joined string makes this range start at -1.
         spanStr.setSpan(AbsoluteSizeSpan(14, true), spanStr.length - 1, spanStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        // Grey runs from the first "起" to the end; if no "起" is present, indexOf gives -1 and the
-        // span start is out of range.
-        spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#96969b")), spanStr.indexOf("起"), spanStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        // Grey runs from the first "起" to the end; if no "起" is present, no grey span is set.
+        val greyStart = spanStr.indexOf("起")
+        if (greyStart >= 0) spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#96969b")), greyStart, spanStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         holder.priceView.text = spanStr
         // RGB_565 uses two bytes per pixel instead of four, halving bitmap memory for these icons,
         // at the cost of alpha.
