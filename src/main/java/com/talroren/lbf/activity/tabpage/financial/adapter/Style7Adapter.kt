@@ -43,8 +43,9 @@ class Style7Adapter(private val listener: ItemClickListener?, private val activi
         val regex = Regex("\\|")
         // trailing empty parts are dropped
         val tags = regex.split(bean.marketTag, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // Tag views are added on every bind and the layout is never cleared here, so a recycled
-        // holder keeps the tags from earlier rows as well.
+        // Tag views are added on every bind, so the layout is cleared first to drop the tags of
+        // the row a recycled holder showed before.
+        holder.tagLayout.removeAllViews()
         tags.forEach {
             val textView = TextView(activity)
             // Each tag stays on one line, at most five ems wide, and longer text ends in an
