@@ -90,8 +90,8 @@ class StyleItem7Adapter : RecyclerView.Adapter<StyleItem7Adapter.ViewHolder>() {
         // Splitting "A|B|" gives ["A","B"], with the trailing empty pieces dropped. Empty pieces
         // in the middle, or an empty marketTag, still produce blank tags.
         val arr = bean.marketTag.split(regex.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // Tags are appended without clearing tagLayout first. A recycled holder keeps the previous
-        // item's tags and adds more on each bind.
+        // tagLayout is cleared first so a recycled holder shows only this item's tags.
+        holder.tagLayout.removeAllViews()
         for (i in arr) {
             val temp = TextView(activity)
             // Each tag shows at most 5 ems on one line, ending in an ellipsis.
