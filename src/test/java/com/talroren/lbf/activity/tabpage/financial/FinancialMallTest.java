@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,6 +27,8 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style5Adapter;
+import com.talroren.lbf.activity.tabpage.financial.adapter2.BannerBinder;
+import com.talroren.lbf.activity.tabpage.financial.items.Link;
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem5;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 
@@ -42,7 +45,7 @@ import java.util.Collections;
  * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
  * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
  * A pull-up at the mall's foot ends its loading state (the mall has no further page); a price whose suffix lacks 起
- * shows.
+ * and a banner storey without banners show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -113,5 +116,16 @@ public class FinancialMallTest {
         Style5Adapter.Style5ViewHolder row = products.onCreateViewHolder(new FrameLayout(page), 0);
         products.onBindViewHolder(row, 0);
         assertEquals("99.00元", row.getPriceView().getText().toString());
+    }
+
+    @Test
+    public void anEmptyBannerStoreyShowsNoDots() {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        BannerBinder.BannerHolder banner = new BannerBinder.BannerHolder(null,
+                LayoutInflater.from(page).inflate(R.layout.list_banner, new FrameLayout(page), false));
+        banner.bindData(Collections.<Link>emptyList());
+        page.setContentView(banner.itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, banner.getIndicators().getChildCount());
     }
 }

@@ -186,7 +186,7 @@ class BannerBinder(private var itemListener: ItemClickListener?, private var han
                     indicators.addView(bt)
                 }
             }
-            (indicators.getChildAt(0) as RadioButton).isChecked = true
+            (indicators.getChildAt(0) as? RadioButton)?.isChecked = true
 
             val adapter = BannerPagerAdapter(views)
             pager.adapter = adapter
