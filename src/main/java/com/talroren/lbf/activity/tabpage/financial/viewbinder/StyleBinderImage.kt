@@ -19,10 +19,15 @@ class StyleBinderImage(
 
     override fun onBindViewHolder(holder: Holder, item: StyleItemImage) {
         val itemView = holder.itemView
-        // Expects at least one entry; an empty millionManage_group1 throws here.
-        val link = item.millionManage_group1[0]
+        // Uses the first entry; an empty millionManage_group1 leaves the image blank.
+        val link = item.millionManage_group1.firstOrNull()
         // RGB_565 uses half the memory of ARGB_8888 but drops transparency.
-        Picasso.with(itemView.context).load(link.src).config(Bitmap.Config.RGB_565).noFade().into(holder.imageView, ImageLoadListener())
+        if (link != null) {
+            Picasso.with(itemView.context).load(link.src).config(Bitmap.Config.RGB_565).noFade().into(holder.imageView, ImageLoadListener())
+        } else {
+            Picasso.with(itemView.context).cancelRequest(holder.imageView)
+            holder.imageView.setImageDrawable(null)
+        }
         // Updated on each bind so a click reports the code of the item now shown, not a recycled
         // one.
         holder.code = item.code
