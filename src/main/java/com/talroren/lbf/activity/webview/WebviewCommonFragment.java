@@ -594,6 +594,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
                 uri = new URI(url);
                 List<GwReqrulBwBean> list = JsonUtils.parseList(AnalyticsUtil.getConfigUrl("queryAllGwReqrulBw"));
                 if (!CommonUtils.isEmpty(uri.getHost())) {
+                    ruleMatched = false;
                     for (int i = 0; i < list.size(); i++) {
                         if (uri.getHost().contains(list.get(i).getReqUrl()) || url.equals(list.get(i).getReqUrl())) {
                             ruleMatched = true;
@@ -622,6 +623,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
                 }
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return url;
             }
         }
         return null;

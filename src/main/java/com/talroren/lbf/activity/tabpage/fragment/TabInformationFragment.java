@@ -230,13 +230,16 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     }
 
     /**
-     * The receiver is held only in a local variable, so it cannot be unregistered later. Each call
-     * to setupActionBar adds another one. The intent must carry extras, otherwise getExtras()
+     * The receiver is kept in loginReceiver so it can be unregistered later. A repeated call to
+     * setupActionBar replaces the previous one. The intent must carry extras, otherwise getExtras()
      * returns null and getString throws.
      */
     private void initBroadcast() {
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(ZApplication.getAppContext());
-        BroadcastReceiver myReceiver = new BroadcastReceiver() {
+        broadcastManager = LocalBroadcastManager.getInstance(ZApplication.getAppContext());
+        if (loginReceiver != null) {
+            broadcastManager.unregisterReceiver(loginReceiver);
+        }
+        loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 GetLoginStatus status = new GetLoginStatus(TabInformationFragment.this, webView);
@@ -248,7 +251,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.talroren.lbf.BROADCAST_LOGIN");
-        broadcastManager.registerReceiver(myReceiver, filter);
+        broadcastManager.registerReceiver(loginReceiver, filter);
     }
 
     // 绑定成功后的广播
@@ -867,8 +870,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     private boolean leftCleared = false;
 
     /**
-     * loginReceiver is never assigned, so only bindReceiver is unregistered here. The receiver
-     * registered in initBroadcast stays in LocalBroadcastManager.
+     * Both loginReceiver and bindReceiver are unregistered here.
      */
     @Override
     public void onDestroy() {
@@ -969,8 +971,8 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     private TextView tipText;
 
     /**
-     * Returns null when the URL may load and the URL itself when it may not. A null URL or an
-     * unparsable one counts as allowed. A URL with no host, or a missing allow list, is rejected.
+     * Returns null when the URL may load and the URL itself when it may not. A null URL counts as
+     * allowed. An unparsable URL, a URL with no host, or a missing allow list, is rejected.
      */
     @Override
     public String checkUrlHost(String url) {
@@ -983,7 +985,8 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
                 if (list != null && !StringUtil.isEmpty(uri.getHost())) {
                     // urlAllowed is set on every pass and the loop stops at the first hit, so the
                     // result only reflects whether any entry matched. With an empty list the loop
-                    // never runs and urlAllowed keeps its value from the previous call.
+                    // never runs and urlAllowed stays false.
+                    urlAllowed = false;
                     for (int i = 0; i < list.size(); i++) {
                         // An entry matches by host or subdomain, or when the whole URL equals the
                         // entry exactly.
@@ -1027,7 +1030,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
-                return null;
+                return url;
             }
         } else {
             return null;

@@ -447,6 +447,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
                     }
                     return tag;
                 }
+                showTip = false;
                 for (int i = 0; i < gwReqrulBwBeans.size(); i++) {
                     if (isHostOrSubdomain(aURI.getHost(), gwReqrulBwBeans.get(i).getWebUrl())) {
                         showTip = true;
@@ -473,6 +474,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
                 }
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return tag;
             }
         }
         return null;
