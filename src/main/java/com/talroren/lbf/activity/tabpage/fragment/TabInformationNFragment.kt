@@ -122,6 +122,11 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
 
     private val scrollIntervalMs: Long = 5000
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(autoScrollTask)
+        super.onDestroyView()
+    }
+
     override protected fun initViews() {
         presenter = TabInformationPresenterImpl(this)
         binding.refreshLayout.setOnRefreshListener(refreshListener)
@@ -182,8 +187,8 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
             // response.
             binding.refreshLayout.loadmoreable = newsList.size < list.total
             // Only reached when items is non-empty or pageIndex is above 1; a null list on a later
-            // page throws here.
-            newsList.addAll(items!!)
+            // page adds nothing.
+            if (items != null) newsList.addAll(items)
         }
         newsListAdapter!!.setData(newsList)
     }
@@ -202,9 +207,9 @@ class TabInformationNFragment : BaseFragment(), TabInformationView, AccountInfoV
         // 清理旧数据
         handler.removeCallbacks(autoScrollTask)
         val ft = childFragmentManager.beginTransaction()
-        // The removals are queued on a transaction that is never committed here, while
-        // pageFragments is cleared at once.
+        // The removals are committed before pageFragments is cleared.
         for (fragment in pageFragments) ft.remove(fragment)
+        ft.commitAllowingStateLoss()
         pageFragments.clear()
 
         if (CheckUtils.isNullOrEmpty(list) || list.isEmpty()) return
