@@ -114,6 +114,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
 
     private String fixedTitle;
     boolean inWhiteList = true;
+    private BroadcastReceiver mReceiver;
     /** webview访问记录日志 */
     ArrayList<ClientSysLogInfo> sysLogList = new ArrayList<>();
 
@@ -347,7 +348,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
      */
     private void initBroadcast() {
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(ZApplication.getInstance());
-        BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Logger.debug(TAG, "登录完成，BroadcastReceiver执行____________" + intent.getAction());
@@ -736,7 +737,8 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
                     if (!CheckUtils.isEmpty(dest.getHost())) {
                         // inWhiteList is reset to false after every non-matching entry and set to
                         // true only on a match. After the loop it reflects whether any entry
-                        // matched. An empty list leaves the value from the previous call in place.
+                        // matched. It is cleared before the loop, so an empty list matches nothing.
+                        inWhiteList = false;
                         for (int i = 0; i < dataList.size(); i++) {
                             if (hostMatches(dest.getHost(), dataList.get(i).getWebUrl()) || url.equals(dataList.get(i).getWebUrl())) {
                                 inWhiteList = true;
@@ -780,6 +782,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
                 return url;
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return url;
             }
         }
         return null;
@@ -895,6 +898,10 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     public void onDestroyView() {
         super.onDestroyView();
         Logger.print("onDestroyView----->");
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(ZApplication.getInstance()).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         // Collected whitelist rejections are uploaded only when log upload is enabled, but they
         // are cleared in both cases.
         if (sysLogList != null && sysLogList.size() > 0) {
