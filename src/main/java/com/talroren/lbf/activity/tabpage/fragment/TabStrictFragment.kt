@@ -80,6 +80,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
         for (fragment in bannerFragments) {
             transaction.remove(fragment)
         }
+        transaction.commitNowAllowingStateLoss()
         bannerFragments.clear()
         if (CheckUtils.isListEmpty(list)) {
             binding.rlAd.visibility = View.GONE
@@ -275,6 +276,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
     lateinit var fundFollowStatePresenter: FundFollowPresenter
 
     private var followedFundCodes: ArrayList<String> = ArrayList()
+    private var statusReceiver: BroadcastReceiver? = null
     /**
      * After a status-change broadcast the followed codes are cleared and the whole page reloads,
      * so follow marks come only from the fresh response.
@@ -291,6 +293,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
         val mItemViewListClickIntentFilter = IntentFilter()
         mItemViewListClickIntentFilter.addAction("com.talroren.lbf.BROADCAST_STATUS_CHANGE")
         broadcastManager.registerReceiver(mItemViewListClickReceiver, mItemViewListClickIntentFilter)
+        statusReceiver = mItemViewListClickReceiver
     }
 
     private fun setupTypeTabs(list: ArrayList<LabelBean>) {
@@ -341,7 +344,7 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
     override fun onTabStrictLoaded(resp: RespTabStrict) {
         respTabStrict = resp
         // 设置已关注基金列表
-        if (!CheckUtils.isObjectNull(resp.followedFundCodeList!!)) {
+        if (!CheckUtils.isObjectNull(resp.followedFundCodeList)) {
             followedFundCodes = resp.followedFundCodeList!!;
         }
         // 设置顶部图片
@@ -454,11 +457,10 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
 
     lateinit var binding: FragmentTabStrictBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A view inflated earlier is reused, but binding always points at the new inflation; when
-        // fragmentView already exists, binding refers to views that are not on screen.
-        baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding = baseBinding as FragmentTabStrictBinding
+        // A view inflated earlier is reused together with the binding created for it.
         if (fragmentView == null) {
+            baseBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            binding = baseBinding as FragmentTabStrictBinding
             fragmentView = baseBinding.root
         }
         return fragmentView
@@ -477,6 +479,15 @@ class TabStrictFragment : BaseFragment(), TabStrictView, FundFollowView {
             binding.rlBrowser.visibility = View.VISIBLE
         }
         binding.btnLogo.setOnClickListener(this)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(autoScrollRunnable)
+        statusReceiver?.let {
+            LocalBroadcastManager.getInstance(ZApplication.getInstance()).unregisterReceiver(it)
+        }
+        statusReceiver = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {
