@@ -497,9 +497,9 @@ public class FundMainFragment extends MainBaseFragment
      * 刷新banner
      */
     private void refreshBanners() {
-        // The banner list is replaced only when getAdveCont is non-null, even though it reads
-        // getJJSYA; otherwise the previous banners are kept and shown again.
-        if (pageIndex.getAdveCont() != null) {
+        // The banner list is replaced only when getJJSYA is non-null; otherwise the previous
+        // banners are kept and shown again.
+        if (pageIndex.getJJSYA() != null) {
             banners = pageIndex.getJJSYA();
         }
         if (banners != null && banners.size() > 0) {
@@ -569,10 +569,12 @@ public class FundMainFragment extends MainBaseFragment
             isShow = CommonUtils.toTrimmedString(pageIndex.getMarketHots().getIsShow());
             hotsCycleText.setText(CommonUtils.toTrimmedString(pageIndex.getMarketHots().getHotsCycle()));
         }
-        // The hot list is replaced only when isShow is "1"; otherwise the previous list stays and
-        // is still shown if it is non-empty.
+        // The hot list is replaced when isShow is "1" and emptied when it is not; without market
+        // hots data the previous list stays and is still shown if it is non-empty.
         if (CommonUtils.toTrimmedString(isShow).equals("1")) {
             hots = pageIndex.getMarketHots().getHotsList();
+        } else if (pageIndex.getMarketHots() != null) {
+            hots = new ArrayList<>();
         }
         // A null list from the server is turned into an empty one so the section is hidden and
         // later calls do not see null.
