@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.text.method.ScrollingMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -120,7 +122,13 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
             if(progressBar.getProgress()==100){
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setDataAndType(Uri.fromFile(new File(AppStorage.resolveDownloadPath(apkPath))), "application/vnd.android.package-archive");
+                File apk = new File(AppStorage.resolveDownloadPath(apkPath));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                    intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                } else {
+                    intent.setDataAndType(FileProvider.getUriForFile(context3, "com.talroren.lbf.provider", apk), "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                }
                 context3.startActivity(intent);
             }
         }

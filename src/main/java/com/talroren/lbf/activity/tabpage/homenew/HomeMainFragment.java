@@ -789,6 +789,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
         RecommendReadItem retryItem = new RecommendReadItem();
         retryItem.setFragment(this);
         items.add(retryItem);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1175,7 +1176,7 @@ public class HomeMainFragment extends MainBaseFragment implements HomeView, Base
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
             uri = FileProvider.getUriForFile(mContext, "com.talroren.lbf.provider", file);
