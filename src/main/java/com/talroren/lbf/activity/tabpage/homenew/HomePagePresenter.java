@@ -150,8 +150,8 @@ public class HomePagePresenter implements IndexPageCallback {
             && lastStoreyJson.equals(listStoreys.toString())) {
             return;
         }
-        // The stored string is updated before the rows are built. If the build stops early at the
-        // head check, a later identical response is still skipped.
+        // The stored string is updated before the rows are built, so a later identical response is
+        // skipped.
         lastStoreyJson = listStoreys.toString();
         if (fragment.wheelCallbackA != null) {
             // Resets the fragment's wheel/scroll callback before the list content changes.
@@ -175,10 +175,9 @@ public class HomePagePresenter implements IndexPageCallback {
                 if (firstPageHeadBean == null
                     || firstPageHeadBean.getHead_group1() == null
                     || firstPageHeadBean.getHead_group1().size() < 1) {
-                    // A head storey without themes stops the whole build at this point. Items has
-                    // already been cleared, the footer is not added and notifyDataSetChanged is
-                    // never called.
-                    return;
+                    // A head storey without themes is skipped. The remaining storeys, the footer
+                    // and notifyDataSetChanged still follow.
+                    continue;
                 } else {
                     listener.showHeadThemes(firstPageHeadBean.getHead_group1());
                     titleSub = firstPageHeadBean.getHead_group1().get(0).getIntroductionLink();
@@ -188,8 +187,8 @@ public class HomePagePresenter implements IndexPageCallback {
                 if (firstPageHeadBean == null
                     || firstPageHeadBean.getCommon_head_group1() == null
                     || firstPageHeadBean.getCommon_head_group1().size() < 1) {
-                    // Same early exit as the "head" case, applied to common_head_group1.
-                    return;
+                    // Same skip as the "head" case, applied to common_head_group1.
+                    continue;
                 } else {
                     listener.showHeadThemes(firstPageHeadBean.getCommon_head_group1());
                     titleSub = firstPageHeadBean.getCommon_head_group1().get(0).getLink();

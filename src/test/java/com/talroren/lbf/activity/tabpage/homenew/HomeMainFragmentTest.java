@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -26,6 +28,9 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.tabpage.homenew.binders.RecommendReadViewBinder;
 import com.talroren.lbf.activity.tabpage.homenew.cards.FundListBinder;
+import com.talroren.lbf.bean.net.RespGetIndexPage;
+import com.talroren.lbf.util.analytics.AnalyticsUtil;
+import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -53,7 +58,7 @@ import java.util.TreeSet;
  * the tab cards switch their list and 更多 to the tapped tab's storey.
  * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
  * unread-message mark, and the top bar's messages open the message list; a user who is not a qualified investor sees
- * the 合格投资者 tag on the 精品 rows.
+ * the 合格投资者 tag on the 精品 rows. A head storey without themes leaves the other storeys listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -164,6 +169,29 @@ public class HomeMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((PullAndRefreshLayout) home.findViewById(R.id.pullAndRefreshContent)).startRefresh();
         standIn.until(() -> qualifiedTag(list) != null && qualifiedTag(list).isShown());
+    }
+
+    @Test
+    public void aHeadStoreyWithoutThemesKeepsTheOtherStoreys() throws Exception {
+        HomeMainFragment page = homePage();
+        RespGetIndexPage index = JsonUtils.fromJson(AnalyticsUtil.getString("home_page_data"), RespGetIndexPage.class);
+        for (ArrayMap<String, Object> storey : index.getStoreyList()) {
+            storey.remove("head_group1"); // the head storey's themes
+        }
+        page.showIndexPage(index);
+        assertTrue("storeys listed", ((RecyclerView) home.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 2);
+    }
+
+    /** The home tab once it lists the stand-in's storeys. */
+    private HomeMainFragment homePage() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        standIn.until(() -> find(home.findViewById(R.id.mRecyclerView), "基金超市") != null);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeMainFragment) {
+                return (HomeMainFragment) tab;
+            }
+        }
+        throw new AssertionError("no home tab");
     }
 
     /** The 合格投资者 tag of the 精品 card's first row, or null. */
