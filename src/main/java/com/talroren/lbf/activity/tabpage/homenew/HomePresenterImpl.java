@@ -68,6 +68,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
             if ("000".equals(resp.getRespCode())) {
                 if ("getIndexPage".equals(resp.getRespId())) {//获取首页皮肤
                     RespGetIndexPage respGetIndexPage = (RespGetIndexPage) resp;
+                    pendingRequest = "";
                     // Empty and null storey lists both count as no content.
                     if (respGetIndexPage.getStoreyList() != null && respGetIndexPage.getStoreyList().size() > 0) {
                         view.showIndexPage(respGetIndexPage);//显示首页皮肤数据
@@ -110,6 +111,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
                 // Only these three ids react to failure codes; other failures are silently
                 // dropped.
                 if ("getIndexPage".equals(resp.getRespId())) {
+                    pendingRequest = "";
                     view.showErrorMessage(resp.getRespMessage());
                 } else if ("showSceneFrame".equals(resp.getRespId())) {
                     view.onSceneFrameError();
