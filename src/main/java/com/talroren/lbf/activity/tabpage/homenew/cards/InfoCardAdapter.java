@@ -35,14 +35,14 @@ public class InfoCardAdapter extends ItemViewBinder<EntryItemData, InfoCardAdapt
     protected void onBindViewHolder(@NonNull final InfoCardHolder holder, @NonNull final EntryItemData item) {
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
-        // The image is loaded when a URL exists, but the icon ends up GONE on both branches.
+        // The image is loaded and shown when a URL exists; otherwise the icon is hidden.
         if (item.getIconUrl() != null) {
             ImageLoader.loadUrl(item.getIconUrl(), holder.icon);
-            holder.icon.setVisibility(View.GONE);
+            holder.icon.setVisibility(View.VISIBLE);
         } else {
             holder.icon.setVisibility(View.GONE);
         }
-        // Null or empty subItems hides the "more" label and attaches no new click listener.
+        // Null or empty subItems hides the "more" label and clears any earlier click listener.
         if (item.getSubItems() != null && !item.getSubItems().isEmpty()) {
             holder.moreLabel.setVisibility(View.VISIBLE);
             holder.moreArea.setOnClickListener(new View.OnClickListener() {
@@ -64,6 +64,7 @@ public class InfoCardAdapter extends ItemViewBinder<EntryItemData, InfoCardAdapt
             });
         } else {
             holder.moreLabel.setVisibility(View.GONE);
+            holder.moreArea.setOnClickListener(null);
         }
     }
 
