@@ -27,7 +27,10 @@ import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.tabpage.homenew.binders.RecommendReadViewBinder;
+import com.talroren.lbf.activity.tabpage.homenew.cards.AdvertPagerAdapter;
 import com.talroren.lbf.activity.tabpage.homenew.cards.FundListBinder;
+import com.talroren.lbf.activity.tabpage.homenew.viewhelps.AdvertBinder;
+import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
 import com.talroren.lbf.bean.net.RespGetIndexPage;
 import com.talroren.lbf.util.analytics.AnalyticsUtil;
 import com.talroren.lbf.util.json.JsonUtils;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,7 +62,8 @@ import java.util.TreeSet;
  * the tab cards switch their list and 更多 to the tapped tab's storey.
  * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
  * unread-message mark, and the top bar's messages open the message list; a user who is not a qualified investor sees
- * the 合格投资者 tag on the 精品 rows. A head storey without themes leaves the other storeys listed.
+ * the 合格投资者 tag on the 精品 rows. A head storey without themes leaves the other storeys listed; an advert storey
+ * without adverts binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -180,6 +185,23 @@ public class HomeMainFragmentTest {
         }
         page.showIndexPage(index);
         assertTrue("storeys listed", ((RecyclerView) home.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() > 2);
+    }
+
+    @Test
+    public void anAdvertStoreyWithoutAdvertsBinds() throws Exception {
+        HomeMainFragment page = homePage();
+        RecyclerView list = home.findViewById(R.id.mRecyclerView);
+        int i = 0;
+        while (!(list.findViewHolderForAdapterPosition(i) instanceof AdvertPagerAdapter.AdvertPagerHolder) && i < list.getAdapter().getItemCount()) {
+            list.scrollToPosition(++i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AdvertPagerAdapter.AdvertPagerHolder row = (AdvertPagerAdapter.AdvertPagerHolder) list.findViewHolderForAdapterPosition(i);
+        FirstPageAdvertBean none = new FirstPageAdvertBean();
+        none.setAdvert_group1(new ArrayList<>());
+        new AdvertBinder().bind(none, page, row);
+        assertEquals(null, row.banner.getAdapter()); // no adverts left from its earlier bind
+        assertEquals(0, row.indicator.getChildCount());
     }
 
     /** The home tab once it lists the stand-in's storeys. */

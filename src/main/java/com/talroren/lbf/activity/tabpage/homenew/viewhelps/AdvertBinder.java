@@ -144,7 +144,7 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
             }
         });
 
-        if (list1 != null) {
+        if (list1 != null && !list1.isEmpty()) {
             // A single advert gets one page, no indicator dots and no auto-scroll timer.
             if (list1.size() == 1) {
                 ArrayList<ImageView> list2 = new ArrayList<>();
@@ -239,6 +239,10 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
             });
             // Auto-scroll starts only for two or more adverts.
             startScroll();
+        } else {
+            // Without adverts a row bound before drops the pages and dots it showed.
+            pager.setAdapter(null);
+            pagerHolder.indicator.removeAllViews();
         }
     }
 
