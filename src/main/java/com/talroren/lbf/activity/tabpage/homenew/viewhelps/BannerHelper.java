@@ -32,7 +32,9 @@ public class BannerHelper {
         showPages(fragment, holder.bannerTwo, null, hasGroup2 ? group2.subList(0, 1) : Collections.<FirstPageAdvertBean.AdvertBean>emptyList());
         showPages(fragment, holder.bannerThree, null, hasGroup2 ? group2.subList(1, 2) : Collections.<FirstPageAdvertBean.AdvertBean>emptyList());
         if (TextUtils.isEmpty(bean.getStoreyLink())) {
-            holder.bannerContainer.setVisibility(View.GONE);
+            holder.bannerContainer.setVisibility(View.VISIBLE);
+            holder.bannerContainer.setOnClickListener(null);
+            holder.bannerContainer.setClickable(false);
         } else {
             holder.bannerContainer.setVisibility(View.VISIBLE);
             holder.bannerContainer.setOnClickListener(new View.OnClickListener() {
