@@ -109,6 +109,7 @@ public class EssayAdapter extends BaseAdapter {
 
         // Type "2" shows the essay media icon and type "1" shows the voice icon. Any other type
         // falls back to the cover check.
+        holder.extraLayout.setVisibility(View.VISIBLE);
         if ("2".equals(item.getEssayType())) {
             holder.hintView.setVisibility(View.GONE);
             holder.mediaLayout.setVisibility(View.VISIBLE);
