@@ -89,9 +89,9 @@ public class GroupRecommendHelper {
         // The content width is items * 310dp plus 10dp for each gap. For example, 3 items at
         // density 2 give 1860 + 40 = 1900px.
         totalWidth = itemWidth * items.size() + density * 10 * (items.size() - 1);
-        // The grid width leaves out the gaps (only 1dp is added), so the stretched columns end up
-        // narrower than itemWidth when there are several items.
-        int gridViewWidth = (int) (itemWidth * items.size() + density * 1);
+        // The grid width is the content width, gaps included, plus 1dp, so the stretched columns
+        // keep itemWidth.
+        int gridViewWidth = (int) (totalWidth + density * 1);
         LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(gridViewWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         holder.gridView.setLayoutParams(linearLayout); // 设置GirdView布局参数,横向布局的关键
         holder.gridView.setColumnWidth((int) itemWidth);
