@@ -210,8 +210,8 @@ public class HomeBannerHelper2 implements HomeMainFragment.ScrollCallback {
             }
         });
 
-        // The click listener is attached before this check, so it is still set when items is null.
-        if (items == null) {
+        // The click listener is attached before this check, so it is still set when items is null or empty.
+        if (items == null || items.isEmpty()) {
             return;
         }
         // A single item gets mode 1, no indicator dots and no auto-scroll handler.
