@@ -87,11 +87,14 @@ public class JingPinViewHelper implements View.OnClickListener {
         // default.
         subtitleViews.get(selectedIndex).setVisibility(View.VISIBLE);
 
-        // Tabs are filled only when at least three storeys exist. More than three would index past
-        // the three views.
+        // Tabs are filled only when at least three storeys exist. Storeys beyond the third are not
+        // shown.
         if (storeyMap != null && storeyMap.size() >= 3) {
             int i = 0;
             for (Map.Entry<String, FirstPageJingPinViewDataBean> stringFirstPageJingPinViewDataBeanEntry : storeyMap.entrySet()) {
+                if (i >= titleViews.size()) {
+                    break;
+                }
                 // The selected storey supplies the initial list and the "more" link. The "more"
                 // text stays laid out but becomes invisible when there is no link.
                 if (i == selectedIndex) {
