@@ -41,8 +41,9 @@ public class MarqueeItemView extends MarqueeDataAdapter<RelativeLayout, FirstPag
         arrowView = (ImageView) linearLayout.findViewById(R.id.iv_up_down);
 
         lastIndexView.setText(data.getLastIndex());
-        // Float.valueOf throws on null or non-numeric index strings, which would abort building
-        // the view.
+        // Float.valueOf throws on null or non-numeric index strings; such values set neither
+        // arrow nor colour.
+        try {
         float lastIndex = Float.valueOf(data.getLastIndex());
         float preIndex = Float.valueOf(data.getPrecloseIndex());
         // Equal values set neither arrow nor colour, leaving the layout's defaults.
@@ -53,6 +54,9 @@ public class MarqueeItemView extends MarqueeDataAdapter<RelativeLayout, FirstPag
             if(preIndex < lastIndex) {
                 arrowView.setImageResource(R.drawable.background_color_up);
             }
+        }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
         changeView = (CustomizationTextView) linearLayout.findViewById(R.id.tv_index);
         // The change is recomputed from both indexes rather than taken from the bean; only the
