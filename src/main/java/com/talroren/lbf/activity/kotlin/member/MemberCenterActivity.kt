@@ -101,7 +101,7 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
             CoverImageLoader.loadUrl(url, iv)
             val loopPagerAdapter = BannerPagerAdapter(list, 335, 73)
             databinding.bannerView.adapter = loopPagerAdapter
-            databinding.bannerView.setScroll(true)
+            databinding.bannerView.setScroll(false)
         } else {
             val list = ArrayList<ImageView>()
             for (i in 0 until size) {
@@ -114,6 +114,7 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
             }
             val loopPagerAdapter = BannerPagerAdapter(list, 335, 73)
             databinding.bannerView.adapter = loopPagerAdapter
+            databinding.bannerView.setScroll(true)
             // Start ten full cycles into the endless count so the user can swipe backwards at
             // once; e.g. with 3 images the pager opens at item 30, and 30 % 3 = 0 shows the first
             // image.

@@ -123,7 +123,7 @@ class BannerBinder(private var itemListener: ItemClickListener?, private var han
 
                 val adapter = BannerPagerAdapter(views)
                 pager.adapter = adapter
-                pager.setScroll(true)
+                pager.setScroll(false)
                 return
             }
 
@@ -190,6 +190,7 @@ class BannerBinder(private var itemListener: ItemClickListener?, private var han
 
             val adapter = BannerPagerAdapter(views)
             pager.adapter = adapter
+            pager.setScroll(true)
             // Starting at pageCount, not 0, leaves earlier pages to scroll back into; for example,
             // with 3 banners it opens at page 3, which shows banner 0.
             pager.setCurrentItem(pageCount, false)

@@ -154,7 +154,7 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
                 ImageLoader.loadUrl(list1.get(0).getSrc(), view);
                 list2.add(view);
                 pager.setAdapter(new AdvertPagerAdapter(list2, width, height));
-                pager.setScroll(true);
+                pager.setScroll(false);
                 return;
             }
 
@@ -204,6 +204,7 @@ public class AdvertBinder implements HomeMainFragment.ScrollCallback {
 
             ((RadioButton) pagerHolder.indicator.getChildAt(0)).setChecked(true);
             pager.setAdapter(new AdvertPagerAdapter(list2, width, height));
+            pager.setScroll(true);
             // The pager starts at a multiple of the list size so the user can also swipe left, and
             // position % size is 0 to match dot 0. For example, 3 adverts start at item 30.
             pager.setCurrentItem(list1.size() * 10, false);

@@ -223,7 +223,7 @@ public class HomeBannerHelper2 implements HomeMainFragment.ScrollCallback {
             ImageLoader.loadUrl(items.get(0).getSrc(), banner);
             views.add(banner);
             pager.setAdapter(new BannerPagerAdapter(views, height, width, 1));
-            pager.setScroll(true);
+            pager.setScroll(false);
         } else {
             ArrayList<ImageView> views = new ArrayList<ImageView>();
             RadioGroup.LayoutParams pointerParam = new RadioGroup.LayoutParams(15, 15);
@@ -273,6 +273,7 @@ public class HomeBannerHelper2 implements HomeMainFragment.ScrollCallback {
             ((RadioButton) bannerHolder.indicator.getChildAt(0)).setChecked(true);
 
             pager.setAdapter(new BannerPagerAdapter(views, height, width, 0));
+            pager.setScroll(true);
             // Starts at a multiple of the item count, so the first page shown is item 0 and the
             // user can still swipe backwards.
             pager.setCurrentItem(items.size() * 10, false);

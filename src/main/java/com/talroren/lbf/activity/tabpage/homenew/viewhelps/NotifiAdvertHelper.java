@@ -212,12 +212,24 @@ public class NotifiAdvertHelper {
                 @Override
                 public boolean handleMessage(Message message) {
                     // Each tick moves one page without animation and then queues the next tick, so
-                    // the loop continues for as long as the handler lives.
+                    // the loop continues while the pager is attached to a window.
                     if (message.what == autoScrollWhat) {
                         advancePage();
                         scheduleNext(); //通知下一次执行
                     }
                     return false;
+                }
+            });
+
+            viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    scheduleNext();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeMessages(autoScrollWhat);
                 }
             });
 
@@ -261,7 +273,7 @@ public class NotifiAdvertHelper {
                 ImageLoader.loadUrl(pages.get(0).getA_image(), imageView);
                 imageViews.add(imageView);
                 viewPager.setAdapter(new BannerPagerAdapter(imageViews, ratio_height, ratioWidth));
-                viewPager.setScroll(true);
+                viewPager.setScroll(false);
             } else { //有多条数据
 
                 final ArrayList<ImageView> imageViews = new ArrayList<>();
@@ -309,6 +321,7 @@ public class NotifiAdvertHelper {
                 RadioButton first = (RadioButton) indicatorGroup.getChildAt(0);
                 first.setChecked(true);
                 viewPager.setAdapter(new BannerPagerAdapter(imageViews, ratio_height, ratioWidth));
+                viewPager.setScroll(true);
                 // Starts at a page that is a multiple of the page count, so the first banner shows
                 // and the user can also swipe backwards.
                 viewPager.setCurrentItem(pages.size() * 10, false);
