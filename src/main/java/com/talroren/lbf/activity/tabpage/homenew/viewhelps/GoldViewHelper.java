@@ -76,9 +76,8 @@ public class GoldViewHelper {
             totalHeight += layoutView.getMeasuredHeight();
         }
         ViewGroup.LayoutParams layoutParams = views.listView.getLayoutParams();
-        // There are count - 1 dividers between rows. With zero items this adds a negative divider
-        // term.
-        layoutParams.height = totalHeight + (views.listView.getDividerHeight() * (views.listView.getCount() - 1));
+        // There are count - 1 dividers between rows, and none with zero items.
+        layoutParams.height = totalHeight + (views.listView.getDividerHeight() * Math.max(0, views.listView.getCount() - 1));
         views.listView.setLayoutParams(layoutParams);
     }
 }

@@ -85,7 +85,7 @@ public class YearEndListHelper {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         //listView.getDividerHeight()获取子项间分隔符占用的高度
         //listView.getCount()返回数据项的个数
-        params.height = totalHeight + listView.getDividerHeight() * (listView.getCount() - 1);
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(0, listView.getCount() - 1);
         listView.setLayoutParams(params);
     }
 }
