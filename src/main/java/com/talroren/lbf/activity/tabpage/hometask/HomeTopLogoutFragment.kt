@@ -37,8 +37,8 @@ class HomeTopLogoutFragment : BaseFragment() {
         if (arguments != null) {
             val respHome: RespHomeNewDetail = arguments!!.getSerializable("jump_data") as RespHomeNewDetail
             if (!CheckUtils.isEmptyObject(respHome)) {
-                // Throws if the response carries no advantage list.
-                leadAdvantageList = respHome.leadAdvantageList!!
+                // Leaves the list uninitialised if the response carries no advantage list.
+                respHome.leadAdvantageList?.let { leadAdvantageList = it }
                 refresh2()
             }
         }
