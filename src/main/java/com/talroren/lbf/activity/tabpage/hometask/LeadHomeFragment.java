@@ -485,13 +485,14 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
     }
 
     private static final String BROADCAST_STATUS_CHANGE = "com.talroren.lbf.BROADCAST_STATUS_CHANGE";
+    private BroadcastReceiver broadcastReceiver;
 
 
     private void initBroadcast() {
-        // The receiver is registered with the application-wide manager, so it lives beyond this
-        // view. Each call to initView registers another receiver.
+        // The receiver is registered with the application-wide manager and is unregistered when
+        // this view is destroyed.
         final LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(ZApplication.getAppInstance());
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Logger.log(TAG, "登录完成，BroadcastReceiver执行____________" + intent.getAction());
@@ -506,6 +507,15 @@ public class LeadHomeFragment extends MainBaseFragment implements HomeView, Logi
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BROADCAST_STATUS_CHANGE);
         localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(ZApplication.getAppInstance()).unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
     }
 
     @Override
