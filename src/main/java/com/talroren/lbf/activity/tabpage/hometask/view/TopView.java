@@ -103,13 +103,13 @@ public class TopView extends RelativeLayout {
    * 修改主题颜色：
    */
   public void setDarkTheme(int alpha){
-    // The black parts take alpha and the white parts take 255 minus alpha, so the two always sum
-    // to 255. For example, 200 gives the black parts 200 and the white parts 55.
-    messageBlack.setAlpha(alpha);
-    topBlackLayout.setAlpha(alpha);
+    // The black parts take alpha and the white parts take 255 minus alpha, scaled to 0..1, so the
+    // two always sum to 1. For example, 200 gives the black parts 200/255 and the white parts 55/255.
+    messageBlack.setAlpha(alpha / 255f);
+    topBlackLayout.setAlpha(alpha / 255f);
 
-    messageWhite.setAlpha(255-alpha);
-    topWhiteLayout.setAlpha(255-alpha);
+    messageWhite.setAlpha((255-alpha) / 255f);
+    topWhiteLayout.setAlpha((255-alpha) / 255f);
 
   }
 
