@@ -43,6 +43,7 @@ class TouZiItemPagerViewHelp {
         for (f in fragments) {
             ft.remove(f)
         }
+        ft.commitNowAllowingStateLoss()
         fragments.clear()
         // On an empty list old pages are cleared and the pager keeps its previous adapter.
         if (CheckUtils.isEmpty(list) || list.isEmpty()) {
