@@ -281,7 +281,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         phoneNumber = number;
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE},
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                         9);
             } else {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));

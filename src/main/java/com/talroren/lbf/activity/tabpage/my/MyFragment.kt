@@ -147,8 +147,8 @@ class MyFragment : MainBaseFragment(), MyView, HomeTabClickEvent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(
-                        activity!!, arrayOf(Manifest.permission.CALL_PHONE), callPermissionRequestCode
+                requestPermissions(
+                        arrayOf(Manifest.permission.CALL_PHONE), callPermissionRequestCode
                 )
             } else {
                 startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
