@@ -567,7 +567,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
             riskText.setTextColor(getActivity().getResources().getColor(R.color.my_text_red));
             presenter.requestUserInfo();
         } else if (("2".equals(CommonUtils.toTrimmedString(custInfo.getCollectionInfoStatus())) || ""
-                == CommonUtils.toTrimmedString(custInfo.getCollectionInfoStatus())) && "1".equals(CommonUtils.toTrimmedString(custInfo.getIfEvaluation()))) {
+                .equals(CommonUtils.toTrimmedString(custInfo.getCollectionInfoStatus()))) && "1".equals(CommonUtils.toTrimmedString(custInfo.getIfEvaluation()))) {
             //信息采集 未完成 已风险测评
             riskText.setText(custInfo.getRiskLevelName());
             riskText.setTextColor(getActivity().getResources().getColor(R.color.my_text_blue));
