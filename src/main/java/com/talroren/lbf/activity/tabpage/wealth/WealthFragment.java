@@ -125,7 +125,7 @@ public class WealthFragment extends BaseFragment implements WealthView, WealthLi
 
     /**
      * The click handler reads from the same list passed to the banner, so the position maps
-     * straight to an entry. A null url there would throw.
+     * straight to an entry. A null or empty url there is ignored.
      */
     private void setupBanner(final ArrayList<WealthInnerBean> banners) {
         banner.setPages(banners, new BannerHolderCreator<BannerViewHolder>() {
@@ -137,7 +137,7 @@ public class WealthFragment extends BaseFragment implements WealthView, WealthLi
         banner.setBannerPageClickListener(new MBannerView.BannerPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
-                if (!banners.get(position).getUrl().isEmpty()) {
+                if (banners.get(position).getUrl() != null && !banners.get(position).getUrl().isEmpty()) {
                     WealthLinkHelper.openLink(WealthFragment.this, banners.get(position).getUrl());
                 }
             }
@@ -269,7 +269,7 @@ public class WealthFragment extends BaseFragment implements WealthView, WealthLi
      */
     public boolean checkCompliance(){
         // A user who is not logged in is sent to log in, and the page reloads after login. The
-        // checks below still run on whatever compliance info is cached.
+        // guard then returns false without reading any cached compliance info.
         if (!UserSession.isLogin()) {
             AppUtil.requireLogin(getActivity(), new Refreshable() {
                 @Override
@@ -277,6 +277,7 @@ public class WealthFragment extends BaseFragment implements WealthView, WealthLi
                     presenter.loadWealthPage();
                 }
             });
+            return false;
         }
 
         //合法合规性检查
