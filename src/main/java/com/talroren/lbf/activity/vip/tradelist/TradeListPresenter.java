@@ -19,6 +19,7 @@ public class TradeListPresenter extends BasePresenter implements TradeListModel 
 
     @Override
     public void onError2(Exception e) {
+        view.finishRefreshing();
         view.hideLoading();
         super.onError2(e);
     }
