@@ -132,7 +132,7 @@ public class WealthActivity extends ViewActivity implements WealthView, WealthLi
      * @return 合格投资者状态，是否填写信息获取单，是否进行风险评测满足结果
      */
     public boolean checkCompliance() {
-        // Prompting login does not stop the checks; the login callback reloads the page so
+        // Without a login the checks are skipped; the login callback reloads the page so
         // complianceInfo refreshes.
         if (!UserSession.isLogin()) {
             Refreshable listener = new Refreshable() {
@@ -142,6 +142,7 @@ public class WealthActivity extends ViewActivity implements WealthView, WealthLi
                 }
             };
             AppUtil.requireLogin(this, listener);
+            return false;
         }
 
         if (complianceInfo == null) {
@@ -320,8 +321,8 @@ public class WealthActivity extends ViewActivity implements WealthView, WealthLi
         this.banner.setBannerPageClickListener(new MBannerView.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
-                // A null URL would throw here; only non-empty URLs are opened through WealthLinks.
-                if (!banners.get(position).getUrl().isEmpty()) {
+                // Only non-empty URLs are opened through WealthLinks.
+                if (!AppUtils.isEmpty(banners.get(position).getUrl())) {
                     WealthLinks.openUrl(WealthActivity.this, banners.get(position).getUrl());
                 }
             }

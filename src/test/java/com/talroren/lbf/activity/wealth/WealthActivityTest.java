@@ -8,6 +8,7 @@ import static com.talroren.lbf.activity.wealth.WealthPages.started;
 import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.view.ViewConfiguration;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.login.LoginActivity;
+import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.link.UrlOpener;
 
 import org.junit.Rule;
@@ -68,6 +71,16 @@ public class WealthActivityTest {
         StandIn.touch(find(rows, "示例阳光私募一号")); // a finger on a row's name opens its product, once the row has shown pressed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         assertEquals("com.talroren.lbw.activity.product.placement.detail.LbwPlacementDetailActivity", awaitStarted(standIn).getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserLoggedOutIsSentToLogInNotToTheProduct() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        WealthActivity page = openWealthPage();
+        UserSession.setIsLogin("0"); // the session ends while the page holds the qualified user's compliance
+        tap(scrollTo(page.findViewById(R.id.musicRecyclerView), "示例高端固收一号"));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertNull("the product opened without a login", started());
     }
 
     private WealthActivity openWealthPage() throws Exception {
