@@ -332,6 +332,16 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         return degree;
     }
 
+    private Bitmap rotateBitmap(Bitmap bitmap, int degree) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degree);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if (rotated != bitmap) {
+            bitmap.recycle();
+        }
+        return rotated;
+    }
+
     private void sendCapturedImage() {
         Logger.debug(TAG, "当前线程============>" + Thread.currentThread().getName());
         int degree = readImageRotation(imagePath);
@@ -1364,6 +1374,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         ByteArrayOutputStream baos = null;
         int inSampleSize = 1;
         String base64Str = null;
+        int degree = readImageRotation(filePath);
         do {
             Logger.debug(TAG,
                     "inSampleSize==========>" + inSampleSize);
@@ -1378,6 +1389,9 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
                                 getActivity().getContentResolver()
                                         .openInputStream(uri), null,
                                 options);
+                if (degree != 0 && bitmap != null) {
+                    bitmap = rotateBitmap(bitmap, degree);
+                }
                 // 图片等比例缩放
                 if (maxLength != null && !maxLength.isEmpty()) {
                     scaledBitmap = scaleBitmap(bitmap, Integer.valueOf(maxLength));
