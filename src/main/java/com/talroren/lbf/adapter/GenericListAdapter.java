@@ -119,13 +119,30 @@ public class GenericListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int type;
+        if (CommonUtils.isEmpty(typeKey)) {
+            type = CommonUtils.toInt(items.get(position).get("type"));
+        } else {
+            Integer index = typeIndexMap.get(CommonUtils.toTrimmedString(items.get(position).get(typeKey)));
+            type = index == null ? 0 : index;
+        }
+        return type >= 0 && type <= 2 ? type : 0;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         GenericViewHolder vh;
         if (convertView == null) {
             vh = new GenericViewHolder();
 
-            // The type is read only when a row is inflated. A recycled row keeps its first layout
-            // even if the new item has another type, since getViewTypeCount is not overridden.
+            // The type is read only when a row is inflated. Recycled rows are only reused for items
+            // of the same view type, as declared by getViewTypeCount and getItemViewType.
             int type;
             if (CommonUtils.isEmpty(typeKey)) {
                 type = CommonUtils.toInt(items.get(position).get("type"));
@@ -184,16 +201,21 @@ public class GenericListAdapter extends BaseAdapter {
             vh = (GenericViewHolder) convertView.getTag();
         }
 
-        // A text is set only when the mapped value is non-null, so a recycled row keeps its old
-        // text for missing values.
+        // A missing mapped value clears the text, so a recycled row does not keep its old text.
         if (items.get(position).get(keyMap.get("itemTxt1")) != null) {
             vh.text1.setText(CommonUtils.toTrimmedString(items.get(position).get(keyMap.get("itemTxt1"))));
+        } else if (vh.text1 != null) {
+            vh.text1.setText("");
         }
         if (items.get(position).get(keyMap.get("itemTxt2")) != null) {
             vh.text2.setText(CommonUtils.toTrimmedString(items.get(position).get(keyMap.get("itemTxt2"))));
+        } else if (vh.text2 != null) {
+            vh.text2.setText("");
         }
         if (items.get(position).get(keyMap.get("itemTxt3")) != null) {
             vh.text3.setText(CommonUtils.toTrimmedString(items.get(position).get(keyMap.get("itemTxt3"))));
+        } else if (vh.text3 != null) {
+            vh.text3.setText("");
         }
         return convertView;
     }
