@@ -149,11 +149,14 @@ public class CurrentFixedTimeDepositAdapter extends RecyclerView.Adapter<Recycle
                     fragment.openPage(FixedTimeDepositDetailActivity.class.getName(),bundle);
                 }
             });
-            // Note rows are only hidden, never shown again, so a recycled holder keeps whatever
-            // visibility its earlier binding left.
+            // Note rows are hidden when the plan has no note and shown again otherwise, so a
+            // recycled holder does not keep the visibility its earlier binding left.
             if(TextUtils.isEmpty(fixInvestPlans.get(position1).getNote())){
                 fixHolder.noteLine.setVisibility(View.INVISIBLE);
                 fixHolder.noteLayout.setVisibility(View.GONE);
+            }else {
+                fixHolder.noteLine.setVisibility(View.VISIBLE);
+                fixHolder.noteLayout.setVisibility(View.VISIBLE);
             }
         } else if(holder instanceof BottomViewHolder) {
             BottomViewHolder bottomViewHolder = (BottomViewHolder) holder;
@@ -162,6 +165,7 @@ public class CurrentFixedTimeDepositAdapter extends RecyclerView.Adapter<Recycle
                 // first banner is used.
                 if(bannerList!=null&&bannerList.size()>0){
                     bottomViewHolder.bannerLayout.setVisibility(View.VISIBLE);
+                    bottomViewHolder.bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Sizes the image with 70 and 375 passed to AdiUtils.resizeView, so it keeps a
                     // fixed shape relative to the screen width.
                     AdiUtils.resizeView(fragment.getActivity(), bottomViewHolder.bannerImage,70, 375);
