@@ -133,9 +133,8 @@ public class FixedTimeDepositAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //content内容视图
                 View viewContent = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_fixed_time_deposit_order, parent, false);
                 viewContent.setLayoutParams(layoutParams);
-                // This creates a CurrentFixedTimeDepositHolder, which is not a
-                // FixedTimeDepositHolder, so onBindViewHolder binds nothing into these rows.
-                return new CurrentFixedTimeDepositHolder(viewContent);
+                // This creates a FixedTimeDepositHolder, which onBindViewHolder binds each order into.
+                return new FixedTimeDepositHolder(viewContent);
 
             case 2:
                 //content footer底部视图
