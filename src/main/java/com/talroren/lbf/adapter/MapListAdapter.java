@@ -119,9 +119,25 @@ public class MapListAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int type;
+        if (CommonUtils.isEmpty((Object) typeKey)) {
+            type = CommonUtils.toInt(data.get(position).get("type"));
+        } else {
+            type = typeIndexMap.get(CommonUtils.toTrimmedString(data.get(position).get(typeKey)));
+        }
+        return (type == 1 || type == 2) ? type : 0;
+    }
+
     /**
-     * The layout is chosen by type only when a new view is inflated; a recycled view keeps its
-     * first layout, since getViewTypeCount is not overridden.
+     * The layout is chosen by type when a new view is inflated; recycled views are matched by
+     * type through getItemViewType.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
@@ -186,9 +202,6 @@ public class MapListAdapter extends BaseAdapter {
             if (!CommonUtils.isEmpty(convertView.findViewById(R.id.my_list_clickable_text))) {
                 holder.clickText = (TextView) convertView
                         .findViewById(R.id.my_list_clickable_text);
-                // The row map is set as the tag only at inflate time, so a recycled view keeps the
-                // map of the row it was first built for.
-                holder.clickText.setTag(data.get(position));
                 if (clickListener != null) {
                     holder.clickText.setOnClickListener(clickListener);
                 }
@@ -217,6 +230,10 @@ public class MapListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        // The row map is set as the clickable text's tag on every bind, so it matches the shown row.
+        if (holder.clickText != null) {
+            holder.clickText.setTag(data.get(position));
         }
         // Each slot is filled on its own; a null holder field or missing mapping throws inside the
         // try and that slot is silently skipped.
