@@ -90,6 +90,9 @@ class RechargeSectionAdapter(val context: Context, private val sectionList: List
                 bundle.putString("ASSET_TYPE", bean.param.assetType)
                 ActivityNavigator.start(context, "com.talroren.lbf.activity.fund.trade.FundTradDetailActivity", bundle)
             }
+        }else{
+            holder.contentView.setOnClickListener(null)
+            holder.contentView.isClickable = false
         }
     }
 
