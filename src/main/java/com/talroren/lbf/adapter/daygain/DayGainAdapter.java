@@ -63,8 +63,9 @@ public class DayGainAdapter extends BaseListAdapter {
         holder.text1.setText(info.getText1());
 
         // Each branch sets only part of the row, and rows are recycled, so a view shown under one
-        // UIType keeps the visibility and colours of another; only TYPE_0 hides text3, and nothing
-        // makes it visible again.
+        // UIType keeps the colours of another; only TYPE_0 hides text3, so it is made visible here
+        // first.
+        holder.text3.setVisibility(View.VISIBLE);
         if (UIType.TYPE_0 == this.getUiType()) {
             // 第2列显示内容
             holder.text2.setText(info.getText2());
