@@ -38,6 +38,7 @@ class FixedRedeemPlanAdapter(val mContext: Context, private val list: ArrayList<
             tvAccumulatedRedeemShareFormat.text = data.accumulatedRedeemShareFormat
             tvRedeemCount.text = data.accumulatedRedeemCount
             // status: "0" normal, "1" paused, "2"/"3" terminated
+            tvPlanStatus.visibility = View.GONE
             when (data.status) {
                 "0" -> {
                     tvShowDateTitle.text = "下次定赎日"
