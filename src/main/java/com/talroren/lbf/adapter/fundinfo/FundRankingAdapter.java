@@ -62,7 +62,7 @@ public class FundRankingAdapter extends BaseListAdapter {
 
         // Only the four listed flag values change the icon. Any other value leaves whatever
         // drawable the recycled row already held.
-        switch (fundRankingInfoDto.getJdzfFlag()){
+        switch (String.valueOf(fundRankingInfoDto.getJdzfFlag())){
             case "-1":
                 holder.flagIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_all_right));
                 break;
