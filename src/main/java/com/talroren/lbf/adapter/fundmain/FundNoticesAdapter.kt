@@ -13,11 +13,11 @@ import com.talroren.lbf.bean.fund.FundNoticeBean
 import com.talroren.lbf.util.web.WebNavigator
 
 /**
- * The notices list and context are lateinit and are not assigned in the shown code; binding or
- * counting before they are set throws UninitializedPropertyAccessException.
+ * The context is lateinit and is not assigned in the shown code; creating a view before it is
+ * set throws UninitializedPropertyAccessException. The notices list starts empty.
  */
 class FundNoticesAdapter : RecyclerView.Adapter<FundNoticesAdapter.ViewHolder>() {
-    private lateinit var notices: MutableList<FundNoticeBean>
+    private var notices: MutableList<FundNoticeBean> = mutableListOf()
     lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -36,7 +36,7 @@ class FundNoticesAdapter : RecyclerView.Adapter<FundNoticesAdapter.ViewHolder>()
     }
 
     override fun getItemCount(): Int {
-        // Throws rather than returning zero if notices was never assigned.
+        // Returns zero while the notices list is empty.
         return notices.size
     }
 
