@@ -80,7 +80,7 @@ public class FundXFAdapter extends BaseListAdapter {
             }
         }else{
             if(!CommonUtils.isEmpty((Object) info.getText4()) && Double.parseDouble(info.getText4()) != 0){
-                holder.feeRate.setText("");
+                holder.feeRate.setText(info.getText4()+"%");
                 holder.discountRate.setVisibility(View.GONE);
                 holder.divider.setVisibility(View.GONE);
             }else{
