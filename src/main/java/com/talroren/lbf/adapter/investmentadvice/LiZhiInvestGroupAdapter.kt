@@ -23,10 +23,12 @@ class LiZhiInvestGroupAdapter(
         holder.fundNameView.text = item.fundName + "(" + item.fundCode + ")"
         // Concatenating with "" turns marketValue into text; a null value shows as "null".
         holder.marketValueView.text = "" + item.marketValue
-        // The formatted value is set only when non-empty, so on a recycled row an empty
-        // marketValueFormat leaves the previous item's text in place.
+        // The formatted value is shown only when non-empty; an empty
+        // marketValueFormat clears the row's text.
         if (!DisclaimerFormatter.isEmpty(item.marketValueFormat)) {
             holder.marketValueFormatView.text = item.marketValueFormat
+        } else {
+            holder.marketValueFormatView.text = ""
         }
     }
 
