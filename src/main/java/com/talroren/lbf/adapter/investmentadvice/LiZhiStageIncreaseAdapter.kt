@@ -21,22 +21,27 @@ class LiZhiStageIncreaseAdapter(
 ) : RecyclerView.Adapter<LiZhiStageIncreaseAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mShowList[position]
-        // Each field is written only when non-empty. Because views are recycled, a row whose item
-        // has an empty field keeps the text and colouring of whatever item that view showed
-        // before.
+        // Each field is written when non-empty and cleared otherwise, since views are recycled and
+        // would otherwise keep the text of whatever item that view showed before.
         if (DisclaimerFormatter.isNotEmpty(item.roseDateTypeName)) {
             holder.dateTypeView.text = item.roseDateTypeName
+        } else {
+            holder.dateTypeView.text = ""
         }
         if (DisclaimerFormatter.isNotEmpty(item.cumuRoseFormat)) {
             // setCumulativeRoseText applies the colouring; it is used for both the product and the
             // benchmark figures so they are styled alike.
             ColoredTextUtils.setCumulativeRoseText(holder.cumuRoseView, item.cumuRoseFormat)
+        } else {
+            holder.cumuRoseView.text = ""
         }
         if (!StringChecker.isEmpty(item.standCumuRoseFormat)) {
             ColoredTextUtils.setCumulativeRoseText(
                 holder.standCumuRoseView,
                 item.standCumuRoseFormat
             )
+        } else {
+            holder.standCumuRoseView.text = ""
         }
     }
 
