@@ -188,7 +188,7 @@ class MainStrategyAdapter(
 
         // Both layouts get an explicit visibility in every branch because holders are recycled;
         // otherwise a row without products could keep a previous row's cards.
-        if (bean.products != null) {
+        if (bean.products != null && bean.products.isNotEmpty()) {
             holder.product1Layout.visibility = View.VISIBLE
 
             bindFirstProduct(holder, bean.products[0])
