@@ -46,7 +46,7 @@ class MainStrategyHeadAdapter(private val fragment: MainBaseFragment, private va
 
         // 没有图标地址时按位置使用本地图标
         if (ClickUtils.isEmpty(head.iconUrl)) {
-            viewHolder.iconImage.setImageDrawable(iconResIds?.get(position)?.let { ContextCompat.getDrawable(fragment.requireContext(), it) })
+            viewHolder.iconImage.setImageDrawable(iconResIds?.getOrNull(position)?.let { ContextCompat.getDrawable(fragment.requireContext(), it) })
         } else {
             Glide.with(fragment.getContext()!!).load(head.iconUrl).apply(requestOptions).into(viewHolder.iconImage)
         }
