@@ -17,16 +17,17 @@ import java.util.ArrayList
 
 class HomeMoneyFundAdapter : RecyclerView.Adapter<HomeMoneyFundAdapter.ViewHolder>() {
   /**
-   * Private lateinit with no visible assignment: getItemCount throws until the list is set.
+   * Starts empty, so getItemCount reports zero until the list is filled.
    */
-  private lateinit var showList: ArrayList<MoneyFundInfoBean>
+  private var showList: ArrayList<MoneyFundInfoBean> = ArrayList()
   /**
-   * Also private lateinit, so the inflater in onCreateViewHolder fails unless context is assigned
-   * first.
+   * Private lateinit, assigned from the parent view in onCreateViewHolder before the inflater uses
+   * it.
    */
   private lateinit var context: Context
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    context = parent.context
     var view: View =
       LayoutInflater.from(context).inflate(R.layout.item_home_moneyfund, parent, false)
     return ViewHolder(view)
