@@ -66,11 +66,10 @@ class PaymentToDoAdapter(private val context: Context, private val list: List<PP
         } else {
             holder.tokenContainer.visibility = View.VISIBLE
         }
-        // The second check runs after the first and can only hide: a row with a token but an
-        // assetType other than "11" ends up hidden. The else only makes tagText visible and never
-        // hides it again, so a recycled holder keeps whatever tag visibility it had.
+        // Shows the tag only when the row has a token and its assetType is "11"; otherwise the
+        // tag is hidden, so a recycled holder never keeps a stale tag.
         if (ClickUtils.isEmpty(bean.token) || !("11" == bean.assetType)) {
-            holder.tokenContainer.visibility = View.GONE
+            holder.tagText.visibility = View.GONE
         } else {
             holder.tagText.visibility = View.VISIBLE
         }
