@@ -39,6 +39,7 @@ class ConversionTradeDetailAdapter(val context: Context, private val sectionList
             return
         } else {
             holder.confirmLayout.visibility = View.VISIBLE
+            if (holder.confirmLayout.layoutParams?.height == 0) holder.confirmLayout.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         }
         holder.infoIcon.visibility = View.GONE
         holder.labelView.text = sectionBean.label
@@ -69,12 +70,15 @@ class ConversionTradeDetailAdapter(val context: Context, private val sectionList
             }
             else -> holder.contentView.setTextColor(ContextCompat.getColor(context, R.color.color_2d2d2d))
         }
-        // The dialog is wired up during binding, not on a tap (see showConfirmDialog).
+        // The dialog is wired up during binding and shown on a tap (see showConfirmDialog).
         if (!CheckUtils.isNull(sectionBean.confirmDialog)) {
             holder.infoIcon.visibility = View.VISIBLE
             val dialog = sectionBean.confirmDialog
             showConfirmDialog(dialog, holder)
-        } else holder.infoIcon.visibility = View.GONE
+        } else {
+            holder.infoIcon.visibility = View.GONE
+            holder.confirmLayout.setOnClickListener(null)
+        }
         if (CheckUtils.isEmpty(sectionBean.bottomTips)) holder.bottomTipsView.visibility = View.GONE else {
             holder.bottomTipsView.visibility = View.VISIBLE
             holder.bottomTipsView.text = sectionBean.bottomTips
@@ -97,10 +101,12 @@ class ConversionTradeDetailAdapter(val context: Context, private val sectionList
                 DialogUtils.showTwoButtonDialog(context as Activity, confirmDialog.content, confirmDialog.title, rightStr, leftStr, NoOpClickListener, rightListener)
             }
         } else {
-            // With fewer than two buttons the tip is shown at once
-            val tipsDialog = DialogUtils.showMessageDialog((context as Activity), confirmDialog.content, "我知道了", "温馨提示")
-            // The ?. skips the colour when showMessageDialog returns null.
-            tipsDialog?.setButtonTextColor(R.color.color_2e96e8)
+            // With fewer than two buttons the tip is shown when the row is tapped
+            holder.confirmLayout.setOnClickListener {
+                val tipsDialog = DialogUtils.showMessageDialog((context as Activity), confirmDialog.content, "我知道了", "温馨提示")
+                // The ?. skips the colour when showMessageDialog returns null.
+                tipsDialog?.setButtonTextColor(R.color.color_2e96e8)
+            }
         }
     }
 
