@@ -15,7 +15,7 @@ public class MessagesTagBean extends BaseResponse implements Parcelable {
     String discountMessageStatus;
     String noticeMessageStatus;
     /**
-     * Not written to or read from the parcel, so it is null after unparcelling.
+     * Written to and read from the parcel after the four status strings.
      */
     String equityIsOpen;//0未开通  1已开通
 
@@ -74,10 +74,11 @@ public class MessagesTagBean extends BaseResponse implements Parcelable {
         dest.writeString(this.tradeMessageStatus);
         dest.writeString(this.discountMessageStatus);
         dest.writeString(this.noticeMessageStatus);
+        dest.writeString(this.equityIsOpen);
     }
 
     /**
-     * Reads the four status strings in the same order writeToParcel wrote them; changing one side
+     * Reads the four status strings and the equity flag in the same order writeToParcel wrote them; changing one side
      * alone scrambles the fields.
      */
     protected MessagesTagBean(Parcel in) {
@@ -85,6 +86,7 @@ public class MessagesTagBean extends BaseResponse implements Parcelable {
         this.tradeMessageStatus = in.readString();
         this.discountMessageStatus = in.readString();
         this.noticeMessageStatus = in.readString();
+        this.equityIsOpen = in.readString();
     }
 
     /**
