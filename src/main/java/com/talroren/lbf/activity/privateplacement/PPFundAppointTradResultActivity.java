@@ -53,13 +53,15 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
         if (respAppointOrderDetail == null) {
             return;
         }
-        if (respAppointOrderDetail.getSummary() != null) {
+        if (respAppointOrderDetail.getFundInfo() != null) {
             binding.i.setText(respAppointOrderDetail.getFundInfo().getFundName());
         }
         // This heading is fixed text and is set on every non-null response.
         binding.h.setText("预约卖出已受理");
         SummaryBean summary = respAppointOrderDetail.getSummary();
-        binding.l.setText(summary.getValueFormat() + summary.getUnit());
+        if (summary != null) {
+            binding.l.setText(summary.getValueFormat() + summary.getUnit());
+        }
         if (respAppointOrderDetail.getTimeLine() == null || respAppointOrderDetail.getTimeLine().getTimeLineList()
                 .isEmpty()) {
             return;

@@ -93,7 +93,9 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
 
         SummaryBean summaryBean = respAppointDetail.getSummary();
 
-        binding.l.setText(summaryBean.getValueFormat() + summaryBean.getUnit());
+        if (summaryBean != null) {
+            binding.l.setText(summaryBean.getValueFormat() + summaryBean.getUnit());
+        }
 
         if (null != respAppointDetail.getTimeLine()) {
             List<TimeLineBean.TimeLineListBean> timeLineList = respAppointDetail.getTimeLine().getTimeLineList();
