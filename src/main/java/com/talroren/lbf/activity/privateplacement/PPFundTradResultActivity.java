@@ -65,8 +65,8 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
                     return;
                 }
                 maxTime--;
-                // The poll always sends "11", whatever assetType is.
-                presenter.loadOrderDetail(orderId, "11");
+                // The poll sends the page's assetType.
+                presenter.loadOrderDetail(orderId, assetType);
             }
         }
     };
