@@ -113,6 +113,7 @@ public class AssetsFundGroupActivityTest {
         AllTransactionActivity h5 = open(AllTransactionActivity.class, "assetType", "10");
         standIn.until(() -> shows(h5, "示例平衡组合"));
         assertTrue(shown(h5), shows(h5, "示例平衡组合"));
+        standIn.until(() -> shows(h5, "交易状态")); // the filters come with their own reply
         touch(WealthPages.find(h5, "交易状态")); // a finger on a filter opens its choices
         assertTrue(shadowOf(h5.getApplication()).getLatestPopupWindow() instanceof BusinessTypePopWindow
                 && shadowOf(h5.getApplication()).getLatestPopupWindow().isShowing());
