@@ -72,7 +72,7 @@ public class BuySchemeItemBinding extends FragmentBuySchemeBinding {
         // Single local slot 0 observes the item; change events with fieldId 0 set bit 1 and
         // rebind.
         updateRegistration(0, item);
-        this.viewModel = viewModel;
+        this.viewModel = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

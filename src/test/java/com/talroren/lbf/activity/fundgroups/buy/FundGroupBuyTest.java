@@ -163,6 +163,14 @@ public class FundGroupBuyTest {
     }
 
     @Test
+    public void theSchemesNameListNamesEachFund() throws Exception {
+        FundGroupBuySchemeActivity scheme = open(FundGroupBuySchemeActivity.class, "FUND_GROUP_CODE", "ZH0001");
+        standIn.until(() -> scheme.nameItems.size() == 4);
+        tap(scheme.findViewById(R.id.id_7f09017e)); // 配置比例's arrow opens the list of the funds' names
+        standIn.until(() -> texts(scheme.findViewById(R.id.id_7f090202)).contains("示例稳健债券A"));
+    }
+
+    @Test
     public void belowTheMinimumGetsThePagesMessage() throws Exception {
         // the card row holds the card's name, and 下一步 stays on the screen below the scrolling form
         assertTrue(buy.findViewById(R.id.first_layout).getGlobalVisibleRect(new Rect()) && shows(buy, buy.bankName.get()));
