@@ -134,7 +134,7 @@ public class LbwListItemBinding extends ListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bodyTextText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, bodyTextText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextText);
         }
     }
