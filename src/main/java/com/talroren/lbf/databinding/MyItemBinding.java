@@ -158,8 +158,8 @@ public class MyItemBinding extends MyTabItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper.loadImage(this.iconImage, tabItemImageUrl, 0, 0, 0, 0);
-            // Badge visibility is applied to itemLayout, and the count string goes into nameText.
-            this.iconImage.setVisibility(tabItemMessageVisibility);
+            // Badge visibility is applied to tabItem, and the count string goes into nameText.
+            this.tabItem.setVisibility(tabItemMessageVisibility);
             this.mContainer.setOnClickListener(tabItemClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, tabItemText1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringValueOfTabItemMessageNum);
