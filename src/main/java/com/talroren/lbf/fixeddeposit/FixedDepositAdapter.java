@@ -142,6 +142,9 @@ public class FixedDepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (TextUtils.isEmpty(plans.get(currentPosition).getNote())) {
                 planItemViewHolder.divider.setVisibility(View.INVISIBLE);
                 planItemViewHolder.noteLayout.setVisibility(View.GONE);
+            } else {
+                planItemViewHolder.divider.setVisibility(View.VISIBLE);
+                planItemViewHolder.noteLayout.setVisibility(View.VISIBLE);
             }
 
         } else if (holder instanceof BannerViewHolder) {
@@ -152,6 +155,9 @@ public class FixedDepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // first banner is used.
             if (plans.size() > 0 && banners != null && banners.size() > 0) {
                 bannerViewHolder.bannerContainer.setVisibility(View.VISIBLE);
+                if (bannerViewHolder.bannerContainer.getTag() instanceof ViewGroup.LayoutParams) {
+                    bannerViewHolder.bannerContainer.setLayoutParams((ViewGroup.LayoutParams) bannerViewHolder.bannerContainer.getTag());
+                }
                 // Sets the banner image's height from a 70:375 ratio of its width.
                 CommonUtils.setViewWidthRatio(fragment.getActivity(), bannerViewHolder.bannerImage, 70, 375);
                 ImageLoader.loadUrl(banners.get(0).getBannerPicUrl(), bannerViewHolder.bannerImage);
@@ -164,6 +170,9 @@ public class FixedDepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
             } else {
                 // Zero-size params collapse the banner row so it takes no space.
+                if (bannerViewHolder.bannerContainer.getTag() == null) {
+                    bannerViewHolder.bannerContainer.setTag(bannerViewHolder.bannerContainer.getLayoutParams());
+                }
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, 0);
                 bannerViewHolder.bannerContainer.setLayoutParams(param);
             }
