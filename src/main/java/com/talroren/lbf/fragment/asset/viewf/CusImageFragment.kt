@@ -33,12 +33,12 @@ class CusImageFragment : BaseFragment() {
             fragmentId
         )
         val imgOne = findViewById(R.id.imgOne) as ImageView
-        // jumpData must be set by now: with no arguments or no "jump_data", the !! here throws.
-        Glide.with(context).load(jumpData!!.imgUrl)
+        // jumpData may be null when no data was passed; the page then shows only the placeholder.
+        Glide.with(context).load(jumpData?.imgUrl)
             .placeholder(2131624007).into(imgOne)
         imgOne.setOnClickListener {
             // A tap with no article URL does nothing.
-            if (!CheckUtils.isEmpty(jumpData!!.articleUrl)) {
+            if (jumpData != null && !CheckUtils.isEmpty(jumpData!!.articleUrl)) {
                 val articleTitle = jumpData!!.title
                 // When the title is empty a single space is passed instead, so the web page never
                 // gets an empty title.
