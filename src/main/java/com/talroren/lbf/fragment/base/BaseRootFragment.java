@@ -206,10 +206,9 @@ public abstract class BaseRootFragment extends DialogFragment implements View.On
         // reach views behind it.
         getFragmentView().setOnTouchListener(this);
 
-        // With data binding on, the layout is inflated a second time as the activity's content
-        // view. The returned fragment view is not the bound one.
+        // With data binding on, the binding is attached to the returned fragment view.
         if (this.useDataBinding) {
-            this.binding = DataBindingUtil.setContentView(getActivity(), this.getLayoutId());
+            this.binding = DataBindingUtil.bind(getFragmentView());
         }
 
         return getFragmentView();
