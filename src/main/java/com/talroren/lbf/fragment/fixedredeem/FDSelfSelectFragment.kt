@@ -88,8 +88,8 @@ class FDSelfSelectFragment : BaseRootFragment(), FundOptionalView {
     private var refreshListener: PullToRefreshLayoutLbf.OnRefreshListener = object : PullToRefreshLayoutLbf.OnRefreshListener {
         //上拉加载更多时调用
         override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayoutLbf) {
-            // Advances before requesting, so a failed request still leaves pageIndex on the page
-            // that was never loaded; pull-up stays off unless more items remain than are shown.
+            // Advances before requesting; a failed request rolls pageIndex back in onRequestError;
+            // pull-up stays off unless more items remain than are shown.
             pageIndex++
             presenter.requestFundOptionalList(fundType, pageIndex)
         }
@@ -103,19 +103,27 @@ class FDSelfSelectFragment : BaseRootFragment(), FundOptionalView {
     }
 
     /**
-     * Both finish calls close whichever gesture started the request; the page index is not rolled
-     * back.
+     * Both finish calls close whichever gesture started the request; a failed load-more rolls the
+     * page index back.
      */
     override fun onRequestError(response: BaseResponse?) {
+        if (pageIndex > 1) pageIndex--
         binding.refreshLayout.refreshFinish(0)
         binding.refreshLayout.loadmoreFinish(0)
     }
 
     override fun onFundOptionalList(list: RespFundOptionalList?) {
-        // An empty result returns before refreshFinish/loadmoreFinish, so the refresh indicator is
-        // not closed here; a null response or null list throws.
+        // An empty result closes both indicators and, on page 1, clears the list before
+        // returning; a null response or null list throws.
         if (CheckUtils.isEmpty(list!!.list!!)) {
-            if (pageIndex == 1) binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            binding.refreshLayout.refreshFinish(0)
+            binding.refreshLayout.loadmoreFinish(0)
+            if (pageIndex == 1) {
+                binding.refreshLayout.canPullUp = false
+                fundList.clear()
+                adapter!!.notifyDataSetChanged()
+                binding.viewNodata.rlNoData.visibility = View.VISIBLE
+            }
             return
         }
         binding.refreshLayout.refreshFinish(0)
