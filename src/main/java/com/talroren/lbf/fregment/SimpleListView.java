@@ -52,6 +52,7 @@ public abstract class SimpleListView extends Fragment implements PullToRefreshLi
 	 * rows.
 	 */
 	int pagesize = 1;
+	boolean loadingMore = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public abstract class SimpleListView extends Fragment implements PullToRefreshLi
 		String url = getRefreshPageUrl(pagesize);
 		Util.getBin(context, url, Util.LoadingType.NOLOADING, new OnGetBinListener() {
 			public void onGetBinError(String msg) {
+				listView.onRefreshComplete();
 			}
 
 			public void onGet(int percent) {
@@ -130,8 +132,8 @@ public abstract class SimpleListView extends Fragment implements PullToRefreshLi
 					adapter.rsetData();
 					adapter.addAll(getResultList(mtr));
 				}
-				// The refresh indicator is hidden even when mark is not "0"; onGetBinError does
-				// not hide it.
+				// The refresh indicator is hidden even when mark is not "0"; onGetBinError also
+				// hides it.
 				listView.onRefreshComplete();
 			}
 		});
@@ -142,19 +144,22 @@ public abstract class SimpleListView extends Fragment implements PullToRefreshLi
 
 		Log.i(getClass().toString(), scrollState + "   ");
 		// scrolling stopped at the last item: load the next page
-		if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+		if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1 && !loadingMore) {
 
-			// A request goes out on every idle stop at the bottom, so the same page can be asked
-			// for twice.
+			// A request goes out on an idle stop at the bottom only when no next-page request is
+			// still pending.
+			loadingMore = true;
 			String url = getRefreshPageUrl(pagesize + 1);
 			Util.getBin(context, url, Util.LoadingType.NOLOADING, new OnGetBinListener() {
 				public void onGetBinError(String msg) {
+					loadingMore = false;
 				}
 
 				public void onGet(int percent) {
 				}
 
 				public void onGetFinish(String bt) {
+					loadingMore = false;
 					CommonBeanResult<HashMap> mtr = Util.fromJson(bt, new TypeReference<CommonBeanResult<HashMap>>() {
 					});
 					if ("0".equals(mtr.getResult().get("mark"))) {
