@@ -60,7 +60,7 @@ public class DBService
 	public void insertDataBank(List data)
 	{
 		try {
-			rl.writeLock();
+			rl.writeLock().lock();
 			int count = data.size();
 			ContentValues cv=new ContentValues();
 			sqlhelper.deleteAll("bank_card");
@@ -75,6 +75,8 @@ public class DBService
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			rl.writeLock().unlock();
 		}
 
 	}
@@ -85,6 +87,7 @@ public class DBService
 	{
 		List listDate = new ArrayList();
 
+		rl.readLock().lock();
 		try {
 			String sql = "select * from bank_card";
 			Cursor cs = sqlhelper.executeQuery(sql);
@@ -103,6 +106,7 @@ public class DBService
 			e.printStackTrace();
 		}finally {
 			sqlhelper.closeDb();
+			rl.readLock().unlock();
 		}
 		
 		return listDate;
