@@ -2,16 +2,22 @@ package com.talroren.lbf.manager;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
- * Keeps pushed activities in a static stack, so entries live until removed and hold their
- * activities alive.
+ * Keeps pushed activities in a static stack; entries of destroyed activities are dropped on
+ * the next push.
  */
 public class ActivityStack {
     private static Stack<Activity> activities = new Stack<>();
 
     public static void pushActivity(Activity activity) {
+        Iterator<Activity> it = activities.iterator();
+        while (it.hasNext()) {
+            if (it.next().isDestroyed())
+                it.remove();
+        }
         activities.push(activity);
     }
 
