@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.umcrash.R;
+import com.talroren.lbf.R;
 
 /**
  * Holds the views of one message row. The "more" view is looked up but not kept.
