@@ -112,10 +112,15 @@ public class HttpRequest {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 final String text = response.body().string();
+                final boolean ok = response.isSuccessful();
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSuccess(text);
+                        if (ok) {
+                            listener.onSuccess(text);
+                        } else {
+                            listener.onFailure(text);
+                        }
                     }
                 });
             }
