@@ -131,7 +131,7 @@ public class DebugActivity extends LBFActivity {
                             CommonUtils.toTrimmedString(item.get("VALUE")));
                     finish();
                 } else {
-                    showGatewayDialog();
+                    showGatewayDialog("URL_RELEASE_CMS", AppStorage.getInstance().getStaticBaseUrl());
                 }
             }
         });
@@ -194,6 +194,10 @@ public class DebugActivity extends LBFActivity {
      * under "URL_RELEASE" on confirm.
      */
     void showGatewayDialog() {
+        showGatewayDialog("URL_RELEASE", AppStorage.getInstance().getServerHost());
+    }
+
+    private void showGatewayDialog(final String key, String current) {
         View layout = LayoutInflater.from(this).inflate(R.layout.dialog_common_1_line_common_button, null);
         TextView leftText = (TextView) layout.findViewById(R.id.left_text);
         leftText.setText("记录");
@@ -206,7 +210,7 @@ public class DebugActivity extends LBFActivity {
         // Multi-line text class so a long URL wraps across at least three visible lines.
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setMinLines(3);
-        editText.setText(AppStorage.getInstance().getServerHost());
+        editText.setText(current);
         final Dialog dialog = new Dialog(this, R.style.edittext_dialog_style);
         dialog.getWindow().setContentView(layout);
         WindowManager wm = (WindowManager) this
@@ -234,7 +238,7 @@ public class DebugActivity extends LBFActivity {
             public void onClick(View v) {
                 // The text is trimmed before it is saved, so stray spaces around a pasted host are
                 // not stored.
-                session.putValue("URL_RELEASE",
+                session.putValue(key,
                         CommonUtils.toTrimmedString(editText.getText()));
                 dialog.dismiss();
                 finish();
