@@ -50,7 +50,7 @@ public class AppointDetailPresenterImpl implements AppointDetailPresenter, DataS
         } else if (resp instanceof RespAppointOrderDetail) {
             view.onAppointOrderDetail((RespAppointOrderDetail) resp);
         } else {
-            view.onCancelOrderSuccess(resp);
+            view.onCancelOrderSuccess((RespEmptyLbf) resp);
         }
     }
 
