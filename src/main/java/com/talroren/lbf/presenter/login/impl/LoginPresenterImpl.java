@@ -38,11 +38,13 @@ public class LoginPresenterImpl implements LoginPresenter, DataSourceResponse.Li
         } else {
             ToastUtils.showShortToast(resp.getRespMessage());
             view.clearInput();
+            view.onLoginFinished(false);
         }
     }
 
     @Override
     public void onError(Exception error) {
         ToastUtils.showShortToast("网络异常，请稍后重试");
+        view.onLoginFinished(false);
     }
 }
