@@ -73,8 +73,10 @@ public abstract class BasePresenter implements ErrorHandler<Exception>, Response
     @Override
     public void onResponse(BaseResponse baseResponse) {
         if ("777".equals(baseResponse.getRespCode())) {
-            view.clearSession();
-            view.hideLoading();
+            if (view != null) {
+                view.clearSession();
+                view.hideLoading();
+            }
             if (null != view && view instanceof Context) {
                 Intent intent = new Intent();
                 intent.putExtra("clear", true);
