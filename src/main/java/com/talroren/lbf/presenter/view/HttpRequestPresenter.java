@@ -48,6 +48,8 @@ public abstract class HttpRequestPresenter {
                             if (json.has("respCode")) t.setRespCode(json.getString("respCode"));
                         }
 
+                    } else {
+                        callback.onFailure(Integer.valueOf(json.getString("respCode")), json.getString("respMessage"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
