@@ -99,13 +99,13 @@ public class UserSession {
   }
 
   /**
-   * A failed token write is reported as an event whose parameter is the token itself.
+   * A failed token write is reported as an event that does not carry the token value.
    */
   public static boolean setToken(String token) {
     boolean tokenResult = AnalyticsUtil.saveString("token", token);
     // 异常上报
     if (!tokenResult) {
-      StatisticsTracker.recordEventWithParam("", "user_info_save", "setToken", token);
+      StatisticsTracker.recordEventWithParam("", "user_info_save", "setToken", "");
     }
     return tokenResult;
   }
