@@ -395,6 +395,7 @@ public class CommonUtils {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                Looper.myLooper().quit();
                 if (task.finishActivity) {
                     task.activity.finish();
                 }
@@ -437,7 +438,7 @@ public class CommonUtils {
 
     public static String formatFloorTwoDecimals(Double value){
         DecimalFormat df = new DecimalFormat("0.00");
-        double floorValue = Math.floor(value * 100) * 0.01;
+        double floorValue = new BigDecimal(String.valueOf(value)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
         return df.format(floorValue);
     }
 
@@ -806,22 +807,37 @@ public class CommonUtils {
 
     static ProgressDialog progressDialog;
 
+    private static boolean progressRequested;
+
     public static void showProgress(final Context ctx, final String title, final String msg) {
+        synchronized (CommonUtils.class) {
+            progressRequested = true;
+        }
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 Looper.prepare();
-                if (progressDialog == null)
+                synchronized (CommonUtils.class) {
+                    if (!progressRequested || progressDialog != null)
+                        return;
                     progressDialog = ProgressDialog.show(ctx, title, msg,
                             true, false);
+                    progressDialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(android.content.DialogInterface dialog) {
+                            Looper.myLooper().quit();
+                        }
+                    });
+                }
                 Looper.loop();
             }
         }).start();
     }
 
-    public static void dismissProgress() {
+    public synchronized static void dismissProgress() {
         try {
+            progressRequested = false;
             if (progressDialog != null) {
                 progressDialog.dismiss();
                 progressDialog = null;
@@ -894,6 +910,7 @@ public class CommonUtils {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                Looper.myLooper().quit();
                 if (task.finishActivity) {
                     task.activity.finish();
                 }

@@ -1,0 +1,13 @@
+package com.talroren.lbf.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Amounts as the buy pages show them. */
+public class AmountFormatTest {
+    @Test
+    public void twentyNineCentsStayTwentyNineCents() {
+        assertEquals("0.29", CommonUtils.formatFloorTwoDecimals(0.29));
+    }
+}
