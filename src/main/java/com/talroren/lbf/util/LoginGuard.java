@@ -1,7 +1,9 @@
 package com.talroren.lbf.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.callback.LoginCallback;
@@ -18,6 +20,7 @@ import java.util.List;
 public class LoginGuard {
 
     private static final List<Activity> activities = new ArrayList<>();
+    private static boolean callbacksRegistered;
 
     public static boolean checkLogin(Context context, final LoginCallback callback) {
         return AppUtil.requireLoginFromContext(context, callback == null ? null : new Refreshable() {
@@ -66,7 +69,23 @@ public class LoginGuard {
 
     // ---------- 页面链 ----------
 
-    public static void addActivity(Activity activity) { activities.add(activity); }
+    public static void addActivity(Activity activity) {
+        if (!callbacksRegistered) {
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, Bundle savedInstanceState) { }
+                @Override public void onActivityStarted(Activity a) { }
+                @Override public void onActivityResumed(Activity a) { }
+                @Override public void onActivityPaused(Activity a) { }
+                @Override public void onActivityStopped(Activity a) { }
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle outState) { }
+                @Override public void onActivityDestroyed(Activity a) {
+                    while (activities.remove(a)) { }
+                }
+            });
+            callbacksRegistered = true;
+        }
+        activities.add(activity);
+    }
 
     public static void finishActivities() {
         for (Activity activity : activities) {
