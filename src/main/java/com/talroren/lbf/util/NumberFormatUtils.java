@@ -177,12 +177,13 @@ public class NumberFormatUtils {
       BigDecimal bai = new BigDecimal(100);
       BigDecimal shi = new BigDecimal(10);
 
-      // Rounds to the nearest whole 万; for example 15000 gives 2 after Math.round.
-      double wanRounded = Math.round(new BigDecimal(value).divide(wan).doubleValue());
-      BigDecimal wanAmount = new BigDecimal(wanRounded);
-      double wanRemainder = wanAmount.multiply(wan).doubleValue() % wan.doubleValue();
+      // Rounds to two decimal places of 万; for example 15000 gives 1.50.
+      double wanRounded =
+          new BigDecimal(value).divide(wan).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+      BigDecimal wanAmount = BigDecimal.valueOf(wanRounded).setScale(2, BigDecimal.ROUND_HALF_UP);
+      double wanRemainder = wanAmount.multiply(shi).longValue() % 10;
       double qianRemainder =
-          new BigDecimal(wanRemainder).multiply(shi).doubleValue() % shi.doubleValue();
+          wanAmount.multiply(bai).longValue() % 10;
       // 整万
       if (wanRemainder == 0.0 && qianRemainder == 0.0) {
         text = (long) wanAmount.doubleValue() + "万元";
@@ -195,7 +196,7 @@ public class NumberFormatUtils {
         text =
             (wanAmount + "").substring(0, (wanAmount + "").indexOf(".") + 1)
                 + "0"
-                + qianRemainder
+                + (long) qianRemainder
                 + "万元";
       } else {
         text = wanAmount + "万元";
