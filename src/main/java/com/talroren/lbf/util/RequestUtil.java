@@ -41,7 +41,7 @@ public class RequestUtil {
 				if (mtr != null) {
 					Map map = mtr.getResult();
 					String mark = "";
-					if (map.get("mark") == null) {
+					if (map == null || map.get("mark") == null) {
 						mark = "";
 					} else {
 						mark = map.get("mark").toString();
