@@ -15,6 +15,7 @@ import com.talroren.lbf.application.ZApplication;
  */
 public class ToastUtils {
     static Toast toast = null;
+    static Looper looper = null;
 
     public static void showToast(final String message, final int duration) {
         // Messages that are empty after trimming are dropped before any toast is cancelled.
@@ -23,12 +24,16 @@ public class ToastUtils {
             toast.cancel();
         }
         // Each call starts a new thread with its own Looper so the Toast can be built off the main
-        // thread. Looper.loop() then keeps that thread alive.
+        // thread. Looper.loop() then keeps that thread alive until the next toast quits its Looper.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Looper.prepare();
+                    synchronized (ToastUtils.class) {
+                        if (looper != null) looper.quitSafely();
+                        looper = Looper.myLooper();
+                    }
                     View toastView = LayoutInflater.from(ZApplication.getInstance2()).inflate(R.layout.common_toast, null);
                     TextView tv_msg = (TextView) toastView.findViewById(R.id.tv_message);
                     tv_msg.setText(message);
