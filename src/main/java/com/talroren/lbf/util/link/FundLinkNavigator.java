@@ -24,7 +24,9 @@ public class FundLinkNavigator {
         }
         String url = link.trim();
         int query = url.indexOf('?');
-        if (url.startsWith("http://") || url.startsWith("https://") || query < 0) {
+        int scheme = url.indexOf("://");
+        if (url.startsWith("http://") || url.startsWith("https://") || query < 0
+                || (scheme > 0 && scheme < query)) {
             UrlOpener.open(context, url);
             return;
         }
