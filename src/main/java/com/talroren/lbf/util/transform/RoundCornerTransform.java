@@ -57,8 +57,7 @@ public class RoundCornerTransform implements Transformation {
 
     @Override
     public String key() {
-        // The key is the same for every radius, so the Picasso cache can't tell different radii
-        // apart.
-        return "roundcorner";
+        // The key includes the radius, so the Picasso cache can tell different radii apart.
+        return "roundcorner" + radius;
     }
 }
