@@ -42,11 +42,12 @@ class BannerUtils {
             // pages.
             handler.removeCallbacks(runnable)
 
-            // The removals are queued on a transaction that is never committed here.
+            // The old banner fragments are removed from the child fragment manager before reloading.
             val fragmentTransaction = childFragmentManager.beginTransaction()
             for (fragment in mFragments) {
                 fragmentTransaction.remove(fragment)
             }
+            fragmentTransaction.commitAllowingStateLoss()
             mFragments.clear()
 
             if (!CheckUtils.isNull(beans) && !beans.isEmpty()) {
