@@ -399,6 +399,7 @@ public class MyViewFlipper extends ViewAnimator {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownX = event.getX();
+            this.setClickable(true);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             touchUpX = event.getX();
             // A horizontal travel over 100 px counts as a swipe; right swipe flips backward and
