@@ -63,7 +63,9 @@ public class AllFileActivity extends LBFActivity {
 
 				String url = list.get(pos).get("fileUrl").toString();
 
-				TTT ttt = new TTT(mthis, "/lbf/pdf/", url, "201507011903231586.pdf");
+				String fileName = url.substring(url.lastIndexOf('/') + 1);
+
+				TTT ttt = new TTT(mthis, "/lbf/pdf/", url, fileName);
 				ttt.call();
 			}
 		});
