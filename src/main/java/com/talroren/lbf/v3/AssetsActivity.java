@@ -289,6 +289,7 @@ public class AssetsActivity extends LBFActivity implements View.OnClickListener,
 						// Rows are cleared before parsing. After a non-"000" reply the list data
 						// stays empty.
 						list_data.clear();
+						adapter.notifyDataSetChanged();
 						
 						InfoBeanResult infoResult = Util.fromJson(body,
 								new TypeReference<InfoBeanResult>() {
@@ -450,6 +451,7 @@ public class AssetsActivity extends LBFActivity implements View.OnClickListener,
 	public void onRefresh() {
 		// Rows are cleared before the reload. The list stays empty if the request fails.
 		list_data.clear();
+		adapter.notifyDataSetChanged();
 		reqAssets();
 	}
 
