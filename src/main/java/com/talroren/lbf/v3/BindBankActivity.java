@@ -145,7 +145,7 @@ public class BindBankActivity extends LBFActivity implements android.view.View.O
 			HashMap<String, String> map = parseXml("<XML>" + result + "</XML>");
 			String respCode = map.get("respCode");
 			String respDesc = map.get("respDesc");
-			if (respCode.equals("0000")) {
+			if ("0000".equals(respCode)) {
 				Intent i = new Intent(mthis, BindResultActivity.class);
 				CPGlobaInfo.init();
 				i.putExtra("orderId", orderId);
