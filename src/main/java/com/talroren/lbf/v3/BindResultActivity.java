@@ -126,6 +126,12 @@ public class BindResultActivity extends LBFActivity {
 				InfoBeanResult ir = Util.fromJson(bt,
 						new TypeReference<InfoBeanResult>() {
 						});
+				if (ir == null) {
+					animLogin.stop();
+					tv_loading.setVisibility(8);
+					imageView1.setVisibility(8);
+					return;
+				}
 				String code = ir.getRespCode();
 				if ("000".equals(code)) {
 					// Data is expected as a HashMap; a missing openAccountResult becomes "" and
