@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -52,6 +53,7 @@ public class BuyFundActivity extends LBFActivity {
 	TextView tvNum, tvTitle, tvBankNo, tvWei, tvOk;
 	EditText etPrice;
 	Button btnOk;
+	private Drawable btnOkBackground;
 	String fundName, fundCode, fundType, minvalue, maxvalue, proid, dsd, fundStatus = "20";
 	String cardNo, bankId, tailNum, bankName, bankIco;
 	Dialog dialog;
@@ -132,7 +134,7 @@ public class BuyFundActivity extends LBFActivity {
 			BigDecimal bwan = new BigDecimal(10000);
 			BigDecimal bbai = new BigDecimal(100);
 			BigDecimal bshi = new BigDecimal(10);
-			BigDecimal bp = new BigDecimal(value);
+			BigDecimal bp = BigDecimal.valueOf(value);
 			// Exact division by 10000 never throws here, because 10000 only has factors 2 and 5.
 			// Example: 25000 gives 2.5.
 			BigDecimal wan = bp.divide(bwan);
@@ -148,8 +150,8 @@ public class BuyFundActivity extends LBFActivity {
 			BigDecimal ge = bs.multiply(bshi);
 			double g = ge.doubleValue() % bshi.doubleValue();
 			if (s == 0.0 && g == 0.0) {
-				// Example: 50000 gives "5万元", and 25000 gives "3万元" because of the rounding above.
-				result =((int)bma.doubleValue()) + "万元";
+				// Example: 50000 gives "5万元", and 25000 gives "2.5万元".
+				result = wan.stripTrailingZeros().toPlainString() + "万元";
 			} else if (g == 0 && s != 0.0) {
 				result = (bma + "").substring(0, (bma + "").indexOf(".") + 1) + (s + "").substring(0, 1) + "万元";
 			} else if (g != 0 && s == 0.0) {
@@ -384,6 +386,11 @@ public class BuyFundActivity extends LBFActivity {
 							}
 							HashMap map1 = (HashMap) bankList.get(0);
 							ivIcon.setVisibility(View.VISIBLE);
+							btnOk.setClickable(true);
+							btnOk.setBackgroundDrawable(btnOkBackground);
+							tvWei.setVisibility(View.VISIBLE);
+							tvBankNo.setOnClickListener(null);
+							tvBankNo.setClickable(false);
 							bankId = map1.get("bankId") == null ? "" : map1.get("bankId").toString();
 							cardNo = map1.get("cardNo") == null ? "" : map1.get("cardNo").toString();//银行卡
 							bankIco = map1.get("bankIco") == null ? "" : map1.get("bankIco").toString();
@@ -501,6 +508,7 @@ public class BuyFundActivity extends LBFActivity {
 		tvOk = (TextView) findViewById(R.id.tvOk);
 		etPrice = (EditText) findViewById(R.id.etPrice);
 		btnOk = (Button) findViewById(R.id.btnOk);
+		btnOkBackground = btnOk.getBackground();
 		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

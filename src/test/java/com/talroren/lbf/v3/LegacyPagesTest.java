@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.TabHostCommonActivity;
 import com.zenmeto.entity.WebPageViewEntity;
@@ -100,6 +102,13 @@ public class LegacyPagesTest {
             }
         }
         assertEquals(new ArrayList<String>(), crashed);
+    }
+
+    @Test
+    public void buyHintShowsALimitOfOneAndAHalfWan() {
+        BuyFundActivity page = Robolectric.buildActivity(BuyFundActivity.class, new Intent().putExtra("name", "示例成长混合").putExtra("code", "000001")
+                .putExtra("type", "03").putExtra("dsd", "混合型").putExtra("minvalue", "15000").putExtra("maxvalue", "0")).setup().get();
+        assertEquals("1.5万元起购", ((EditText) page.findViewById(R.id.etPrice)).getHint().toString());
     }
 
     private static Bundle bundle(String... keysAndValues) {
