@@ -128,6 +128,7 @@ public class ConFirmBuyActivity extends LBFActivity {
         final String pass = etPass.getText().toString().trim();
         if ("".equals(pass)) {
             Util.showTip(mthis, "请填写密码");
+            btnOk.setClickable(true);
         } else {
             //显示支付动画并发送购买请求
             imageView1.setVisibility(View.VISIBLE);

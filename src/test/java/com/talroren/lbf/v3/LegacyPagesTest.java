@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -109,6 +110,15 @@ public class LegacyPagesTest {
         BuyFundActivity page = Robolectric.buildActivity(BuyFundActivity.class, new Intent().putExtra("name", "示例成长混合").putExtra("code", "000001")
                 .putExtra("type", "03").putExtra("dsd", "混合型").putExtra("minvalue", "15000").putExtra("maxvalue", "0")).setup().get();
         assertEquals("1.5万元起购", ((EditText) page.findViewById(R.id.etPrice)).getHint().toString());
+    }
+
+    @Test
+    public void confirmBuyTakesATapAgainAfterAnEmptyPassword() throws Exception {
+        ConFirmBuyActivity page = Robolectric.buildActivity(ConFirmBuyActivity.class, new Intent().putExtra("price", "100.00")
+                .putExtra("name", "示例成长混合").putExtra("code", "000001").putExtra("type", "03")).setup().get();
+        StandIn.touch(page.findViewById(R.id.btnOk));
+        StandIn.touch(page.findViewById(R.id.btnOk));
+        assertEquals(2, ShadowToast.shownToastCount()); // "请填写密码" each time
     }
 
     private static Bundle bundle(String... keysAndValues) {
