@@ -56,6 +56,15 @@ public class DQActivity extends PageListViewActivity implements ZApplication.Iur
 		fucker();
 	}
 
+	@Override
+	protected void onDestroy() {
+		ZApplication.getInstance().lurid.remove(this);
+		if (ZApplication.getInstance().iuri == this) {
+			ZApplication.getInstance().iuri = null;
+		}
+		super.onDestroy();
+	}
+
 	String watchlistCodes;
 	String orderBy = "3";
 	String dateType = "1";
