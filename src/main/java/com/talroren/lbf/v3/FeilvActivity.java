@@ -86,6 +86,9 @@ public class FeilvActivity extends LBFActivity {
 			public void onGetFinish(String bt) {
 				InfoBeanResult ir = Util.fromJson(bt, new TypeReference<InfoBeanResult>() {
 				});
+				if (ir == null || ir.getRespCode() == null) {
+					return;
+				}
 				if (ir.getRespCode().equals("000")) {
 					HashMap map = (HashMap) ir.getData();
 					String orderDetail = map.get("orderDetail") == null ? "" : map.get("orderDetail").toString();
