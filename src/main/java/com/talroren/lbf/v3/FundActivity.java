@@ -312,9 +312,10 @@ public class FundActivity extends PageListViewActivity implements
 					.toString());
 			String currentGain = map.get("currentGain").toString();
 			String sumGain = map.get("sumGain").toString();
-			// When the chosen gain is empty the value, colour and title are left unchanged, so a
-			// recycled row may still show text from another fund.
+			// When the chosen gain is empty the value is cleared, so a recycled row shows no text
+			// from another fund.
 			if (type == 0) {
+				hold.tv_currentearnings.setText("当前收益（元）");
 				if (!TextUtils.isEmpty(currentGain)) {
 					// Any minus sign makes the value green; any other value, including zero, is
 					// red.
@@ -326,9 +327,11 @@ public class FundActivity extends PageListViewActivity implements
 								.getResources().getColor(R.color.green_normal));
 					}
 					hold.tv_currentearnings_value.setText(currentGain);
-					hold.tv_currentearnings.setText("当前收益（元）");
+				} else {
+					hold.tv_currentearnings_value.setText("");
 				}
 			} else {
+				hold.tv_currentearnings.setText("累计收益（元）");
 				if (!TextUtils.isEmpty(sumGain)) {
 					if (!sumGain.contains("-")) {
 						hold.tv_currentearnings_value.setTextColor(mContext
@@ -338,7 +341,8 @@ public class FundActivity extends PageListViewActivity implements
 								.getResources().getColor(R.color.green_normal));
 					}
 					hold.tv_currentearnings_value.setText(sumGain);
-					hold.tv_currentearnings.setText("累计收益（元）");
+				} else {
+					hold.tv_currentearnings_value.setText("");
 				}
 			}
 			return arg1;
