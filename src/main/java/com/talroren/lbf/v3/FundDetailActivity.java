@@ -190,11 +190,18 @@ public class FundDetailActivity extends LBFActivity {
 						
 						fundTotalList = (List) map.get("fundTotalList");
 						fundNavList = (List) map.get("fundNavList");
-						rankingInfoList = (List) map.get("rankingInfoList");
+						rankingInfoList = map.get("rankingInfoList") == null ? new ArrayList() : (List) map.get("rankingInfoList");
 						
 						listView.setDividerHeight(0);
 						listView.setAdapter(adapter);
 						listView.setFocusable(false);
+						
+						// The load always draws the first chart, so the first chart tab is selected again.
+						where = 1 ;
+						ivLeft.setBackgroundColor(mthis.getResources().getColor(R.color.darkred));
+						ivRight.setBackgroundColor(mthis.getResources().getColor(R.color.white));
+						tvLeft.setTextColor(mthis.getResources().getColor(R.color.darkred));
+						tvRight.setTextColor(mthis.getResources().getColor(R.color.textcolor));
 						
 						//货币型基金(04类型)
 						if("04".equals(fundType)){
@@ -348,8 +355,6 @@ public class FundDetailActivity extends LBFActivity {
 			this.ivshake1.setBackgroundResource(R.drawable.ic_zixuan_checked);
 		}
 		
-		// Sharing stays off until the first successful load turns it on.
-		img_share.setClickable(false);
 		img_share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -363,6 +368,8 @@ public class FundDetailActivity extends LBFActivity {
 				mthis.startActivity(intent);
 			}
 		});
+		// Sharing stays off until the first successful load turns it on.
+		img_share.setClickable(false);
 		
 		rlpai1.setOnClickListener(new View.OnClickListener() {
 

@@ -1,6 +1,7 @@
 package com.talroren.lbf.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,6 +120,14 @@ public class LegacyPagesTest {
         StandIn.touch(page.findViewById(R.id.btnOk));
         StandIn.touch(page.findViewById(R.id.btnOk));
         assertEquals(2, ShadowToast.shownToastCount()); // "请填写密码" each time
+    }
+
+    @Test
+    public void fundDetailDoesNotShareAfterAFailedLoad() throws Exception {
+        FundDetailActivity page = Robolectric.buildActivity(FundDetailActivity.class, new Intent().putExtra("proId", "999999")).setup().get();
+        standIn.until(() -> ShadowToast.getTextOfLatestToast() != null); // no such fund
+        StandIn.touch(page.findViewById(R.id.img_share));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     private static Bundle bundle(String... keysAndValues) {
