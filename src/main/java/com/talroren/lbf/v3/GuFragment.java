@@ -239,7 +239,12 @@ public class GuFragment extends BaseFragment implements View.OnClickListener, Sw
 				// Both lists are cleared before parsing, so a response that is empty, fails, or
 				// has a code other than 000 leaves both the banner and the product list empty.
 				list.clear();
+				initListVeiw();
 				images.clear();
+				pagerAdapter.notifyDataSetChanged();
+				if (startTimeTask != null) {
+					startTimeTask.cancelTask();
+				}
 				InfoBeanResult info = Util.fromJson(bt, new TypeReference<InfoBeanResult>() {
 				});
 				if (info != null) {
@@ -323,7 +328,7 @@ public class GuFragment extends BaseFragment implements View.OnClickListener, Sw
 
 			@Override
 			public void onGetBinError(String error) {
-
+				swipe_refresh_widget.setRefreshing(false);
 			}
 
 			@Override
@@ -379,13 +384,13 @@ public class GuFragment extends BaseFragment implements View.OnClickListener, Sw
 
 			String proStatus = (map.get("proStatus") == null) ? "" : map.get("proStatus").toString();
 
-			// Only status 1 starts a countdown, and only when countdownTime has no '-'.
-			// Long.parseLong will throw if the value is empty or not a number.
+			// Only status 1 starts a countdown, and only when countdownTime is not empty and has no '-'.
+			// Long.parseLong will throw if the value is not a number.
 			if (proStatus.equals("1")) {
 
 				// When status 1 comes with a value containing '-', the time row keeps whatever
 				// visibility the layout gives it.
-				if (!countdownTime.contains("-")) {
+				if (!"".equals(countdownTime) && !countdownTime.contains("-")) {
 					layout_time.setVisibility(View.VISIBLE);
 					img_tip.setBackgroundResource(R.drawable.gs_tag_1);
 					// 倒计时，每次回调交给 handler 更新时间文字
