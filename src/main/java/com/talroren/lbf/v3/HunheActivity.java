@@ -114,6 +114,15 @@ public class HunheActivity extends PageListViewActivity implements ZApplication.
 
 
 	@Override
+	protected void onDestroy() {
+		ZApplication.getInstance().lurid.remove(this);
+		if (ZApplication.getInstance().iuri == this) {
+			ZApplication.getInstance().iuri = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void initRequestUrl() {
 
 		QryBean hb=new QryBean();
