@@ -232,6 +232,9 @@ public class MainActivity extends LBFActivity implements SwipeRefreshLayout.OnRe
 
 						if (images.size() > 1) {
 							try {
+								if (startTimeTask != null) {
+									startTimeTask.cancelTask();
+								}
 								startTimeTask = new StartTimeTask(mthis, scheduledExecutorService, 4);
 								startTimeTask.playTask(new IThreadTask() {
 
