@@ -323,15 +323,37 @@ public class MyInfoActivity extends CameraActivity implements View.OnClickListen
 					
 					@Override
 					public void OnLogin() {
-						// Unlike the branch above, this callback uses the authMobPhoneStatus
-						// field, which is null or stale until getInfo has run.
-						if("0".equals(authMobPhoneStatus)){
-							Intent intentBasicdata=new Intent(mthis,BasicDataActivity.class);
-							startActivity(intentBasicdata);
-						}else{
-							Intent intentBasicdata=new Intent(mthis,RegisterActivity.class);
-							startActivity(intentBasicdata);
-						}
+						// The authMobPhoneStatus field is null or stale until getInfo has run, so
+						// the status is requested for the newly logged-in user before routing.
+						String surl=UrlUtil.getServiceUrl(mthis, R.string.qryCustInfo)+"?"+Util.getObjectoJson(new BaseBean());
+						Util.getBin(mthis, surl, Util.LoadingType.SYSTEMLOADING,new OnGetBinListener() {
+
+							@Override
+							public void onGetFinish(String bt) {
+								InfoBeanResult mtr=Util.fromJson(bt,
+										new TypeReference<InfoBeanResult>() {});
+								if( mtr==null ||!"000".equals(mtr.getRespCode())){
+									return;
+								}
+								Map data = mtr.getData();
+								authMobPhoneStatus = data.get("authMobPhoneStatus")==null?"":data.get("authMobPhoneStatus").toString();
+								if("0".equals(authMobPhoneStatus)){
+									Intent intentBasicdata=new Intent(mthis,BasicDataActivity.class);
+									startActivity(intentBasicdata);
+								}else{
+									Intent intentBasicdata=new Intent(mthis,RegisterActivity.class);
+									startActivity(intentBasicdata);
+								}
+							}
+
+							@Override
+							public void onGetBinError(String bt) {
+							}
+
+							@Override
+							public void onGet(int readLength) {
+							}
+						});
 					}
 				});
 			}
