@@ -406,7 +406,7 @@ public class OpenBindBankActivity extends LBFActivity implements View.OnClickLis
             HashMap<String, String> map = parseXml("<XML>" + result + "</XML>");
             String code = map.get("respCode");
             String msg = map.get("respDesc");
-            if (code.equals("0000")) {
+            if ("0000".equals(code)) {
                 Intent i = new Intent(mthis, OpenBindResultActivity.class);
                 CPGlobaInfo.init();
                 i.putExtra("orderId", orderId);
