@@ -106,8 +106,7 @@ public class StockActivity extends LBFActivity {
 		}
 		@Override
 		public int getCount() {
-			// This counts the outer field, so it follows whatever list the response stored. A null
-			// stockinvList makes this throw.
+			// This counts the outer field, so it follows whatever list the response stored.
 			return stockinvList.size();
 		}
 		@Override
@@ -241,10 +240,10 @@ public class StockActivity extends LBFActivity {
                                 String stockTitle= map.get("stockTitle") == null? "" : map.get("stockTitle").toString();
                                 String debtinvTitle= map.get("debtinvTitle") == null? "" : map.get("debtinvTitle").toString();
                                 
-								// A missing list becomes null, and getCount then throws when the
-								// list view lays out.
-								stockinvList=map.get("stockinvList") == null? null : (List) map.get("stockinvList");
-								debtinvList=map.get("debtinvList") == null? null : (List) map.get("debtinvList");
+								// A missing list becomes an empty list, so the list view shows no
+								// rows.
+								stockinvList=map.get("stockinvList") == null? new ArrayList() : (List) map.get("stockinvList");
+								debtinvList=map.get("debtinvList") == null? new ArrayList() : (List) map.get("debtinvList");
 								
 								// The adapters are attached only after the lists have been
 								// replaced, so the first getCount call sees the server data.
