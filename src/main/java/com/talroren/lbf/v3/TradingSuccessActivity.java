@@ -11,7 +11,6 @@ import com.framework.util.Util;
 import com.talroren.lbf.R;
 import com.talroren.lbf.TabHostCommonActivity;
 import com.talroren.lbf.util.CountToCN;
-import com.talroren.lbf.util.NumberToCN;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.math.BigDecimal;
@@ -78,14 +77,6 @@ public class TradingSuccessActivity extends LBFActivity implements View.OnClickL
 		try {
 			BigDecimal numberOfMoney = new BigDecimal(redeemCount);
 			String s = CountToCN.number2CNMontrayUnit(numberOfMoney);
-			tv_redeemnum_capital_value.setText(s);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		try {
-			double money = Double.valueOf(redeemCount);
-			BigDecimal numberOfMoney = new BigDecimal(money);
-			String s = NumberToCN.number2CNMontrayUnit(numberOfMoney);
 			tv_redeemnum_capital_value.setText(s);
 		} catch (Exception e) {
 			e.printStackTrace();
