@@ -155,6 +155,7 @@ public class TranscationActivity extends LBFActivity implements View.OnClickList
 						bundle.putString("fundTypeCode", fundTypeCode);
 						intent.putExtra("info", bundle);
 						mthis.startActivity(intent);
+						TranscationActivity.this.finish();
 					}
 				} else if (mtr != null && !"000".equals(mtr.getRespCode())
 						&& !"777".equals(mtr.getRespCode())) {
