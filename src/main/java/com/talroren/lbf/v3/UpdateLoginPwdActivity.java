@@ -35,12 +35,13 @@ public class UpdateLoginPwdActivity extends LBFActivity implements View.OnClickL
 	private String phone;
 	private String code;
 
-	String userphone = Util.readPreferences(mthis, "username");
+	String userphone;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.update_loginpwd_v3);
 		super.onCreate(savedInstanceState);
+		userphone = Util.readPreferences(mthis, "username");
 		setback();
 		Util.setTitle(mthis, "登录密码修改", null);
 		initController();
