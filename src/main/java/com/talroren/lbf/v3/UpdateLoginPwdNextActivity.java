@@ -24,13 +24,14 @@ public class UpdateLoginPwdNextActivity extends LBFActivity implements View.OnCl
 	private EditText edt_newpwd;
 	private EditText edt_sure_newpwd;
 
-	String userphone = Util.readPreferences(mthis, "username");
+	String userphone;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.update_loginpwdnext_v3);
 
 		super.onCreate(savedInstanceState);
+		userphone = Util.readPreferences(mthis, "username");
 		setback();
 		Util.setTitle(mthis, "登录密码修改", null);
 		initController();
