@@ -61,8 +61,7 @@ public class AdcanceScreenTabItem extends RelativeLayout {
                     @Override
                     public void onClick(View v) {
                         // Clearing is ignored unless the icon is actually shown and clearable is
-                        // set; clearable has no setter here, so it stays false unless it is set
-                        // elsewhere.
+                        // set; clearable follows the reset mode passed to setValueMode.
                         if (clearIcon.isShown() && clearable) {
                             // The content for this tab is told first with an empty value, then the
                             // item falls back to its default look, and finally listener 6 is
@@ -106,6 +105,7 @@ public class AdcanceScreenTabItem extends RelativeLayout {
         // The flag is stored before the views change, so getCanResetData matches the visible state
         // even if value is null.
         canResetData = canReset;
+        clearable = canReset;
         // In reset mode the plain label is swapped for the selected label, the value and the clear
         // icon; otherwise the value text is emptied so stale text cannot show later.
         if (canReset) {
