@@ -41,6 +41,9 @@ public class ContentView extends RelativeLayout {
     public ContentView(Context context, int type) {
         super(context);
         init(context);
+        if (type != currentType) {
+            currentView.setVisibility(GONE);
+        }
         currentType = type;
     }
 
