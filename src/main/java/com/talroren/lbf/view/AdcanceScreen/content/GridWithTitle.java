@@ -85,8 +85,8 @@ public class GridWithTitle extends BaseView implements ScreenListener {
         this.gridAdapter = new ScreenGridAdapter(this.context, null, 1);
         this.gridAdapter.setConcepts(this.conceptBeans);
         this.gridView.setAdapter(this.gridAdapter);
-        // Height is computed from the concepts on hand at init; onChanged updates the adapter but
-        // does not call this again.
+        // Height is computed from the concepts on hand at init; onChanged recomputes it after
+        // updating the adapter.
         adjustGridHeight();
         initPeriodOptions();
         this.conceptLayout.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +255,7 @@ public class GridWithTitle extends BaseView implements ScreenListener {
         this.selectedPositions.clear();
         this.gridAdapter.updateConcepts(this.conceptBeans, this.selectedPositions);
         this.gridAdapter.notifyDataSetChanged();
+        adjustGridHeight();
     }
 
     /**
