@@ -96,9 +96,9 @@ public class AreaPickerDialog {
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirm before loading finishes reports nothing and just closes. It assumes the
-                // selected province has a code list.
-                if (cityCodeMap != null && cityCodeMap.size() > 0) {
+                // Confirm before loading finishes, or on a province without cities, reports
+                // nothing and just closes.
+                if (cityCodeMap != null && cityCodeMap.get(selectedProvince) != null) {
                     // The city code is taken by wheel position, so each code list must stay
                     // index-aligned with cityNames.
                     String cityCode = cityCodeMap.get(selectedProvince).get(cityWheel.getCurrentItem()).toString();
@@ -116,14 +116,14 @@ public class AreaPickerDialog {
         provinceWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheelView, int i, int i1) {
-                // i1 is the new province index. A province with no cities leaves cityNames[i1]
-                // null, which throws here.
+                // i1 is the new province index. A province with no cities has an empty
+                // cityNames[i1].
                 cityWheel.setAdapter(new ArrayWheelAdapter<String>(cityNames[i1]));
                 // Jumps to the middle city; for example, 5 cities select index 2. selectedCity is
                 // kept in step with that choice.
                 cityWheel.setCurrentItem(cityNames[i1].length / 2);
                 selectedProvince = areaNames[i1];
-                selectedCity = cityNames[i1][cityNames[i1].length / 2];
+                selectedCity = cityNames[i1].length > 0 ? cityNames[i1][cityNames[i1].length / 2] : "";
             }
         });
 
@@ -185,7 +185,7 @@ public class AreaPickerDialog {
                                     String areaName = obj.getString("areaName");
                                     String parentAreaCode = obj.getString("areaCode");
                                     areaNames[i] = areaName;
-                                    // Provinces with no cities keep a null cityNames entry and get
+                                    // Provinces with no cities get an empty cityNames entry and
                                     // no cityCodeMap entry.
                                     if (cityList != null && cityList.size() > 0) {
                                         List cityNameList = new ArrayList();
@@ -201,6 +201,8 @@ public class AreaPickerDialog {
                                         }
                                         cityCodeMap.put(areaNames[i], cityCodeList);
                                         cityNames[i] = (String[]) cityNameList.toArray(new String[cityNameList.size()]);
+                                    } else {
+                                        cityNames[i] = new String[0];
                                     }
                                 }
                                 provinceWheel.setAdapter(new ArrayWheelAdapter<String>(areaNames));
