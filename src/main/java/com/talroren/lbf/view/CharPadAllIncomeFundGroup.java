@@ -558,6 +558,11 @@ public class CharPadAllIncomeFundGroup extends View {
         @Override
         public void run() {
             try {
+                if (points.size() < 2) {
+                    drawEndMarker();
+                    invalidate();
+                    return;
+                }
                 ChartPoint p1 = points.get(animIndex);
                 ChartPoint p2 = points.get(animIndex + 1);
                 cacheCanvas.drawLine(p1.x, p1.y, p2.x, p2.y, linePaint);
@@ -602,7 +607,7 @@ public class CharPadAllIncomeFundGroup extends View {
         int length = values.size();
         // This is the horizontal step between points. For example, with width 1000, labelWidth 60,
         // paddingLeft 30 and segmentCount 7, the step is (1000 - 60 - 30 - 20) / 7 ≈ 127.1 px.
-        float distance = ((float) width - labelWidth - (float) paddingLeft - 20f) / (float) (segmentCount) / 1.0f;
+        float distance = ((float) width - labelWidth - (float) paddingLeft - 20f) / (float) (Math.max(segmentCount, 1)) / 1.0f;
         for (int i = 0; i < length; i++) {
 
             float image = (values.get(i) - minValue);
@@ -693,8 +698,8 @@ public class CharPadAllIncomeFundGroup extends View {
         dataList = values;//数据
 
         // segmentCount is one less than the number of entries, so buildPoints spreads the points
-        // evenly from the left label edge to width - 20. With one entry it is 0 and the spacing
-        // divides by zero.
+        // evenly from the left label edge to width - 20. With one entry it is 0, and the spacing
+        // then uses a single segment.
         this.segmentCount = values.size() - 1;
         try {
             cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
