@@ -132,7 +132,7 @@ public class CharPadGroupIncome extends View {
     };
     /**
      * This draws segment animIndexA of both series in step, bounded by the primary size. A shorter
-     * secondary list throws at its end and the catch stops the run.
+     * secondary list stops at its own last point while the primary keeps drawing.
      */
     Runnable secondaryDrawTask = new Runnable() {
         @Override
@@ -141,9 +141,11 @@ public class CharPadGroupIncome extends View {
                 ChartPoint t1 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA);
                 ChartPoint t2 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
                 CharPadGroupIncome.this.cacheCanvas.drawLine(t1.x, t1.y, t2.x, t2.y, CharPadGroupIncome.this.linePaint);
-                ChartPoint s1 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA);
-                ChartPoint s2 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
-                CharPadGroupIncome.this.cacheCanvas.drawLine(s1.x, s1.y, s2.x, s2.y, CharPadGroupIncome.this.secondaryLinePaint);
+                if (CharPadGroupIncome.this.animIndexA + 1 < CharPadGroupIncome.this.secondaryPoints.size()) {
+                    ChartPoint s1 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA);
+                    ChartPoint s2 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
+                    CharPadGroupIncome.this.cacheCanvas.drawLine(s1.x, s1.y, s2.x, s2.y, CharPadGroupIncome.this.secondaryLinePaint);
+                }
                 ++CharPadGroupIncome.this.animIndexA;
                 if (CharPadGroupIncome.this.animIndexA < CharPadGroupIncome.this.primaryPoints.size() - 1) {
                     ObjectAnimator oa = ObjectAnimator.ofFloat(CharPadGroupIncome.this.cacheCanvas, "pointRadius", new float[]{t1.x, t2.x, t1.y, t2.y});
@@ -287,6 +289,7 @@ public class CharPadGroupIncome extends View {
 
         this.primaryPoints.clear();
         this.secondaryPoints.clear();
+        this.selectedPoints.clear();
         this.names = names;
         this.listener = listener;
         this.lastIndex = names.size() - 1;
@@ -303,7 +306,7 @@ public class CharPadGroupIncome extends View {
         Path path = new Path();
         this.cacheCanvas.setBitmap(this.cacheBitmap);
         // Order matters: drawLabels builds the points that updateMarkers reads. updateMarkers
-        // needs at least one primary point, otherwise get(-1) throws.
+        // leaves the marker hidden when there are no primary points.
         this.drawLabels();
         this.updateMarkers();
         this.invalidate();
@@ -417,14 +420,13 @@ public class CharPadGroupIncome extends View {
                 }
             }
 
-            // Both series share the primary axis, so the wider bounds win. When secondaryValues is
-            // null the secondary bounds keep their previous values (0 at first) and still take
-            // part here.
-            if (this.maxValue < this.maxSecondaryValue) {
+            // Both series share the primary axis, so the wider bounds win. The secondary bounds
+            // take part only when this call has secondary values.
+            if (secondList != null && secondList.size() > 0 && this.maxValue < this.maxSecondaryValue) {
                 this.maxValue = this.maxSecondaryValue;
             }
 
-            if (this.minValue > this.minSecondaryValue) {
+            if (secondList != null && secondList.size() > 0 && this.minValue > this.minSecondaryValue) {
                 this.minValue = this.minSecondaryValue;
             }
 
@@ -567,9 +569,8 @@ public class CharPadGroupIncome extends View {
                 this.showMarker = true;
                 break;
             case (2):
-                // Drag tracking needs both series, so a drag with no secondary points only
-                // redraws.
-                if (this.primaryPoints.size() == 0 || this.secondaryPoints.size() == 0) {
+                // A drag with no primary points only redraws.
+                if (this.primaryPoints.size() == 0) {
                     break;
                 }
 
@@ -605,6 +606,9 @@ public class CharPadGroupIncome extends View {
                             ChartPoint t2 = (ChartPoint) sp.get(i1);
                             int t2x = (int) t2.getX();
                             int t2y = (int) t2.getY();
+                            ChartPoint t0 = (ChartPoint) sp.get(i1 - 1);
+                            t1x = (int) t0.getX();
+                            y = (int) t0.getY();
                             if (Math.abs(x - t1x) > Math.abs(x - t2x)) {
                                 this.markerPoint.x = t2x;
                                 this.markerPoint.y = t2y;
@@ -613,6 +617,7 @@ public class CharPadGroupIncome extends View {
                                     this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
                                 }
                             } else {
+                                --i1;
                                 if (ssp.size() > 0 && this.secondaryMarkerPoint != null) {
                                     this.secondaryMarkerPoint.x = t1x;
                                     this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
@@ -623,7 +628,7 @@ public class CharPadGroupIncome extends View {
                             }
                         }
 
-                        // i2 keeps the index of the first point right of the touch. It stays 0
+                        // i2 keeps the index of the point nearest the touch. It stays 0
                         // when the touch is past every point.
                         i2 = i1;
                         break;
@@ -753,6 +758,10 @@ public class CharPadGroupIncome extends View {
      * The marker starts on the last point of each series, the same index as selectedIndex.
      */
     private void updateMarkers() {
+        if (this.primaryPoints.size() == 0) {
+            return;
+        }
+
         this.showMarker = true;
         ChartPoint cp = (ChartPoint) this.primaryPoints.get(this.primaryPoints.size() - 1);
         this.markerPoint.x = (int) cp.getX();
