@@ -242,8 +242,8 @@ public class CharPadHq extends View {
     int tipWidth, tipHeight;
 
     /**
-     * Replaces the whole chart. data must be a non-empty list of HashMap; with no entries, points
-     * stays empty and reading its last element throws. When animation is on, setHandler must have
+     * Replaces the whole chart. data is a list of HashMap; with no entries, or one whose value does
+     * not parse, points stays empty and nothing is drawn. When animation is on, setHandler must have
      * been called first, since computeCurve posts to that handler.
      */
     public void setData(List data, String xkey, String ykey, String title, TextCallback linstener) {
@@ -278,6 +278,11 @@ public class CharPadHq extends View {
         Path path = new Path();
         cacheCanvas.setBitmap(cacheBitmap);
         drawChart(data, xkey, ykey);
+        if (points.isEmpty()) {
+            dataList = null;
+            invalidate();
+            return;
+        }
         ChartPoint pt = points.get(points.size() - 1);
         int x = (int) pt.getX();
         int y = (int) pt.getY();
