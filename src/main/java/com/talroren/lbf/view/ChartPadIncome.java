@@ -443,15 +443,16 @@ public class ChartPadIncome extends View {
                                     secondTouchPoint.y = (int) list2.get(i).getY();
                                 }
                             } else {
-                                ChartPoint temp = list1.get(i);
+                                ChartPoint temp = list1.get(i - 1);
                                 int previousX = (int) temp.getX();
                                 int previousY = (int) temp.getY();
                                 if (Math.abs(x - currentX) > Math.abs(x - previousX)) {
+                                    j = i - 1;
                                     touchPoint.x = previousX;
                                     touchPoint.y = previousY;
                                     if (list2.size() > 0 && null != secondTouchPoint) {
                                         secondTouchPoint.x = previousX;
-                                        secondTouchPoint.y = (int) list2.get(i).getY();
+                                        secondTouchPoint.y = (int) list2.get(i - 1).getY();
                                     }
                                 } else {
                                     if (list2.size() > 0 && null != secondTouchPoint) {
@@ -522,9 +523,12 @@ public class ChartPadIncome extends View {
 
 
     private void updateTouchPoints() {
-        hasData = true;
         // This reads the last point that plotPoints produced, so it must run after drawAxes. If
-        // primarySeries is empty, get(-1) throws here.
+        // primarySeries is empty, nothing is selected and hasData stays false.
+        if (primarySeries.isEmpty()) {
+            return;
+        }
+        hasData = true;
         ChartPoint lastPrimary = primarySeries.get(primarySeries.size() - 1);
         touchPoint.x = (int) lastPrimary.getX();
         touchPoint.y = (int) lastPrimary.getY();
@@ -570,9 +574,11 @@ public class ChartPadIncome extends View {
             maxValue = Math.round(max * 100) / 100f;
             minValue = (Float) Collections.min(valueList) - 0.01f;
             minValue = Math.round(minValue * 100) / 100f;
+            secondaryMaxValue = tertiaryMaxValue = maxValue;
+            secondaryMinValue = tertiaryMinValue = minValue;
 
             List currentList = null;
-            if (secondaryData != null) {
+            if (secondaryData != null && secondaryData.size() > 0) {
                 int currentSize = secondaryData.size();
                 currentList = new ArrayList<Float>();
                 for (int i = 0; i < currentSize; i++) {
@@ -596,9 +602,8 @@ public class ChartPadIncome extends View {
                 tertiaryMinValue = Math.round(tertiaryMinValue * 100) / 100f;
             }
 
-            // When secondaryData or tertiaryData is null, their min and max fields are not
-            // recomputed. They keep 0f, or the values from an earlier setData, and still take part
-            // in the axis range.
+            // When secondaryData or tertiaryData is null, their min and max fields hold the
+            // primary min and max, so they do not widen the axis range.
             axisMax = (maxValue > secondaryMaxValue ? maxValue : secondaryMaxValue);
             axisMax = (axisMax > tertiaryMaxValue ? axisMax : tertiaryMaxValue);
             axisMin = (minValue < secondaryMinValue ? minValue : secondaryMinValue);
