@@ -100,6 +100,9 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
      * messages are removed.
      */
     private void initAutoScroll() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeMessages(autoScrollWhat);
+        }
         autoScrollHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -158,6 +161,13 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (bannerData == null || bannerData.size() == 0) {
                 ((HeaderViewHolder) holder).setItemVisibility(View.GONE);
                 headerLayout.setVisibility(View.GONE);
+            } else {
+                ((HeaderViewHolder) holder).setItemVisibility(View.VISIBLE);
+                ((HeaderViewHolder) holder).bannerLayout.setVisibility(View.VISIBLE);
+                holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                if (viewPager.getAdapter() == null) {
+                    setupBanner(bannerData);
+                }
             }
 
         } else if (holder instanceof InComeVoucherListItem) {
@@ -188,6 +198,21 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
                 params = new LinearLayout.LayoutParams(0, 0);
             }
             headerView.setLayoutParams(params);
+            headerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (autoScrollHandler != null) {
+                        scheduleAutoScroll();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (autoScrollHandler != null) {
+                        autoScrollHandler.removeMessages(autoScrollWhat);
+                    }
+                }
+            });
             return new HeaderViewHolder(headerView);
         } else if (viewType == 1) {
             View inComeVoucherListItem = LayoutInflater.from(activity).inflate(R.layout.layout_incomevoucher_list_item, parent, false);
