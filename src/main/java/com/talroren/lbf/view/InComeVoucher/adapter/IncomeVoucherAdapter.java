@@ -158,7 +158,7 @@ public class IncomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == autoPlayWhat) {
+                if (msg.what == autoPlayWhat && !activity.isFinishing()) {
                     scrollToNextBanner();
 
                     scheduleAutoPlay();
