@@ -169,13 +169,20 @@ public class MyRadioGroup extends LinearLayout {
     }
 
     /**
-     * Shared by every button in the group. Any checked change, including a button being unchecked,
-     * makes that button the checked id after the old one is cleared.
+     * Shared by every button in the group. A button being checked becomes the checked id after the
+     * old one is cleared; unchecking the checked button resets the id to -1.
      */
     private class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (checkingInProgress) {
+                return;
+            }
+
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    setCheckedId(-1);
+                }
                 return;
             }
 
