@@ -48,6 +48,9 @@ public class NoScrollGridView extends GridView {
 			// 绘制每个格子的边框
 			for (int i = 0; i < count; i++) {
 				View view = getChildAt(i);
+				if (view == null) {
+					continue;
+				}
 				if ((i + 1) % col_num == 0) { // 最后一列，只画底部横线
 					if (i != count - 1) {
 						canvas.drawLine(view.getLeft(), view.getBottom(),
@@ -74,7 +77,7 @@ public class NoScrollGridView extends GridView {
 				// The lines for the missing cells are stepped right from the last real cell by one
 				// cell width each.
 				for (int i = 0; i < col_num - count % col_num; i++) {
-					View tagObject = getChildAt(count - 1);
+					View tagObject = getChildAt(getChildCount() - 1);
 					canvas.drawLine(
 							tagObject.getRight() + tagObject.getWidth() * i,
 							tagObject.getTop(),
