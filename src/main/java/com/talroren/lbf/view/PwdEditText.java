@@ -95,9 +95,9 @@ public class PwdEditText extends LinearLayout {
 		@Override
 		public void onClick(View v) {
 			// The exact masked type is what marks the hidden state, so any other input type counts
-			// as visible. Visible mode uses the email variation without a class flag.
+			// as visible. Visible mode uses the email variation of the text class.
 			if (passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-				passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+				passwordInput.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 				eyeIcon.setImageResource(R.drawable.ic_eye_opened);
 			} else {
 				passwordInput.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
