@@ -156,13 +156,12 @@ public class PreferenceView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
 
-        // Cell width comes from the number of risk levels while the height below uses the term
-        // count, so the cells stay square only while both lists have the same size; an empty level
-        // list divides by zero.
-        cellSize = (width - leftMargin * 2) / (riskLevels.size());
+        // Cell width comes from the number of investment terms (columns) and the height below from
+        // the risk level count (rows); an empty term list divides by zero.
+        cellSize = (width - leftMargin * 2) / (investmentTerms.size());
 
         // The extra 100 dp leaves room under the grid for the term labels and the title.
-        setMeasuredDimension(width, (int)(cellSize * investmentTerms.size() + dpToPx(100)));
+        setMeasuredDimension(width, (int)(cellSize * riskLevels.size() + dpToPx(100)));
     }
 
     @SuppressLint("HandlerLeak")
@@ -296,12 +295,12 @@ public class PreferenceView extends View {
             } else {
                 linePaint.setPathEffect(new DashPathEffect(new float[]{5f, 5f}, 1f));
             }
-            canvas.drawLine(leftMargin + cellSize * i, topMargin, leftMargin + cellSize * i, topMargin + cellSize * investmentTerms.size(),
+            canvas.drawLine(leftMargin + cellSize * i, topMargin, leftMargin + cellSize * i, topMargin + cellSize * riskLevels.size(),
                     linePaint);
 
             if (i < investmentTerms.size()) {
                 String txt = CommonUtils.toTrimmedString(investmentTerms.get(i).get("NAME"));
-                canvas.drawText(txt, leftMargin + cellSize * (i + 1.15f), topMargin * 2 + cellSize * investmentTerms.size() - dpToPx(20), textPaint);
+                canvas.drawText(txt, leftMargin + cellSize * (i + 1.15f), topMargin * 2 + cellSize * riskLevels.size() - dpToPx(20), textPaint);
             }
         }
 
