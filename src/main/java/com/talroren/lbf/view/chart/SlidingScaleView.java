@@ -72,8 +72,8 @@ public class SlidingScaleView extends View {
                 break;
             }
         }
-        // Depends on tickSpacing from onMeasure; if called before measuring, the thumb sits at
-        // sideMargin until the next selection.
+        // Depends on tickSpacing from onMeasure; if called before measuring, onMeasure places the
+        // thumb once the spacing is known.
         thumbX = sideMargin + selectedIndex * tickSpacing;
         invalidate();
     }
@@ -114,9 +114,9 @@ public class SlidingScaleView extends View {
             return true;
         } else if (touching == true) {
             touching = false;
-            // Leaving the horizontal range snaps to the nearest tick from the outside x; a large
-            // overshoot can produce an index outside the list, which the handler then uses.
-            selectedIndex = Math.round((x - sideMargin) / tickSpacing);
+            // Leaving the horizontal range snaps to the nearest tick from the outside x, kept
+            // within the first and last items.
+            selectedIndex = Math.max(0, Math.min(scaleItems.size() - 1, Math.round((x - sideMargin) / tickSpacing)));
             thumbX = sideMargin + selectedIndex * tickSpacing;
             pendingCount++;
             Message message = new Message();
@@ -158,6 +158,7 @@ public class SlidingScaleView extends View {
         // Ticks span the full inner width with the first and last at the margins, so n items give
         // n-1 gaps; a single item divides by zero.
         tickSpacing = (width - sideMargin * 2) / (scaleItems.size() - 1);
+        thumbX = sideMargin + selectedIndex * tickSpacing;
 
         // The height equals one tick spacing, which also fixes where the labels fall under the
         // track.
