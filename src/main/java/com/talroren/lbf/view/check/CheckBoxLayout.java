@@ -22,8 +22,8 @@ public class CheckBoxLayout extends LinearLayout {
     private boolean checked = false;
     private RelativeLayout checkContainer;
     private ImageView checkImage;
-    private int checkedDrawable;
-    private int uncheckedDrawable;
+    private int checkedDrawable = 2131231087;
+    private int uncheckedDrawable = 2131231381;
 
     public CheckBoxLayout(Context context) {
         this(context, null);
@@ -69,8 +69,8 @@ public class CheckBoxLayout extends LinearLayout {
     public CheckBoxLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        // Without attributes both drawable ids stay 0, so the getDrawable calls in
-        // updateBackground are handed resource id 0.
+        // Without attributes both drawable ids keep their field defaults, so the getDrawable
+        // calls in updateBackground still get valid resource ids.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.leadCheck, defStyle, 0);
 
