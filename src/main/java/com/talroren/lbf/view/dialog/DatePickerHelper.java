@@ -68,5 +68,15 @@ abstract class DatePickerHelper {
             initDialog();
         }
         dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DatePicker picker = dialog.getDatePicker();
+                if (onDate(String.format(Locale.US, "%04d-%02d-%02d", picker.getYear(), picker.getMonth() + 1,
+                        picker.getDayOfMonth()))) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 }
