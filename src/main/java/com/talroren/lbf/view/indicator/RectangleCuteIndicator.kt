@@ -227,25 +227,25 @@ class RectangleCuteIndicator : LinearLayout {
             return
         }
 
-        // Slots are activeWidth apart. Example at density 1 with current = 1: index 0 spans 0..5,
-        // index 1 spans 20..40, index 2 spans 45..60.
+        // Slots are itemHeight + itemSpacing apart, the current one is activeWidth wide. Example at
+        // density 1 with current = 1: index 0 spans 0..10, index 1 spans 15..35, index 2 spans 40..50.
         for (index in 0 until pageCount) {
             var left = 0f
             var right = 0f
-            // 每个item按选中宽度依次排列
+            // 每个item按item高度加间距依次排列
             if (index < currentIndex) {
                 // 画选中左边的item
-                left = index * activeWidth
-                // Items before the current one are only itemSpacing wide.
-                right = itemSpacing + left
+                left = index * (itemHeight + itemSpacing)
+                // Items before the current one are itemHeight wide.
+                right = itemHeight + left
             } else if (index == currentIndex) {
                 // 画选中的item
-                left = index * activeWidth
+                left = index * (itemHeight + itemSpacing)
                 right = activeWidth + left
             } else {
                 // 画选中右边的item
-                left = index * activeWidth + itemSpacing
-                right = activeWidth + index * activeWidth
+                left = index * (itemHeight + itemSpacing) - itemHeight + activeWidth
+                right = activeWidth + index * (itemHeight + itemSpacing)
             }
 
             // 2. 设置指示器
