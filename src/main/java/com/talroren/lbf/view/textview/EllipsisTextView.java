@@ -199,7 +199,7 @@ public class EllipsisTextView extends TextView {
         String result = "";
         int dataStart = 0;  //每行开始和结束下标
         int dataEnd = 0;
-        for (int i = 0; i < getLineCount(); i++) {
+        for (int i = 0; i < getLineCount() && i <= indexerOfLines; i++) {
             dataEnd = getLayout().getLineEnd(i);//得到这一行的最后一个字符的下标
             result += getText().toString().substring(dataStart, dataEnd);//得到这一行本身以及之前的所有文本
 
