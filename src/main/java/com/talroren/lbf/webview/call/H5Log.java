@@ -1,5 +1,7 @@
 package com.talroren.lbf.webview.call;
 
+import android.util.Log;
+
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.webview.JSNative;
 
@@ -11,7 +13,7 @@ public class H5Log extends JSNative {
     @Override
     public void execute(String params) {
         String log = JsonUtils.getString(params, "text");
-        jsCallNative.shareLink(log);
+        Log.d("H5Log", String.valueOf(log));
     }
 
     protected H5Log() {
