@@ -3,6 +3,8 @@ package com.talroren.lbf.webview.jsbridgeweb;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.io.File;
+
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.talroren.lbf.webview.jsbridgeweb.callback.FilesCallBack;
 import com.talroren.library.webview.BridgeWebClient;
@@ -49,12 +51,15 @@ public class LbfBridgeWebView extends BridgeWebView {
 
     /**
      * Only this constructor records cacheDir; getExternalCacheDir can return null when external
-     * storage is unavailable, and the chained call then throws.
+     * storage is unavailable, and cacheDir then stays null.
      */
     public LbfBridgeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        cacheDir = context.getExternalCacheDir().getAbsolutePath();
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir != null) {
+            cacheDir = externalCacheDir.getAbsolutePath();
+        }
     }
 
     /**
