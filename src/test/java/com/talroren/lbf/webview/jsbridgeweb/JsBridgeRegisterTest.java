@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -22,6 +23,8 @@ import com.talroren.lbf.activity.EasyWebviewActivity;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.user.UserSession;
 import com.talroren.lbf.util.LoginGuard;
+
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,6 +100,17 @@ public class JsBridgeRegisterTest {
         assertEquals("com.talroren.lbf.activity.login.LoginActivity", shadowOf(common).getNextStartedActivity().getComponent().getClassName());
         prompt(view, "{\"nativeName\":\"common.webcontainer.close.return\"}");
         assertTrue(common.isFinishing());
+    }
+
+    @Test
+    public void aContainerOpenedWithoutATitleShowsThePagesTitle() throws Exception {
+        open();
+        call("createContainer", "{\"jumpUrl\":\"" + standIn.backend.baseUrl() + "/html5/web/page\"}");
+        Activity opened = Robolectric.buildActivity(EasyWebviewActivity.class, next()).setup().get();
+        BridgeWebView view = find(opened.getWindow().getDecorView());
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "示例页面");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("示例页面", ((TextView) opened.findViewById(R.id.action_bar_text_center)).getText().toString());
     }
 
     private void open() {

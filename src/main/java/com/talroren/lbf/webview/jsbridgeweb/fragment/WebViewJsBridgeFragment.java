@@ -285,7 +285,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
                 if(!CheckUtils.isBlank(titleText)){
                     return;
                 }
-                if(titleText.equals("   ")) {
+                if("   ".equals(titleText)) {
                     return;
                 }
                 Logger.debug(TAG, "onReceivedTitle title = " + title);
@@ -1119,6 +1119,10 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
 
     @Override
     public void onDestroyView() {
+        if (mRegisterReceiver != null) {
+            LocalBroadcastManager.getInstance(ZApplication.getApp()).unregisterReceiver(mRegisterReceiver);
+            mRegisterReceiver = null;
+        }
         // 销毁 BridgeWebView 对象
         if (bridgeWebview != null) {
             ViewParent parent = bridgeWebview.getParent();
@@ -1146,7 +1150,7 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
     private void initBroadcast() {
         //注册本地广播
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(ZApplication.getApp());
-        BroadcastReceiver mRegisterReceiver = new BroadcastReceiver() {
+        mRegisterReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, final Intent intent) {
                 isSetCookies = true;
@@ -1186,6 +1190,8 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
         localBroadcastManager.registerReceiver(mRegisterReceiver, intentFilter);
     }
 
+
+    private BroadcastReceiver mRegisterReceiver;
 
     private boolean isSetEmptyTitle = false;
 
