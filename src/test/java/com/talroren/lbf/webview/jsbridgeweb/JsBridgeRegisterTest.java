@@ -86,6 +86,12 @@ public class JsBridgeRegisterTest {
     }
 
     @Test
+    public void statusBarHeightIsTheBarsHeight() throws Exception {
+        open(); // 640dp at xhdpi: the bar is 24dp = 48px, not a third of the screen
+        assertEquals(48, new JSONObject(call("getStatusBarHeight", null)).getInt("statusBarHeight"));
+    }
+
+    @Test
     public void webContainerActionsDoWhatTheyName() throws Exception {
         WebviewCommonActivity common = Robolectric.buildActivity(WebviewCommonActivity.class,
                 new Intent().putExtra("url", standIn.backend.baseUrl() + "/html5/web/page")).setup().get();

@@ -19,9 +19,8 @@ public class StatusBarHeight extends BaseBridgeHandler {
     public void handler(Context context, String data, CallBackFunction function) {
         Logger.logInfo(handlerName, handlerName + " 调用");
         try {
-            // The value is a third of ScreenUtils.getHeight(), not a measured status bar; for
-            // example, a height of 2400 returns 800.
-            int statusBarHeight = ScreenUtils.getHeight() / 3;
+            // The value is the system status bar height in pixels, read from the platform dimension.
+            int statusBarHeight = ScreenUtils.getStatusBarHeight();
             StatusBarHeightBean bean = new StatusBarHeightBean();
             bean.setStatusBarHeight(statusBarHeight);
 
