@@ -187,6 +187,10 @@ public class AreaSelectDialog extends Dialog implements OnWheelScrollListener {
         this.provinceCode = provinceCode;
         this.cityCode = cityCode;
         this.districtCode = districtCode;
+        if (provinceWheel != null) {
+            provinceName = cityName = districtName = "";
+            loadProvinces();
+        }
         super.show();
     }
 
