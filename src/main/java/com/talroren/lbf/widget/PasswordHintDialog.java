@@ -103,10 +103,10 @@ public class PasswordHintDialog extends Dialog {
             if (CommonUtils.isRapidClick()) {
                 return;
             }
-            // ACTION_CALL dials at once and needs the call phone permission; without it
-            // startActivity throws.
+            // ACTION_DIAL opens the dialer with the number filled in and needs no call phone
+            // permission.
             Intent intent =
-                    new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + UserSession.getCallPhone()));
+                    new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + UserSession.getCallPhone()));
             context.startActivity(intent);
             dismiss();
         }
