@@ -175,12 +175,12 @@ public class ScenePopup extends BaseDialog {
 
     // 宽度为屏幕宽度减去40dp，高度按比例计算
     public void sizeViewByRatio(View v, float ratioWidth, float ratioHeight){
-        // Width is the full display width minus 40dp. Height is ratioWidth * x / ratioHeight; for
-        // example, x = 1000 with 654 and 590 gives 1108.
+        // Width is the full display width minus 40dp. Height is ratioHeight * x / ratioWidth; for
+        // example, x = 1000 with 654 and 590 gives 902.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int x = wm.getDefaultDisplay().getWidth() - DensityUtils.dpToPx(this.getContext(), 40);
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-        layoutParams.height = (int)(ratioWidth * x / ratioHeight);
+        layoutParams.height = (int)(ratioHeight * x / ratioWidth);
         layoutParams.width = (int) x;
         v.setLayoutParams(layoutParams);
     }
