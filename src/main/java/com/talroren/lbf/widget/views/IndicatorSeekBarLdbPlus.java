@@ -91,7 +91,7 @@ public class IndicatorSeekBarLdbPlus extends View {
         trackColor = a.getColor(47, 0xFFE9E9E9);
         progressColor = a.getColor(51, 0xFFFFD9B3);
         thumbColor = a.getColor(50, 0xFFFFAA35);
-        circleColor = a.getColor(50, 0xFFFFFFFF);
+        circleColor = 0xFFFFFFFF;
         tipWidth = a.getDimension(5, 0f);
         tipHeight = a.getDimension(3, 0f);
         thumbSize = (int) a.getDimension(61, dpToPx(context, 26));
