@@ -82,7 +82,7 @@ public class IndicatorSeekWithTips extends LinearLayout {
             tipsContainer.addView(tipView);
         }
 
-        for (int i = 0; i < tipTexts.size(); i++) {
+        for (int i = 0; i < dateTexts.size(); i++) {
             String tipText = dateTexts.get(i);
             View tipView = createTipView(tipText, i, getResources().getColor(R.color._ff666666));
             dateTipsContainer.addView(tipView);
