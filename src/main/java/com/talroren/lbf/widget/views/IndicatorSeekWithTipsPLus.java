@@ -67,7 +67,7 @@ public class IndicatorSeekWithTipsPLus extends LinearLayout {
             tipsContainer.addView(tipView);
         }
         // date
-        for (int i = 0; i < progressTips.size(); i++) {
+        for (int i = 0; i < progressDateTips.size(); i++) {
             View tipView = createTipView(progressDateTips.get(i), i);
             dateTipsContainer.addView(tipView);
         }
