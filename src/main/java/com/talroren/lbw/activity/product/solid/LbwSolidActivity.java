@@ -140,8 +140,8 @@ public class LbwSolidActivity extends LbwVerifyBaseActivity implements ProductLi
         super.initToolbar();
         // Creates binding10 and the presenter, so it has to run before every later use of them.
         initAdapters();
-        binding10.refreshLayout.canPullUp = true;
-        binding10.refreshLayout.canPullDown = false;
+        binding10.refreshLayout.canPullUp = false;
+        binding10.refreshLayout.canPullDown = true;
         binding10.refreshLayout.setHideShowImge(true);
         if (AppUtils.isEmpty(productName)) {
             // Without a "PRODUCT_NAME" extra the title falls back to the default string.
