@@ -43,21 +43,19 @@ public class LbwBeanPlacementDetail extends BaseBean implements LbwListItem {
 
     @Override
     public String getText3() {
-        // With type 1 the formatted value is written back into the field, so every later call
-        // formats the already formatted text again, and getThird returns it formatted too. Any
-        // other type returns the raw value.
+        // With type 1 the value is returned formatted while the field keeps the raw value, so
+        // getThird returns it unformatted. Any other type returns the raw value.
         if (1 == type) {
-            third = AppUtils.formatPercent(third);
+            return AppUtils.formatPercent(third);
         }
         return third;
     }
 
     @Override
     public String getText4() {
-        // Same write-back as getText3; getFourth also returns the formatted value after this has
-        // run.
+        // Same formatting as getText3; getFourth keeps returning the raw value.
         if (1 == type) {
-            fourth = AppUtils.formatPercent(fourth);
+            return AppUtils.formatPercent(fourth);
         }
         return fourth;
     }
