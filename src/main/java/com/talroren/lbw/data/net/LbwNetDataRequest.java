@@ -106,7 +106,7 @@ public class LbwNetDataRequest extends Request<LbwBaseResponse> {
         String req = null;
         if (reqBean != null) {
             String plein = JsonUtils.toJson(reqBean);
-            Logger.debug("request 明文===>" + url + "\n", plein);
+            Logger.debug("request ===> ", url);
             // 请求明文加密后发送
             req = RsaEncryptor.getInstance().encrypt(plein);
         }
