@@ -611,6 +611,12 @@ public class LBWPullToRefreshLayoutLbf extends RelativeLayout {
         return hideShowImage;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        scrollTimer.release();
+        super.onDetachedFromWindow();
+    }
+
 
     class ScrollTimer {
         private Handler handler;
@@ -619,7 +625,14 @@ public class LBWPullToRefreshLayoutLbf extends RelativeLayout {
 
         public ScrollTimer(Handler handler) {
             this.handler = handler;
-            timer = new Timer();
+        }
+
+        private void release() {
+            stop();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         }
 
         /**
@@ -632,6 +645,9 @@ public class LBWPullToRefreshLayoutLbf extends RelativeLayout {
                 task = null;
             }
             task = new TickTask(handler);
+            if (timer == null) {
+                timer = new Timer();
+            }
             timer.schedule(task, 0, fromDelay);
         }
 
