@@ -156,7 +156,9 @@ public class LbwLayoutProgress extends RelativeLayout {
      */
     private void setTagPosition(View view, int level) {
         view.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams layoutParams = view.getId() == R.id.lbw_product_current_level
+                ? new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+                : (RelativeLayout.LayoutParams) view.getLayoutParams();
         // 计算箭头应该偏移的长度
         int textWidth = lowLevelView.getMeasuredWidth();
         int halfTextWidth = textWidth / 2;
