@@ -19,6 +19,9 @@ public class LBWExpandableTextView extends TextView implements View.OnClickListe
 
     public LBWExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getMaxLines() > 0) {
+            collapsedLines = getMaxLines();
+        }
         setOnClickListener(this);
     }
 
