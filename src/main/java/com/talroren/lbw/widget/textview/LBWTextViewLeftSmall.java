@@ -56,10 +56,10 @@ public class LBWTextViewLeftSmall extends LinearLayout {
             this.textColor1 = a.getColorStateList(R.styleable.lbw_TextViewLabel_textColorLeft);
             this.textColor2 = a.getColorStateList(R.styleable.lbw_TextViewLabel_textColorRight);
 
-            // Dimension attributes come back in pixels. When an attribute is absent, the raw
-            // defaults of 15 and 12 are used instead.
-            this.textSize1 = a.getDimensionPixelSize(R.styleable.lbw_TextViewLabel_textSizeLeft, this.textSize1);
-            this.textSize2 = a.getDimensionPixelSize(R.styleable.lbw_TextViewLabel_textSizeRight, this.textSize2);
+            // Dimension attributes come back in pixels. When an attribute is absent, the
+            // defaults of 15 and 12 are converted to pixels and used instead.
+            this.textSize1 = a.getDimensionPixelSize(R.styleable.lbw_TextViewLabel_textSizeLeft, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.textSize1, context.getResources().getDisplayMetrics())));
+            this.textSize2 = a.getDimensionPixelSize(R.styleable.lbw_TextViewLabel_textSizeRight, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.textSize2, context.getResources().getDisplayMetrics())));
         } finally {
             a.recycle();
         }
