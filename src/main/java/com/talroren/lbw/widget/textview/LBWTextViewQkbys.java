@@ -13,7 +13,7 @@ public class LBWTextViewQkbys extends TextView {
     }
 
     public LBWTextViewQkbys(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public LBWTextViewQkbys(Context context, AttributeSet attrs, int defStyle) {
