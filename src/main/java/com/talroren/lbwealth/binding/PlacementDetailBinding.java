@@ -33,9 +33,9 @@ public abstract class PlacementDetailBinding extends ViewDataBinding {
     // Registers the included radio-group binding as a child, so its pending bindings and field
     // changes are tracked together with this binding's.
     setContainedBinding(this.radioGroup);
-    this.startDate = tvEndDate;
-    this.endDate = tvRateName;
-    this.indexName = tvStartDate;
+    this.startDate = tvStartDate;
+    this.endDate = tvEndDate;
+    this.indexName = tvRateName;
     this.lineChart = lineChart;
   }
 
