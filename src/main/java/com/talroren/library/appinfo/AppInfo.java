@@ -28,7 +28,9 @@ public class AppInfo {
                             PackageManager.GET_META_DATA);
             // Reads the UMENG_CHANNEL meta-data entry from the manifest. GET_META_DATA is needed
             // for metaData to be filled in.
-            channelName = appInfo.metaData.get("UMENG_CHANNEL").toString();
+            if (appInfo.metaData != null && appInfo.metaData.get("UMENG_CHANNEL") != null) {
+                channelName = appInfo.metaData.get("UMENG_CHANNEL").toString();
+            }
 
         } catch (PackageManager.NameNotFoundException e) {
             Logger.e(TAG, "NameNotFoundException", e);
