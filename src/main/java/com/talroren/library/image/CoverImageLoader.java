@@ -35,8 +35,12 @@ public class CoverImageLoader {
             return;
         }
         RequestCreator creator = Picasso.with(BaseApplication.getInstance()).load(url);
-        creator.placeholder(placeholderResId);
-        creator.error(errorResId);
+        if (placeholderResId != 0) {
+            creator.placeholder(placeholderResId);
+        }
+        if (errorResId != 0) {
+            creator.error(errorResId);
+        }
         // RGB_565 uses two bytes per pixel instead of four and has no alpha channel, so
         // transparent areas are not kept.
         creator.config(Bitmap.Config.RGB_565);
