@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.talroren.lbf.activity.EasyWebviewActivity;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.v3.ShareActivity;
+import com.talroren.share.e.JpegCompressor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,12 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Random;
+
 /**
  * Share: a web page's /common.share, the bridge's jsCallNativeShare and the share page open the channel panel; picking WeChat fetches the share
- * from the stand-in and, with no WeChat on the device, the page says that the app is not installed.
+ * from the stand-in and, with no WeChat on the device, the page says that the app is not installed. A noisy share image that is still
+ * too big at the lowest JPEG quality is scaled down and comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,6 +81,21 @@ public class ShareDialogTest {
         pickWeChat();
         standIn.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("没有安装应用"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noisyShareImageIsCompressed() throws Exception {
+        Bitmap noise = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int i = 0; i < 500 * 500; i++) {
+            noise.setPixel(i % 500, i / 500, random.nextInt() | 0xff000000);
+        }
+        byte[][] out = new byte[1][];
+        Thread share = new Thread(() -> out[0] = JpegCompressor.compressScaled(noise, 32 * 1024, 500, 500));
+        share.start();
+        share.join(60000);
+        assertTrue(out[0] != null && out[0].length > 0);
     }
 
     private static BridgeWebView find(View view) {

@@ -59,10 +59,11 @@ public class JpegCompressor {
         int limitDim = Math.max(width, height);
         int scalePercent = 0;
 
-        while (bitmap.getByteCount() > maxSize) {
+        while (bitmap.getByteCount() > maxSize && (bitmap.getWidth() > 1 || bitmap.getHeight() > 1)) {
             scalePercent += 20;
-            int nextSize = limitDim - scalePercent / limitDim;
-            Bitmap.createScaledBitmap(bitmap, width * nextSize, height * nextSize, true);
+            int nextSize = Math.max(1, limitDim * 100 / (100 + scalePercent));
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, width * nextSize / limitDim),
+                    Math.max(1, height * nextSize / limitDim), true);
         }
 
         ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
