@@ -1,7 +1,6 @@
 package com.talroren.widgets.leadhistogramview;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
@@ -19,6 +17,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.talroren.lbf.util.DensityUtils;
 import com.talroren.widgets.R;
@@ -168,7 +167,7 @@ public class HistogramGuPositionView extends View {
             }
         });
         DisplayMetrics metric = new DisplayMetrics();
-        ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(metric);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metric);
         int width = metric.widthPixels;  // 屏幕宽度（像素）
         int height = metric.heightPixels;  // 屏幕高度（像素）
         // View is screen width less 100 px and two sevenths of screen height; onMeasure reports
@@ -194,8 +193,8 @@ public class HistogramGuPositionView extends View {
             values.add(floatValue+shareValue);
         }
         //获得最大值
-        this.maxValue = Collections.max(values);
-        float minValue=Collections.min(values);
+        this.maxValue = values.isEmpty() ? 0f : Collections.max(values);
+        float minValue=values.isEmpty() ? 0f : Collections.min(values);
         //开启动画
         animator.startAnimation(animDuration);
         // E.g. top total 40 gives maxValue 45 and labels 45%, 34%, 23%, 11%, 0%; 3*11.25 = 33.75
@@ -316,8 +315,7 @@ public class HistogramGuPositionView extends View {
 
     private void drawBars(Canvas canvas) {
         //限制绘制区域
-        canvas.clipRect(paddingLeft, 0, paddingLeft + slotWidth * 8, viewHeight,
-                Region.Op.REPLACE);
+        canvas.clipRect(paddingLeft, 0, paddingLeft + slotWidth * 8, viewHeight);
         //用于绘制柱形Rect的边框画笔
         Paint strokePaint = new Paint();
         strokePaint.setColor(Color.WHITE);
