@@ -35,6 +35,11 @@ public class PhaseAnimator {
         animator.start();
     }
 
+    //由动画在每一帧调用，更新 "phaseY" 属性的值
+    public void setPhaseY(float phase) {
+        this.phase = phase;
+    }
+
     //获取当前动画的值
     public float getPhase() {
         // Starts at 1, so bars are drawn at full height until an animation runs.
