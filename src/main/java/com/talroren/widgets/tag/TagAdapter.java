@@ -80,9 +80,10 @@ public abstract class TagAdapter<V extends BaseTagView<T>, T> {
                 itemView.setListener(new TagClickListener<T>() {
                     @Override
                     public void onTagClick(T date) {
-                        // Throws a NullPointerException if a tag is tapped before
+                        // A tap is ignored if it happens before
                         // setSelectListener has been called.
-                        selectListener.onTagSelected(date);
+                        if (selectListener != null)
+                            selectListener.onTagSelected(date);
                     }
                 });
                 // Entries are never removed, so every refresh adds more view keys to the map.
