@@ -28,8 +28,8 @@ public class CustomWrapHeightViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures only the page registered for the current position; when none is registered, the
         // last height is kept.
-        if(views.size()>currentPosition) {
-            View child = views.get(currentPosition);
+        View child = views.get(currentPosition);
+        if(child != null) {
             // UNSPECIFIED height lets the page report its natural height instead of being clipped
             // to the parent.
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
