@@ -95,6 +95,11 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
     private PopupWindow mPopupWindow;
     private ValueCallback<Uri> uploadFile;
     private ValueCallback<Uri[]> uploadFiles;
+    private boolean mPopupChoiceMade;
+    private String pendingUrl;
+    private String pendingDisposition;
+    private String pendingMimetype;
+    private long pendingLength;
 
     public static final int ALBUM_REQUEST_CODE = 1002; //相册
     public static final int CROP_REQUEST_CODE = 1003; //裁剪
@@ -185,7 +190,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -376,11 +381,14 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
 
     private void downloadItem(String url, String contentDisposition, String mimetype, long contentLength) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permission_camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int permission_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permission_camera != PackageManager.PERMISSION_GRANTED || permission_storage != PackageManager.PERMISSION_GRANTED) {
+            if (permission_storage != PackageManager.PERMISSION_GRANTED) {
+                pendingUrl = url;
+                pendingDisposition = contentDisposition;
+                pendingMimetype = mimetype;
+                pendingLength = contentLength;
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         RC_STORAGE_PERMS);
                 return;
             }
@@ -475,9 +483,18 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
             mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindow.setTouchable(true);
             mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    if (!mPopupChoiceMade) {
+                        cancelFileChooser();
+                    }
+                }
+            });
             popupView.findViewById(R.id.btn_pop_take_photo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mPopupChoiceMade = true;
                     getPicFromCamera();
                     mPopupWindow.dismiss();
                 }
@@ -485,6 +502,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
             popupView.findViewById(R.id.btn_pop_pick_photo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mPopupChoiceMade = true;
                     openFileChooseProcess();
                     mPopupWindow.dismiss();
                 }
@@ -504,7 +522,19 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                 }
             });
         }
+        mPopupChoiceMade = false;
         mPopupWindow.showAtLocation(webView, Gravity.NO_GRAVITY, 0, 0);
+    }
+
+    private void cancelFileChooser() {
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(null);
+            uploadFile = null;
+        }
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(null);
+            uploadFiles = null;
+        }
     }
 
     public void refreshH5() {
@@ -594,6 +624,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                     @Override
                     public void onLeftClick() {
                         permissionDialog.dismiss();
+                        cancelFileChooser();
                     }
 
                     @Override
@@ -630,6 +661,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                     @Override
                     public void onLeftClick() {
                         permissionDialog.dismiss();
+                        cancelFileChooser();
                     }
 
                     @Override
@@ -683,8 +715,18 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                 }
                 break;
             case RC_STORAGE_PERMS://1005
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean storageGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    storageGranted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (storageGranted) {
+                    if (pendingUrl != null) {
+                        String url = pendingUrl;
+                        pendingUrl = null;
+                        downloadItem(url, pendingDisposition, pendingMimetype, pendingLength);
+                    }
                 } else {
+                    pendingUrl = null;
                     Toast.makeText(this, "存储权限禁用了,请务必开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -709,6 +751,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                         @Override
                         public void onLeftClick() {
                             permissionDialog.dismiss();
+                            cancelFileChooser();
                         }
 
                         @Override
@@ -740,6 +783,7 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
                         @Override
                         public void onLeftClick() {
                             permissionDialog.dismiss();
+                            cancelFileChooser();
                         }
 
                         @Override

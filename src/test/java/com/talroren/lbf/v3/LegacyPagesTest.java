@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.webkit.WebView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -32,7 +37,8 @@ import java.util.Map;
 
 /**
  * Legacy pages (v3, the tab host) and the MX verification page: each opens without a crash when started with the extras its callers in the tree
- * put in (made-up values).
+ * put in (made-up values). The MX page's download waits for the storage permission, starts once it is granted and an interrupted
+ * request (empty results) does no harm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -128,6 +134,22 @@ public class LegacyPagesTest {
         standIn.until(() -> ShadowToast.getTextOfLatestToast() != null); // no such fund
         StandIn.touch(page.findViewById(R.id.img_share));
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void mxDownloadStartsOnceStorageIsGranted() throws Exception {
+        String webPage = standIn.backend.baseUrl() + "/html5/web/page";
+        Bundle mx = new Bundle();
+        mx.putParcelable("url_web_page_entity_key", new WebPageViewEntity("C01", webPage));
+        MeiXWebViewActivity page = Robolectric.buildActivity(MeiXWebViewActivity.class, new Intent().putExtras(mx)).setup().get();
+        page.setWebUrl(webPage);
+        WebView web = page.findViewById(com.zenmeto.R.id.webView);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(web).getDownloadListener().onDownloadStart(webPage + "/a.pdf", "", "", "application/pdf", 1);
+        shadowOf(page.getApplication()).grantPermissions(storage);
+        page.onRequestPermissionsResult(MeiXWebViewActivity.RC_STORAGE_PERMS, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        page.onRequestPermissionsResult(MeiXWebViewActivity.RC_STORAGE_PERMS, new String[0], new int[0]);
+        assertEquals(1, shadowOf((DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     private static Bundle bundle(String... keysAndValues) {
