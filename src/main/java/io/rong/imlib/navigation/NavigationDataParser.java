@@ -163,20 +163,20 @@ public class NavigationDataParser {
                 switch (localName) {
                     case CODE:
                         int code = Integer.parseInt(value);
-                        // A 200 code leaves the loop going; other codes report an error yet
-                        // parsing still continues.
+                        // A 200 code leaves the loop going; other codes report an error and
+                        // end parsing without storing anything.
                         if (code == 200) {
 
                             break;
                         } else if ((code == 401 && statusCode == 403) || (code == 403 && statusCode == 401)) {
                             if (callback != null)
                                 callback.onError(31004);
-                            break;
+                            return;
                         } else {
                             if (callback != null)
                                 callback.onError(30007);
+                            return;
                         }
-                        break;
                     case CMP_SERVER:
                         editor.putString(CMP_SERVER, value);
                         server = value;
