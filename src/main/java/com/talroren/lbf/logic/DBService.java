@@ -119,8 +119,8 @@ public class DBService
 	{
 		Cursor cs =null;
 		String data=null;
+		rl.readLock().lock();
 		try {
-			rl.readLock();
 			String sql = "select * from hand_pass where user_name= '" + escapeSql(name) + "'";
 			  cs = sqlhelper.executeQuery(sql);
 			while (cs.moveToNext()) {
@@ -129,6 +129,7 @@ public class DBService
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			rl.readLock().unlock();
 			cs.close();
 			sqlhelper.closeDb();
 		}
@@ -141,8 +142,8 @@ public class DBService
 	
 	public void insertHandPass(String name,String password)
 	{
+		rl.writeLock().lock();
 		try {
-			rl.writeLock();
 			
 			ContentValues cv=new ContentValues();
 			int count =searchRepeat("hand_pass", "user_name",name);
@@ -157,6 +158,8 @@ public class DBService
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			rl.writeLock().unlock();
 		}
 	}
 	/**
