@@ -489,6 +489,7 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
         }
 
         // 广告图
+        handler.removeCallbacks(autoScrollRunnable)
         if (CheckUtils.isEmptyList(redeemForm!!.advertTipsList)) {
             fragmentBinding!!.rlAd.visibility = View.GONE
         } else {
@@ -757,10 +758,10 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
                     bankCardDialog!!.show()
                 }
             }
-            // Does nothing until a fee quote has arrived, because the fee dialog is built from
-            // convertFee.
+            // Does nothing while the form fails checkNext, or until a fee quote has arrived,
+            // because the fee dialog is built from convertFee.
             R.id.next -> {
-                if (convertFee == null) {
+                if (!checkNext() || convertFee == null) {
                     return
                 }
                 if (feeDialog == null) {
@@ -788,9 +789,8 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
                 }
             }
             R.id.fee_layout -> {
-                // This only checks convertForm, yet the dialog is built from convertFee, which
-                // stays null until a fee quote returns.
-                if (convertForm == null) {
+                // The dialog is built from convertFee, which stays null until a fee quote returns.
+                if (convertForm == null || convertFee == null) {
                     return
                 }
                 if (feeDialog == null) {
@@ -850,6 +850,11 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
     }
 
     override fun initData() {}
+
+    override fun onDestroy() {
+        handler.removeCallbacks(autoScrollRunnable)
+        super.onDestroy()
+    }
 
     /**
      * Showing the fragment flags a pending verification and opens the pay-verify dialog unless the
@@ -928,7 +933,7 @@ class ConversionFragment : BaseRootFragment(), ConvertView, RedeemFormView {
         AgreementTextHelper.showProtocols(context, fragmentBinding!!.tvArgeetxt, resp.convertInProtocolList, 2131100132, "等内容")
 
         // The risk warning's cancel path resets the whole form back to having no target fund.
-        if (!CheckUtils.isNull(convertForm!!.risk!!)) {
+        if (!CheckUtils.isNull(convertForm!!.risk)) {
             showRiskWarning(convertForm!!.risk!!)
         }
     }

@@ -112,6 +112,22 @@ public class RedeemAndConversionFundActivityTest {
         standIn.until(() -> "4856.93".equals(shares("000002")));
     }
 
+    @Test
+    public void feeDetailWaitsForTheQuoteAndNextForTheAgreement() throws Exception {
+        Intent intent = new Intent().putExtra("fundCode", "000002").putExtra("isShowConversion", true).putExtra("isConversion", true);
+        RedeemAndConversionFundActivity page = Robolectric.buildActivity(RedeemAndConversionFundActivity.class, intent).setup().get();
+        standIn.until(() -> conversion(page) != null && "示例稳健债券A".equals(form(page).tvFromFundName.getText().toString()));
+        FragmentConversionBinding form = form(page);
+        tap(form.tvUseAdFund);
+        standIn.until(() -> "示例价值精选混合".equals(form.tvToFundName.getText().toString()));
+        tap(form.ivFeeDetail); // no fee quote yet
+        form.edtRedeemCount.setText("1000");
+        standIn.until(() -> form.llConversionRate.getVisibility() == View.VISIBLE && form.tvConversionInAmount.getText().length() > 0);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        tap(form.btnNext); // agreement not ticked
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
     private static List<String> rowTexts(ListView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
