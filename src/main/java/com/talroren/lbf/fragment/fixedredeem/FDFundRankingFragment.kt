@@ -53,10 +53,15 @@ class FDFundRankingFragment : BaseRootFragment(), FundRankingView {
      */
     override fun onFundPageLoaded(resp: RespFDFundPage) {
         val productPage = resp.productPage!!
-        // An empty page returns before the refresh and load-more indicators are finished. The
-        // no-data view appears only when this is the first page.
+        // An empty page finishes both indicators. On the first page it also clears the list and
+        // shows the no-data view.
         if (CheckUtils.isEmptyList(productPage.list)) {
+            binding.refreshLayout.finishRefresh(0)
+            binding.refreshLayout.finishLoadMore(0)
             if (pageIndex == 1) {
+                binding.refreshLayout.loadMoreEnabled = false
+                fundList.clear()
+                adapter!!.notifyDataSetChanged()
                 binding.viewNodata.rlNoData.visibility = View.VISIBLE
             }
             return
