@@ -9,6 +9,7 @@ import com.talroren.lbf.util.StringUtils;
 public class ToastUtils {
 
     static Toast toast = null;
+    static Looper looper = null;
 
     public static void showShortToast(String message) {
         showToast(message, 0);
@@ -27,6 +28,10 @@ public class ToastUtils {
             public void run() {
                 try {
                     Looper.prepare();
+                    synchronized (ToastUtils.class) {
+                        if (looper != null) looper.quitSafely();
+                        looper = Looper.myLooper();
+                    }
                     toast = Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_LONG);
                     toast.show();
                     Looper.loop();
