@@ -71,6 +71,7 @@ public class AppUtil {
      */
     public static Refreshable listener;
     static Toast toast = null;
+    static Looper looper = null;
 
     // 获取手机屏幕信息
     public static Display display;
@@ -547,13 +548,17 @@ public class AppUtil {
                 toast.cancel();
             }
 
-            // Each toast runs on a new thread with its own Looper. Looper.loop() never returns, so
-            // that thread stays alive. The duration argument is not used; the toast is always
-            // LENGTH_LONG.
+            // Each toast runs on a new thread with its own Looper. Looper.loop() keeps that thread
+            // alive until the next toast quits its Looper. The duration argument is not used; the
+            // toast is always LENGTH_LONG.
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     Looper.prepare();
+                    synchronized (AppUtil.class) {
+                        if (looper != null) looper.quitSafely();
+                        looper = Looper.myLooper();
+                    }
                     if (context != null) {
                         toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
                         toast.show();
