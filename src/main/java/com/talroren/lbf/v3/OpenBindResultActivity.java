@@ -106,6 +106,12 @@ public class OpenBindResultActivity extends LBFActivity  {
 					public void onGetFinish(final String result) {
 						InfoBeanResult ir = Util.fromJson(result, new TypeReference<com.talroren.lbf.logic.entity.InfoBeanResult>() {
 						});
+						if (ir == null) {
+							animLogin.stop();
+							imageView1.setVisibility(View.GONE);
+							tv_loading.setVisibility(View.GONE);
+							return;
+						}
 						String code=ir.getRespCode();
 						if ("000".equals(code)) {
 							HashMap map=(HashMap)ir.getData();
