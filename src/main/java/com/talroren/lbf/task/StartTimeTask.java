@@ -3,12 +3,14 @@ package com.talroren.lbf.task;
 import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class StartTimeTask extends HandleTask{
 	private ScheduledExecutorService scheduledExecutorService;
 	private Context mContext;
 	private int time;
+	private volatile ScheduledFuture<?> tick;
 	public StartTimeTask(Context mthis, ScheduledExecutorService schedule,
 			int  time) {
 		mContext = mthis;
@@ -31,12 +33,20 @@ public class StartTimeTask extends HandleTask{
 					}
 					
 				};
-				scheduledExecutorService.scheduleWithFixedDelay(command,1, time, TimeUnit.SECONDS);
+				tick = scheduledExecutorService.scheduleWithFixedDelay(command,1, time, TimeUnit.SECONDS);
 			}
 		}catch(Exception ex)
 		{
 		}
 		return null;
+	}
+
+	@Override
+	public void cancelTask() {
+		super.cancelTask();
+		if (tick != null) {
+			tick.cancel(false);
+		}
 	}
 
 }
