@@ -133,6 +133,17 @@ public class MoneyActivity extends PageListViewActivity implements ZApplication.
     }
 
     @Override
+    protected void onDestroy()
+    {
+        ZApplication.getInstance().lurid.remove(this);
+        if (ZApplication.getInstance().iuri == this)
+        {
+            ZApplication.getInstance().iuri = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void OnGetJson()
     {
         rs = Util.fromJson(json, new TypeReference<InfoBeanResult>()

@@ -107,6 +107,14 @@ public class StocksActivity extends PageListViewActivity implements ZApplication
 		adapter.notifyDataSetChanged();
 		fucker();
 	}
+	@Override
+	protected void onDestroy() {
+		ZApplication.getInstance().lurid.remove(this);
+		if (ZApplication.getInstance().iuri == this) {
+			ZApplication.getInstance().iuri = null;
+		}
+		super.onDestroy();
+	}
 	@SuppressWarnings("unchecked")
 	@Override
 	public void OnGetJson() {

@@ -114,6 +114,14 @@ public class ZhaiActivity extends PageListViewActivity implements ZApplication.I
 		fucker();
 	}
 	@Override
+	protected void onDestroy() {
+		ZApplication.getInstance().lurid.remove(this);
+		if (ZApplication.getInstance().iuri == this) {
+			ZApplication.getInstance().iuri = null;
+		}
+		super.onDestroy();
+	}
+	@Override
 	public void OnGetJson() {
 		// On respCode "000" rows from "fundRoseList" are appended, never replacing what list
 		// holds. Any other code shows the server message. super.OnGetJson is called in every case,
