@@ -590,7 +590,7 @@ public class ChartPadIncome extends View {
                 secondaryMinValue = Math.round(secondaryMinValue * 100) / 100f;
             }
             List valueList_75 = null;
-            if (tertiaryData != null) {
+            if (tertiaryData != null && tertiaryData.size() > 0) {
                 size = tertiaryData.size();
                 valueList_75 = new ArrayList<Float>();
                 for (int i = 0; i < size; i++) {
@@ -602,8 +602,8 @@ public class ChartPadIncome extends View {
                 tertiaryMinValue = Math.round(tertiaryMinValue * 100) / 100f;
             }
 
-            // When secondaryData or tertiaryData is null, their min and max fields hold the
-            // primary min and max, so they do not widen the axis range.
+            // When secondaryData or tertiaryData is null or empty, their min and max fields hold
+            // the primary min and max, so they do not widen the axis range.
             axisMax = (maxValue > secondaryMaxValue ? maxValue : secondaryMaxValue);
             axisMax = (axisMax > tertiaryMaxValue ? axisMax : tertiaryMaxValue);
             axisMin = (minValue < secondaryMinValue ? minValue : secondaryMinValue);
