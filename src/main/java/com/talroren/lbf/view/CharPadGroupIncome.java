@@ -598,7 +598,7 @@ public class CharPadGroupIncome extends View {
                         if (i1 == 0) {
                             this.markerPoint.x = t1x;
                             this.markerPoint.y = y;
-                            if (ssp.size() > 0 && this.secondaryMarkerPoint != null) {
+                            if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                 this.secondaryMarkerPoint.x = t1x;
                                 this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
                             }
@@ -612,13 +612,13 @@ public class CharPadGroupIncome extends View {
                             if (Math.abs(x - t1x) > Math.abs(x - t2x)) {
                                 this.markerPoint.x = t2x;
                                 this.markerPoint.y = t2y;
-                                if (ssp.size() > 0 && this.secondaryMarkerPoint != null) {
+                                if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                     this.secondaryMarkerPoint.x = t2x;
                                     this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
                                 }
                             } else {
                                 --i1;
-                                if (ssp.size() > 0 && this.secondaryMarkerPoint != null) {
+                                if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                     this.secondaryMarkerPoint.x = t1x;
                                     this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
                                 }
@@ -648,7 +648,7 @@ public class CharPadGroupIncome extends View {
                         i1 = sp.size() - 1;
                         this.markerPoint.x = (int) endPoint.getX();
                         this.markerPoint.y = (int) endPoint.getY();
-                        if (ssp.size() > 0 && this.secondaryMarkerPoint != null) {
+                        if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                             this.secondaryMarkerPoint.x = (int) endPoint.getX();
                             this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
                         }
@@ -659,9 +659,9 @@ public class CharPadGroupIncome extends View {
                     // value at the chosen index.
                     String name = (String) this.names.get(i2);
                     String secondaryName = "";
-                    // The secondary value is sent only while the secondary line is shown.
-                    // Otherwise it is empty.
-                    if (this.secondaryValues != null && this.secondaryValues.size() > 0 && this.showSecondary) {
+                    // The secondary value is sent only while the secondary line is shown and
+                    // has a point here. Otherwise it is empty.
+                    if (this.secondaryValues != null && i1 < this.secondaryValues.size() && this.showSecondary) {
                         secondaryName = (String) this.secondaryValues.get(i1);
                     }
 

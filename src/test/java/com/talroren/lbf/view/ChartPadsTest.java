@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import com.talroren.lbf.bean.FundGroup.RtnPortfolioProbabilityDistributionBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -56,5 +57,18 @@ public class ChartPadsTest {
         row.put("value", "--");
         row.put("date", "2024-01-01");
         new CharPadHq(page).setData(Collections.singletonList(row), "value", "date", "", (x, y) -> { });
+    }
+
+    @Test
+    public void aDragPastTheShorterBenchmarkReportsThePortfolio() {
+        CharPadGroupIncome chart = new CharPadGroupIncome(page);
+        List<Bundle> sent = new ArrayList<>();
+        chart.setHandler(new Handler(Looper.getMainLooper(), message -> sent.add(message.getData())));
+        chart.setSeriesData("", "", Arrays.asList("1.00", "2.00", "3.00"), Arrays.asList("1.50"), Arrays.asList("0101", "0102", "0103"), "", "", "", null);
+        chart.measure(0, 0);
+        // near the last point, which sits 15 dp in from the right edge; the benchmark has only its first
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, chart.getMeasuredWidth() - 20, 50, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3.00", sent.get(0).getString("name"));
     }
 }
