@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Plain TextView subclass; the constructors only chain to the three-argument form with a null
- * attribute set and style 0.
+ * Plain TextView subclass; the constructors only chain to the three-argument form with the
+ * theme's text view style.
  */
 public class TextViewQkbys extends TextView {
 
@@ -15,7 +15,7 @@ public class TextViewQkbys extends TextView {
     }
 
     public TextViewQkbys(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewQkbys(Context context, AttributeSet attrs, int defStyleAttr) {
