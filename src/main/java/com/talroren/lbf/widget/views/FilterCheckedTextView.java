@@ -20,7 +20,7 @@ public class FilterCheckedTextView extends TextView implements Checkable {
     }
 
     public FilterCheckedTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public FilterCheckedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
