@@ -64,7 +64,7 @@ public class CustomWrapHeightViewPager extends ViewPager {
         this.currentPosition = position;
         // wrapHeight here is still the value from the last measure, so the new height takes effect
         // after the next layout pass.
-        if (views.size() > position) {
+        if (views.containsKey(position)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
             if (null == layoutParams) {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, wrapHeight);
