@@ -8,12 +8,17 @@ import static com.talroren.lbf.activity.wealth.WealthPages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.talroren.lbf.StandIn;
@@ -37,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.risk.dialog.GetInfoDialog;
 import app.risk.dialog.QualifiedInvestorDialog;
+import app.risk.dialog.RiskLayoutDialog;
+
+import java.time.Duration;
 
 /**
  * The LBW high-end fixed-income list (H5 /product.fixed.index) shows the stand-in's products. An unqualified user
@@ -98,6 +106,40 @@ public class LbwAppointmentTest {
         for (int bar : new int[] {R.id.lbw_back, R.id.lbw_appointment}) { // 返回 at the top and 预约 at the foot show
             assertTrue(detail.findViewById(bar).getGlobalVisibleRect(new Rect()));
         }
+    }
+
+    @Test
+    public void theRecheckIconOpensTheRiskLevels() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        tap(find(openList(), "示例高端固收一号"));
+        LbwSolidDetailActivity detail = open(started());
+        standIn.until(() -> find(detail, "示例高端固收一号") != null);
+        touchIcon(detail.findViewById(R.id.lbw_recheck));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RiskLayoutDialog);
+        View risk = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it sets its levels 100 ms after it shows
+        TextView product = find(risk, ((TextView) detail.findViewById(R.id.lbw_risk)).getText().toString());
+        View tag = risk.findViewById(R.id.lbw_product_base_level);
+        for (String level : new String[] {"低风险", "中低风险", "中风险", "中高风险", "高风险"}) { // one row, left to right
+            assertEquals(level, product.getTop(), find(risk, level).getTop());
+        }
+        assertTrue(((ProgressBar) risk.findViewById(R.id.lbw_progress_bar)).getProgress() > 0);
+        assertEquals(View.VISIBLE, tag.getVisibility()); // the product's tag, under its level's label
+        assertEquals(product.getLeft() + product.getWidth() / 2, tag.getLeft() + tag.getWidth() / 2, 1);
+    }
+
+    /** A finger on the icon at the right end of view, as the screen gives it to the window's root. */
+    private static void touchIcon(TextView view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() - view.getPaddingRight() - view.getCompoundDrawables()[2].getBounds().width() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dialog's layout spans half the screen or more, on a background of its own. */
