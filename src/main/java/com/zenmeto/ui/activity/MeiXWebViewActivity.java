@@ -510,15 +510,8 @@ public class MeiXWebViewActivity extends BaseActivity<WebViewInfoPresenter, WebU
             popupView.findViewById(R.id.btn_pop_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The dismiss listener answers the chooser with no file.
                     mPopupWindow.dismiss();
-                    if (uploadFile != null) {
-                        uploadFile.onReceiveValue(null);
-                        uploadFile = null;
-                    }
-                    if (uploadFiles != null) {
-                        uploadFiles.onReceiveValue(null);
-                        uploadFiles = null;
-                    }
                 }
             });
         }
