@@ -14,6 +14,7 @@ import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.syreno.libs.base.bean.BaseResponse
 import com.drabenia.netrequest.util.ErrorReporter
 import com.talroren.baselbf.utils.AmountUtils
@@ -61,7 +62,6 @@ import com.talroren.lbf.widget.dialog.ShareInputDialog
 import com.talroren.lbf.widget.dialog.listener.NextStepListener
 import com.talroren.lbf.widget.dialog.listener.ShareInputListener
 import com.talroren.widgets.leadpictureselect.lib.utils.DoubleUtils
-import base.common.json.util.JsonHelper
 
 import java.util.ArrayList
 
@@ -619,8 +619,8 @@ class RedeemFundFragment() : BaseRootFragment(), PurchaseView, RedeemFormView,
                 ArrayList()
             //深拷贝
             val lbTreasureBean =
-                JsonHelper.fromJson(
-                    JsonHelper.toJson(currentShare),
+                Gson().fromJson(
+                    Gson().toJson(currentShare),
                     PPRedeemShareBean::class.java
                 )
             //单独设置利活宝信息

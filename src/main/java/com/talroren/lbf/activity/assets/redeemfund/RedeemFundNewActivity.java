@@ -14,9 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import base.json.bean.util.JsonBeanUtils;
-
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.talroren.library.util.log.Logger;
 import com.talroren.baselbf.date.DateUtils;
@@ -773,7 +772,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
         try {
             List<PPRedeemShareBean> shareBeans = new ArrayList<>();
             // 复制已勾选项作为卖出到利活宝的通道
-            PPRedeemShareBean treasureShare = JsonBeanUtils.fromJson(JsonBeanUtils.toJson(checkedShare), PPRedeemShareBean.class);
+            PPRedeemShareBean treasureShare = new Gson().fromJson(new Gson().toJson(checkedShare), PPRedeemShareBean.class);
             treasureShare.setLocalTreasure(true);
             // When the bank card is not earlier than the treasure channel (difference zero or
             // more), the treasure copy is listed first and so becomes currentShare by default; a
