@@ -1,4 +1,4 @@
-// Backend stand-in, account area: the routes of login, register, passwords, phone and nickname (issue 13), registered with the stand-in's core
+// Backend stand-in, account area: the routes of login, register, passwords, phone and nickname, registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 

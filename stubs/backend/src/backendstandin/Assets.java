@@ -1,5 +1,5 @@
-// Backend stand-in, assets area: the routes of the Hope Bank assets and of the financial mall and insurance pages (issue 20;
-// the other-assets page lists the asset labels of Content), registered with the stand-in's core (Backend.java); replies are
+// Backend stand-in, assets area: the routes of the Hope Bank assets and of the financial mall and insurance pages (the
+// other-assets page lists the asset labels of Content), registered with the stand-in's core (Backend.java); replies are
 // computed from the request, the user's state and the seed data.
 package backendstandin;
 

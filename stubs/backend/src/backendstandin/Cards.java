@@ -1,4 +1,4 @@
-// Backend stand-in, cards area: the routes of account and security, opening an account, OCR, KYC, bank cards and the e-account (issue 14), registered with the stand-in's core
+// Backend stand-in, cards area: the routes of account and security, opening an account, OCR, KYC, bank cards and the e-account, registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 

@@ -1,4 +1,4 @@
-// Backend stand-in, portfolios area: the routes of fund portfolios and investment advice (issue 19), registered with the stand-in's core
+// Backend stand-in, portfolios area: the routes of fund portfolios and investment advice, registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 // Seed "portfolios" (portflCode, portflName, portflSource, riskLevel, minInvestAmt, funds [{fundCode, percent as a fraction}], changes)
 // and the portfolios users create (added to the same list, with "creator"); values come from the seed funds' net values.

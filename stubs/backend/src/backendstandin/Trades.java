@@ -1,4 +1,4 @@
-// Backend stand-in, trades area: the routes of fund buys, redemptions, conversions, dividends, holdings, records and auto-invest and redemption plans (issue 17), registered with the stand-in's core
+// Backend stand-in, trades area: the routes of fund buys, redemptions, conversions, dividends, holdings, records and auto-invest and redemption plans, registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 // Per user: "fundPositions" (fundCode, shares, cost, income, bonusType), "fundOrders" (orderId, orderType, fundCode,
 // amount, shares, fee, status, cardId, ...), "fundPlans" (auto-invest plans) and "redeemPlans" (scheduled redemptions).

@@ -1,5 +1,5 @@
-// Backend stand-in, web area: the routes of web pages, the JS bridge's pages, PDFs and agreements (issue 21), and the
-// splash's start-up settings (JS-bridge white list, the app's web links, the news page; issue 12), registered with the stand-in's core
+// Backend stand-in, web area: the routes of web pages, the JS bridge's pages, PDFs and agreements, and the
+// splash's start-up settings (JS-bridge white list, the app's web links, the news page), registered with the stand-in's core
 // (Backend.java); replies are computed from the request, the user's state and the seed data.
 package backendstandin;
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 17's done-when from the start of it: the fund detail's buy button (H5 product.fund) -> buy page -> confirm ->
+ * From the start: the fund detail's buy button (H5 product.fund) -> buy page -> confirm ->
  * trade password -> the order as the result page; the card paid; the my tab's fund assets entry lists the new holding,
  * and the holdings page's records entry lists the order.
  */
