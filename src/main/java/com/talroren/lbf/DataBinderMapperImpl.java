@@ -13,7 +13,7 @@ import com.talroren.lbf.databinding.ActivityCompanyDetailBinding2;
 import com.talroren.lbf.databinding.ActivityFundGroupAdjustOneBinding;
 import com.talroren.lbf.databinding.ActivityFundManagerBinding2;
 import com.talroren.lbf.databinding.ActivityInvestmentPreferenceBinding2;
-import com.talroren.lbf.databinding.ActivityPositiondetailHopebankBinding;
+import com.talroren.lbf.databinding.ActivityPositionDetailHopeBankBindingImpl;
 import com.talroren.lbf.databinding.ActivityRedeemFundBinding;
 import com.talroren.lbf.databinding.AddressAddOrModifyBinding2;
 import com.talroren.lbf.databinding.AddressListBinding2;
@@ -82,7 +82,7 @@ import com.talroren.lbf.databinding.FundGroupSellBindingImpl;
 import com.talroren.lbf.databinding.FundGroupTradingListBinding2;
 import com.talroren.lbf.databinding.FundGroupTransactionDetailBinding2;
 import com.talroren.lbf.databinding.FundListBindingImpl;
-import com.talroren.lbf.databinding.FundListNBBinding;
+import com.talroren.lbf.databinding.FundListNbBindingImpl;
 import com.talroren.lbf.databinding.FundPositionDetailBinding2;
 import com.talroren.lbf.databinding.FundPositionDetailBinding4;
 import com.talroren.lbf.databinding.FundPositionModifyBinding;
@@ -98,7 +98,7 @@ import com.talroren.lbf.databinding.GroupCreateOneItemBindingImpl;
 import com.talroren.lbf.databinding.GushouPositionDetailBindingImpl;
 import com.talroren.lbf.databinding.HighEndTradeBinding;
 import com.talroren.lbf.databinding.IncomeConfirmBinding;
-import com.talroren.lbf.databinding.InComeVoucherBuyBinding;
+import com.talroren.lbf.databinding.IncomeVoucherBuyBindingImpl;
 import com.talroren.lbf.databinding.InvestmentSchemeBinding2;
 import com.talroren.lbf.databinding.LayoutDetailBindingImpl;
 import com.talroren.lbf.databinding.LayoutFormBindingImpl;
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  35: {
         if ("layout/activity_fund_list_nb_0".equals(tag)) {
-          return new FundListNBBinding(component, view);
+          return new FundListNbBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_fund_list_nb is invalid. Received: " + tag);
       }
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  62: {
         if ("layout/activity_positiondetail_hopebank_0".equals(tag)) {
-          return new ActivityPositiondetailHopebankBinding(component, view);
+          return new ActivityPositionDetailHopeBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_positiondetail_hopebank is invalid. Received: " + tag);
       }
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // group.
       case  160: {
         if ("layout/view_income_voucher_buy_0".equals(tag)) {
-          return new InComeVoucherBuyBinding(component, view);
+          return new IncomeVoucherBuyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_income_voucher_buy is invalid. Received: " + tag);
       }

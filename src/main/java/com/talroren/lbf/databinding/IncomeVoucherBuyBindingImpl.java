@@ -22,7 +22,7 @@ import com.talroren.lbf.view.button.ViewButtonRedSolid;
  * No root field is kept; slot 0 goes to the superclass as voucherLayout, and that is the tag
  * cleared.
  */
-public class InComeVoucherBuyBinding extends IncomeVoucherBuyBinding {
+public class IncomeVoucherBuyBindingImpl extends IncomeVoucherBuyBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -66,12 +66,12 @@ public class InComeVoucherBuyBinding extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131298003, 30);
     }
 
-    public InComeVoucherBuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncomeVoucherBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is one past the highest slot, 30; a new view needs a map entry and a raised count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private InComeVoucherBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncomeVoucherBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as a RelativeLayout, so the root view of the layout must be that type.
         super(bindingComponent, root, 0, (ViewButtonNobg) bindings[15], (ViewButtonRedSolid) bindings[28], (AdiEditText) bindings[14], (TextView) bindings[24], (TextView) bindings[20], (ImageView) bindings[26], (ImageView) bindings[7], (RelativeLayout) bindings[25], (RelativeLayout) bindings[0], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[30], (TextView) bindings[16], (RelativeLayout) bindings[6], (ImageView) bindings[12], (LinearLayout) bindings[4], (ScrollView) bindings[1], (TextView) bindings[27], (TextView) bindings[8], (TextView) bindings[29], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[9], (RelativeLayout) bindings[21], (RelativeLayout) bindings[17]);
         // voucherLayout is slot 0, the root, found by its tag.

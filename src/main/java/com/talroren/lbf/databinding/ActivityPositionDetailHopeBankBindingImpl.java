@@ -20,7 +20,7 @@ import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
  * Concrete binding for the position detail layout; no expressions are bound, so rebinding only
  * clears the flags.
  */
-public class ActivityPositiondetailHopebankBinding extends ActivityPositionDetailHopeBankBinding {
+public class ActivityPositionDetailHopeBankBindingImpl extends ActivityPositionDetailHopeBankBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,12 +54,12 @@ public class ActivityPositiondetailHopebankBinding extends ActivityPositionDetai
     @NonNull
     private final LinearLayout llRoot;
 
-    public ActivityPositiondetailHopebankBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPositionDetailHopeBankBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root LinearLayout at 0 and the 13 mapped ids at 1 through 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPositiondetailHopebankBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPositionDetailHopeBankBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments has to match the base constructor, and each index has to
         // match that view's slot.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.talroren.lbf.widget.LayoutFundTitle;
 /**
  * Concrete binding that only maps views; the activity variable is accepted but not used.
  */
-public class FundListNBBinding extends com.talroren.lbf.databinding.FundListNbBinding  {
+public class FundListNbBindingImpl extends com.talroren.lbf.databinding.FundListNbBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class FundListNBBinding extends com.talroren.lbf.databinding.FundListNbBi
         sViewsWithIds.put(2131297791, 4);
     }
 
-    public FundListNBBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FundListNbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root at 0, refresh layout at 1 and the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -54,7 +54,7 @@ public class FundListNBBinding extends com.talroren.lbf.databinding.FundListNbBi
         return variableSet;
     }
 
-    private FundListNBBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FundListNbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the refresh layout, is found by tag rather than by id, so its tag is cleared
         // right after.
         super(bindingComponent, root, 0, LayoutFundTitle.class.cast(bindings[2]), LayoutTextView4.class.cast(bindings[3]), PullableListView.class.cast(bindings[4]), PullToRefreshLayoutLbf.class.cast(bindings[1]));
