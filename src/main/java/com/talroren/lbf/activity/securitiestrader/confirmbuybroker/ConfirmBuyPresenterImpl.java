@@ -23,10 +23,10 @@ import com.talroren.lbf.util.ResourceUtils;
  * Presenter for the confirm-buy screen; every response is routed through handleResponse by its
  * respId and respCode.
  */
-public class ConfirmBuyPresenter extends BasePresenter implements ConFirmBuyPresenter {
+public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuyPresenter {
     private ConFirmBuyView confirmView = null;
 
-    public ConfirmBuyPresenter(ConFirmBuyView view) {
+    public ConfirmBuyPresenterImpl(ConFirmBuyView view) {
         confirmView = view;
         super.view = view;
     }
