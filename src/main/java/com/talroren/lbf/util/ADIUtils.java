@@ -60,4 +60,27 @@ public class ADIUtils {
     public static void addRoseTypeTabs(List<RoseTypeBean> tabs, TabLayout tabLayout) {
         CommonUtils.addRoseTypeTabs(tabs, tabLayout);
     }
+
+    public static String nullToEmpty(Object value) { return CommonUtils.toTrimmedString(value); }
+    public static String safeString(Object value) { return CommonUtils.toTrimmedString(value); }
+    public static String toSafeString(Object value) { return CommonUtils.toTrimmedString(value); }
+    public static String toText(Object value) { return CommonUtils.toTrimmedString(value); }
+
+    /** 数字文本（可带千分位）转为数值，不是数字时为 0 */
+    public static BigDecimal parseNumber(Object value) {
+        try {
+            return new BigDecimal(CommonUtils.toTrimmedString(value).replace(",", ""));
+        } catch (Exception e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    public static boolean isFastDoubleClick() { return ClickUtils.isFastClick(); }
+    public static int[] getScreenSize(Context context) { return CommonUtils.getScreenSize(context); }
+    public static void setDecimalLimit(EditText editText, int digits) { CommonUtils.limitDecimalInput(editText, digits); }
+
+    /** 宽占满屏幕，高按 height:width */
+    public static void resizeView(Context context, View view, int height, int width) {
+        CommonUtils.setViewWidthRatio(context, view, height, width);
+    }
 }

@@ -19,7 +19,7 @@ import com.talroren.lbf.presenter.appoint.AppointDetailPresenter;
 import com.talroren.lbf.presenter.appoint.AppointDetailView;
 import com.talroren.lbf.presenter.appoint.AppointDetailPresenterImpl;
 import com.talroren.lbf.databinding.ActivityFundAppointTradResultBinding;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 
 import java.util.List;
 
@@ -174,7 +174,7 @@ public class PPFundAppointTradResultActivity extends ViewActivity implements App
     public void onClickWidget(View v) {
         // Repeated taps within the fast-click window are ignored, so the next page cannot open
         // twice.
-        if (AdiUtils.isFastClick()) {
+        if (ADIUtils.isFastClick()) {
             return;
         }
         switch (v.getId()) {

@@ -26,7 +26,7 @@ import com.talroren.lbf.mvp.trade.impl.FundTradPresenterImpl;
 import com.talroren.lbf.mvp.trade.FundTradPresenter;
 import com.talroren.lbf.mvp.trade.FundTradView;
 import com.talroren.lbf.databinding.ActivityFundTradResultBinding;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.widget.MessageDialog;
 
 /**
@@ -205,7 +205,7 @@ public class PPFundTradResultActivity extends ViewActivity implements FundTradVi
 
     @Override
     public void onClickWidget(View v) {
-        if (AdiUtils.isFastClick()) {
+        if (ADIUtils.isFastClick()) {
             return;
         }
         switch (v.getId()) {

@@ -43,7 +43,7 @@ import com.talroren.lbf.mvp.privateplacement.impl.PPBuyPresenterImpl;
 import com.talroren.lbf.module.pay.dialog.PasswordInputListener;
 import com.talroren.lbf.module.pay.dialog.PasswordDialog;
 import com.talroren.lbf.tracking.FlowTracker;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.ColorUtils;
 import com.talroren.lbf.util.ViewUtils;
 import com.talroren.lbf.util.calc.DiscountUtils;
@@ -249,7 +249,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
             setAgreed(!this.isAgreed);
             if (this.isAgreed) {
                 String amountOfMoney = binding.etAmount.getText().toString();
-                if (AdiUtils.isEmpty(amountOfMoney)) {
+                if (ADIUtils.isEmpty(amountOfMoney)) {
                     resetFeeDisplay();
                     binding.btnConfirm.setFocusable(false);
                 } else {
@@ -332,7 +332,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
     private void openProtocolList() {
         Bundle bundle = new Bundle();
-        bundle.putString("PRODUCT_CODE", AdiUtils.toSafeString(productCode));
+        bundle.putString("PRODUCT_CODE", ADIUtils.toSafeString(productCode));
         bundle.putBoolean("IS_show_sign", false);
         ActivityLauncher.startWithBundle(context, "com.talroren.lbf.activity.privateplacement.PPProtocolListActivity", bundle);
 
@@ -357,7 +357,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
             }
         });
-        String showAmount = AdiUtils.toSafeString(binding.etAmount.getText());
+        String showAmount = ADIUtils.toSafeString(binding.etAmount.getText());
         passwordDialog.showDialog(purchaseFrom.getFundInfo().getFundName(), showAmount, "元");//弹出交易密码框
     }
 
@@ -366,7 +366,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
      * checkTradeLimit.
      */
     private boolean canSubmit() {
-        if (AdiUtils.isEmpty(binding.tvBankName.getText().toString())) return false;
+        if (ADIUtils.isEmpty(binding.tvBankName.getText().toString())) return false;
 
         if (StringUtils.isEmpty(binding.etAmount.getText().toString())) return false;
 
@@ -615,7 +615,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
         if (labelsList.size() > 0) {
             for (int i = 0; i < labelsList.size(); i++) {
-                String labels = AdiUtils.toSafeString(labelsList.get(i).getLabel());
+                String labels = ADIUtils.toSafeString(labelsList.get(i).getLabel());
                 final SpannableString span = new SpannableString(labels);
                 final int index = i;
                 // Every part, including the lead-in, opens the protocol list. The index is used
@@ -747,7 +747,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
 
         applyTitleStyle();
         presenter = new PPBuyPresenterImpl(this);
-        AdiUtils.setDecimalLimit(binding.etAmount, 2);
+        ADIUtils.setDecimalLimit(binding.etAmount, 2);
         if (getIntent().getExtras() != null) {
             // The intent may carry a preselected amount and a card. The amount is set before the
             // watcher is registered, so it does not trigger a refresh here.
@@ -814,7 +814,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
                     }
                     PPUnderlineBuyActivity.this.refreshDiscount();
                     PPUnderlineBuyActivity.this.updateSubmitButton();
-                    if (AdiUtils.isEmpty(dealAmount)) {
+                    if (ADIUtils.isEmpty(dealAmount)) {
                         // Clearing the field also clears the highlighted quick-buy button.
                         selectQuickButton(null);
                     }
@@ -831,7 +831,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
     public void onClickWidget(View v) {
         // Repeated taps within the fast-click window are ignored, which avoids a second dialog or
         // purchase.
-        if (AdiUtils.isFastClick()) return;
+        if (ADIUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.cb_box:
                 onAgreementToggle();
@@ -920,7 +920,7 @@ public class PPUnderlineBuyActivity extends ViewActivity implements PPBuyView {
                 @Override
                 public void onClick(View v) {
                     String mUrl = UrlProvider.getH5Url("1");
-                    if (AdiUtils.isEmpty(mUrl)) {
+                    if (ADIUtils.isEmpty(mUrl)) {
                         return;
                     }
                     WebNavigator.openWebWithTitle(context, mUrl, "风险测评");

@@ -22,7 +22,7 @@ import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.FundGroup.ReqFundDetailBean;
 import com.talroren.lbf.bean.FundGroup.RtnFundGroupPositionDetailsBean;
 import com.talroren.lbf.databinding.ActivityFundGroupPositionDetailBinding;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.FormatUtils;
 import com.talroren.widgets.leadexpandablelayout.ExpandableLayout;
 
@@ -48,7 +48,7 @@ public class FundGroupPositionDetailControl implements FundGroupPositionDetailVi
      */
     private String valueOrDash(String value) {
         // Null and empty strings both become "-", so an empty field never shows as a blank cell.
-        return AdiUtils.isEmpty(value) ? "-" : value;
+        return ADIUtils.isEmpty(value) ? "-" : value;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.talroren.lbf.databinding.ActivityTradeResultBinding
 import com.talroren.lbf.presenter.trade.contract.TradeDetailPresenter
 import com.talroren.lbf.presenter.trade.contract.TradeDetailView
 import com.talroren.lbf.presenter.trade.impl.TradeDetailPresenterImpl
-import com.talroren.lbf.util.AdiUtils
+import com.talroren.lbf.util.ADIUtils
 
 class TradeResultActivity : ViewActivity(), TradeDetailView {
   lateinit var binding: ActivityTradeResultBinding
@@ -68,7 +68,7 @@ class TradeResultActivity : ViewActivity(), TradeDetailView {
   }
 
   override fun onClickWidget(v: View?) {
-    if (AdiUtils.isFastDoubleClick()) return
+    if (ADIUtils.isFastDoubleClick()) return
     val bundle = Bundle()
     when (v!!.id) {
       binding.btnGoTrades.id -> {

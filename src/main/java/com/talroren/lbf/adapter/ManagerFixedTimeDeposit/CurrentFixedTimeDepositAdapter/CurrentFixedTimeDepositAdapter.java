@@ -17,7 +17,7 @@ import com.talroren.lbf.activity.fixedtimedepositdetail.FixedTimeDepositDetailAc
 import com.talroren.lbf.bean.FixedTimeDeposit.FixInvestPlanBean;
 import com.talroren.lbf.bean.FixedTimeDeposit.FixedTimeDepositList;
 import com.talroren.lbf.fragment.base.BaseFragment;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.FormatUtils;
 import com.talroren.lbf.util.ColorUtils;
 import com.talroren.lbf.util.image.ImageLoadUtils;
@@ -98,11 +98,11 @@ public class CurrentFixedTimeDepositAdapter extends RecyclerView.Adapter<Recycle
             if(fixInvestPlans.size()>0){//有数据的时候
                 headerHolder.emptyLayout.setVisibility(View.GONE);
             }else {//显示暂无数据的图片
-                // The empty-state block is stretched to the size AdiUtils.getScreenSize reports,
+                // The empty-state block is stretched to the size ADIUtils.getScreenSize reports,
                 // so it fills the screen area below the header.
                 headerHolder.emptyLayout.setVisibility(View.VISIBLE);
-                AdiUtils.getScreenSize(fragment.getActivity());
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AdiUtils.getScreenSize(fragment.getActivity())[0], AdiUtils.getScreenSize(fragment.getActivity())[1]);
+                ADIUtils.getScreenSize(fragment.getActivity());
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ADIUtils.getScreenSize(fragment.getActivity())[0], ADIUtils.getScreenSize(fragment.getActivity())[1]);
                 headerHolder.emptyLayout.setLayoutParams(layoutParams);
             }
         } else if(holder instanceof CurrentFixedTimeDepositHolder) {
@@ -166,9 +166,9 @@ public class CurrentFixedTimeDepositAdapter extends RecyclerView.Adapter<Recycle
                 if(bannerList!=null&&bannerList.size()>0){
                     bottomViewHolder.bannerLayout.setVisibility(View.VISIBLE);
                     bottomViewHolder.bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    // Sizes the image with 70 and 375 passed to AdiUtils.resizeView, so it keeps a
+                    // Sizes the image with 70 and 375 passed to ADIUtils.resizeView, so it keeps a
                     // fixed shape relative to the screen width.
-                    AdiUtils.resizeView(fragment.getActivity(), bottomViewHolder.bannerImage,70, 375);
+                    ADIUtils.resizeView(fragment.getActivity(), bottomViewHolder.bannerImage,70, 375);
                     ImageLoadUtils.loadImage(bannerList.get(0).getBannerPicUrl(), bottomViewHolder.bannerImage);
                     bottomViewHolder.bannerImage.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositi
 import com.talroren.lbf.bean.fund.AssetsFundGroupListBean;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.fragment.base.BaseFragment;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.FormatUtils;
 
 import java.util.List;
@@ -52,11 +52,11 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
         AssetsFundGroupListBean.AssetsFundGroupBean bean = groupList.get(position);
 
         groupHolder.nameText.setText(bean.getPortflName());
-        groupHolder.marketValueText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(bean.getPositionMarketVal()).doubleValue()));
+        groupHolder.marketValueText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(bean.getPositionMarketVal()).doubleValue()));
         // A missing or empty income date shows as "日收益(--)" instead of empty brackets.
-        String incomeDay = TextUtils.isEmpty(AdiUtils.safeString(bean.getIncomeDay())) ? "--" : AdiUtils.safeString(bean.getIncomeDay());
+        String incomeDay = TextUtils.isEmpty(ADIUtils.safeString(bean.getIncomeDay())) ? "--" : ADIUtils.safeString(bean.getIncomeDay());
         groupHolder.dayIncomeLabel.setText("日收益(" + incomeDay + ")");
-        groupHolder.dayGainText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(bean.getDayGain()).doubleValue()));
+        groupHolder.dayGainText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(bean.getDayGain()).doubleValue()));
 
         // 日收益更新中 -------------------------------------
         if ("N".equals(bean.getInComeIsAllUpdate())) {
@@ -66,7 +66,7 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
             groupHolder.updateDescText.setVisibility(View.GONE);
         }
         // safeString is applied here but not to the market value or day gain above.
-        groupHolder.currentGainText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(AdiUtils.safeString(bean.getCurrentGain())).doubleValue()));
+        groupHolder.currentGainText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(ADIUtils.safeString(bean.getCurrentGain())).doubleValue()));
 
         groupHolder.detailLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class CurrentAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                 if (groupList.size() > position) {
                     Bundle bundle = new Bundle();
                     // The detail screen reads the group code under the key "proCode".
-                    bundle.putString("proCode", AdiUtils.safeString(groupList.get(position).getPortflCode()));
+                    bundle.putString("proCode", ADIUtils.safeString(groupList.get(position).getPortflCode()));
                     ((ViewActivity) v.getContext()).jumpToPageIfLoggedIn(FundGroupPositionDetailActivity.class.getName(), bundle,
                             groupList.get(position).getProdPackTemUrl());
                 }

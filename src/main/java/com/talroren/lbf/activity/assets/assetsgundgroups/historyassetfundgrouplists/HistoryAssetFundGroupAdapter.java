@@ -15,7 +15,7 @@ import com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActi
 import com.talroren.lbf.bean.fund.AssetsFundGroupListBean;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.fragment.base.BaseFragment;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.FormatUtils;
 
 import java.util.List;
@@ -48,11 +48,11 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
         HistoryAssetFundGroupHolder groupHolder = (HistoryAssetFundGroupHolder) holder;
         AssetsFundGroupListBean.AssetsFundGroupBean bean = groupList.get(position);
         groupHolder.nameText.setText(bean.getPortflName());
-        groupHolder.marketValueText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(bean.getPositionMarketVal()).doubleValue()));
+        groupHolder.marketValueText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(bean.getPositionMarketVal()).doubleValue()));
         // An empty or missing date is shown as "--".
-        String incomeDay = TextUtils.isEmpty(AdiUtils.safeString(bean.getIncomeDay())) ? "--" : AdiUtils.safeString(bean.getIncomeDay());
+        String incomeDay = TextUtils.isEmpty(ADIUtils.safeString(bean.getIncomeDay())) ? "--" : ADIUtils.safeString(bean.getIncomeDay());
         groupHolder.dayIncomeLabel.setText("日收益(" + incomeDay + ")");
-        groupHolder.dayGainText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(AdiUtils.safeString(bean.getDayGain())).doubleValue()));
+        groupHolder.dayGainText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(ADIUtils.safeString(bean.getDayGain())).doubleValue()));
         // 日收益更新中 -------------------------------------
         if ("N".equals(bean.getInComeIsAllUpdate())) {
             groupHolder.updateDescText.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             groupHolder.updateDescText.setVisibility(View.GONE);
         }
-        groupHolder.currentGainText.setText(FormatUtils.formatAmount(AdiUtils.parseNumber(AdiUtils.safeString(bean.getCurrentGain())).doubleValue()));
+        groupHolder.currentGainText.setText(FormatUtils.formatAmount(ADIUtils.parseNumber(ADIUtils.safeString(bean.getCurrentGain())).doubleValue()));
         // 点击条目时把组合编号传给后续界面
         groupHolder.detailLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class HistoryAssetFundGroupAdapter extends RecyclerView.Adapter<RecyclerV
                 // after binding, get(position) throws.
                 Bundle bundle = new Bundle();
                 // The group detail screen reads the code under "FUND_GROUP_CODE", not "proCode".
-                bundle.putString("FUND_GROUP_CODE",AdiUtils.safeString(groupList.get(position).getPortflCode()));
+                bundle.putString("FUND_GROUP_CODE",ADIUtils.safeString(groupList.get(position).getPortflCode()));
 
                 ((ViewActivity) v.getContext()).jumpToPageIfLoggedIn(FundGroupDetailActivity.class.getName(), bundle,groupList.get(position).getProdPackTemUrl());
             }

@@ -14,7 +14,7 @@ import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.net.ReqFundNewTradeDetail;
 import com.talroren.lbf.bean.net.RespFundNewTradeDetail;
 import com.talroren.lbf.databinding.ActivityRedeemFundAppointmentResultBinding;
-import com.talroren.lbf.util.AdiUtils;
+import com.talroren.lbf.util.ADIUtils;
 import com.talroren.lbf.util.ColorUtils;
 
 /**
@@ -62,7 +62,7 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
         String sValue = detail.getTransAmt().replace("-", "");
         binding.tvShare.setText(sValue + "份");
         String string = detail.getProfitDate();
-        if (!AdiUtils.isEmpty(string)) {
+        if (!ADIUtils.isEmpty(string)) {
             String sText = "预计 " + string + "资金到账";
             SpannableString spannableString = new SpannableString(sText);
             // The highlight covers only the date text. A trailing "24:00前" is left out of the
@@ -90,12 +90,12 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
         // With no extras, no request is sent and the screen keeps its layout defaults.
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            orderId = AdiUtils.toText(bundle.get("orderId"));
-            sceneCode = AdiUtils.toText(bundle.getString("sceneCode"));
-            equityNo = AdiUtils.toText(bundle.getString("equityNo"));
-            orderType = AdiUtils.toText(bundle.getString("orderType"));
-            productType = AdiUtils.toText(bundle.getString("productType"));
-            intoType = AdiUtils.toText(bundle.getString("intoType"));
+            orderId = ADIUtils.toText(bundle.get("orderId"));
+            sceneCode = ADIUtils.toText(bundle.getString("sceneCode"));
+            equityNo = ADIUtils.toText(bundle.getString("equityNo"));
+            orderType = ADIUtils.toText(bundle.getString("orderType"));
+            productType = ADIUtils.toText(bundle.getString("productType"));
+            intoType = ADIUtils.toText(bundle.getString("intoType"));
             String titlePage = ColorUtils.getString(R.string.title_buy_fund);
             // An order type of SYPZ switches the request title from the fund string to the money
             // string.
@@ -121,7 +121,7 @@ public class RedeemFundAppointmentResultActivity extends ViewActivity implements
     @Override
     public void onClickWidget(View view) {
         // Repeated fast taps are ignored so a page does not open twice.
-        if (AdiUtils.isFastClick()) {
+        if (ADIUtils.isFastClick()) {
             return;
         }
         int sId = view.getId();

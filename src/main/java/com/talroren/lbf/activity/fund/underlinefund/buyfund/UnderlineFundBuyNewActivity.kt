@@ -36,7 +36,7 @@ import com.talroren.lbf.module.pay.dialog.PasswordInputListener as PayPasswordLi
 import com.talroren.lbf.contract.record.UnderlineBuyView
 import com.talroren.lbf.databinding.BuyUnderlineFundBinding
 import com.talroren.lbf.presenter.record.SaveOpertionRecordPresenterImpl
-import com.talroren.lbf.util.AdiUtils
+import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.ColorUtils
 import com.syreno.libs.utils.TextViewUtils
 import com.talroren.lbf.util.web.WebNavigator as WebUtils
@@ -113,7 +113,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         }
         // Limits the amount input to two decimal places, matching the 2-digit rounding used in
         // updateFee.
-        AdiUtils.setDecimalLimit(this.binding.edtMoney, 2)
+        ADIUtils.setDecimalLimit(this.binding.edtMoney, 2)
     }
 
     override fun loadData() {
@@ -135,7 +135,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
     }
 
     override fun onClickWidget(v: View?) {
-        if (AdiUtils.isFastClick()) {
+        if (ADIUtils.isFastClick()) {
             return
         }
         when (v!!.id) {
@@ -226,7 +226,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
         val amountStr = binding.edtMoney.text.toString()
         // Both an empty amount and exactly "0" fall back to showFeeRate. Other zero-valued text
         // such as "0.0" is still priced as an amount.
-        if (!AdiUtils.isEmpty(amountStr) && amountStr != "0") {
+        if (!ADIUtils.isEmpty(amountStr) && amountStr != "0") {
             val amount = DoubleUtils.doubleForStr(amountStr, 2)
             val discountList = purchaseFrom!!.discountList
             if (discountList != null) {
@@ -325,7 +325,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 submitPurchase(pwd, "")
             }
         })
-        val amount = AdiUtils.nullToEmpty(binding.edtMoney.text)
+        val amount = ADIUtils.nullToEmpty(binding.edtMoney.text)
         payPwdDialog!!.showPayDialog(purchaseFrom.fundInfo!!.fundName, amount, "元")
     }
 
@@ -335,7 +335,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
      */
     private val isSubmittable: Boolean
         private get() {
-            if (AdiUtils.isEmpty(binding.tvBankName.text.toString())) {
+            if (ADIUtils.isEmpty(binding.tvBankName.text.toString())) {
                 return false
             }
             if (StringUtils.isEmpty(binding.edtMoney.text.toString())) {
@@ -344,7 +344,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
             return if (isLhb) {
                 true
             } else {
-                AdiUtils.nullToEmpty(agreeFlag) == "Y"
+                ADIUtils.nullToEmpty(agreeFlag) == "Y"
             }
         }
 
@@ -379,7 +379,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
             return
         }
         purchaseFrom = from
-        if (!AdiUtils.isEmpty(from.profitDateFormat)) {
+        if (!ADIUtils.isEmpty(from.profitDateFormat)) {
             val date = "现在买入，预计" + from.profitDateFormat + "查看收益"
             val length = from.profitDateFormat!!.length
             val style = SpannableString(date)
@@ -395,7 +395,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
             binding.tvCode.setText(fundInfo.fundCode)
         }
         val fundInfo1 = from.fundInfo
-        if (!AdiUtils.isEmpty(fundInfo1!!.fundTypeName)) {
+        if (!ADIUtils.isEmpty(fundInfo1!!.fundTypeName)) {
             binding.tvFundType.text = from.fundInfo!!.fundTypeName
             binding.tvFundType.visibility = View.VISIBLE
         }
@@ -426,9 +426,9 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
     private fun showProfitDesc() {
         binding.proTransAmtDesc.visibility = View.VISIBLE
         val s = "<font size=\"12\" color=\"#96969b\">预计</font>"
-        val o = "<font size=\"12\" color=\"#19191E\">" + AdiUtils.nullToEmpty(purchaseFrom.confirmDateFormat) + "</font>"
+        val o = "<font size=\"12\" color=\"#19191E\">" + ADIUtils.nullToEmpty(purchaseFrom.confirmDateFormat) + "</font>"
         val str3 = "<font size=\"12\" color=\"#96969b\">产生收益，</font>"
-        val s1 = "<font size=\"12\" color=\"#19191E\">" + AdiUtils.nullToEmpty(purchaseFrom.profitDateFormat) + "</font>"
+        val s1 = "<font size=\"12\" color=\"#19191E\">" + ADIUtils.nullToEmpty(purchaseFrom.profitDateFormat) + "</font>"
         val str6 = "<font size=\"12\" color=\"#96969b\">收益到账</font>"
         binding.proTransAmtDesc.text = Html.fromHtml("$s$o$str3$s1$str6")
     }
@@ -514,11 +514,11 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 // The first label is the lead-in sentence with no 《》. Middle entries are joined
                 // with "、", and the last one ends with an ideographic space.
                 text = if (i == 0) {
-                    AdiUtils.nullToEmpty(b.label) + " "
+                    ADIUtils.nullToEmpty(b.label) + " "
                 } else if (i < labelList.size - 1) {
-                    "《" + AdiUtils.nullToEmpty(b.label) + "》 、"
+                    "《" + ADIUtils.nullToEmpty(b.label) + "》 、"
                 } else {
-                    "《" + AdiUtils.nullToEmpty(b.label) + "》\u3000"
+                    "《" + ADIUtils.nullToEmpty(b.label) + "》\u3000"
                 }
                 val style = SpannableString(text)
                 val k = i
@@ -526,8 +526,8 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                     override fun onClick(widget: View) {
                         // Labels without a url act as the agreement checkbox, except in the 利活宝
                         // flow, which has no checkbox.
-                        if (!AdiUtils.isEmpty(b.url)) {
-                            WebUtils.openUrl(context, AdiUtils.nullToEmpty(b.url), AdiUtils.nullToEmpty(b.label))
+                        if (!ADIUtils.isEmpty(b.url)) {
+                            WebUtils.openUrl(context, ADIUtils.nullToEmpty(b.url), ADIUtils.nullToEmpty(b.label))
                         } else {
                             if (!isLhb) {
                                 toggleAgreement()
@@ -556,16 +556,16 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
 
     private var agreeFlag = "N"
     private fun toggleAgreement() {
-        if (AdiUtils.nullToEmpty(agreeFlag) == "Y") {
+        if (ADIUtils.nullToEmpty(agreeFlag) == "Y") {
             agreeFlag = "N"
             binding.ivCheck.setImageResource(R.drawable.bi_btn_uncheck)
             binding.btnOk.isFocusable = false
-        } else if (AdiUtils.nullToEmpty(agreeFlag) == "N") {
+        } else if (ADIUtils.nullToEmpty(agreeFlag) == "N") {
             agreeFlag = "Y"
             binding.ivCheck.setImageResource(R.drawable.bi_btn_uncheck_1)
             // Ticking the agreement enables the button only if an amount is entered. It does not
             // check the bank name, unlike isSubmittable.
-            binding.btnOk.isFocusable = !AdiUtils.isEmpty(binding.edtMoney.text.toString())
+            binding.btnOk.isFocusable = !ADIUtils.isEmpty(binding.edtMoney.text.toString())
         }
     }
 
@@ -613,7 +613,7 @@ class UnderlineFundBuyNewActivity : ViewActivity(), PurchaseView, UnderlineBuyVi
                 binding.btnOk.isFocusable = isSubmittable
                 // Typing over a preset amount keeps that preset highlighted. Only emptying the
                 // field clears it.
-                if (AdiUtils.isEmpty(amount)) {
+                if (ADIUtils.isEmpty(amount)) {
                     selectAmountView(null)
                 }
                 TextViewUtils.showAmountTip(binding.tvAmountTip, amount)

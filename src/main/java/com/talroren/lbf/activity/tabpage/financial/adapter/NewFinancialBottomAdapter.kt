@@ -20,7 +20,7 @@ import com.talroren.lbf.activity.tabpage.financial.items.NewFinancialStoreyItem
 import com.talroren.lbf.activity.tabpage.financial.items.NewFinancialStoreyItemBean
 import com.talroren.lbf.activity.tabpage.financial.items.StyleNewFinancialBottomItem
 import com.talroren.lbf.application.ZApplication
-import com.talroren.lbf.util.AdiUtils
+import com.talroren.lbf.util.ADIUtils
 import com.talroren.lbf.util.ColorUtils
 import com.talroren.lbf.util.image.ImageLoader
 import com.talroren.lbf.util.web.WebNavigator as LinkOpener
@@ -66,7 +66,7 @@ class NewFinancialBottomAdapter : RecyclerView.Adapter<NewFinancialBottomAdapter
     fun bindStoreyItem(item: NewFinancialStoreyItem, holder: NewFinancialItemViewHolder) {
         val code: String? = item.code
         holder.subtitle.text = item.storeySubTitle
-        if (AdiUtils.isEmpty(item.storeySubTitle)) {
+        if (ADIUtils.isEmpty(item.storeySubTitle)) {
             // INVISIBLE keeps the subtitle's space so the header does not shift when the subtitle
             // is empty.
             holder.subtitle.visibility = View.INVISIBLE
@@ -174,7 +174,7 @@ class NewFinancialBottomAdapter : RecyclerView.Adapter<NewFinancialBottomAdapter
                 // Requires bindItem before the first click. A non-empty newlink takes precedence
                 // over link.
                 link!!.also {
-                    if (AdiUtils.isEmpty(it.newlink)) {
+                    if (ADIUtils.isEmpty(it.newlink)) {
                         LinkOpener.openLink(ZApplication.getInstance(), it.link)
                     } else {
                         LinkOpener.openNewLink(ZApplication.getInstance(), it.newlink)
@@ -219,7 +219,7 @@ class NewFinancialBottomAdapter : RecyclerView.Adapter<NewFinancialBottomAdapter
                 // Requires bindLink before the first click. A non-empty newlink takes precedence
                 // over link.
                 link!!.also {
-                    if (AdiUtils.isEmpty(it.newlink)) {
+                    if (ADIUtils.isEmpty(it.newlink)) {
                         LinkOpener.openLink(ZApplication.getInstance(), it.link)
                     } else {
                         LinkOpener.openNewLink(ZApplication.getInstance(), it.newlink)
