@@ -8,9 +8,9 @@ import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.PPAppointTransactionAdapter
 import com.talroren.lbf.bean.pp.response.RespAppointPage
 import com.talroren.lbf.bean.publics.PPAppointTransactionBean
-import com.talroren.lbf.c.l.AppointTransactionPresenter
-import com.talroren.lbf.c.l.AppointTransactionView
-import com.talroren.lbf.c.l.h0.AppointTransactionPresenterImpl
+import com.talroren.lbf.presenter.pp.AppointTransactionPresenter
+import com.talroren.lbf.presenter.pp.AppointTransactionView
+import com.talroren.lbf.presenter.pp.impl.AppointTransactionPresenterImpl
 import com.talroren.lbf.databinding.ActivityPpAppointTransactionBinding
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf
 

@@ -8,9 +8,9 @@ import com.talroren.lbf.adapter.privateplacement.AssetIncomeAdapter
 import com.talroren.lbf.bean.pp.response.RespPPAssetProfitPage
 import com.talroren.lbf.bean.pp.response.pub.AssetProfitTotalInfo
 import com.talroren.lbf.bean.publics.trade.AssetProfitBean
-import com.talroren.lbf.c.l.AssetIncomePresenter
-import com.talroren.lbf.c.l.AssetIncomeView
-import com.talroren.lbf.c.l.h0.AssetIncomePresenterImpl
+import com.talroren.lbf.presenter.pp.AssetIncomePresenter
+import com.talroren.lbf.presenter.pp.AssetIncomeView
+import com.talroren.lbf.presenter.pp.impl.AssetIncomePresenterImpl
 import com.talroren.lbf.databinding.ActivityPpAssetIncomeListBinding
 import com.talroren.lbf.util.ClickUtils
 import com.talroren.lbf.util.ResourceUtils

@@ -8,9 +8,9 @@ import com.talroren.lbf.R
 import com.talroren.lbf.activity.base.ViewActivity
 import com.talroren.lbf.adapter.privateplacement.PPClearedProductsAdapter
 import com.talroren.lbf.bean.fund.RespAssetHoldList
-import com.talroren.lbf.c.f.ClearedProductsPresenter
-import com.talroren.lbf.c.f.ClearedProductsView
-import com.talroren.lbf.c.f.s.ClearedProductsPresenterImpl
+import com.talroren.lbf.presenter.pp.ClearedProductsPresenter
+import com.talroren.lbf.presenter.pp.ClearedProductsView
+import com.talroren.lbf.presenter.pp.impl.ClearedProductsPresenterImpl
 import com.talroren.lbf.databinding.ActivityPpClearedProductsBinding
 import com.talroren.lbf.util.ResourceUtils
 

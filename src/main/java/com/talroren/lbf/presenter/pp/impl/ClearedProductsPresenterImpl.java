@@ -1,11 +1,11 @@
-package com.talroren.lbf.c.f.s;
+package com.talroren.lbf.presenter.pp.impl;
 
 import com.drabenia.netrequest.bean.req.ReqBasePageLBF;
 import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.net.temp1.NetDataLBFSource;
 import com.talroren.lbf.bean.fund.RespAssetHoldList;
-import com.talroren.lbf.c.f.ClearedProductsPresenter;
-import com.talroren.lbf.c.f.ClearedProductsView;
+import com.talroren.lbf.presenter.pp.ClearedProductsPresenter;
+import com.talroren.lbf.presenter.pp.ClearedProductsView;
 import com.talroren.library.data.DataSourceResponse;
 
 /**

@@ -1,4 +1,4 @@
-package com.talroren.lbf.c.f;
+package com.talroren.lbf.presenter.pp;
 
 /**
  * 已清仓产品列表

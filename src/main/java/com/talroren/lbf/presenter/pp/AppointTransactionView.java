@@ -1,4 +1,4 @@
-package com.talroren.lbf.c.l;
+package com.talroren.lbf.presenter.pp;
 
 import com.talroren.lbf.bean.pp.response.RespAppointPage;
 import com.talroren.lbf.presenter.view.LoadingView;

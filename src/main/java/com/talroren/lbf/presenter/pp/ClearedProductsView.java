@@ -1,4 +1,4 @@
-package com.talroren.lbf.c.f;
+package com.talroren.lbf.presenter.pp;
 
 import com.talroren.lbf.bean.fund.RespAssetHoldList;
 

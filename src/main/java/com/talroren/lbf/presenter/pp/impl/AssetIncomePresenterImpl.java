@@ -1,11 +1,11 @@
-package com.talroren.lbf.c.l.h0;
+package com.talroren.lbf.presenter.pp.impl;
 
 import com.syreno.libs.base.bean.BaseResponse;
 import com.syreno.libs.base.bean.request.ReqEmptyLBF;
 import com.syreno.libs.base.net.temp1.NetDataLBFSource;
 import com.talroren.lbf.bean.pp.response.RespPPAssetProfitPage;
-import com.talroren.lbf.c.l.AssetIncomePresenter;
-import com.talroren.lbf.c.l.AssetIncomeView;
+import com.talroren.lbf.presenter.pp.AssetIncomePresenter;
+import com.talroren.lbf.presenter.pp.AssetIncomeView;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.library.data.DataSourceResponse;
 

@@ -1,4 +1,4 @@
-package com.talroren.lbf.c.l;
+package com.talroren.lbf.presenter.pp;
 
 /**
  * 收益明细
