@@ -4,7 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
+import com.talroren.lbf.activity.vip.main.item.VipMemberRightsItem;
 
 /**
  * Binding base carrying a bindable rights item model and no view fields.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
+import com.talroren.lbf.activity.vip.main.item.VipMemberRightsItem;
 import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 
 /**

@@ -23,7 +23,7 @@ import com.talroren.lbf.activity.tabpage.oldmy.MyMainView;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
 import com.talroren.lbf.activity.vip.buy.confirm.VipConfirmActivity;
 import com.talroren.lbf.activity.vip.main.VipMainActivity;
-import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
+import com.talroren.lbf.activity.vip.main.item.VipMemberRightsItem;
 import com.talroren.lbf.activity.vip.result.VipResultActivity;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
 import com.talroren.lbf.bean.RespQryCustInfo;

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
-import com.talroren.lbf.activity.assets.assetsgundgroups.e.PositionFragment;
-import com.talroren.lbf.activity.assets.assetsgundgroups.f.GroupFragment;
+import com.talroren.lbf.activity.assets.assetsgundgroups.position.PositionFragment;
+import com.talroren.lbf.activity.assets.assetsgundgroups.group.GroupFragment;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.FundGroup.RtnSummaryAsset;
 import com.talroren.lbf.bean.fund.AssetsFundGroupListBean;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
-import com.talroren.lbf.activity.vip.main.d.VipMemberRightsItem;
+import com.talroren.lbf.activity.vip.main.item.VipMemberRightsItem;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.vip.VipMemberRightsBean;

@@ -1,4 +1,4 @@
-package com.talroren.lbf.activity.assets.assetsgundgroups.f;
+package com.talroren.lbf.activity.assets.assetsgundgroups.group;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.talroren.lbf.activity.assets.assetsgundgroups.e;
+package com.talroren.lbf.activity.assets.assetsgundgroups.position;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;

@@ -1,4 +1,4 @@
-package com.talroren.lbf.activity.vip.main.d;
+package com.talroren.lbf.activity.vip.main.item;
 
 import android.content.Context;
 import android.databinding.BaseObservable;

@@ -1,4 +1,4 @@
-package com.talroren.lbf.activity.assets.assetsgundgroups.f;
+package com.talroren.lbf.activity.assets.assetsgundgroups.group;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
