@@ -19,7 +19,7 @@ import com.talroren.lbf.activity.EasyWebviewActivity;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.webview.WebviewCommonActivity;
 import com.talroren.lbf.v3.ShareActivity;
-import com.talroren.share.e.JpegCompressor;
+import com.talroren.share.image.JpegCompressor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

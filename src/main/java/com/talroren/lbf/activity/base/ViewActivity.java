@@ -46,7 +46,7 @@ import com.talroren.share.bean.umeng.ShareContent;
 import com.talroren.share.common.umeng.ChannelCallback;
 import com.talroren.share.common.umeng.ShareChannel;
 import com.talroren.share.dialog.ShareDialog;
-import com.talroren.share.d.MiniProgramShare;
+import com.talroren.share.miniprogram.MiniProgramShare;
 import com.umeng.message.PushAgent;
 
 import java.util.ArrayList;

@@ -90,7 +90,7 @@ import com.talroren.library.callback.ResponseListener;
 import com.talroren.library.util.log.Logger;
 import com.talroren.library.webview.WebViewBridge;
 import com.talroren.share.common.umeng.ShareChannel;
-import com.talroren.share.d.MiniProgramShare;
+import com.talroren.share.miniprogram.MiniProgramShare;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

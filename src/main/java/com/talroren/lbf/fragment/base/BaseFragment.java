@@ -29,7 +29,7 @@ import com.talroren.share.bean.umeng.ShareContent;
 import com.talroren.share.common.umeng.ChannelCallback;
 import com.talroren.share.common.umeng.ShareChannel;
 import com.talroren.share.dialog.ShareDialog;
-import com.talroren.share.d.MiniProgramShare;
+import com.talroren.share.miniprogram.MiniProgramShare;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.talroren.share.e;
+package com.talroren.share.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,4 +1,4 @@
-package com.talroren.share.d;
+package com.talroren.share.miniprogram;
 
 import android.content.Context;
 import android.graphics.Bitmap;
