@@ -215,7 +215,7 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
                 if (holdingFlags != 0L) {
                     flags |= hasHoldings ? 1024L : 512L;
                 }
-                holdingVisibility = hasHoldings ? 0 : 8;
+                holdingVisibility = hasHoldings ? View.VISIBLE : View.GONE;
             } else {
                 holdingVisibility = 0;
                 holdingList = null;
@@ -281,10 +281,10 @@ public class ActivityAssetsPlacementBindingImpl extends ActivityAssetsPlacementB
                 // A null strokeCount or newNavDay is joined as the text "null", since plain string
                 // concatenation is used.
                 String strokeCountPrefix = strokeCountText.getResources().getString(2131822016) + strokeCount;
-                summaryVisibility = summaryVisible ? 0 : 8;
+                summaryVisibility = summaryVisible ? View.VISIBLE : View.GONE;
                 String newNavDayPrefix = newNavDayText.getResources().getString(2131822020) + newNavDay;
-                markVisibility = markVisible ? 0 : 8;
-                passageVisibility = passageVisible ? 0 : 8;
+                markVisibility = markVisible ? View.VISIBLE : View.GONE;
+                passageVisibility = passageVisible ? View.VISIBLE : View.GONE;
                 strokeCountLabel = strokeCountPrefix + strokeCountText.getResources().getString(2131822017);
                 newNavDayLabel = newNavDayPrefix + newNavDayText.getResources().getString(2131820628);
             } else {

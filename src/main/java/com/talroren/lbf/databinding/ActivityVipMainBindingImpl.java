@@ -196,7 +196,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
                 // hidden icon uses View.GONE
                 if (!visible) {
                     // 8 is View.GONE. A visible icon keeps 0, which is View.VISIBLE.
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
             }
             // 0x1a is benefitItems, the activity or invalidateAll.

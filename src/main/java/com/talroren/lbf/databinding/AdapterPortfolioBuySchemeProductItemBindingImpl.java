@@ -159,7 +159,7 @@ public class AdapterPortfolioBuySchemeProductItemBindingImpl extends AdapterPort
             }
             if (!hasText2) {
                 // 8 is View.GONE, so an empty middle text frees up its space in the layout.
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
             text2 = null;

@@ -124,9 +124,9 @@ public class FundGroupItemBinding extends BaseFundGroupCreateTwoBinding {
             }
 
             if(compare) {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             } else {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             }
         } else {
             // Only used when bits 1 and 2 are clear, and then no view is written, so this value is

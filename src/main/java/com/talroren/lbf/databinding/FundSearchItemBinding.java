@@ -103,9 +103,9 @@ public class FundSearchItemBinding extends FundSearchBaseBinding {
                 }
             }
             // read viewModel.isSelectable() ? View.VISIBLE : View.GONE
-            viewModelIsSelectableViewVISIBLEViewGONE = viewModelIsSelectable ? 0 : 8;
+            viewModelIsSelectableViewVISIBLEViewGONE = viewModelIsSelectable ? View.VISIBLE : View.GONE;
             // read viewModel.isSelectable() ? View.GONE : View.VISIBLE
-            viewModelIsSelectableViewGONEViewVISIBLE = viewModelIsSelectable ? 8 : 0;
+            viewModelIsSelectableViewGONEViewVISIBLE = viewModelIsSelectable ? View.GONE : View.VISIBLE;
             // read viewModel.getSelectState() == 1 ? true : false
             viewModelGetSelectStateInt10 = viewModelGetSelectStateInt1 == 1 ? true : false;
             if((dirtyFlags & 0x3L) != 0) {

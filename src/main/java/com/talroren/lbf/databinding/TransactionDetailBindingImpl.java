@@ -168,9 +168,9 @@ public class TransactionDetailBindingImpl extends TransactionDetailBinding {
          }
 
          // texts 3 and 5 are hidden when empty
-         text5Visibility = hasText5 ? 0 : 8;
+         text5Visibility = hasText5 ? View.VISIBLE : View.GONE;
          // 8 is View.GONE and 0 is View.VISIBLE.
-         text3Visibility = hasText3 ? 0 : 8;
+         text3Visibility = hasText3 ? View.VISIBLE : View.GONE;
       } else {
          text2 = null;
          text3 = null;

@@ -107,8 +107,8 @@ public class BindResultActivity extends LBFActivity {
 
 	private void initData() {
 		// 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-		tv_loading.setVisibility(0);
-		imageView1.setVisibility(0);
+		tv_loading.setVisibility(View.VISIBLE);
+		imageView1.setVisibility(View.VISIBLE);
 		animLogin.start();
 		// After this increment count runs 1, 2, 3, ...; queries 1 to 3 reschedule while pending,
 		// and the 4th (count > 3) shows the pending screen, so at most 4 queries are made with
@@ -128,8 +128,8 @@ public class BindResultActivity extends LBFActivity {
 						});
 				if (ir == null) {
 					animLogin.stop();
-					tv_loading.setVisibility(8);
-					imageView1.setVisibility(8);
+					tv_loading.setVisibility(View.GONE);
+					imageView1.setVisibility(View.GONE);
 					return;
 				}
 				String code = ir.getRespCode();
@@ -142,11 +142,11 @@ public class BindResultActivity extends LBFActivity {
 							: map.get("openAccountResult").toString();
 					if ("T".equals(openAccountResult)) {
 						animLogin.stop();
-						tv_loading.setVisibility(8);
-						imageView1.setVisibility(8);
-						fail.setVisibility(8);
-						success.setVisibility(0);
-						twofiveeye.setVisibility(8);
+						tv_loading.setVisibility(View.GONE);
+						imageView1.setVisibility(View.GONE);
+						fail.setVisibility(View.GONE);
+						success.setVisibility(View.VISIBLE);
+						twofiveeye.setVisibility(View.GONE);
 						iv.setBackgroundResource(R.drawable.ic_success);
 						tv3.setText("恭喜，您已绑卡成功");
 						btnOk.setText("马上赚钱");
@@ -172,11 +172,11 @@ public class BindResultActivity extends LBFActivity {
 						// Still pending: poll again unless the retry count is exhausted
 						if (count > 3) {
 							animLogin.stop();
-							tv_loading.setVisibility(8);
-							imageView1.setVisibility(8);
-							fail.setVisibility(0);
-							success.setVisibility(8);
-							twofiveeye.setVisibility(8);
+							tv_loading.setVisibility(View.GONE);
+							imageView1.setVisibility(View.GONE);
+							fail.setVisibility(View.VISIBLE);
+							success.setVisibility(View.GONE);
+							twofiveeye.setVisibility(View.GONE);
 							iv.setBackgroundResource(R.drawable.ic_waiting);
 							tv1.setText("很抱歉");
 							tv2.setText("开户结果待银行确认...");
@@ -222,11 +222,11 @@ public class BindResultActivity extends LBFActivity {
 						}
 					} else {
 						animLogin.stop();
-						tv_loading.setVisibility(8);
-						imageView1.setVisibility(8);
-						fail.setVisibility(8);
-						success.setVisibility(8);
-						twofiveeye.setVisibility(0);
+						tv_loading.setVisibility(View.GONE);
+						imageView1.setVisibility(View.GONE);
+						fail.setVisibility(View.GONE);
+						success.setVisibility(View.GONE);
+						twofiveeye.setVisibility(View.VISIBLE);
 						iv.setBackgroundResource(R.drawable.ic_fail);
 						tv4.setText("绑卡失败");
 						tv5.setText(Html
@@ -281,8 +281,8 @@ public class BindResultActivity extends LBFActivity {
 					// A non-"000" code stops the loading animation and shows the server message;
 					// no retry is scheduled.
 					animLogin.stop();
-					tv_loading.setVisibility(8);
-					imageView1.setVisibility(8);
+					tv_loading.setVisibility(View.GONE);
+					imageView1.setVisibility(View.GONE);
 					Util.showTip(mthis, ir.getRespMessage());
 				}
 			}
@@ -290,8 +290,8 @@ public class BindResultActivity extends LBFActivity {
 			@Override
 			public void onGetBinError(String msg) {
 				animLogin.stop();
-				tv_loading.setVisibility(8);
-				imageView1.setVisibility(8);
+				tv_loading.setVisibility(View.GONE);
+				imageView1.setVisibility(View.GONE);
 			}
 
 			@Override
@@ -299,8 +299,8 @@ public class BindResultActivity extends LBFActivity {
 				// The progress callback also hides the loading indicator, just like the error
 				// path.
 				animLogin.stop();
-				tv_loading.setVisibility(8);
-				imageView1.setVisibility(8);
+				tv_loading.setVisibility(View.GONE);
+				imageView1.setVisibility(View.GONE);
 			}
 		});
 	}

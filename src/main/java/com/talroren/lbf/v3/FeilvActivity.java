@@ -42,8 +42,8 @@ public class FeilvActivity extends LBFActivity {
 		ivshake = (ImageView)findViewById(R.id.ivshake);
 		layout_shake = (RelativeLayout)findViewById(R.id.layout_shake);
 		// 0 is View.VISIBLE.
-		layout_shake.setVisibility(0);
-		ivshake.setVisibility(0);
+		layout_shake.setVisibility(View.VISIBLE);
+		ivshake.setVisibility(View.VISIBLE);
 		
 		
 		ivshake.setBackgroundResource(R.drawable.ic_add_zixuan);
