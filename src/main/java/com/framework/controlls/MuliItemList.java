@@ -113,7 +113,7 @@ public class MuliItemList extends LinearLayout {
 		mTemp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mTemp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		mTemp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mTemp.leftMargin = 10;
 		mTemp.topMargin = 10;
 		mTemp.bottomMargin = 10;
@@ -121,7 +121,7 @@ public class MuliItemList extends LinearLayout {
 		mTemp2 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mTemp2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		mTemp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mTemp2.leftMargin = 8;
 		mTemp2.topMargin = 20;
 		mTemp2.bottomMargin = 20;
@@ -129,8 +129,8 @@ public class MuliItemList extends LinearLayout {
 		mTemp3 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mTemp3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		mTemp3.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		mTemp3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		mTemp3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mTemp3.rightMargin = 20;
 		mTemp3.topMargin = 10;
 		mTemp3.bottomMargin = 10;
@@ -138,8 +138,8 @@ public class MuliItemList extends LinearLayout {
 		mTemp5 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mTemp5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		mTemp5.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		mTemp5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		mTemp5.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mTemp5.rightMargin = 35;
 		mTemp5.topMargin = 10;
 		mTemp5.bottomMargin = 10;
@@ -147,8 +147,8 @@ public class MuliItemList extends LinearLayout {
 		mTemp6 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mTemp6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		mTemp6.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		mTemp6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		mTemp6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		mTemp6.rightMargin = 40;
 		mTemp6.topMargin = 35;
 		mTemp6.bottomMargin = 30;
@@ -160,8 +160,8 @@ public class MuliItemList extends LinearLayout {
 				RelativeLayout.LayoutParams.FILL_PARENT);
 		
 		linearLayout.setLayoutParams(Util.FFlayoutParams);
-		linearLayout.setOrientation(1);
-		this.setOrientation(1);
+		linearLayout.setOrientation(LinearLayout.VERTICAL);
+		this.setOrientation(LinearLayout.VERTICAL);
 	}
 	
 	/** 设置样式  1为收益样式 大于1为交易记录样式 */
@@ -219,7 +219,7 @@ public class MuliItemList extends LinearLayout {
 
 				LinearLayout line2_up = new LinearLayout(context);
 				line2_up.setLayoutParams(mLayoutParams2);
-				line2_up.setOrientation(1);
+				line2_up.setOrientation(LinearLayout.VERTICAL);
 				
 				/*****************************
 				 * 根据样式填充不同的行布局
@@ -229,7 +229,7 @@ public class MuliItemList extends LinearLayout {
 				if(MUTYPE==1){
 					tv2.setTextSize(16);
 					tv2.setText(value);
-					line2.setOrientation(1);
+					line2.setOrientation(LinearLayout.VERTICAL);
 					tv2.setLayoutParams(mLayoutParams4);
 					tv2.setGravity(Gravity.CENTER_HORIZONTAL);
 					line2.addView(tv);

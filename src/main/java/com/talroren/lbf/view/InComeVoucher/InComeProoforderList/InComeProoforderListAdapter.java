@@ -73,7 +73,7 @@ public class InComeProoforderListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         View inComeProoforderListItem = LayoutInflater.from(activity).inflate(R.layout.layout_incomeprooforder_list_item, parent, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        inComeProoforderListItem.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        inComeProoforderListItem.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new InComeProoforderListItem(inComeProoforderListItem);
 
     }

@@ -164,7 +164,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 ((HeaderViewHolder) holder).setItemVisibility(View.VISIBLE);
                 ((HeaderViewHolder) holder).bannerLayout.setVisibility(View.VISIBLE);
-                holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 if (viewPager.getAdapter() == null) {
                     setupBanner(bannerData);
                 }
@@ -193,7 +193,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             ViewGroup.LayoutParams params;
             // A 0x0 header takes no space when there are no banners.
             if (bannerData != null && bannerData.size() != 0) {
-                params = new LinearLayout.LayoutParams(-1, -2);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 params = new LinearLayout.LayoutParams(0, 0);
             }
@@ -216,7 +216,7 @@ public class InComeVoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             return new HeaderViewHolder(headerView);
         } else if (viewType == 1) {
             View inComeVoucherListItem = LayoutInflater.from(activity).inflate(R.layout.layout_incomevoucher_list_item, parent, false);
-            inComeVoucherListItem.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            inComeVoucherListItem.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             InComeVoucherListItem orderView = new InComeVoucherListItem(inComeVoucherListItem);
             return orderView;
         } else {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -158,7 +159,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
         if (AppUtils.isEmpty(riskDesc)) {
             return;
         }
-        placementBinding.riskNoticeLayout.getLayoutParams().height = -2;
+        placementBinding.riskNoticeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         placementBinding.riskNotice.setTextContent(riskDesc);
         placementBinding.riskNotice.setMaxLines(2);
     }

@@ -2,6 +2,7 @@ package com.talroren.lbw.activity.product.stock.detail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 
@@ -244,7 +245,7 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
             return;
         }
         // -2 is LayoutParams.WRAP_CONTENT, which lets the notice grow to its text.
-        detailBinding.riskNoticeLayout.getLayoutParams().height = -2;
+        detailBinding.riskNoticeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         detailBinding.riskNotice.setTextContent(richDesc);
         detailBinding.riskNotice.setMaxLines(2);
     }
