@@ -144,7 +144,7 @@ public abstract class SimpleListView extends Fragment implements PullToRefreshLi
 
 		Log.i(getClass().toString(), scrollState + "   ");
 		// scrolling stopped at the last item: load the next page
-		if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1 && !loadingMore) {
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loadingMore) {
 
 			// A request goes out on an idle stop at the bottom only when no next-page request is
 			// still pending.

@@ -76,7 +76,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the screen only
         // closes through the dialog.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmDialog.show();
             return true;
         }
