@@ -571,7 +571,7 @@ public abstract class PageListViewActivity extends LBFActivity implements
 		callback = null;
 		dtAsyncTask = new DdAsyncTask_PageingListViewActivity(url, showLoding,
 				needcache);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			dtAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					(String[]) null);
 		} else {
@@ -587,7 +587,7 @@ public abstract class PageListViewActivity extends LBFActivity implements
 		this.callback = callback;
 		dtAsyncTask = new DdAsyncTask_PageingListViewActivity(url, showLoding,
 				needcache);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			dtAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					(String[]) null);
 		} else {
@@ -601,7 +601,7 @@ public abstract class PageListViewActivity extends LBFActivity implements
 		callback = callback;
 		dtAsyncTask = new DdAsyncTask_PageingListViewActivity(url, showLoding,
 				needcache, isPost);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			dtAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					(String[]) null);
 		} else {
@@ -621,7 +621,7 @@ public abstract class PageListViewActivity extends LBFActivity implements
 		this.showLoading = showLoding;
 		DdAsyncTask_PageingListViewActivity dtAsyncTask = new DdAsyncTask_PageingListViewActivity(
 				url, showLoding);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			dtAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					(String[]) null);
 		} else {

@@ -88,7 +88,7 @@ public class ImageSDDownloader {
 				// finished task can tell which one is current.
 				DownloadedDrawable downloadedDrawable = new DownloadedDrawable(task);
 				imageView.setImageDrawable(downloadedDrawable);
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					// A new pool is made per call, so tasks run in parallel instead of one after
 					// another.
 					task.executeOnExecutor(Executors.newCachedThreadPool(), url);
@@ -112,7 +112,7 @@ public class ImageSDDownloader {
 					task.url = url;
 					DownloadedDrawable downloadedDrawable = new DownloadedDrawable(task);
 					imageView.setImageDrawable(downloadedDrawable);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						task.executeOnExecutor(sLocalExecutor, url);
 					} else {
 						task.execute(url);

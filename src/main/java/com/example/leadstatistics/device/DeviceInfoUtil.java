@@ -98,7 +98,7 @@ public class DeviceInfoUtil {
         long blockSize;
         // API 18 added the long-returning StatFs getters; the int getters below are widened to
         // long before multiplying so the byte product cannot overflow int.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
             Logger.log("GetDeviceInfoUtil  getAvailableExternalMemorySize--->" + Formatter.formatFileSize(context, blockSize * availableBlocks));
@@ -361,7 +361,7 @@ public class DeviceInfoUtil {
         long availableBlocks;
         long blockSize;
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
             Logger.log("GetDeviceInfoUtil  getAvailableInternalMemorySize--->" + Formatter.formatFileSize(context, blockSize * availableBlocks));
@@ -477,7 +477,7 @@ public class DeviceInfoUtil {
         long totalBlocks;
         long blockSize;
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             totalBlocks = stat.getBlockCountLong();
             Logger.log("GetDeviceInfoUtil  getTotalBlocks--->" + Formatter.formatFileSize(context, blockSize * totalBlocks));
@@ -647,7 +647,7 @@ public class DeviceInfoUtil {
             long blockSize;
             long totalBlocks;
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 blockSize = stat.getBlockSizeLong();
                 totalBlocks = stat.getBlockCountLong();
                 Logger.log("GetDeviceInfoUtil  getAvailableBlocksSdCard--->" + Formatter.formatFileSize(context, blockSize * totalBlocks));

@@ -169,7 +169,7 @@ public class GenericListAdapter extends BaseAdapter {
             try {
                 // Below API 19 the row gets WRAP_CONTENT params and is measured; failures are only
                 // logged.
-                if (android.os.Build.VERSION.SDK_INT < 19) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
                     convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT,
                             AbsListView.LayoutParams.WRAP_CONTENT));
                     int iw = convertView.getWidth();

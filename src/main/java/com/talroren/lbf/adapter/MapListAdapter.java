@@ -170,7 +170,7 @@ public class MapListAdapter extends BaseAdapter {
             try {
                 // Only below API 19 are list layout params set and the view measured by hand;
                 // failures here are logged and ignored.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     ViewGroup.LayoutParams lp = new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
                     convertView.setLayoutParams(lp);
                     convertView.measure(convertView.getWidth(), convertView.getHeight());

@@ -771,7 +771,7 @@ public class MainActivity extends LBFActivity implements SwipeRefreshLayout.OnRe
 									@Override
 									public void onClick(DialogInterface arg0, int arg1) {
 										Util.deleteFile(Util.SIGNUPFILEPATH_CAMERA + "download/" + "leadfund.apk");
-										if (Build.VERSION.SDK_INT <= 11) {
+										if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 											isUp = true;
 											arg0.dismiss();
 											Util.dowloadApp(mthis, fileaddress, "", forceFlag);

@@ -144,7 +144,7 @@ public class CatalogPopupWindow extends PopupWindow {
 
         // Below API 24 a drop-down is used; from 24 on the popup is placed manually under the
         // anchor.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             showAsDropDown(view);
         } else {
             int[] output = CommonUtils.getScreenSize(ZApplication.getInstance2());

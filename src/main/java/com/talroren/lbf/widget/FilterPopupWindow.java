@@ -153,7 +153,7 @@ public class FilterPopupWindow extends PopupWindow {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             showAsDropDown(view);
         } else {
             int[] output = CommonUtils.getScreenSize(ZApplication.getInstance2());

@@ -131,7 +131,7 @@ public class SelectPopupWindow extends PopupWindow {
         // Below API 24 a plain drop-down is used; on 24 and later the height is computed by hand
         // and the popup is placed at an explicit position. Example: screen height 1920, anchor top
         // 300, anchor height 100 gives a height of 1520, shown at y=400.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             showAsDropDown(anchor);
         } else {
             int[] size = CommonUtils.getScreenSize(ZApplication.getInstance2());

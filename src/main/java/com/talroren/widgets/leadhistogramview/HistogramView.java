@@ -396,7 +396,7 @@ public class HistogramView extends View {
     private boolean isFlingSlowEnough() {
         // getCurrVelocity is only used from API 14; below that a fling is never considered slow
         // enough.
-        return Build.VERSION.SDK_INT >= 14 && scroller.getCurrVelocity() <= minFlingVelocity;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && scroller.getCurrVelocity() <= minFlingVelocity;
     }
 
 

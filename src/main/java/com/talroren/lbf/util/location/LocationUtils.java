@@ -29,7 +29,7 @@ public class LocationUtils {
      * permission on API 23+, it leaves them unchanged.
      */
     private static void updateLocation(Location location) {
-        if (Build.VERSION.SDK_INT >= 23) {//如果是Android6.0以上的机器，检查定位权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//如果是Android6.0以上的机器，检查定位权限
             if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)
                     && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -93,7 +93,7 @@ public class LocationUtils {
             return -1;//无可用定位方式
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {//如果是Android6.0以上的机器，检查定位权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//如果是Android6.0以上的机器，检查定位权限
             if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)
                     && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
