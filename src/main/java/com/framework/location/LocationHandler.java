@@ -116,7 +116,7 @@ public class LocationHandler extends Handler implements MyLocationListener{
 		telephoneManager= (TelephonyManager)mthis.getSystemService(Context.TELEPHONY_SERVICE);
 		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		AddressAnalysticsManager.initialHandler(this);
-		prefrence=context.getSharedPreferences(SHAREDPREFERENCDSNAME,0);
+		prefrence=context.getSharedPreferences(SHAREDPREFERENCDSNAME,Context.MODE_PRIVATE);
 		primaryKey = getPrimaryKey(context);
 		LOG_PATH_SDCARD_DIR = Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator+"location_log";
 		isFirstRun(mthis);
@@ -137,7 +137,7 @@ public class LocationHandler extends Handler implements MyLocationListener{
 		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		AddressAnalysticsManager.initialHandler(this);
 		SHAREDPREFERENCDSNAME = shareName;
-		prefrence=context.getSharedPreferences(SHAREDPREFERENCDSNAME,0);
+		prefrence=context.getSharedPreferences(SHAREDPREFERENCDSNAME,Context.MODE_PRIVATE);
 	}
 	
 	private void updateDevice()

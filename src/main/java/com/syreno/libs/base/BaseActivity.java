@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.leadstatistics.analytics.UmUtil;
 import com.example.leadstatistics.bean.EventBrowseComment;
@@ -114,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void showToast(String message) {
-        ToastUtils.show(message, 0);
+        ToastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     /** 分享回调 */

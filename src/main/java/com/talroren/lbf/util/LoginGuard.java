@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.callback.LoginCallback;
@@ -110,8 +111,8 @@ public class LoginGuard {
         }
     }
 
-    public static void showToast(Context context, String message) { ToastUtils.showToast(message, 0); }
-    public static void showMessage(Context context, String message) { ToastUtils.showToast(message, 0); }
+    public static void showToast(Context context, String message) { ToastUtils.showToast(message, Toast.LENGTH_SHORT); }
+    public static void showMessage(Context context, String message) { ToastUtils.showToast(message, Toast.LENGTH_SHORT); }
 
     public static boolean checkNetwork(Context context) { return AppUtil.isNetworkConnected(context); }
 }

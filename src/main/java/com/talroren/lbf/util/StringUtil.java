@@ -6,6 +6,7 @@ import android.content.Context;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -48,7 +49,7 @@ public class StringUtil {
             File file = new File(path);
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
         } catch (Exception e) {
-            ToastUtils.showToast("保存失败", 0);
+            ToastUtils.showToast("保存失败", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.talroren.lbf.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -92,7 +93,7 @@ public class CatalogPopupWindow extends PopupWindow {
         setFocusable(true);
         // A background drawable is set so the focusable popup can be closed by outside touch and
         // back key handling.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         contentLayout = (LinearLayout) view.findViewById(R.id.linearlayout_catalog_content);
         topMask = (LinearLayout) view.findViewById(R.id.linearlayout_top_mask);

@@ -1,6 +1,7 @@
 package com.talroren.lbf.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -84,7 +85,7 @@ public class FilterPopupWindow extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         contentLayout = (LinearLayout)view.findViewById(R.id.linearlayout_catalog_content);
         maskLayout = (LinearLayout)view.findViewById(R.id.linearlayout_top_mask);

@@ -1,6 +1,7 @@
 package com.talroren.lbf.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -85,7 +86,7 @@ public class SelectPopupWindow2 extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置弹出窗体可获取焦点
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         contentLayout = contentView.findViewById(R.id.content);

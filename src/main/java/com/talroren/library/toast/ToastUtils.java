@@ -12,7 +12,7 @@ public class ToastUtils {
     static Looper looper = null;
 
     public static void showShortToast(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     public static void showToast(final String message, int length) {

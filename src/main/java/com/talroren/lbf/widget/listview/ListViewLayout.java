@@ -125,7 +125,7 @@ public class ListViewLayout extends LinearLayout implements View.OnClickListener
         }
 
         // Unit 1 means dp; for example 10dp at density 3.0 gives 30px.
-        int spacing = (int) TypedValue.applyDimension(1, (float) this.dividerSpacing, this.getResources().getDisplayMetrics());
+        int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.dividerSpacing, this.getResources().getDisplayMetrics());
         // -2 and -1 mean wrap_content wide and match_parent tall.
         this.itemParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         this.itemParams.setMargins(0, 0, 0, spacing);
@@ -135,14 +135,14 @@ public class ListViewLayout extends LinearLayout implements View.OnClickListener
         this.dividerLineEnabled = isEnabled;
         // The line is half a dp tall, for example 1px at density 2.0; the cast truncates, so it
         // can be 0 at density 1.0.
-        int height = (int) TypedValue.applyDimension(1, 0.5F, this.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5F, this.getResources().getDisplayMetrics());
         this.dividerParams = new LayoutParams(LayoutParams.MATCH_PARENT, height);
     }
 
     public void setDividerLine(int marginDp) {
         this.dividerLineEnabled = true;
-        int height = (int) TypedValue.applyDimension(1, 0.5F, this.getResources().getDisplayMetrics());
-        int margin = (int) TypedValue.applyDimension(1, (float) marginDp, this.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5F, this.getResources().getDisplayMetrics());
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) marginDp, this.getResources().getDisplayMetrics());
         this.dividerParams = new LayoutParams(LayoutParams.MATCH_PARENT, height);
         this.dividerParams.setMargins(margin, 0, margin, 0);
     }
@@ -154,7 +154,7 @@ public class ListViewLayout extends LinearLayout implements View.OnClickListener
     public void setOrientationMargin(int margin) {
         // Switches to a horizontal row; the spacing becomes a right margin.
         this.setOrientation(LinearLayout.HORIZONTAL);
-        int spacing = (int) TypedValue.applyDimension(1, (float) margin, this.getResources().getDisplayMetrics());
+        int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) margin, this.getResources().getDisplayMetrics());
         this.itemParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         this.itemParams.setMargins(0, 0, spacing, 0);
     }
