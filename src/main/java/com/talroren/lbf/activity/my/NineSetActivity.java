@@ -98,10 +98,10 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
             this.ninePass = pass;
             // 0 is VISIBLE and 8 is GONE. After the first draw, the thumbnail shows it and the
             // reset link appears.
-            this.resetLink.setVisibility(0);
+            this.resetLink.setVisibility(View.VISIBLE);
             this.tipText.setText("再次绘制手势密码");
-            this.avatarView.setVisibility(8);
-            this.thumbnail.setVisibility(0);
+            this.avatarView.setVisibility(View.GONE);
+            this.thumbnail.setVisibility(View.VISIBLE);
             this.thumbnail.setPath(CommonUtils.encodeChars(this.ninePass));
             return;
         }
@@ -135,10 +135,10 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
         } else if (id == R.id.btn_nine_reset) {
             // Reset clears the first draw and the thumbnail so the next draw starts setup again.
             this.ninePass = "";
-            this.resetLink.setVisibility(8);
+            this.resetLink.setVisibility(View.GONE);
             this.tipText.setText("请绘制手势密码，至少连接4个点");
-            this.avatarView.setVisibility(8);
-            this.thumbnail.setVisibility(0);
+            this.avatarView.setVisibility(View.GONE);
+            this.thumbnail.setVisibility(View.VISIBLE);
             this.thumbnail.setPath(null);
         }
     }
@@ -182,8 +182,8 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
         this.forgetLink = (TextView) findViewById(R.id.btn_nine_forget);
         this.resetLink = (TextView) findViewById(R.id.btn_nine_reset);
         this.thumbnail = (GestureThumbnail) findViewById(R.id.thumbnail);
-        this.avatarView.setVisibility(8);
-        this.thumbnail.setVisibility(0);
+        this.avatarView.setVisibility(View.GONE);
+        this.thumbnail.setVisibility(View.VISIBLE);
         this.avatarView.setBackgroundResource(2131231902);
         String userHeader = AppUtil.getUserHeader(this);
         if (!TextUtils.isEmpty(userHeader)) {

@@ -59,7 +59,7 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
                     ZApplication.getPreferenceHelper().put("register_toopen", "0");
                 }
             });
-            this.resultBinding.confirmButton.setVisibility(0);
+            this.resultBinding.confirmButton.setVisibility(View.VISIBLE);
         } else if ("I".equals(trimmedString)) {
             this.resultBinding.iconImage.setBackgroundResource(2131231217);
             this.resultBinding.titleText.setText("很抱歉");
@@ -74,7 +74,7 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
                     OpenBindResultNoAnimaActivity.this.finish();
                 }
             });
-            this.resultBinding.confirmButton.setVisibility(0);
+            this.resultBinding.confirmButton.setVisibility(View.VISIBLE);
         } else {
             this.resultBinding.iconImage.setBackgroundResource(2131231135);
             this.resultBinding.titleText.setText("出错啦");
@@ -90,7 +90,7 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
                     OpenBindResultNoAnimaActivity.this.finish();
                 }
             });
-            this.resultBinding.confirmButton.setVisibility(0);
+            this.resultBinding.confirmButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -119,7 +119,7 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
             this.errorMessage = this.extras.getString("errorMessage");
         }
         // The button stays hidden until initListeners has set up the branch for the result.
-        this.resultBinding.confirmButton.setVisibility(8);
+        this.resultBinding.confirmButton.setVisibility(View.GONE);
         initListeners();
     }
 

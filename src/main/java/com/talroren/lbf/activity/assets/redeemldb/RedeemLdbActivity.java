@@ -368,9 +368,9 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
             this.bankPicker = builder.build();
             // The arrow shows only when there are cards to switch between.
             if (this.detail.getLdbRedeemBeanList().size() == 1) {
-                this.binding.ivArrow.setVisibility(8);
+                this.binding.ivArrow.setVisibility(View.GONE);
             } else {
-                this.binding.ivArrow.setVisibility(0);
+                this.binding.ivArrow.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -47,7 +47,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
 
     @Override
     protected void initVariables() {
-        this.binding.layoutContent.setVisibility(8);
+        this.binding.layoutContent.setVisibility(View.GONE);
         setTitleText("购买会员");
         this.binding.btnVipPay.setText("确认购买");
         this.screenWidth.set(com.talroren.lbf.util.CommonUtils.getScreenSize(this)[0]);
@@ -90,7 +90,7 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
 
     @Override
     public void onPurchaseMemberPageLoaded(RespPurchaseMemberPage vo) {
-        this.binding.layoutContent.setVisibility(0);
+        this.binding.layoutContent.setVisibility(View.VISIBLE);
         ZApplication.getInstance().putValue("card_type", vo.getBankSenceCode());
         pageData.set(vo);
         if ("0".equals(vo.getIsOpenAccount())) {
@@ -135,11 +135,11 @@ public class VipBuyActivity extends ViewActivity implements VipBuyView {
 
     private void updateBottomTip() {
         if (this.payState == 3) {
-            this.binding.layoutSelectCard.setVisibility(0);
-            this.binding.layoutBottom.setVisibility(8);
+            this.binding.layoutSelectCard.setVisibility(View.VISIBLE);
+            this.binding.layoutBottom.setVisibility(View.GONE);
         } else {
-            this.binding.layoutSelectCard.setVisibility(8);
-            this.binding.layoutBottom.setVisibility(0);
+            this.binding.layoutSelectCard.setVisibility(View.GONE);
+            this.binding.layoutBottom.setVisibility(View.VISIBLE);
         }
         int i = this.payState;
         if (i == 0) {

@@ -104,12 +104,12 @@ public class ChangeShareOutBonusWayActivity extends ViewActivity implements Chan
         // The server has accepted the opposite method, so the check marks and the stored index are
         // flipped: "0" becomes "1" (cash) and the reverse.
         if ("0".equals(this.selectedIndex)) {
-            this.cashCheckImage.setVisibility(0);
-            this.reinvestCheckImage.setVisibility(4);
+            this.cashCheckImage.setVisibility(View.VISIBLE);
+            this.reinvestCheckImage.setVisibility(View.INVISIBLE);
             this.selectedIndex = "1";
         } else {
-            this.cashCheckImage.setVisibility(4);
-            this.reinvestCheckImage.setVisibility(0);
+            this.cashCheckImage.setVisibility(View.INVISIBLE);
+            this.reinvestCheckImage.setVisibility(View.VISIBLE);
             this.selectedIndex = "0";
         }
         BaseDialog baseDialog = this.confirmDialog;
@@ -205,11 +205,11 @@ public class ChangeShareOutBonusWayActivity extends ViewActivity implements Chan
             this.tradeAccount = extras.getString("tradeacco");
             // The initial check marks follow the extra passed in: "1" for cash, "0" for reinvest.
             if ("1".equals(this.selectedIndex)) {
-                this.cashCheckImage.setVisibility(0);
-                this.reinvestCheckImage.setVisibility(4);
+                this.cashCheckImage.setVisibility(View.VISIBLE);
+                this.reinvestCheckImage.setVisibility(View.INVISIBLE);
             } else if ("0".equals(this.selectedIndex)) {
-                this.cashCheckImage.setVisibility(4);
-                this.reinvestCheckImage.setVisibility(0);
+                this.cashCheckImage.setVisibility(View.INVISIBLE);
+                this.reinvestCheckImage.setVisibility(View.VISIBLE);
             }
         }
         this.tipDialog = new PasswordHintDialog(this);

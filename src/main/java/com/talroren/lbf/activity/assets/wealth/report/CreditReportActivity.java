@@ -82,7 +82,7 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
     protected void initVariables() {
         super.initVariables();
         // The list stays hidden until the first page of reports arrives.
-        this.binding.refreshLayout.setVisibility(8);
+        this.binding.refreshLayout.setVisibility(View.GONE);
         setTitleText("信批报告");
         this.binding.refreshLayout.setEnableLoadmore(true);
         this.binding.refreshLayout.setOnRefreshListener(this.refreshListener);
@@ -110,7 +110,7 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
     @Override
     public void showReports(RespGoodsReportList respGoodsReportList) {
         // Shown on every successful answer, including an empty one.
-        this.binding.refreshLayout.setVisibility(0);
+        this.binding.refreshLayout.setVisibility(View.VISIBLE);
         // Stop offering "load more" once the last page has been reached
         if (this.pageIndex >= CommonUtils.toInt(Integer.valueOf(respGoodsReportList.getSize()))) {
             this.binding.refreshLayout.finishLoadmoreWithNoMoreData();

@@ -46,7 +46,7 @@ public class LbwAllTradingListActivity extends ViewActivity implements TradingLi
     protected void initVariables() {
         super.initVariables();
         // The list stays hidden until the first answer comes back.
-        this.binding.refreshLayout.setVisibility(8);
+        this.binding.refreshLayout.setVisibility(View.GONE);
         setTitleText("全部交易");
         this.binding.refreshLayout.setEnableLoadmore(true);
         this.binding.refreshLayout.setOnRefreshListener(this.refreshListener);
@@ -75,7 +75,7 @@ public class LbwAllTradingListActivity extends ViewActivity implements TradingLi
     public void showTradingList(RespQryHighEndTradeList respQryHighEndTradeList) {
         // A null answer does nothing, so the pull indicators are not stopped.
         if (respQryHighEndTradeList != null) {
-            this.binding.refreshLayout.setVisibility(0);
+            this.binding.refreshLayout.setVisibility(View.VISIBLE);
             // Stop offering "load more" once the last page has been reached
             if (this.pageIndex >= CommonUtils.toInt(Integer.valueOf(respQryHighEndTradeList.getSize()))) {
                 this.binding.refreshLayout.disableLoadmore();

@@ -34,7 +34,7 @@ public class PdfViewStreamActivity extends ViewActivity {
 
     // Downloads the report as a stream in the background and shows it in the PDF view
     private void loadPdf() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         new AsyncTask<Void, Void, Response>() {
             @Override
             protected Response doInBackground(Void... voidArr) {
@@ -65,7 +65,7 @@ public class PdfViewStreamActivity extends ViewActivity {
             @Override
             protected void onPostExecute(Response response) {
                 super.onPostExecute(response);
-                PdfViewStreamActivity.this.binding.progressBar.setVisibility(8);
+                PdfViewStreamActivity.this.binding.progressBar.setVisibility(View.GONE);
                 if (response != null) {
                     // The body stays open while PDFView reads from it, so it is not consumed or
                     // closed here.
