@@ -13,6 +13,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -293,7 +294,7 @@ public class InvestBuyActivity extends ViewActivity implements InvestBuyView {
             riskDialog.setContent(content);
             riskDialog.setConfirmText("我已阅读并同意风险揭示书");
             // 16 is passed through as the content gravity value.
-            riskDialog.setContentGravity(16);
+            riskDialog.setContentGravity(Gravity.CENTER_VERTICAL);
             riskDialog.initStyle();
             riskDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override

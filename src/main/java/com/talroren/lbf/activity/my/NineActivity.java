@@ -87,7 +87,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
         dialog.getWindow().setContentView(inflate);
         // Dialog width is three quarters of the display width, e.g. 1080 px wide gives 810; -2 is
         // WRAP_CONTENT for the height.
-        dialog.setContentView(inflate, new LinearLayout.LayoutParams((((WindowManager) getSystemService("window")).getDefaultDisplay().getWidth() * 3) / 4, -2));
+        dialog.setContentView(inflate, new LinearLayout.LayoutParams((((WindowManager) getSystemService("window")).getDefaultDisplay().getWidth() * 3) / 4, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Together with the key listener below, this keeps the dialog open until a button is
         // tapped.
         dialog.setCanceledOnTouchOutside(false);
@@ -141,7 +141,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
         ((TextView) inflate.findViewById(R.id.tvSubTitle)).setText("请重新登录");
         final Dialog dialog = new Dialog(this, R.style.Dialog_Fullscreen);
         dialog.getWindow().setContentView(inflate);
-        dialog.setContentView(inflate, new LinearLayout.LayoutParams((((WindowManager) getSystemService("window")).getDefaultDisplay().getWidth() * 3) / 4, -2));
+        dialog.setContentView(inflate, new LinearLayout.LayoutParams((((WindowManager) getSystemService("window")).getDefaultDisplay().getWidth() * 3) / 4, LinearLayout.LayoutParams.WRAP_CONTENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override

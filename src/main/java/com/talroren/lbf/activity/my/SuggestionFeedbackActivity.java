@@ -66,7 +66,7 @@ public class SuggestionFeedbackActivity extends ViewActivity
   /** 初始化图片选择器 RecyclerView */
   private void initPhotoRecycler() {
     // Three columns to match the default maximum of three photos.
-    FullyGridLayoutManager grid = new FullyGridLayoutManager(this, 3, 1, false);
+    FullyGridLayoutManager grid = new FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
 
     photoRecyclerView.setLayoutManager(grid);
     photoAdapter = new PhotoGridAdapter(this, addPhotoListener);

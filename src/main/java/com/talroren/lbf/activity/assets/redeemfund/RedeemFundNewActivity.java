@@ -954,7 +954,7 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
                         Log.d("RedeemFundNewActivity", "fullUpHeight  = " + fullUpHeight);
                         ViewGroup.LayoutParams params = fullUpView.getLayoutParams();
                         // -1 is match parent width.
-                        params.width = -1;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         params.height = fullUpHeight;
                         fullUpView.setLayoutParams(params);
                         fullUpView.setVisibility(View.VISIBLE);

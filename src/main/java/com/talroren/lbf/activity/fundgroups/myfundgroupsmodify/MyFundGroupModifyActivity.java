@@ -412,7 +412,7 @@ public class MyFundGroupModifyActivity extends ViewActivity implements MyFundGro
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(MyFundGroupModifyActivity.this).inflate(R.layout.item_combination_modify, parent, false);
             // Match parent width and wrap content height.
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return new ModifyViewHolder(itemView);
         }
 

@@ -31,7 +31,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<FiAssetBean, RecycleV
     @Override
     public RecycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Full width, wrap content height, replacing whatever params the inflater produced.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View inflate = LayoutInflater.from(activity).inflate(2131558666, parent, false);
         inflate.setLayoutParams(layoutParams);
         return new RecycleViewHolder(inflate);

@@ -26,7 +26,7 @@ public class RecycleViewAdapter extends BaseRecycleAdapter<InvestListBean, Recyc
     @Override
     public RecycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Full width, wrap content height for each investment row.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View inflate = LayoutInflater.from(context).inflate(2131559313, parent, false);
         inflate.setLayoutParams(layoutParams);
         return new RecycleViewHolder(inflate);

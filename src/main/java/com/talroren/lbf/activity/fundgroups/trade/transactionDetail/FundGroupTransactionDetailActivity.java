@@ -736,7 +736,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
         final Dialog dialog = new Dialog(this, 2131821100);
         dialog.show();
         dialog.getWindow().setContentView(v);
-        dialog.setContentView(v, new LinearLayout.LayoutParams(-1, -1));
+        dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         // Back is swallowed, so only the close or image taps dismiss this popup.
