@@ -509,10 +509,10 @@ public class PageRouter {
                 // 262144 is Intent.FLAG_ACTIVITY_NO_USER_ACTION. setFlags replaces every flag set
                 // earlier, so it must come before addFlags; in the other order, the new-task flag
                 // would be lost.
-                intent.setFlags(262144);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets a non-Activity Context, such
                 // as the application context, start the page.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (Exception e) {
@@ -538,7 +538,7 @@ public class PageRouter {
 
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the page is already in the task,
                 // the activities above it are finished and it comes to the front.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setClassName(context, path);
                 context.startActivity(intent);
             }

@@ -95,7 +95,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // swallow the back key (4) so the dialog stays open
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         textView.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // swallow the back key (4) so the dialog stays open
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         textView.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // the back key (4) is ignored on this screen
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Returning false without calling super means the back key never closes this screen.
             return false;
         }

@@ -111,7 +111,7 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
             UserSession.setCurrentMemberValue(this.ninePass);
             AppUtil.showToast(this, ResourceUtils.getString2(R.string.pattern_set_success));
             // -1 is RESULT_OK; it tells the caller the pattern was saved.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
             return;
         }
@@ -128,7 +128,7 @@ public class NineSetActivity extends ViewActivity implements NinePointLineView.P
         } else if (id == 2131298502) {
             // This button also returns RESULT_OK, so the caller cannot tell a skip from a
             // successful setup.
-            setResult(-1, getIntent());
+            setResult(RESULT_OK, getIntent());
             finish();
         } else if (id == R.id.btn_nine_forget) {
             new LoginDialog(this).show();

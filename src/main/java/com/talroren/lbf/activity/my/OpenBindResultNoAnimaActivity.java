@@ -97,7 +97,7 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key (4) returns to the first tab
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back selects the first tab and then still passes the key to super.
             selectTab(0);
             finish();

@@ -44,7 +44,7 @@ public class RegisterSuccessActivity extends ViewActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key (4) returns to the first home tab
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back opens home tab 0, the same as the "later" button, but this path does not reset
             // the preference flags.
             PageRouter.openHomeTab(this, 0);

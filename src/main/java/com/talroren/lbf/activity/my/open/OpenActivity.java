@@ -376,7 +376,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled picks leave the lists unchanged.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             // 请求码即证件面：0=正面，1=反面
             switch (requestCode) {

@@ -287,7 +287,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code used for PictureActivity, and -1 is Activity.RESULT_OK. The
         // cropped image is read from the shared icon directory under PictureActivity's file name.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             uploadAvatar(IconCache.headIconDir + PictureActivity.cropPath);
         }
     }
