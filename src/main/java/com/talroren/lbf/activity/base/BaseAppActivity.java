@@ -78,7 +78,7 @@ public abstract class BaseAppActivity extends BaseActivity implements View.OnCli
         //将默认的actionbar隐藏,开启自定义actionBar---
         actionBar = getSupportActionBar();
         if(actionBar!=null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 actionBar.setElevation(0);//去掉actionbar的阴影
             }
             actionBar.setDisplayUseLogoEnabled(false);

@@ -172,7 +172,7 @@ public class LoginActivity extends ViewActivity implements QuickLoginView {
      */
     @Override
     public void requestCallPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             c.f.a.b_2 rxPermission = new c.f.a.b_2(this);
             rxPermission.d(Manifest.permission.CALL_PHONE).subscribe(new
                                                                              Consumer<c.f.a.a_2>() {

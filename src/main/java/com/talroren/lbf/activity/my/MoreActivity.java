@@ -49,7 +49,7 @@ public class MoreActivity extends ViewActivity {
     public void showEmptyState() {
         // From API 23 CALL_PHONE is a runtime permission, so the call may wait for
         // onRequestPermissionsResult instead of dialing here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MoreActivity.this, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 9 must match the check in onRequestPermissionsResult, or the call

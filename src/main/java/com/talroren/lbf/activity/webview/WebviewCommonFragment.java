@@ -279,7 +279,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
     @Override
     public void callPhone(String number) {
         phoneNumber = number;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                         9);
@@ -650,10 +650,10 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int VERSION_SDK_INT = Build.VERSION.SDK_INT;
 
-        if (VERSION_SDK_INT >= 9) {
+        if (VERSION_SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-        } else if (VERSION_SDK_INT <= 8) {
+        } else if (VERSION_SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());
@@ -780,7 +780,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
         // 设置Cookie
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(webViewBridge, true);
         }
 
@@ -1287,7 +1287,7 @@ public class WebviewCommonFragment extends BaseWebViewFragment implements WebVie
      * 适用于API 19以上
      */
     public boolean areNotificationsEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager appOps = (AppOpsManager) context
                     .getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = context.getApplicationInfo();

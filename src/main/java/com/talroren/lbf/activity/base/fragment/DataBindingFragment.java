@@ -106,7 +106,7 @@ public abstract class DataBindingFragment extends FragmentBase implements View.O
     @Override
     public void showLoading(String message) {
         if (this.loadingDialog == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.loadingDialog = new LoadingDialog(this.getContext());
             } else {
                 this.loadingDialog = new LoadingDialog(this.getActivity());

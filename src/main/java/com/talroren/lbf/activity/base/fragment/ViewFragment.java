@@ -68,7 +68,7 @@ public abstract class ViewFragment extends BaseFragment implements View.OnClickL
     public void showProgress(String msg) {
         // One dialog is created lazily and reused on later calls; msg is not shown.
         if (progressDialog == null) {
-            if (Build.VERSION.SDK_INT >= 23) {    // 版本 6.0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    // 版本 6.0
                 progressDialog = new LoadingDialog2(getContext());
             } else {
                 progressDialog = new LoadingDialog2(getActivity());

@@ -56,7 +56,7 @@ public abstract class ViewFragment extends Fragment implements View.OnClickListe
     public void showProgress(String msg) {
         // One dialog is created lazily and reused; msg is ignored.
         if (progressDialog == null) {
-            if (Build.VERSION.SDK_INT >= 23) {    // 版本 6.0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    // 版本 6.0
                 progressDialog = new LoadingDialog2(getContext());
             } else {
                 progressDialog = new LoadingDialog2(getActivity());

@@ -145,7 +145,7 @@ class MemberCenterActivity : ViewActivity(), MemberLevelView {
     override fun initActionBar() {
         actionBar = supportActionBar
         actionBar?.run {
-            if (Build.VERSION.SDK_INT >= 21) elevation = 0f
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) elevation = 0f
             setDisplayUseLogoEnabled(false)
             setDisplayShowHomeEnabled(false)
             setDisplayHomeAsUpEnabled(false)

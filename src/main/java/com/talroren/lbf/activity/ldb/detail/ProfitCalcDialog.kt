@@ -239,7 +239,7 @@ class ProfitCalcDialog(
         // Both reflective names are tried because the hidden method is looked up by name and
         // either may exist. Failures are swallowed, and the custom KeyboardView stays the input
         // source either way.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             fun disable() {
                 try {
                     val cls = EditText::class.java

@@ -221,7 +221,7 @@ class ProfitDetailActivity : ViewActivity(), ProductDetailView, TabLayout.OnTabS
         //更新Toolbar处理
         actionBar = supportActionBar
         if (null != actionBar) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 actionBar!!.elevation = 0f
             }
             // 使用自定义的Toolbar

@@ -193,7 +193,7 @@ class LoginFingerPrintFragment : ViewFragment(), LoginTrustView {
             // Cancelling only runs on API 23 and above. After this, fingerprintEnabled stays false
             // for the rest of this fragment's life, so taps on ll_fingerprint no longer restart
             // authentication.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 fingerPrintManager.cancelAuthenticate()
             }
         }

@@ -67,7 +67,7 @@ public class AccountCancellationActivity extends ViewActivity {
      */
     @SuppressLint("CheckResult")
     private void requestPermissionAndDownload() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequester.request(context, ResourceUtils.getString(2131821483), new EmpowerListener() {

@@ -80,7 +80,7 @@ class BankLimitActivity : ViewActivity(), BankLimitView, BankLimitTitleAdapter.O
     override fun initActionBar() {
         actionBar = supportActionBar
         actionBar?.apply {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.elevation = 0f
             }
             setDisplayUseLogoEnabled(false)

@@ -494,7 +494,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         Logger.d(TAG, "maxLength==========>" + maxLength);
         Logger.d(TAG, "XIN_WANG_ON_FINISH==========>" + cameraCallback);
         // 以下是动态获取权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 JsonObject retData = new JsonObject();
@@ -556,7 +556,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
             e.printStackTrace();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
         } else {
             uri = Uri.fromFile(file);
@@ -1184,10 +1184,10 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // SDK_INT is always at least 9 on any API this app can run on, so the else branch never
         // runs in practice.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", getActivity().getPackageName());
@@ -1201,7 +1201,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
         // Below API 23 permissions are granted at install, so the picker opens directly. Otherwise
         // the purpose is explained before asking for storage access. Request code 1001 is not
         // handled here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Bundle bundle = new Bundle();
@@ -1251,7 +1251,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
     public boolean isNotificationEnabled(Context context) {
 
         // AppOpsManager exists only from API 19, so older versions report enabled.
-        if (Build.VERSION.SDK_INT < 19) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return true;
 
         AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo appInfo = context.getApplicationInfo();

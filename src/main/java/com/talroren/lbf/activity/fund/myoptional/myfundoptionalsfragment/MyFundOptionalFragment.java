@@ -165,7 +165,7 @@ public class MyFundOptionalFragment extends BaseNotV4Fragment implements MyFundO
         setTitleText("我的自选");
         // On API 23 and above getContext() is used; below that, the hosting activity serves as the
         // context.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             context = getContext();
         }

@@ -60,7 +60,7 @@ class RecommendReadHelper : View.OnClickListener {
         textView.setTextColor(ResourceUtils.getColor2(R.color.colorPrimary))
         // The background is only set on API 16 and above. Below that, the text colour alone marks
         // the selection.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.background = fragment.resources.getDrawable(R.drawable.rounded_select)
         }
     }
@@ -96,7 +96,7 @@ class RecommendReadHelper : View.OnClickListener {
         textView.tag = s
         textView.setTextColor(ResourceUtils.getColor2(R.color.textTab))
         textView.textSize = 12f
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.background = fragment.resources.getDrawable(R.drawable.rounded_normal)
         }
         // Gives 10dp horizontal and 5dp vertical padding, converted to pixels for the screen
@@ -121,7 +121,7 @@ class RecommendReadHelper : View.OnClickListener {
 
     private fun setNormalStyle(textView: TextView) {
         textView.setTextColor(ResourceUtils.getColor2(R.color.textTab))
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.background = fragment.resources.getDrawable(R.drawable.rounded_normal)
         }
     }

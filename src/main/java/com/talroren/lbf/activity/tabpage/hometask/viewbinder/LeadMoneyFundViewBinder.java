@@ -44,7 +44,7 @@ public class LeadMoneyFundViewBinder extends ItemViewBinder<LeadMoneyFundItem, L
             gridView = itemView.findViewById(R.id.gridView);
             // setNestedScrollingEnabled exists only from API 21, so older devices keep the default
             // nested scrolling.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 gridView.setNestedScrollingEnabled(false);
             }
         }
