@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.alltradingcur;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -128,7 +129,7 @@ public class AllTradingCURActivity extends ViewActivity implements TradingCurVie
         });
         tradeListView.setFocusable(false);
         tradeListView.setAdapter(tradeAdapter);
-        tradeListView.setCacheColorHint(0);
+        tradeListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.alltradingfund;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -106,7 +107,7 @@ public class AllTradingJjActivity
         adapter = new MapListAdapter(this, dataList, R.layout.item_trading_list, map, itemFiller);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initEmptyView() {

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.alltradingfundgroup;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -120,7 +121,7 @@ public class AllTradingFundGroupActivity
         adapter = new MapListAdapter(this, dataList, R.layout.item_fund_group_trading_list, map, itemFiller);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private List<String> getHighlightTypeCodes() {

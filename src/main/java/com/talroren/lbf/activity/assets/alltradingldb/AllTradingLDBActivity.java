@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.assets.alltradingldb;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -245,7 +246,7 @@ public class AllTradingLDBActivity extends ViewActivity implements AllTradingLDB
         });
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

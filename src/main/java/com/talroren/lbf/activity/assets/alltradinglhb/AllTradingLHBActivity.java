@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.alltradinglhb;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -231,7 +232,7 @@ public class AllTradingLHBActivity extends ViewActivity implements TradingLhbVie
         adapter = new MapListAdapter(this, orderList, R.layout.item_tradlist_alltrad, map, adapterCallback);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.alltradingqszg;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -189,7 +190,7 @@ public class AllTradingQSZGActivity extends ViewActivity implements AllTradingQS
         adapter = new TransactionOrderAdapter(this, orderList);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetscur;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +157,7 @@ public class AssetsCurActivity extends ViewActivity implements AssetsCurView {
         adapter = new MapListAdapter(this, dataList, R.layout.lbfive_item_assets_cur, itemMappingMap);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

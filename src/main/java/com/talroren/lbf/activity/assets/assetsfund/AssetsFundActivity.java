@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetsfund;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
@@ -179,7 +180,7 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
         listView.setFocusable(false);
 
         listView.setAdapter(fundAdapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
 

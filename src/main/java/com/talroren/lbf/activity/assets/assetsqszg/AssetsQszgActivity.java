@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetsqszg;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +111,7 @@ public class AssetsQszgActivity extends ViewActivity implements AssetsQszgView {
         listView.setAdapter(adapter);
         // Zero makes the list's scroll cache hint transparent, so the background shows through
         // while scrolling.
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

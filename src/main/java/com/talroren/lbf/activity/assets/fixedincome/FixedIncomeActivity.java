@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.fixedincome;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.LayoutInflater;
@@ -141,7 +142,7 @@ public class FixedIncomeActivity extends ViewActivity implements FixedIncomeView
         });
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.assets.positiondetail;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -260,7 +261,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         });
         binding.positionList.setFocusable(false);
         binding.positionList.setAdapter(orderAdapter);
-        binding.positionList.setCacheColorHint(0);
+        binding.positionList.setCacheColorHint(Color.TRANSPARENT);
 
     }
 

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.qszgpositiondetail;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -222,7 +223,7 @@ public class QszgPositionDetailActivity extends ViewActivity implements QszgPosi
         orderAdapter = new TradeRecordAdapter(this, orders);
         binding.listView.setFocusable(false);
         binding.listView.setAdapter(orderAdapter);
-        binding.listView.setCacheColorHint(0);
+        binding.listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**

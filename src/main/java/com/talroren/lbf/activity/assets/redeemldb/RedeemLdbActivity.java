@@ -95,7 +95,7 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
                     // Estimate = amount * yield% * holdDays / period; e.g. 1000 at 3.65 over 365 with
                     // 30 days gives 36.5 * 30 / 365 = 3.00. Rounding mode 1 truncates, first to 10
                     // places, then to 2.
-                    BigDecimal amount = amountBass.multiply(gain).divide(new BigDecimal(100), 10, 1).multiply(days).divide(period, 2, 1);
+                    BigDecimal amount = amountBass.multiply(gain).divide(new BigDecimal(100), 10, BigDecimal.ROUND_DOWN).multiply(days).divide(period, 2, BigDecimal.ROUND_DOWN);
                     RedeemLdbActivity.this.binding.tvIncome.setText(NumberFormatUtils.formatStringTwoDecimalsSafe("" + amount.doubleValue()) + "元");
                 } catch (NumberFormatException e) {
                     RedeemLdbActivity.this.binding.tvIncome.setText("0.00元");

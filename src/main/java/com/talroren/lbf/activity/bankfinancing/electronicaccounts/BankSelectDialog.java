@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class BankSelectDialog extends Dialog {
         bankAdapter = new BankAdapter(context, bankList);
         bankListView.setFocusable(false);
         bankListView.setAdapter(bankAdapter);
-        bankListView.setCacheColorHint(0);
+        bankListView.setCacheColorHint(Color.TRANSPARENT);
         bankListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

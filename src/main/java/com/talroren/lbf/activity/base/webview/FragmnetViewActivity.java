@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.presenter.view.LoadingView;
@@ -41,7 +42,7 @@ public abstract class FragmnetViewActivity extends FragmentActivity implements V
 
     @Override
     public void showError(String message) {
-        this.showToast(message,0);
+        this.showToast(message,Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.companylist;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,7 +180,7 @@ public class CompanyListActivity extends ViewActivity implements CompanyListView
         this.listView.setFocusable(false);
         this.listView.setAdapter(adapter);
         /**解决拖动背景色变黑问题*/
-        this.listView.setCacheColorHint(0);
+        this.listView.setCacheColorHint(Color.TRANSPARENT);
         // This replaces the listener registered on the activity, so whichever of the two is set
         // last handles clicks.
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.detail;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -69,7 +70,7 @@ public class NoticeActivity extends ViewActivity implements NoticeView{
 		adapter = new MapListAdapter(this,dataList, R.layout.list_item_fund_notice, map);
 		listView.setFocusable(false); 
 		listView.setAdapter(adapter);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.rose;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class RoseActivity extends ViewActivity implements RoseView{
         adapter = new FundIncomeAdapter(this, incItems);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.theme;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -390,7 +391,7 @@ public class PerformanceRankingActivity extends ViewActivity implements RankingV
         });
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
 
     }
 

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.theme;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -321,7 +322,7 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
         });
         fundHeaderList.setFocusable(false);
         fundHeaderList.setAdapter(headerAdapter);
-        fundHeaderList.setCacheColorHint(0);
+        fundHeaderList.setCacheColorHint(Color.TRANSPARENT);
         headerContainer = (LinearLayout) this.findViewById(R.id.swipe_target);
         headerContainer.addView(fundHeaderView);
         fundHeaderView.setVisibility(View.GONE);
@@ -425,7 +426,7 @@ public class QryMyFundActivity extends ViewActivity implements MyFundView {
         });
         fundListView.setFocusable(false);
         fundListView.setAdapter(fundAdapter);
-        fundListView.setCacheColorHint(0);
+        fundListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.ldb.allfile;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -106,7 +107,7 @@ public class AllFileActivity extends ViewActivity implements FileView {
         });
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
 

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.ldb.record;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class RecordActivity extends ViewActivity implements RecordView {
         adapter = new MapListAdapter(this, records, R.layout.item_trade_record, temp);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void addTopLayout() {

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.equity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -124,7 +125,7 @@ public class MyEquityActivity extends ViewActivity implements MyEquityView {
                 listViewMap, rowBinder);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
 
         // Clicks route by product type of the tapped coupon.
         listView.setOnItemClickListener(new EquityItemClickListener());

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.equity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -125,7 +126,7 @@ public class MyEquityHisActivity extends ViewActivity implements MyEquityView {
         });
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.equityremind;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -101,7 +102,7 @@ public class EquityRemindActivity extends ViewActivity implements EquityRemindVi
         adapter = new DiscountMessageAdapter(discountMessages, this);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initEmptyView() {

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.message;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -66,7 +67,7 @@ public class MyMessageActivity extends ViewActivity implements MessageView {
         messageAdapter = new NoticeMessageAdapter(messages, this);
         messageListView.setFocusable(false);
         messageListView.setAdapter(messageAdapter);
-        messageListView.setCacheColorHint(0);
+        messageListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initEmptyView() {

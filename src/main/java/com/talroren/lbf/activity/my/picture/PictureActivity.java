@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -183,7 +184,7 @@ public class PictureActivity extends ViewActivity {
         gridView.setFocusable(false);
         gridView.setAdapter(adapter);
         // A cache colour hint of 0 is transparent.
-        gridView.setCacheColorHint(0);
+        gridView.setCacheColorHint(Color.TRANSPARENT);
         catalogPopup = new CatalogPopupWindow(this, catalogs);
 
         showCatalog(item);

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.tradingassistant;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.talroren.lbf.R;
@@ -43,7 +44,7 @@ public class TradingAssistantActivity extends ViewActivity implements TradingAss
         adapter = new TradeMessageAdapter(messages,this);
         listView.setFocusable(false);
         listView.setAdapter(adapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initEmptyView() {

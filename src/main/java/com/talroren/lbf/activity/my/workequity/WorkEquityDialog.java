@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.my.workequity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -75,7 +76,7 @@ public class WorkEquityDialog extends BaseDialog implements WorkEquityFlagView {
     equityAdapter = new EquityListAdapter(getContext(), equityList, equityNo);
     listView.setFocusable(false);
     listView.setAdapter(equityAdapter);
-    listView.setCacheColorHint(0);
+    listView.setCacheColorHint(Color.TRANSPARENT);
     refreshLayout.setOnRefreshListener(refreshListener);
     listView.setOnItemClickListener(itemClickListener);
   }

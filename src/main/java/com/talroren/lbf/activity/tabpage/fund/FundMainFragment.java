@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.tabpage.fund;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -229,7 +230,7 @@ public class FundMainFragment extends MainBaseFragment
                 R.layout.template_grid_item_hp, iMap);
         iconGrid.setFocusable(false);
         iconGrid.setAdapter(iconAdapter);
-        iconGrid.setCacheColorHint(0);
+        iconGrid.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initCompanyAdapter() {
@@ -241,21 +242,21 @@ public class FundMainFragment extends MainBaseFragment
         managerAdapter = new ManagerAdapter(getActivity(), managers);
         managerListView.setFocusable(false);
         managerListView.setAdapter(managerAdapter);
-        managerListView.setCacheColorHint(0);
+        managerListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initSpecialAdapter() {
         specialAdapter = new FundSpecialAdapter(getActivity(), specials);
         specialListView.setFocusable(false);
         specialListView.setAdapter(specialAdapter);
-        specialListView.setCacheColorHint(0);
+        specialListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initRankAdapter() {
         rankAdapter = new ProductListAdapter(getActivity(), rankProducts);
         rankListView.setFocusable(false);
         rankListView.setAdapter(rankAdapter);
-        rankListView.setCacheColorHint(0);
+        rankListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initHotsAdapter() {
@@ -264,7 +265,7 @@ public class FundMainFragment extends MainBaseFragment
                 R.layout.template_fund_hots_item, fMap);
         hotsGrid.setFocusable(false);
         hotsGrid.setAdapter(hotsAdapter);
-        hotsGrid.setCacheColorHint(0);
+        hotsGrid.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void setIconImages() {

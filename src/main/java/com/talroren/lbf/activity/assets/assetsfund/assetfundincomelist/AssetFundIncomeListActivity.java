@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetsfund.assetfundincomelist;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +138,7 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
         });
         this.listView.setFocusable(false);
         this.listView.setAdapter(this.adapter);
-        this.listView.setCacheColorHint(0);
+        this.listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.assetsfund.assetfundrecordlist;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,7 +202,7 @@ public class AssetFundRecordListActivity extends ViewActivity implements AssetFu
         });
         this.listView.setFocusable(false);
         this.listView.setAdapter(this.adapter);
-        this.listView.setCacheColorHint(0);
+        this.listView.setCacheColorHint(Color.TRANSPARENT);
         this.listView.setOnItemClickListener(itemClickListener);
     }
 

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.hopebank.tradinglist;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.talroren.lbf.R;
@@ -57,7 +58,7 @@ public class TradingListHopeBankActivity extends ViewActivity implements Trading
         adapter = new MapListAdapter(this, trades, R.layout.fund_trade_item_hopebank, item2value, null);
         binding.tradingListView.setFocusable(false);
         binding.tradingListView.setAdapter(adapter);
-        binding.tradingListView.setCacheColorHint(0);
+        binding.tradingListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     private void initEmptyView() {

@@ -1,6 +1,7 @@
 package com.talroren.lbf.activity.fund.myoptional.myfundoptionalsfragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -341,7 +342,7 @@ public class MyFundOptionalFragment extends BaseNotV4Fragment implements MyFundO
                 });
         fundListView.setFocusable(false);
         fundListView.setAdapter(fundAdapter);
-        fundListView.setCacheColorHint(0);
+        fundListView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**
@@ -454,7 +455,7 @@ public class MyFundOptionalFragment extends BaseNotV4Fragment implements MyFundO
                 });
         optionalListView.setFocusable(false);
         optionalListView.setAdapter(optionalAdapter);
-        optionalListView.setCacheColorHint(0);
+        optionalListView.setCacheColorHint(Color.TRANSPARENT);
         optionalContainer = (LinearLayout) findViewById(R.id.optional_container);
         optionalContainer.addView(optionalPanel);
         optionalPanel.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.myoptional.watchlist;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,7 +198,7 @@ public class MyOptionalFragment extends SimpleBaseFragment implements MyOptional
         });
         listView.setFocusable(false);
         listView.setAdapter(mainAdapter);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 
     /**
@@ -303,7 +304,7 @@ public class MyOptionalFragment extends SimpleBaseFragment implements MyOptional
 
         recommendListView.setFocusable(false);
         recommendListView.setAdapter(recommendAdapter);
-        recommendListView.setCacheColorHint(0);
+        recommendListView.setCacheColorHint(Color.TRANSPARENT);
         containerLayout = (LinearLayout) findRootView(R.id.ll_recommend_container);
         containerLayout.addView(recommendView);
         // The recommend view is added to the layout once and then toggled hidden or visible, never

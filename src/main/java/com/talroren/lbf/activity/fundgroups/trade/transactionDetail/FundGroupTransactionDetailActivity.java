@@ -6,6 +6,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -582,7 +583,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
             showTradeDetails(data);
             presenter.bindData(binding, groupTranDetail);
             // 下划线
-            binding.tvEquityDetail.getPaint().setFlags(8);
+            binding.tvEquityDetail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             if ("1".equals(data.getEquityFlag())) {
                 binding.tvEquityDetail.setVisibility(View.VISIBLE);
             } else {

@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.my.datacompletion.datacompletionone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -294,7 +295,7 @@ public class DataCompletionOneActivity extends ViewActivity implements IdCardOcr
         TextView albumTextView = (TextView) popView.findViewById(R.id.id_pop_section_2_btn);
         TextView cancelTextView = (TextView) popView.findViewById(R.id.id_pop_section_3_btn);
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));// 这行代码是将背景设置为透明
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 这行代码是将背景设置为透明
         popupWindow.setOutsideTouchable(true);// 设置点击popupwindow外屏幕其它地方消失
         popupWindow.setFocusable(true);
         WindowManager.LayoutParams l = getWindow().getAttributes();
