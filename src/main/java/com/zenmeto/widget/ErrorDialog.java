@@ -58,7 +58,7 @@ public class ErrorDialog extends BaseDialog<ErrorDialog> implements View.OnClick
     public View onCreateView() {
         View view = getLayoutInflater().inflate(R.layout.mx_error_dialog, null);
         tvLeft = (TextView) view.findViewById(R.id.tv_left);
-        line = (View) view.findViewById(R.id.view_line);
+        line = view.findViewById(R.id.view_line);
         tvRight = (TextView) view.findViewById(R.id.tv_right);
         tvMsg = (TextView) view.findViewById(R.id.tv_error_msg);
         tvLeft.setOnClickListener(this);

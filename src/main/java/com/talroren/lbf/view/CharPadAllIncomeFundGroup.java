@@ -619,9 +619,9 @@ public class CharPadAllIncomeFundGroup extends View {
                 // infinity, but the ±0.03 padding in drawLabels keeps them apart.
                 point.setPosition(tran, height - bottomMargin - (int) (image / (maxValue - minValue) * (float) (height - bottomMargin)));
             } else if (i == length - 1) {
-                point.setPosition(((float) (i * distance + (float) paddingLeft) + (float) labelWidth), height - bottomMargin - (int) (image / (maxValue - minValue) * (float) (height - bottomMargin)));
+                point.setPosition((i * distance + (float) paddingLeft + (float) labelWidth), height - bottomMargin - (int) (image / (maxValue - minValue) * (float) (height - bottomMargin)));
             } else {
-                point.setPosition(((float) (i * distance + (float) paddingLeft) + (float) labelWidth), height - bottomMargin - (int) (image / (maxValue - minValue) * (float) (height - bottomMargin)));
+                point.setPosition((i * distance + (float) paddingLeft + (float) labelWidth), height - bottomMargin - (int) (image / (maxValue - minValue) * (float) (height - bottomMargin)));
             }
             points.add(point);
         }

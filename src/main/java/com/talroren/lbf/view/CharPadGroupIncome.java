@@ -112,8 +112,8 @@ public class CharPadGroupIncome extends View {
         @Override
         public void run() {
             try {
-                ChartPoint t1 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndex);
-                ChartPoint t2 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndex + 1);
+                ChartPoint t1 = CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndex);
+                ChartPoint t2 = CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndex + 1);
                 CharPadGroupIncome.this.cacheCanvas.drawLine(t1.x, t1.y, t2.x, t2.y, CharPadGroupIncome.this.linePaint);
                 ++CharPadGroupIncome.this.animIndex;
                 if (CharPadGroupIncome.this.animIndex < CharPadGroupIncome.this.primaryPoints.size() - 1) {
@@ -139,12 +139,12 @@ public class CharPadGroupIncome extends View {
         @Override
         public void run() {
             try {
-                ChartPoint t1 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA);
-                ChartPoint t2 = (ChartPoint) CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
+                ChartPoint t1 = CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA);
+                ChartPoint t2 = CharPadGroupIncome.this.primaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
                 CharPadGroupIncome.this.cacheCanvas.drawLine(t1.x, t1.y, t2.x, t2.y, CharPadGroupIncome.this.linePaint);
                 if (CharPadGroupIncome.this.animIndexA + 1 < CharPadGroupIncome.this.secondaryPoints.size()) {
-                    ChartPoint s1 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA);
-                    ChartPoint s2 = (ChartPoint) CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
+                    ChartPoint s1 = CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA);
+                    ChartPoint s2 = CharPadGroupIncome.this.secondaryPoints.get(CharPadGroupIncome.this.animIndexA + 1);
                     CharPadGroupIncome.this.cacheCanvas.drawLine(s1.x, s1.y, s2.x, s2.y, CharPadGroupIncome.this.secondaryLinePaint);
                 }
                 ++CharPadGroupIncome.this.animIndexA;
@@ -377,10 +377,10 @@ public class CharPadGroupIncome extends View {
                 if (i == 0) {
                     // labels must have at least as many entries as primaryValues, otherwise get(i)
                     // throws and nothing more is drawn.
-                    firstDate = (String) this.labels.get(i);
+                    firstDate = this.labels.get(i);
                 }
                 if (i == len - 1) {
-                    lastDate = (String) this.labels.get(i);
+                    lastDate = this.labels.get(i);
                 }
             }
 
@@ -390,10 +390,10 @@ public class CharPadGroupIncome extends View {
             if (len > 0) {
                 // Each bound moves 0.01 outward and is rounded to two decimals, so extreme points
                 // do not sit on the frame. Example: a max of 4.987 becomes 4.997 and then 5.00.
-                this.maxValue = (Float) Collections.max(floatList) + 0.01F;
+                this.maxValue = Collections.max(floatList) + 0.01F;
                 minVal = (float) Math.round(this.maxValue * 100.0F);
                 this.maxValue = minVal / 100.0F;
-                this.minValue = (Float) Collections.min(floatList) - 0.01F;
+                this.minValue = Collections.min(floatList) - 0.01F;
                 maxVal = (float) Math.round(this.minValue * 100.0F);
                 this.minValue = maxVal / 100.0F;
             } else {
@@ -407,7 +407,7 @@ public class CharPadGroupIncome extends View {
                 secondList = new ArrayList();
 
                 for (int i = 0; i < secondLen; ++i) {
-                    secondList.add(Float.valueOf((float) Math.round(Float.valueOf((String) this.secondaryValues.get(i)).floatValue() * 10000.0F) / 10000.0F));
+                    secondList.add(Float.valueOf((float) Math.round(Float.valueOf(this.secondaryValues.get(i)).floatValue() * 10000.0F) / 10000.0F));
                 }
 
                 if (secondList.size() > 0) {
@@ -458,7 +458,7 @@ public class CharPadGroupIncome extends View {
             sizeList.add(String.valueOf(this.labelValue3).length());
             sizeList.add(String.valueOf(this.maxValue).length());
             sizeList.add(String.valueOf(this.minValue).length());
-            int all_length = (Integer) Collections.max(sizeList);
+            int all_length = Collections.max(sizeList);
             float str = 0.0F;
 
             // Pick the axis value with the longest text to size the label column
@@ -525,9 +525,9 @@ public class CharPadGroupIncome extends View {
             try {
                 // This is half the x of the last point, rounded. Example: 1035 gives 518. Markers
                 // right of it get the bubble on their left so it stays inside the view.
-                double centerPoint = (double) Math.round((float) ((ChartPoint) this.primaryPoints.get(pLength - 1)).x / 2.0F * 100.0F / 100.0F);
-                String value = (String) this.names.get(this.selectedIndex);
-                String dateString = (String) this.labels.get(this.selectedIndex);
+                double centerPoint = (double) Math.round((float) this.primaryPoints.get(pLength - 1).x / 2.0F * 100.0F / 100.0F);
+                String value = this.names.get(this.selectedIndex);
+                String dateString = this.labels.get(this.selectedIndex);
                 // This is called on every draw while the marker shows. A null listener throws here
                 // and the bubble is skipped.
                 this.listener.onItemSelected(value, dateString);
@@ -590,7 +590,7 @@ public class CharPadGroupIncome extends View {
 
                 int y;
                 while (i1 < sp.size()) {
-                    ChartPoint t1 = (ChartPoint) sp.get(i1);
+                    ChartPoint t1 = sp.get(i1);
                     int t1x = (int) t1.getX();
                     y = (int) t1.getY();
                     if (x >= t1x) {
@@ -601,13 +601,13 @@ public class CharPadGroupIncome extends View {
                             this.markerPoint.y = y;
                             if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                 this.secondaryMarkerPoint.x = t1x;
-                                this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
+                                this.secondaryMarkerPoint.y = (int) ssp.get(i1).getY();
                             }
                         } else {
-                            ChartPoint t2 = (ChartPoint) sp.get(i1);
+                            ChartPoint t2 = sp.get(i1);
                             int t2x = (int) t2.getX();
                             int t2y = (int) t2.getY();
-                            ChartPoint t0 = (ChartPoint) sp.get(i1 - 1);
+                            ChartPoint t0 = sp.get(i1 - 1);
                             t1x = (int) t0.getX();
                             y = (int) t0.getY();
                             if (Math.abs(x - t1x) > Math.abs(x - t2x)) {
@@ -615,13 +615,13 @@ public class CharPadGroupIncome extends View {
                                 this.markerPoint.y = t2y;
                                 if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                     this.secondaryMarkerPoint.x = t2x;
-                                    this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
+                                    this.secondaryMarkerPoint.y = (int) ssp.get(i1).getY();
                                 }
                             } else {
                                 --i1;
                                 if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                                     this.secondaryMarkerPoint.x = t1x;
-                                    this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
+                                    this.secondaryMarkerPoint.y = (int) ssp.get(i1).getY();
                                 }
 
                                 this.markerPoint.x = t1x;
@@ -642,7 +642,7 @@ public class CharPadGroupIncome extends View {
                 }
 
                 try {
-                    ChartPoint endPoint = (ChartPoint) sp.get(sp.size() - 1);
+                    ChartPoint endPoint = sp.get(sp.size() - 1);
                     // A touch past the last point snaps the marker to the last point.
                     if ((float) x > endPoint.getX()) {
                         i2 = sp.size() - 1;
@@ -651,19 +651,19 @@ public class CharPadGroupIncome extends View {
                         this.markerPoint.y = (int) endPoint.getY();
                         if (i1 < ssp.size() && this.secondaryMarkerPoint != null) {
                             this.secondaryMarkerPoint.x = (int) endPoint.getX();
-                            this.secondaryMarkerPoint.y = (int) ((ChartPoint) ssp.get(i1)).getY();
+                            this.secondaryMarkerPoint.y = (int) ssp.get(i1).getY();
                         }
                     }
 
                     this.selectedIndex = i2;
                     // names holds the primary value strings after setSeriesData, so this is the
                     // value at the chosen index.
-                    String name = (String) this.names.get(i2);
+                    String name = this.names.get(i2);
                     String secondaryName = "";
                     // The secondary value is sent only while the secondary line is shown and
                     // has a point here. Otherwise it is empty.
                     if (this.secondaryValues != null && i1 < this.secondaryValues.size() && this.showSecondary) {
-                        secondaryName = (String) this.secondaryValues.get(i1);
+                        secondaryName = this.secondaryValues.get(i1);
                     }
 
                     // The receiver reads what 10010 and the keys "name" and "nameHushen". A
@@ -724,8 +724,8 @@ public class CharPadGroupIncome extends View {
         int i2;
         ChartPoint p2;
         for (i2 = 0; i2 < len - 1; ++i2) {
-            ChartPoint p1 = (ChartPoint) this.primaryPoints.get(i2);
-            p2 = (ChartPoint) this.primaryPoints.get(i2 + 1);
+            ChartPoint p1 = this.primaryPoints.get(i2);
+            p2 = this.primaryPoints.get(i2 + 1);
             // Segments that start right of the plot's right edge are skipped.
             if ((float) (this.viewWidth - this.paddingRight) >= p1.x) {
                 this.cacheCanvas.drawLine(p1.x, p1.y, p2.x, p2.y, this.linePaint);
@@ -734,8 +734,8 @@ public class CharPadGroupIncome extends View {
 
         if (secondLen > 0 && this.showSecondary) {
             for (i2 = 0; i2 < secondLen - 1; ++i2) {
-                ChartPoint p1 = (ChartPoint) this.secondaryPoints.get(i2);
-                p2 = (ChartPoint) this.secondaryPoints.get(i2 + 1);
+                ChartPoint p1 = this.secondaryPoints.get(i2);
+                p2 = this.secondaryPoints.get(i2 + 1);
                 if ((float) (this.viewWidth - this.paddingRight) >= p1.x) {
                     this.cacheCanvas.drawLine(p1.x, p1.y, p2.x, p2.y, this.secondaryLinePaint);
                 }
@@ -764,11 +764,11 @@ public class CharPadGroupIncome extends View {
         }
 
         this.showMarker = true;
-        ChartPoint cp = (ChartPoint) this.primaryPoints.get(this.primaryPoints.size() - 1);
+        ChartPoint cp = this.primaryPoints.get(this.primaryPoints.size() - 1);
         this.markerPoint.x = (int) cp.getX();
         this.markerPoint.y = (int) cp.getY();
         if (this.secondaryPoints != null && this.secondaryPoints.size() > 0) {
-            cp = (ChartPoint) this.secondaryPoints.get(this.secondaryPoints.size() - 1);
+            cp = this.secondaryPoints.get(this.secondaryPoints.size() - 1);
             this.secondaryMarkerPoint.x = (int) cp.getX();
             this.secondaryMarkerPoint.y = (int) cp.getY();
         }
@@ -790,7 +790,7 @@ public class CharPadGroupIncome extends View {
         secondLen = this.labels.size();
 
         for (i = 0; i < secondLen; ++i) {
-            String point = (String) this.labels.get(i);
+            String point = this.labels.get(i);
             if (this.startLabel.equals(point)) {
                 this.startIndex = i;
             }
@@ -804,7 +804,7 @@ public class CharPadGroupIncome extends View {
         float height;
         float x;
         for (i = 0; i < len; ++i) {
-            height = ((Float) primaryPoints.get(i)).floatValue() - this.minValue;
+            height = primaryPoints.get(i).floatValue() - this.minValue;
             ChartPoint p = new ChartPoint();
             // All three branches give the same x: i steps from the left edge of the plot area.
             x = i == 0 ? (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth : (i == len - 1 ? (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth : (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth);
@@ -827,7 +827,7 @@ public class CharPadGroupIncome extends View {
             for (i = 0; i < secondLen; ++i) {
                 // Secondary points use the primary min and max on purpose, because the bounds were
                 // merged above and both lines share one scale.
-                height = ((Float) secondaryPoints.get(i)).floatValue() - this.minValue;
+                height = secondaryPoints.get(i).floatValue() - this.minValue;
                 ChartPoint p = new ChartPoint();
                 x = i == 0 ? (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth : (i == secondLen - 1 ? (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth : (float) i * xStep + (float) this.paddingLeft + (float) this.labelWidth);
                 y = (float) (this.viewHeight - this.bottomPadding - (int) (height / (this.maxValue - this.minValue) * (float) (this.viewHeight - this.bottomPadding)));
@@ -858,14 +858,14 @@ public class CharPadGroupIncome extends View {
         }
 
         for (i = 0; i < this.selectedPoints.size() - 1; ++i) {
-            ChartPoint startPoint = (ChartPoint) this.selectedPoints.get(i);
-            ChartPoint endPoint = (ChartPoint) this.selectedPoints.get(i + 1);
+            ChartPoint startPoint = this.selectedPoints.get(i);
+            ChartPoint endPoint = this.selectedPoints.get(i + 1);
             List<ChartPoint> interpolatePoints = this.interpolate(startPoint, endPoint);
 
             // Only every second interpolated column is filled, and the first column of the first
             // segment is skipped.
             for (int j = 0; j < interpolatePoints.size(); j += 2) {
-                ChartPoint interPoint = (ChartPoint) interpolatePoints.get(j);
+                ChartPoint interPoint = interpolatePoints.get(j);
                 x = interPoint.x;
                 y = interPoint.y;
 

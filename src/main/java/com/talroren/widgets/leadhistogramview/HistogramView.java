@@ -386,7 +386,7 @@ public class HistogramView extends View {
         if (delta != 0) {
             scroller.forceFinished(true);
             // Duration is proportional to the distance: one full step takes scrollDuration ms.
-            scroller.startScroll((int) scrollOffset.x, (int) scrollOffset.y, (int) -delta, 0, (int) ((Math.abs(delta) / (barWidth + barGap) * scrollDuration)));
+            scroller.startScroll((int) scrollOffset.x, (int) scrollOffset.y, -delta, 0, (int) ((Math.abs(delta) / (barWidth + barGap) * scrollDuration)));
             ViewCompat.postInvalidateOnAnimation(HistogramView.this);
         }
         // Both directions are cleared so the next computeScroll does not snap again.

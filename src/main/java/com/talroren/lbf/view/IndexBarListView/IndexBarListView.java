@@ -66,7 +66,7 @@ public class IndexBarListView extends RelativeLayout {
                 // Every company takes its group's letter, so the first row with a letter is where
                 // that group starts.
                 for (int j = 0; j < headLetterBean.getFundCompanyBeanList().size(); j++) {
-                    IndexBarItem indexBarItem = new IndexBarItem(letter, (HeadLetterBean.FundCompanyBean) headLetterBean.getFundCompanyBeanList().get(j));
+                    IndexBarItem indexBarItem = new IndexBarItem(letter, headLetterBean.getFundCompanyBeanList().get(j));
                     items.add(indexBarItem);
                 }
             }

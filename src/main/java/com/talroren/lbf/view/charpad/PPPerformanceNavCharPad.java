@@ -116,7 +116,7 @@ public class PPPerformanceNavCharPad extends View {
         // Each label is right-aligned to leftPadding and nudged down about 8 px to center on its
         // grid line.
         try {
-            int w = (int) (leftPadding); //左内边距宽度
+            int w = leftPadding; //左内边距宽度
 
             labelPaint.setTextAlign(Paint.Align.RIGHT);
             bufferCanvas.drawText(NumberUtils.format(maxNav), w, 22, labelPaint);

@@ -181,7 +181,7 @@ public class ScenePopup extends BaseDialog {
         int x = wm.getDefaultDisplay().getWidth() - DensityUtils.dpToPx(this.getContext(), 40);
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         layoutParams.height = (int)(ratioHeight * x / ratioWidth);
-        layoutParams.width = (int) x;
+        layoutParams.width = x;
         v.setLayoutParams(layoutParams);
     }
 
