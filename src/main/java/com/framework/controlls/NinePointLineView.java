@@ -63,14 +63,14 @@ public class NinePointLineView extends View {
 		for (int i = 0; i < path.size(); i++) {
 			PointInfo tpoint = path.get(i);
 			if (i + 1 < path.size()) {
-				PointInfo point = (PointInfo) path.get(i + 1);
+				PointInfo point = path.get(i + 1);
 				canvas.drawLine(tpoint.x, tpoint.y, point.x, point.y, pathPaint);
 			} else {
 				canvas.drawLine(tpoint.x, tpoint.y, ctx, cty, pathPaint);
 			}
 		}
 		for (int i = 0; i < points.length; i++) {
-			PointInfo point = (PointInfo) points[i];
+			PointInfo point = points[i];
 			if (point.selected) {
 				canvas.drawBitmap(point.sicon, point.sx, point.sy, pointPaint);
 			} else {
@@ -125,7 +125,7 @@ public class NinePointLineView extends View {
 		Bitmap sicon = BitmapFactory.decodeResource(this.getResources(), R.drawable.indicator_lock_area);
 		// 按图标计算像素。
 		Bitmap convert_icon = zoomImg(icon, awidth, aheight);
-		Bitmap convert_sicon = zoomImg(sicon, (int) awidth, (int) aheight);
+		Bitmap convert_sicon = zoomImg(sicon, awidth, aheight);
 		// 计算各点位置。
 		for (int i = 0; i < points.length; i++) {
 			this.points[i] = new PointInfo(spaceX + controlx, spaceY + controly, awidth, aheight, convert_icon, convert_sicon);
@@ -142,7 +142,7 @@ public class NinePointLineView extends View {
 	public void touchFinish() {
 		StringBuffer str = new StringBuffer();
 		for (int i = 0; i < path.size(); i++) {
-			PointInfo point = (PointInfo) path.get(i);
+			PointInfo point = path.get(i);
 			str.append(point.id);
 		}
 		ondrawFinish.onDrawFinish(str.toString());
@@ -163,8 +163,8 @@ public class NinePointLineView extends View {
 	public boolean addTouchPoint(float x, float y) {
 		boolean isselect = false;
 		for (int i = 0; i < points.length; i++) {
-			PointInfo point = (PointInfo) points[i];
-			if (point.contain((float) x, (float) y) && !point.selected) {
+			PointInfo point = points[i];
+			if (point.contain(x, y) && !point.selected) {
 				point.selected = true;
 				// 计算中心点。
 				PointInfo p = new PointInfo(point.sx + point.swidth / 2, point.sy + point.height / 2);

@@ -223,7 +223,7 @@ public class Tip_City {
 								tlist2.add(provincecode + ":" + st_code);
 							}
 							codeList.put(counts[i],tlist2);
-							citys[i]= (String[]) tlist.toArray(new String[tlist.size()]);
+							citys[i]= tlist.toArray(new String[tlist.size()]);
 							
 						}	
 					}

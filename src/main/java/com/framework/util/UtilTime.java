@@ -93,7 +93,7 @@ public class UtilTime {
         Date fromDate = new Date();
         try {
             // On a parse error, fromDate stays as now, so the interval is applied to today.
-            fromDate = (Date) formatter.parse(sDate);
+            fromDate = formatter.parse(sDate);
         } catch (ParseException e) {
 
             e.printStackTrace();

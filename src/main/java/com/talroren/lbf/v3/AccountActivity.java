@@ -212,7 +212,7 @@ public class AccountActivity extends LBFActivity implements View.OnClickListener
 		//3.设置Dialog宽度
 		 WindowManager wm = (WindowManager) mthis.getSystemService(Context.WINDOW_SERVICE);
 		int width = wm.getDefaultDisplay().getWidth();
-		dialog.setContentView(viewDialog,new LinearLayout.LayoutParams((int) (width * 3/ 4), LinearLayout.LayoutParams.WRAP_CONTENT));
+		dialog.setContentView(viewDialog,new LinearLayout.LayoutParams(width * 3/ 4, LinearLayout.LayoutParams.WRAP_CONTENT));
 		//4.防止用户点击其他地方取消对话框
 		dialog.setCanceledOnTouchOutside(false);
 		//5.拦截返回键，防止对话框被关闭

@@ -152,7 +152,7 @@ public class FeilvActivity extends LBFActivity {
 			TextView tv_middle = (TextView) view.findViewById(R.id.tv_middle);
 			RelativeLayout layout_right = (RelativeLayout) view.findViewById(R.id.layout_right);
 			TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
-			View line = (View) view.findViewById(R.id.line);
+			View line = view.findViewById(R.id.line);
 
 			HashMap<String, Object> map = l3.get(i);
 			String left = map.get("amountdesc") == null ? "" : map.get("amountdesc").toString();
@@ -176,7 +176,7 @@ public class FeilvActivity extends LBFActivity {
 			TextView tv_middle = (TextView) view.findViewById(R.id.tv_middle);
 			RelativeLayout layout_right = (RelativeLayout) view.findViewById(R.id.layout_right);
 			TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
-			View line = (View) view.findViewById(R.id.line);
+			View line = view.findViewById(R.id.line);
 
 			HashMap<String, Object> map = l2.get(i);
 			String left = map.get("amountdesc") == null ? "" : map.get("amountdesc").toString();
@@ -209,7 +209,7 @@ public class FeilvActivity extends LBFActivity {
 			TextView tv_middle = (TextView) view.findViewById(R.id.tv_middle);
 			RelativeLayout layout_right = (RelativeLayout) view.findViewById(R.id.layout_right);
 			TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
-			View line = (View) view.findViewById(R.id.line);
+			View line = view.findViewById(R.id.line);
 
 			HashMap<String, Object> map = l1.get(i);
 			String left = map.get("amountdesc") == null ? "" : map.get("amountdesc").toString();

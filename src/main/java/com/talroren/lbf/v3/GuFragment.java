@@ -167,21 +167,21 @@ public class GuFragment extends BaseFragment implements View.OnClickListener, Sw
 				// banner is picked by position modulo the count, the same way the adapter picks
 				// it.
 				intent.putExtra("title",
-						(((HashMap<String, Object>) images.get(position % images.size())).get("themeName") == null) ? ""
-								: ((HashMap<String, Object>) images
-										.get(position % images.size())).get("themeName").toString());
+						(images.get(position % images.size()).get("themeName") == null) ? ""
+								: images
+										.get(position % images.size()).get("themeName").toString());
 				intent.putExtra("themeNo",
-						(((HashMap<String, Object>) images.get(position % images.size())).get("themeNo") == null) ? ""
-								: ((HashMap<String, Object>) images
-										.get(position % images.size())).get("themeNo").toString());
+						(images.get(position % images.size()).get("themeNo") == null) ? ""
+								: images
+										.get(position % images.size()).get("themeNo").toString());
 				intent.putExtra("isShare",
-						(((HashMap<String, Object>) images.get(position % images.size())).get("isShare") == null) ? ""
-								: ((HashMap<String, Object>) images
-										.get(position % images.size())).get("isShare").toString());
+						(images.get(position % images.size()).get("isShare") == null) ? ""
+								: images
+										.get(position % images.size()).get("isShare").toString());
 				intent.putExtra("loadurl",
-						(((HashMap<String, Object>) images.get(position % images.size())).get("landIngUrl") == null) ? ""
-								: ((HashMap<String, Object>) images
-										.get(position % images.size())).get("landIngUrl").toString());
+						(images.get(position % images.size()).get("landIngUrl") == null) ? ""
+								: images
+										.get(position % images.size()).get("landIngUrl").toString());
 				getActivity().startActivity(intent);
 			}
 		});

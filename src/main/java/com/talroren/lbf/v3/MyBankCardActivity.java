@@ -284,7 +284,7 @@ public class MyBankCardActivity extends LBFActivity implements View.OnClickListe
                     txt1 = num.substring(num.length() - 4);
                 }
                 // A missing dcFlag is added as the text "null".
-                String txt = "   " + (String) map.get("dcFlag");
+                String txt = "   " + map.get("dcFlag");
 
                 hold.tv_bankcard_num.setText("尾号" + txt1 + txt);
                 hold.tv_bankname.setText(map.get("bankName"));

@@ -43,7 +43,7 @@ public class RecordActivity extends PageListViewActivity {
             int size = ls.size();
             for (int i = 0; i < size; i++) {
                 HashMap<String, String> map = new HashMap<String, String>();
-                HashMap maps = (HashMap) ls.get(i);
+                HashMap maps = ls.get(i);
                 map.put("clientPhone", maps.get("clientPhone") == null ? "" : maps.get("clientPhone").toString());
                 map.put("investFund", maps.get("investFund") == null ? "" : maps.get("investFund").toString());
                 map.put("investTime", maps.get("investTime") == null ? "" : maps.get("investTime").toString());
