@@ -70,7 +70,7 @@ public class ActivityFundGroupCreateThreeBindingImpl extends ActivityFundGroupCr
                     // and schedules a rebind that pushes the same text back;
                     // TextViewBindingAdapter.setText leaves the view alone when the text is
                     // unchanged, which keeps this from looping.
-                    activityNameEditIsEmpty.set(((java.lang.String) (callbackArg_0)));
+                    activityNameEditIsEmpty.set(callbackArg_0);
                 }
             }
         }

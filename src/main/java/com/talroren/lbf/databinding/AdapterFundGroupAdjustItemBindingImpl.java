@@ -90,7 +90,7 @@ public class AdapterFundGroupAdjustItemBindingImpl extends AdapterFundGroupAdjus
 
                             // Setting the observable fires onChangeDetailItemDetailAmount, which
                             // marks flag 0x10 and rebinds the same text into amountEdit.
-                            detailItemDetailGetAmount.set(((java.lang.String) (callbackArg_0)));
+                            detailItemDetailGetAmount.set(callbackArg_0);
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public class FundGroupCreateFourBinding2 extends FundGroupCreateFourBinding {
         if (activityGroupDescJavaLangObjectNull) {
 
 
-          groupDesc.set(((String) (callbackArg_0)));
+          groupDesc.set(callbackArg_0);
         }
       }
     }

@@ -60,7 +60,7 @@ public class FundGroupCreateThreeBindingImpl extends FundGroupCreateThreeBinding
 
 
 
-                    activityGroupName.set(((java.lang.String) (callbackArg_0)));
+                    activityGroupName.set(callbackArg_0);
                 }
             }
         }

@@ -99,7 +99,7 @@ public class NoticeBinding extends NoticeBindingBase  {
       // The variable named activity is routed to setBean, which ignores it, so binding it has no
       // visible effect but still returns true.
       case BR.activity: {
-        setBean((Object) variable);
+        setBean(variable);
       }
       break;
       default: {

@@ -85,7 +85,7 @@ public class SubscribeBinding extends SubscribeBindingBase  {
       // The activity id maps to setBean, the same id that StockDetailBinding uses for the screen
       // activity.
       case BR.activity: {
-        setBean((Object) variable);
+        setBean(variable);
       }
       break;
       default: {

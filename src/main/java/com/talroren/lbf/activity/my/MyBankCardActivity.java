@@ -274,7 +274,7 @@ public class MyBankCardActivity extends ViewActivity implements View.OnClickList
             CardViewHolder holder = null;
             View view = convertView;
             if (convertView == null) {
-                view = (View) inflater.inflate(R.layout.layout_item_mycard, null);
+                view = inflater.inflate(R.layout.layout_item_mycard, null);
                 holder = new CardViewHolder();
                 holder.avatarView = (CircleImageView) view.findViewById(R.id.avatar_cimageview);
                 holder.bankNameView = (TextView) view.findViewById(R.id.bankname_textview);
@@ -292,7 +292,7 @@ public class MyBankCardActivity extends ViewActivity implements View.OnClickList
             if (cards != null) {
                 HashMap<String, String> card = cards.get(position);
                 String cardNo = CommonUtils.toTrimmedString((Object) card.get("cardNo"));
-                ImageLoader.getInstance().displayImage((String) card.get("bankIco"),
+                ImageLoader.getInstance().displayImage(card.get("bankIco"),
                         holder.avatarView, ImageOptions.getOptions());
                 // only the last four digits of the card number are shown
                 String no = "";

@@ -1,6 +1,5 @@
 package com.talroren.lbf.activity.wealth;
 
-import com.talroren.lbf.bean.FixedTimeDeposit.AgreementFilesBean;
 import com.talroren.lbf.bean.FixedTimeDeposit.ReqAgreementFiles;
 import com.talroren.lbf.bean.FixedTimeDeposit.RtnAgreementListFiles;
 import com.talroren.lbf.bean.base.BaseResponse;
@@ -82,7 +81,7 @@ public class WealthPresenter extends BasePresenter implements WealthPresenterCon
                     if(rtnAgreementListFiles != null && rtnAgreementListFiles.getConfigResult() != null
                             && rtnAgreementListFiles.getConfigResult().size() > 0
                             && rtnAgreementListFiles.getConfigResult().get(0) != null){
-                        view167.setFloatVisible(((AgreementFilesBean) rtnAgreementListFiles.getConfigResult().get(0)).getValue());
+                        view167.setFloatVisible(rtnAgreementListFiles.getConfigResult().get(0).getValue());
                     }
                 }
 

@@ -65,7 +65,7 @@ public class TradeRecordAdapter extends BaseListAdapter {
       holder.statusText = (TextView) view.findViewById(R.id.traderecode_order_status);
       holder.transTime = (TextView) view.findViewById(R.id.traderecode_order_time);
       holder.subTypeName = (TextView) view.findViewById(R.id.tv_subtypename);
-      holder.divider = (View)view.findViewById(R.id.orderdivider);
+      holder.divider = view.findViewById(R.id.orderdivider);
       view.setTag(holder);
     } else {
       holder = (TradeRecordAdapter.ViewHolder) view.getTag();

@@ -99,7 +99,7 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
         confirmingListView = (NoScrollListView) headerView.findViewById(R.id.osl_confirming_status);
         confirmingTextView = (TextView) headerView.findViewById(R.id.tv_by);
         confirmingMoreView = (TextView) headerView.findViewById(R.id.tv_more);
-        confirmingDividerView = (View) headerView.findViewById(R.id.tv_divider_08);
+        confirmingDividerView = headerView.findViewById(R.id.tv_divider_08);
 
         tabLayout.setOnTabSelectedListener(tabSelectedListener);
         tabLayout.setSelectedTabIndicator(getResources().getDrawable(R.drawable.indicator));

@@ -330,7 +330,7 @@ public class FundGroupPositionDetailControl implements FundGroupPositionDetailVi
                 clickLayout = (LinearLayout) view.findViewById(R.id.click_layout);
                 expandableLayout = (ExpandableLayout) view.findViewById(R.id.expandable_layout);
                 arrowImage = (ImageView) view.findViewById(R.id.arrow_image);
-                colorBar = (View) view.findViewById(R.id.color_bar);
+                colorBar = view.findViewById(R.id.color_bar);
                 curValue = (TextView) view.findViewById(R.id.cur_value_tv);
                 totalGain = (TextView) view.findViewById(R.id.total_gain_tv);
                 dayOfProCire = (TextView) view.findViewById(R.id.day_of_pro_cire_tv);

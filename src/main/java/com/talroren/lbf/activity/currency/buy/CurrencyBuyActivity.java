@@ -460,7 +460,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
               selectedCard = response.getDefaultInfo().getDefaultCardInfo();
             } else {
               if (response.getValidCardList() != null && response.getValidCardList().size() > 0) {
-                selectedCard = (UserBingCardResp) response.getValidCardList().get(0);
+                selectedCard = response.getValidCardList().get(0);
               }
             }
 

@@ -892,12 +892,12 @@ public class BuyFundActivity extends ViewActivity implements BuyFundView, BuyPer
         if ("LHB".equals(detail.getBuyCardType())) {
             if (detail.getLhbCardList() != null
                     && detail.getLhbCardList().size() > 0) {
-                selectedCard = (UserBingCardResp) detail.getLhbCardList().get(0);
+                selectedCard = detail.getLhbCardList().get(0);
             }
         } else {
             if (detail.getValidCardList() != null
                     && detail.getValidCardList().size() > 0) {
-                selectedCard = (UserBingCardResp) detail.getValidCardList().get(0);
+                selectedCard = detail.getValidCardList().get(0);
             }
         }
         if (detail.getDefaultInfo() != null

@@ -456,7 +456,7 @@ public class FundDetailPresenter2 implements FundDetailCallback {
             // Only reached when the flag is not "CLOSE" and getCount() is non-zero; the last entry
             // of getResultList() is taken as the latest estimate, so that list must hold at least
             // one item here.
-            TimechartBean bean = (TimechartBean) respQueryActuTimeAssess.getResultList().get(respQueryActuTimeAssess.getResultList().size() - 1);
+            TimechartBean bean = respQueryActuTimeAssess.getResultList().get(respQueryActuTimeAssess.getResultList().size() - 1);
             //估算净值
             binding.captionNineteen.setText(bean.getEstNav());
             //估值涨幅

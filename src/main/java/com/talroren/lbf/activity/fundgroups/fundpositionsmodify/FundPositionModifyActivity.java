@@ -222,7 +222,7 @@ public class FundPositionModifyActivity extends ViewActivity implements FundPosi
                 super(view);
                 fundTypeNameTV = (TextView) view.findViewById(R.id.fundName);
                 fundTypeName1TV = (TextView) view.findViewById(R.id.fundCode);
-                viewDivider2 = (View) view.findViewById(R.id.viewDivider);
+                viewDivider2 = view.findViewById(R.id.viewDivider);
                 beforePercentTV = (TextView) view.findViewById(R.id.tv_before_percent_after_percent);
                 iconImg = (ImageView) view.findViewById(R.id.icon);
             }

@@ -177,7 +177,7 @@ public class FundPositionModifyHistoryActivity extends ViewActivity implements F
                 super(itemView);
                 dateTV = (TextView) itemView.findViewById(R.id.tv_date);
                 TextView tvRight = (TextView) itemView.findViewById(R.id.tv_right);
-                viewDivider = (View) itemView.findViewById(R.id.viewDivider);
+                viewDivider = itemView.findViewById(R.id.viewDivider);
                 container1 = (LinearLayout) itemView.findViewById(R.id.container1);
             }
         }

@@ -38,7 +38,6 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 // 收益凭证详情页面
 public class InComeDetailActivity extends ViewActivity implements IncomeDetailView {
@@ -514,8 +513,8 @@ public class InComeDetailActivity extends ViewActivity implements IncomeDetailVi
             for (int i = 0; i < resp.getFileList().size(); i++) {
                 // Each file entry is read as a map with "key" as the display name and "url" as the
                 // link; keys and urls share indexes, so a click position selects both.
-                keys.add((String) ((Map) resp.getFileList().get(i)).get("key"));
-                urls.add((String) ((Map) resp.getFileList().get(i)).get("url"));
+                keys.add((String) resp.getFileList().get(i).get("key"));
+                urls.add((String) resp.getFileList().get(i).get("url"));
             }
 
             FileListAdapter stringListAdapter = new FileListAdapter(this);

@@ -533,7 +533,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
         // The first valid card is used by default. A default card from the server replaces it only
         // when it has a non-empty bankId.
         if (buyDetail.getValidCardList() != null && buyDetail.getValidCardList().size() > 0) {
-            bankCard = (UserBingCardResp) buyDetail.getValidCardList().get(0);
+            bankCard = buyDetail.getValidCardList().get(0);
         }
         if (buyDetail.getDefaultInfo() != null && buyDetail.getDefaultInfo().getDefaultCardInfo() != null
                 && !CommonUtils.isEmpty(buyDetail.getDefaultInfo().getDefaultCardInfo().getBankId())) {

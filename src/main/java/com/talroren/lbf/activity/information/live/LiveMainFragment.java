@@ -218,7 +218,7 @@ public class LiveMainFragment extends MainBaseFragment implements LiveView {
             // edge so the next date's header appears to push it out.
             if (!nextKey.equals(currentKey) && (secondLastView = view.getChildAt(0)) != null) {
                 int height = floatingHeader.getHeight();
-                int anchor = (int) secondLastView.getBottom();
+                int anchor = secondLastView.getBottom();
                 ViewGroup.MarginLayoutParams lastChildLayoutParams = (ViewGroup.MarginLayoutParams) floatingHeader.getLayoutParams();
                 // Example: header height 40, top row bottom at 25, so topMargin becomes -15 and
                 // the header is partly scrolled off.

@@ -212,7 +212,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 		// Only the first icon in the list is used; with a null or empty list the default image set
 		// in initViews stays.
 		if (null != responseBean && null != responseBean.getICONS() && null != responseBean.getICONS().getiCONInfoBeanLst() && responseBean.getICONS().getiCONInfoBeanLst().size() > 0) {
-			IcoInfoBean iCONInfoBean = (IcoInfoBean) responseBean.getICONS().getiCONInfoBeanLst().get(0);
+			IcoInfoBean iCONInfoBean = responseBean.getICONS().getiCONInfoBeanLst().get(0);
 			if (null != iCONInfoBean) {
 				if (CommonUtils.isEmpty((Object) iCONInfoBean.getSmallClickBefUrl())) {
 					Picasso.with(getActivity()).load(2131231345).into(loginBinding.clearImage);

@@ -99,9 +99,9 @@ public class SunlightIncomeActivity extends ViewActivity implements ReportView, 
             // The three texts are read by fixed index 0..2; if the list has fewer entries, the
             // exception is caught, and any texts assigned before it are kept.
             if (!data.getContentList().isEmpty()) {
-                headlineText = (String) data.getContentList().get(0);
-                lossMessage = (String) data.getContentList().get(1);
-                gainMessage = (String) data.getContentList().get(2);
+                headlineText = data.getContentList().get(0);
+                lossMessage = data.getContentList().get(1);
+                gainMessage = data.getContentList().get(2);
             }
         } catch (Exception e) {
             e.printStackTrace();

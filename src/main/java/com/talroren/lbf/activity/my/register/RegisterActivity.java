@@ -519,7 +519,7 @@ public class RegisterActivity extends ViewActivity implements RegisterView {
                     && response.getICONS().getiCONInfoBeanLst().size() > 0) {
                 // Only the first icon in the list is used; an empty URL falls back to the bundled
                 // phone icon.
-                IcoInfoBean item = (IcoInfoBean) response.getICONS().getiCONInfoBeanLst().get(0);
+                IcoInfoBean item = response.getICONS().getiCONInfoBeanLst().get(0);
                 if (item != null) {
                     if (CommonUtils.isEmpty(item.getSmallClickBefUrl())) {
                         Picasso.with(this).load(R.drawable.icon_phone_pre).into(binding.clearPhoneImage);

@@ -173,7 +173,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
         String createDate16DigitString = "";
         if (createDate20DigitString.length() > 11) {
             createDate16DigitString = new StringBuilder()
-                    .append(createDate20DigitString.substring(4, 6).startsWith("0") ? (String) createDate20DigitString.substring(4, 6).substring(1) : createDate20DigitString.substring(4, 6))
+                    .append(createDate20DigitString.substring(4, 6).startsWith("0") ? createDate20DigitString.substring(4, 6).substring(1) : createDate20DigitString.substring(4, 6))
                     .append("月")
                     .append(createDate20DigitString.substring(6, 8))
                     .append("日")

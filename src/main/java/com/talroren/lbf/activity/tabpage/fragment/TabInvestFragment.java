@@ -261,7 +261,7 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
         // 1.获取所需控件
         navigationBar = (LinearLayout) findViewById(R.id.navigation_bar);
         statusBarSpace = findViewById(R.id.view_status_bar_space);
-        titleBar = (View) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleContainer = (LinearLayout) findViewById(R.id.title_container);
         titleSubText = (TextView) findViewById(R.id.title_sub_text);
         backButton = (ImageView) findViewById(R.id.back_buttonLayout);

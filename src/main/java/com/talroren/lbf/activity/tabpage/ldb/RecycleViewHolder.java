@@ -133,24 +133,24 @@ public class RecycleViewHolder extends TypeAbstartViewHolder {
         // Height is fixed at 40 px. Width is set only when the tag is shown, so a hidden tag keeps
         // its earlier width.
         ViewGroup.LayoutParams params = tagIcon.getLayoutParams();
-        params.height = (int) 40;
+        params.height = 40;
         // Type "1" wins over the status checks, so a row with type "1" and status "2" shows
         // ic_left at 128 px wide.
         if ("1".equals(item.getType())) {
             tagIcon.setVisibility(View.VISIBLE);
             tagIcon.setBackgroundResource(R.drawable.ic_left);
 
-            params.width = (int) 128;
+            params.width = 128;
         } else if ("1".equals(item.getProStatus())) {
             tagIcon.setVisibility(View.VISIBLE);
             tagIcon.setBackgroundResource(R.drawable.ic_xianggou);
 
-            params.width = (int) 101;
+            params.width = 101;
         } else if ("2".equals(item.getProStatus())) {
             tagIcon.setVisibility(View.VISIBLE);
             tagIcon.setBackgroundResource(R.drawable.ic_vip);
 
-            params.width = (int) 101;
+            params.width = 101;
         } else {
             tagIcon.setVisibility(View.GONE);
         }

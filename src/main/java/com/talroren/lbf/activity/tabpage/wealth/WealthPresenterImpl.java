@@ -1,6 +1,5 @@
 package com.talroren.lbf.activity.tabpage.wealth;
 
-import com.talroren.lbf.bean.FixedTimeDeposit.AgreementFilesBean;
 import com.talroren.lbf.bean.FixedTimeDeposit.ReqAgreementFiles;
 import com.talroren.lbf.bean.FixedTimeDeposit.RtnAgreementListFiles;
 import com.talroren.lbf.bean.base.BaseResponse;
@@ -101,7 +100,7 @@ public class WealthPresenterImpl extends BasePresenter implements WealthCallback
                    // unchanged.
                    if(agreementListFiles!=null && agreementListFiles.getConfigResult()!= null && agreementListFiles.getConfigResult().size()>0
                            && agreementListFiles.getConfigResult().get(0)!=null){
-                       String tip = ((AgreementFilesBean) agreementListFiles.getConfigResult().get(0)).getValue();
+                       String tip = agreementListFiles.getConfigResult().get(0).getValue();
                        this.wealthView.setTipVisible(tip);
                    }
                }

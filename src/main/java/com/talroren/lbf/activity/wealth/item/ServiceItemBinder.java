@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.wealth.model.BaseWealthModel;
 import com.talroren.lbf.bean.wealth.WealthBean;
-import com.talroren.lbf.bean.wealth.WealthInnerBean;
 import com.talroren.lbf.util.CommonUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -36,9 +35,9 @@ public class ServiceItemBinder extends ItemViewBinder<BaseWealthModel, ServiceIt
                 // Only the first entry of the group is used; the list must be non-empty. A URL
                 // starting with "talroren" does nothing on tap, and any other URL opens in the
                 // common webview.
-                if (!CommonUtils.toTrimmedString(((WealthInnerBean) bean.getKefu_group1().get(0)).getUrl()).startsWith("talroren")) {
+                if (!CommonUtils.toTrimmedString(bean.getKefu_group1().get(0).getUrl()).startsWith("talroren")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", CommonUtils.toTrimmedString(((WealthInnerBean) bean.getKefu_group1().get(0)).getUrl()));
+                    bundle.putString("url", CommonUtils.toTrimmedString(bean.getKefu_group1().get(0).getUrl()));
                     model.activity.jumpToPage("webview.WebviewCommonActivity", bundle);
                 }
 

@@ -380,7 +380,7 @@ public class FundGroupBuyActivity extends ViewActivity implements BuyMoneyView, 
     private void createCardDialog(RespBuyDetailPortfl buyDetail) {
         //默认获取 第一个 满足条件的银行卡 填充数据
         if (buyDetail.getValidCardList() != null && buyDetail.getValidCardList().size() > 0) {
-            selectedCard = (UserBingCardResp) buyDetail.getValidCardList().get(0);
+            selectedCard = buyDetail.getValidCardList().get(0);
         }
         // The default card wins only when it has a non-empty bank id.
         if (buyDetail.getDefaultInfo() != null && buyDetail.getDefaultInfo().getDefaultCardInfo() != null && !CommonUtils.isEmpty(buyDetail.getDefaultInfo().getDefaultCardInfo().getBankId())) {

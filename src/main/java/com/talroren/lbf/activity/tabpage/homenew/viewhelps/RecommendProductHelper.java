@@ -185,7 +185,7 @@ public class RecommendProductHelper {
         itemWidth = screenWidth / 2;
         // Placeholder content width of 200dp. It is kept only when the bean has no product list,
         // because setupGrid overwrites it otherwise.
-        float width_px = (float) density * 200;
+        float width_px = density * 200;
         contentWidth = width_px;
         // With a null list nothing is bound: no adapter, no scroll listener, and productCount
         // keeps its previous value.
@@ -202,7 +202,7 @@ public class RecommendProductHelper {
     private void setupGrid(ArrayList<FirstPageTwoPrdOneLineBean.InnerBean> products) {
 
         float density = homeFragment.getResources().getDisplayMetrics().density;
-        float width_px = (float) density * 10;
+        float width_px = density * 10;
         // Row width is every card plus a 10dp gap between neighbours. For example, 3 cards at
         // 480px with density 3 give 3·480 + 2·30 = 1500px.
         float total_width_px = itemWidth * products.size() + (products.size() - 1) * width_px;

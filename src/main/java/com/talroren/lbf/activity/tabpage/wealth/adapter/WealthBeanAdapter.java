@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import com.talroren.lbf.R;
 import com.talroren.lbf.activity.tabpage.wealth.item.BaseWealthItem;
 import com.talroren.lbf.bean.wealth.WealthBean;
-import com.talroren.lbf.bean.wealth.WealthInnerBean;
 import com.talroren.lbf.util.CommonUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -42,10 +41,10 @@ public class WealthBeanAdapter extends ItemViewBinder<BaseWealthItem,WealthBeanA
 
                 // Only the first kefu_group1 entry is read, and an empty list throws on tap. URLs
                 // starting with "talroren" are ignored on tap.
-                if(!CommonUtils.toTrimmedString((Object) ((WealthInnerBean) bean.getKefu_group1().get(0)).getUrl()).startsWith("talroren"))
+                if(!CommonUtils.toTrimmedString((Object) bean.getKefu_group1().get(0).getUrl()).startsWith("talroren"))
                 {
                     Bundle params = new Bundle();
-                    params.putString("url", CommonUtils.toTrimmedString((Object) ((WealthInnerBean) bean.getKefu_group1().get(0)).getUrl()));
+                    params.putString("url", CommonUtils.toTrimmedString((Object) bean.getKefu_group1().get(0).getUrl()));
                     item.fragment.navigateTo("webview.WebviewCommonActivity", params);
                 }
             }

@@ -340,7 +340,7 @@ public class LbwSolidDetailActivity extends LbwDetailBaseActivity implements Sol
             }
             float top = y;
             // e.g. y = 150 with a 300 header gives alpha 0.5; from y = 300 on it stays at 1.
-            float topRatio = (float) top / headerHeight;
+            float topRatio = top / headerHeight;
             alpha = topRatio;
             if (alpha > 1) {
                 alpha = 1;

@@ -39,7 +39,7 @@ public class GroupChangeItem extends BaseObservable implements ListItem, ViewTyp
     @Override
     public String getText3() {
         // Renders as "current% → target%", e.g. "12.50% → 0.00%".
-        return (String) data.get().currentPercent.get() + "% → " + (String) data.get().targetPercent.get() + "%";
+        return data.get().currentPercent.get() + "% → " + data.get().targetPercent.get() + "%";
     }
 
     @Override
