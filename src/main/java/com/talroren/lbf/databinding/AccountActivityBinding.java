@@ -25,7 +25,7 @@ public class AccountActivityBinding extends AccountBinding  {
         // Slots 1 to 24 are filled from this table and slot 0 is the root, which is why
         // mapBindings below is sized 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131297414, 2);
         sViewsWithIds.put(2131298855, 3);
         // This entry takes its id from a resource class in another package instead of a literal,
@@ -45,7 +45,7 @@ public class AccountActivityBinding extends AccountBinding  {
         sViewsWithIds.put(2131299114, 16);
         sViewsWithIds.put(2131296963, 17);
         sViewsWithIds.put(2131297571, 18);
-        sViewsWithIds.put(2131299287, 19);
+        sViewsWithIds.put(R.id.tv_trading_pwd_update, 19);
         sViewsWithIds.put(2131296961, 20);
         sViewsWithIds.put(2131297489, 21);
         sViewsWithIds.put(2131299058, 22);

@@ -94,27 +94,27 @@ public class ActivityBaseRegisterBindingImpl extends BaseRegisterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297292, 1);
-        sViewsWithIds.put(2131296893, 2);
+        sViewsWithIds.put(R.id.layoutBack, 1);
+        sViewsWithIds.put(R.id.img, 2);
         sViewsWithIds.put(R.id.register_back, 3);
-        sViewsWithIds.put(2131299423, 4);
-        sViewsWithIds.put(2131298264, 5);
-        sViewsWithIds.put(2131298205, 6);
-        sViewsWithIds.put(2131296687, 7);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.sc, 5);
+        sViewsWithIds.put(R.id.rlone, 6);
+        sViewsWithIds.put(R.id.etPhone, 7);
         sViewsWithIds.put(R.id.phone_code_button, 8);
-        sViewsWithIds.put(2131296681, 9);
-        sViewsWithIds.put(2131297827, 10);
+        sViewsWithIds.put(R.id.etMa, 9);
+        sViewsWithIds.put(R.id.llone, 10);
         sViewsWithIds.put(R.id.voice_prompt_button, 11);
-        sViewsWithIds.put(2131297507, 12);
-        sViewsWithIds.put(2131296686, 13);
-        sViewsWithIds.put(2131297331, 14);
+        sViewsWithIds.put(R.id.layout_pwd, 12);
+        sViewsWithIds.put(R.id.etPass, 13);
+        sViewsWithIds.put(R.id.layout_agree, 14);
         sViewsWithIds.put(R.id.eye_image, 15);
-        sViewsWithIds.put(2131296330, 16);
+        sViewsWithIds.put(R.id.argeeTxt, 16);
         sViewsWithIds.put(R.id.submit_button, 17);
-        sViewsWithIds.put(2131297294, 18);
-        sViewsWithIds.put(2131296981, 19);
-        sViewsWithIds.put(2131297350, 20);
-        sViewsWithIds.put(2131298936, 21);
+        sViewsWithIds.put(R.id.layoutBotttom, 18);
+        sViewsWithIds.put(R.id.img_left, 19);
+        sViewsWithIds.put(R.id.layout_bottom, 20);
+        sViewsWithIds.put(R.id.tv_left, 21);
         sViewsWithIds.put(R.id.phone_prompt_image, 22);
     }
 

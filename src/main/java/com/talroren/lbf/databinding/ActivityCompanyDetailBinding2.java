@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.company.CompanyDetailActivity;
 import com.talroren.lbf.view.CircleImageView;
 import com.talroren.lbf.view.CorlTextView;
@@ -39,26 +40,26 @@ public class ActivityCompanyDetailBinding2 extends ActivityCompanyDetailBinding 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296987, 1);
+        sViewsWithIds.put(R.id.img_logo, 1);
         sViewsWithIds.put(2131299002, 2);
-        sViewsWithIds.put(2131299257, 3);
-        sViewsWithIds.put(2131299394, 4);
-        sViewsWithIds.put(2131299251, 5);
-        sViewsWithIds.put(2131299252, 6);
+        sViewsWithIds.put(R.id.tv_text_fm_start_date, 3);
+        sViewsWithIds.put(R.id.v_line, 4);
+        sViewsWithIds.put(R.id.tv_text_fc_sum, 5);
+        sViewsWithIds.put(R.id.tv_text_fc_sum_value, 6);
         sViewsWithIds.put(2131297359, 7);
-        sViewsWithIds.put(2131299247, 8);
-        sViewsWithIds.put(2131299248, 9);
-        sViewsWithIds.put(2131299249, 10);
-        sViewsWithIds.put(2131299250, 11);
+        sViewsWithIds.put(R.id.tv_text_fc_manager, 8);
+        sViewsWithIds.put(R.id.tv_text_fc_manager_value, 9);
+        sViewsWithIds.put(R.id.tv_text_fc_scale, 10);
+        sViewsWithIds.put(R.id.tv_text_fc_scale_value, 11);
         sViewsWithIds.put(2131297408, 12);
         sViewsWithIds.put(2131297464, 13);
-        sViewsWithIds.put(2131299395, 14);
+        sViewsWithIds.put(R.id.v_line2, 14);
         sViewsWithIds.put(2131296988, 15);
         sViewsWithIds.put(2131298961, 16);
-        sViewsWithIds.put(2131299254, 17);
-        sViewsWithIds.put(2131299255, 18);
-        sViewsWithIds.put(2131299259, 19);
-        sViewsWithIds.put(2131299258, 20);
+        sViewsWithIds.put(R.id.tv_text_fm_return2, 17);
+        sViewsWithIds.put(R.id.tv_text_fm_return2_value, 18);
+        sViewsWithIds.put(R.id.tv_text_fm_start_date2_value, 19);
+        sViewsWithIds.put(R.id.tv_text_fm_start_date2, 20);
         sViewsWithIds.put(2131297409, 21);
         sViewsWithIds.put(2131297792, 22);
         sViewsWithIds.put(2131297407, 23);

@@ -10,6 +10,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.manager.FundManagerActivity;
 import com.talroren.lbf.view.CircleImageView;
 import com.talroren.lbf.view.CorlTextView;
@@ -31,17 +32,17 @@ public class ActivityFundManagerBinding2 extends ActivityFundManagerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298513, 1);
         sViewsWithIds.put(2131296780, 2);
-        sViewsWithIds.put(2131296979, 3);
+        sViewsWithIds.put(R.id.img_icon, 3);
         sViewsWithIds.put(2131299002, 4);
-        sViewsWithIds.put(2131299256, 5);
-        sViewsWithIds.put(2131299253, 6);
-        sViewsWithIds.put(2131299257, 7);
-        sViewsWithIds.put(2131299260, 8);
-        sViewsWithIds.put(2131299394, 9);
-        sViewsWithIds.put(2131299261, 10);
-        sViewsWithIds.put(2131299246, 11);
-        sViewsWithIds.put(2131299395, 12);
-        sViewsWithIds.put(2131299396, 13);
+        sViewsWithIds.put(R.id.tv_text_fm_return_value, 5);
+        sViewsWithIds.put(R.id.tv_text_fm_return, 6);
+        sViewsWithIds.put(R.id.tv_text_fm_start_date, 7);
+        sViewsWithIds.put(R.id.tv_text_fm_start_date_value, 8);
+        sViewsWithIds.put(R.id.v_line, 9);
+        sViewsWithIds.put(R.id.tv_text_profile, 10);
+        sViewsWithIds.put(R.id.tv_text_experience, 11);
+        sViewsWithIds.put(R.id.v_line2, 12);
+        sViewsWithIds.put(R.id.v_line3, 13);
         sViewsWithIds.put(2131297391, 14);
     }
 

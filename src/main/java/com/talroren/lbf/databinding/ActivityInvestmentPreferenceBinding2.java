@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.preference.investmentPreference.InvestmentPreferenceActivity;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.talroren.lbf.view.chart.PreferenceView;
@@ -26,7 +27,7 @@ public class ActivityInvestmentPreferenceBinding2 extends ActivityInvestmentPref
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131298029, 2);
         sViewsWithIds.put(2131296398, 3);
         sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 4);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.hopebank.positiondetail.PositionDetailHopeBankActivity;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -40,7 +41,7 @@ public class ActivityPositionDetailHopeBankBindingImpl extends ActivityPositionD
         sViewsWithIds.put(2131298818, 8);
         sViewsWithIds.put(2131297327, 9);
         sViewsWithIds.put(2131296958, 10);
-        sViewsWithIds.put(2131298130, 11);
+        sViewsWithIds.put(R.id.recyclerView, 11);
         sViewsWithIds.put(2131296410, 12);
         sViewsWithIds.put(2131296413, 13);
     }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.redeemfund.RedeemFundActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.NoScrollListView;
@@ -59,7 +60,7 @@ public class ActivityRedeemFundBinding extends RedeemFundBinding {
         // Maps view ids to slots 3 to 20; changing an entry means changing the matching cast in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 3);
+        sViewsWithIds.put(R.id.sc, 3);
         sViewsWithIds.put(2131298848, 4);
         sViewsWithIds.put(2131298847, 5);
         sViewsWithIds.put(2131298852, 6);

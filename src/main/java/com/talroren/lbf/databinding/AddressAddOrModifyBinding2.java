@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.address.addormodify.AddressAddOrModifyActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -39,8 +40,8 @@ public class AddressAddOrModifyBinding2 extends AddressAddOrModifyBinding  {
         // mapBindings must be the highest index plus one (9).
         sViewsWithIds.put(2131296649, 1);sViewsWithIds.put(2131296650, 2);sViewsWithIds.put(2131297362, 3);
         sViewsWithIds.put(2131296646, 4);sViewsWithIds.put(2131296643, 5);sViewsWithIds.put(2131297448, 6);
-        sViewsWithIds.put(2131297191, 7);
-        sViewsWithIds.put(2131296401, 8);
+        sViewsWithIds.put(R.id.iv, 7);
+        sViewsWithIds.put(R.id.btnOk, 8);
     }
 
     public AddressAddOrModifyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.address.addresslist.AddressListActivity;
 
 /**
@@ -32,7 +33,7 @@ public class AddressListBinding2 extends AddressListBaseBinding {
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // below needs a size of 4.
-        sViewsWithIds.put(2131298130, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(2131297387, 2);
         sViewsWithIds.put(2131296409, 3);
     }

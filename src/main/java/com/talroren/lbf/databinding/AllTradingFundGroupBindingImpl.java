@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.alltradingfundgroup.AllTradingFundGroupActivity;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
@@ -26,7 +27,7 @@ public class AllTradingFundGroupBindingImpl extends AllTradingFundGroupBinding {
 
    static {
       AllTradingFundGroupBindingImpl.sViewsWithIds.put(2131298516, 2);
-      AllTradingFundGroupBindingImpl.sViewsWithIds.put(2131299423, 3);
+      AllTradingFundGroupBindingImpl.sViewsWithIds.put(R.id.view, 3);
    }
 
    public AllTradingFundGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.alltradingfund.AllTradingJjActivity;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
@@ -106,8 +107,8 @@ public class AllTradingJjBinding2 extends AllTradingJjBinding{
         // view id -> index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298516, 2);
-        sViewsWithIds.put(2131298134, 3);
-        sViewsWithIds.put(2131299423, 4);
-        sViewsWithIds.put(2131299428, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.view1, 5);
     }
 }

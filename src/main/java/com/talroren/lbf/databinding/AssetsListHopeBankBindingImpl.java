@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.hopebank.assetslist.AssetsListHopeBankActivity;
 import com.talroren.lbf.view.CorlTextView;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -32,15 +33,15 @@ public class AssetsListHopeBankBindingImpl extends ActivityAssetsListHopeBankBin
         sViewsWithIds.put(2131297943, 2);
         sViewsWithIds.put(2131297562, 3);
         sViewsWithIds.put(2131297007, 4);
-        sViewsWithIds.put(2131299280, 5);
+        sViewsWithIds.put(R.id.tv_total_assets, 5);
         sViewsWithIds.put(2131298802, 6);
         sViewsWithIds.put(2131298761, 7);
         sViewsWithIds.put(2131298753, 8);
         sViewsWithIds.put(2131298679, 9);
-        sViewsWithIds.put(2131298130, 10);
+        sViewsWithIds.put(R.id.recyclerView, 10);
         sViewsWithIds.put(2131297287, 11);
-        sViewsWithIds.put(2131296670, 12);
-        sViewsWithIds.put(2131296671, 13);
+        sViewsWithIds.put(R.id.empty_img, 12);
+        sViewsWithIds.put(R.id.empty_txt, 13);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -35,7 +35,7 @@ public class AssetsMainBinding extends PullScrollBinding {
     static {
         // Slots 0 and 1 are missing because the root and refresh layout are found by tag; slots 2
         // to 55 come from ids.
-        sViewsWithIds.put(2131299423, 2);
+        sViewsWithIds.put(R.id.view, 2);
         sViewsWithIds.put(2131296336, 3);
         sViewsWithIds.put(2131296926, 4);
         sViewsWithIds.put(2131296334, 5);
@@ -48,9 +48,9 @@ public class AssetsMainBinding extends PullScrollBinding {
         sViewsWithIds.put(2131298402, 12);
         sViewsWithIds.put(2131296338, 13);
         sViewsWithIds.put(2131296267, 14);
-        sViewsWithIds.put(2131297745, 15);
+        sViewsWithIds.put(R.id.line, 15);
         sViewsWithIds.put(2131296337, 16);
-        sViewsWithIds.put(2131299594, 17);
+        sViewsWithIds.put(R.id.yesterdayIncome, 17);
         sViewsWithIds.put(2131296332, 18);
         sViewsWithIds.put(2131297307, 19);
         sViewsWithIds.put(2131296905, 20);
@@ -81,7 +81,7 @@ public class AssetsMainBinding extends PullScrollBinding {
         sViewsWithIds.put(2131298581, 43);
         sViewsWithIds.put(2131298584, 44);
         sViewsWithIds.put(2131298583, 45);
-        sViewsWithIds.put(2131297747, 46);
+        sViewsWithIds.put(R.id.line2, 46);
         sViewsWithIds.put(2131297299, 47);
         sViewsWithIds.put(2131296904, 48);
         sViewsWithIds.put(2131298555, 49);

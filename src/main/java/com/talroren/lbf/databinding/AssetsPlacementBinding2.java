@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.wealth.placement.AssetsPlacementActivity;
 import com.talroren.lbf.activity.assets.wealth.placement.vo.HighPlacementVO;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -35,8 +36,8 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
 
     // View ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131299328, 16);
-        sViewsWithIds.put(2131299527, 17);
+        sViewsWithIds.put(R.id.tvb_button, 16);
+        sViewsWithIds.put(R.id.view_pull_refresh, 17);
         sViewsWithIds.put(2131298273, 18);
         sViewsWithIds.put(2131297562, 19);
         sViewsWithIds.put(2131298476, 20);
@@ -44,10 +45,10 @@ public class AssetsPlacementBinding2 extends AssetsPlacementBinding {
         sViewsWithIds.put(2131298749, 22);
         sViewsWithIds.put(2131296954, 23);
         sViewsWithIds.put(2131298750, 24);
-        sViewsWithIds.put(2131299325, 25);
+        sViewsWithIds.put(R.id.tv_zanwu, 25);
         sViewsWithIds.put(2131296593, 26);
-        sViewsWithIds.put(2131297697, 27);
-        sViewsWithIds.put(2131297698, 28);
+        sViewsWithIds.put(R.id.lbw_title_bg, 27);
+        sViewsWithIds.put(R.id.lbw_title_layout, 28);
         sViewsWithIds.put(2131296389, 29);
     }
 

@@ -96,22 +96,22 @@ public class BaseLoginBindingImpl extends BaseLoginBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297292, 1);
-        sViewsWithIds.put(2131296893, 2);
+        sViewsWithIds.put(R.id.layoutBack, 1);
+        sViewsWithIds.put(R.id.img, 2);
         sViewsWithIds.put(R.id.customerText, 3);
-        sViewsWithIds.put(2131299423, 4);
+        sViewsWithIds.put(R.id.view, 4);
         sViewsWithIds.put(R.id.registerText, 5);
-        sViewsWithIds.put(2131298264, 6);
-        sViewsWithIds.put(2131298205, 7);
-        sViewsWithIds.put(2131296687, 8);
-        sViewsWithIds.put(2131296686, 9);
+        sViewsWithIds.put(R.id.sc, 6);
+        sViewsWithIds.put(R.id.rlone, 7);
+        sViewsWithIds.put(R.id.etPhone, 8);
+        sViewsWithIds.put(R.id.etPass, 9);
         sViewsWithIds.put(R.id.submitButton, 10);
-        sViewsWithIds.put(2131296641, 11);
+        sViewsWithIds.put(R.id.dmlLayout, 11);
         sViewsWithIds.put(R.id.codeLoginText, 12);
         sViewsWithIds.put(R.id.backText, 13);
-        sViewsWithIds.put(2131297294, 14);
-        sViewsWithIds.put(2131296981, 15);
-        sViewsWithIds.put(2131298936, 16);
+        sViewsWithIds.put(R.id.layoutBotttom, 14);
+        sViewsWithIds.put(R.id.img_left, 15);
+        sViewsWithIds.put(R.id.tv_left, 16);
         sViewsWithIds.put(R.id.forgetText, 17);
     }
 

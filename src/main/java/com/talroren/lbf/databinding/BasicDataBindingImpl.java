@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.basicdata.BasicDataActivity;
 
 /**
@@ -88,14 +89,14 @@ public class BasicDataBindingImpl extends BasicDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299002, 1);
-        sViewsWithIds.put(2131299428, 2);
+        sViewsWithIds.put(R.id.view1, 2);
         sViewsWithIds.put(2131298730, 3);
-        sViewsWithIds.put(2131299429, 4);
+        sViewsWithIds.put(R.id.view2, 4);
         sViewsWithIds.put(2131297488, 5);
         sViewsWithIds.put(2131299055, 6);
         sViewsWithIds.put(2131296958, 7);
-        sViewsWithIds.put(2131299430, 8);
-        sViewsWithIds.put(2131299298, 9);
+        sViewsWithIds.put(R.id.view4, 8);
+        sViewsWithIds.put(R.id.tv_up, 9);
     }
 
     private BasicDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

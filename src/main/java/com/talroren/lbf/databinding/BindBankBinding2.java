@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.bindbank.BindBankActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -28,7 +29,7 @@ public class BindBankBinding2 extends BindBankBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131298608, 2);
         sViewsWithIds.put(2131298609, 3);
         sViewsWithIds.put(2131296680, 4);
@@ -41,14 +42,14 @@ public class BindBankBinding2 extends BindBankBinding {
         sViewsWithIds.put(2131298549, 11);
         sViewsWithIds.put(2131298208, 12);
         sViewsWithIds.put(2131298604, 13);
-        sViewsWithIds.put(2131296687, 14);
-        sViewsWithIds.put(2131296330, 15);
+        sViewsWithIds.put(R.id.etPhone, 14);
+        sViewsWithIds.put(R.id.argeeTxt, 15);
         sViewsWithIds.put(2131297206, 16);
-        sViewsWithIds.put(2131297191, 17);
-        sViewsWithIds.put(2131296401, 18);
-        sViewsWithIds.put(2131296981, 19);
-        sViewsWithIds.put(2131298936, 20);
-        sViewsWithIds.put(2131298623, 21);
+        sViewsWithIds.put(R.id.iv, 17);
+        sViewsWithIds.put(R.id.btnOk, 18);
+        sViewsWithIds.put(R.id.img_left, 19);
+        sViewsWithIds.put(R.id.tv_left, 20);
+        sViewsWithIds.put(R.id.tvPhone, 21);
     }
 
     private long mDirtyFlags = -1L;

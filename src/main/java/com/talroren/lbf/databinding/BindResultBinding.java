@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.bindresult.BindResultNoAnimaActivity;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 
@@ -30,14 +31,14 @@ public class BindResultBinding extends RedButtonCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297191, 1);
+        sViewsWithIds.put(R.id.iv, 1);
         sViewsWithIds.put(2131297450, 2);
-        sViewsWithIds.put(2131298534, 3);
-        sViewsWithIds.put(2131298536, 4);
+        sViewsWithIds.put(R.id.tv1, 3);
+        sViewsWithIds.put(R.id.tv2, 4);
         sViewsWithIds.put(2131297392, 5);
         sViewsWithIds.put(2131297462, 6);
-        sViewsWithIds.put(2131296401, 7);
-        sViewsWithIds.put(2131296879, 8);
+        sViewsWithIds.put(R.id.btnOk, 7);
+        sViewsWithIds.put(R.id.imageView1, 8);
         sViewsWithIds.put(2131298953, 9);
     }
 

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding for a bar of three buttons and seven text views under a RelativeLayout root.
  */
@@ -49,12 +51,12 @@ public class ButtonBarBinding2 extends ButtonBarBinding{
     static {
         // view id -> index in the bindings array
         sViewsWithIds.put(2131297193, 1);
-        sViewsWithIds.put(2131299337, 2);
+        sViewsWithIds.put(R.id.tvlin1_top, 2);
         sViewsWithIds.put(2131297195, 3);
-        sViewsWithIds.put(2131299338, 4);
-        sViewsWithIds.put(2131299339, 5);
+        sViewsWithIds.put(R.id.tvlin2_top, 4);
+        sViewsWithIds.put(R.id.tvlin3_top, 5);
         sViewsWithIds.put(2131297197, 6);
-        sViewsWithIds.put(2131299340, 7);
+        sViewsWithIds.put(R.id.tvlin4_top, 7);
         sViewsWithIds.put(2131298535, 8);
         sViewsWithIds.put(2131298537, 9);
         sViewsWithIds.put(2131298539, 10);

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding with only a view lookup: it maps thirty-two views onto the superclass fields and binds
  * nothing.
@@ -27,7 +29,7 @@ public class BuyFundBindingImpl extends BuyFundBinding {
         sViewsWithIds.put(com.talroren.lbf.R.id.layout_d, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298552, 8);
-        sViewsWithIds.put(2131299321, 9);
+        sViewsWithIds.put(R.id.tv_xiane, 9);
         sViewsWithIds.put(2131298601, 10);
         sViewsWithIds.put(2131298619, 11);
         sViewsWithIds.put(2131298209, 12);
@@ -35,11 +37,11 @@ public class BuyFundBindingImpl extends BuyFundBinding {
         sViewsWithIds.put(2131296688, 14);
         sViewsWithIds.put(com.talroren.lbf.R.id.cancel_button, 15);
         sViewsWithIds.put(2131298032, 16);
-        sViewsWithIds.put(2131299596, 17);
+        sViewsWithIds.put(R.id.yfee, 17);
         sViewsWithIds.put(2131298839, 18);
         sViewsWithIds.put(2131297978, 19);
-        sViewsWithIds.put(2131296772, 20);
-        sViewsWithIds.put(2131299595, 21);
+        sViewsWithIds.put(R.id.fundRate, 20);
+        sViewsWithIds.put(R.id.yfamt, 21);
         sViewsWithIds.put(2131298821, 22);
         sViewsWithIds.put(2131297977, 23);
         sViewsWithIds.put(2131296711, 24);

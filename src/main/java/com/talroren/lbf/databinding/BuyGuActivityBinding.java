@@ -39,7 +39,7 @@ public class BuyGuActivityBinding extends ActivityBuyGuBinding {
         sViewsWithIds.put(2131296937, 9);
         sViewsWithIds.put(2131298690, 10);
         sViewsWithIds.put(2131298692, 11);
-        sViewsWithIds.put(2131299321, 12);
+        sViewsWithIds.put(R.id.tv_xiane, 12);
         sViewsWithIds.put(R.id.firstLayout, 13);
         sViewsWithIds.put(2131298965, 14);
         sViewsWithIds.put(2131298963, 15);
@@ -51,13 +51,13 @@ public class BuyGuActivityBinding extends ActivityBuyGuBinding {
         sViewsWithIds.put(2131298032, 21);
         sViewsWithIds.put(2131297541, 22);
         sViewsWithIds.put(2131298989, 23);
-        sViewsWithIds.put(2131299197, 24);
+        sViewsWithIds.put(R.id.tv_shouyi, 24);
         sViewsWithIds.put(R.id.offlineBuy, 25);
         sViewsWithIds.put(2131299032, 26);
         sViewsWithIds.put(2131297825, 27);
         sViewsWithIds.put(R.id.bottomLayout, 28);
         sViewsWithIds.put(2131297203, 29);
-        sViewsWithIds.put(2131296330, 30);
+        sViewsWithIds.put(R.id.argeeTxt, 30);
         sViewsWithIds.put(R.id.confirmButton, 31);
         sViewsWithIds.put(2131298566, 32);
         sViewsWithIds.put(2131298567, 33);

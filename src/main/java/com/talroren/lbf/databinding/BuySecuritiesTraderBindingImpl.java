@@ -38,7 +38,7 @@ public class BuySecuritiesTraderBindingImpl extends BuySecuritiesTraderBinding  
         sViewsWithIds.put(2131297341, 5);
         sViewsWithIds.put(2131297212, 6);
         sViewsWithIds.put(2131298690, 7);
-        sViewsWithIds.put(2131299321, 8);
+        sViewsWithIds.put(R.id.tv_xiane, 8);
         sViewsWithIds.put(R.id.tv_limt_all, 9);
         sViewsWithIds.put(2131299013, 10);
         sViewsWithIds.put(2131296957, 11);
@@ -46,7 +46,7 @@ public class BuySecuritiesTraderBindingImpl extends BuySecuritiesTraderBinding  
         sViewsWithIds.put(2131296695, 13);
         sViewsWithIds.put(R.id.tv_amount_all, 14);
         sViewsWithIds.put(2131298032, 15);
-        sViewsWithIds.put(2131299596, 16);
+        sViewsWithIds.put(R.id.yfee, 16);
         sViewsWithIds.put(2131298839, 17);
         sViewsWithIds.put(2131299040, 18);
         sViewsWithIds.put(2131299007, 19);

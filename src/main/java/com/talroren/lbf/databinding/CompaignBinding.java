@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.test.CompaignActivity;
 import com.talroren.library.webview.WebViewBridge;
 
@@ -33,7 +34,7 @@ public class CompaignBinding extends com.talroren.lbf.databinding.CompaignActivi
     static {
         // Maps one view id to slot 3 of the bindings array, which becomes the WebViewBridge
         // argument.
-        sViewsWithIds.put(2131299574, 3);
+        sViewsWithIds.put(R.id.webview, 3);
     }
 
     public CompaignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

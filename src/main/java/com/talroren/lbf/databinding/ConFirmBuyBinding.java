@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.confirmbuy.ConFirmBuyActivity;
 
 /**
@@ -37,15 +38,15 @@ public class ConFirmBuyBinding extends FundOrderBaseBinding {
         viewIdSparse.put(2131298626, 9);
         viewIdSparse.put(2131298202, 10);
         viewIdSparse.put(2131298558, 11);
-        viewIdSparse.put(2131297745, 12);
+        viewIdSparse.put(R.id.line, 12);
         viewIdSparse.put(2131298336, 13);
         viewIdSparse.put(com.talroren.lbf.R.id.headerLayout, 14);
         viewIdSparse.put(2131298797, 15);
         viewIdSparse.put(2131296958, 16);
-        viewIdSparse.put(2131298936, 17);
+        viewIdSparse.put(R.id.tv_left, 17);
         viewIdSparse.put(com.talroren.lbf.R.id.contentLayout, 18);
         viewIdSparse.put(2131296991, 19);
-        viewIdSparse.put(2131299195, 20);
+        viewIdSparse.put(R.id.tv_shifu, 20);
         viewIdSparse.put(com.talroren.lbf.R.id.confirmButton, 21);
     }
 

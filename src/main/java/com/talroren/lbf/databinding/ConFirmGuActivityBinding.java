@@ -42,10 +42,10 @@ public class ConFirmGuActivityBinding extends ConFirmGuBinding  {
         sViewsWithIds.put(2131298797, 14);
         sViewsWithIds.put(2131296958, 15);
         sViewsWithIds.put(2131298161, 16);
-        sViewsWithIds.put(2131298936, 17);
+        sViewsWithIds.put(R.id.tv_left, 17);
         sViewsWithIds.put(R.id.detailLayout, 18);
         sViewsWithIds.put(2131296991, 19);
-        sViewsWithIds.put(2131299343, 20);
+        sViewsWithIds.put(R.id.tvshifu, 20);
         sViewsWithIds.put(R.id.confirmButton, 21);
     }
     // dirty flags, all set until the first bind

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.view.CorlTextView;
 
 /**
@@ -29,10 +30,10 @@ public class CorlTextLayoutBinding extends BaseCorlTextBinding {
         sViewsWithIds.put(2131298847, 3);
         sViewsWithIds.put(2131298852, 4);
         sViewsWithIds.put(2131297060, 5);
-        sViewsWithIds.put(2131299592, 6);
-        sViewsWithIds.put(2131299593, 7);
-        sViewsWithIds.put(2131299383, 8);
-        sViewsWithIds.put(2131299384, 9);
+        sViewsWithIds.put(R.id.yearlyroe, 6);
+        sViewsWithIds.put(R.id.yearlyroe_val, 7);
+        sViewsWithIds.put(R.id.unityield, 8);
+        sViewsWithIds.put(R.id.unityield_val, 9);
         sViewsWithIds.put(2131298922, 10);
         sViewsWithIds.put(2131298582, 11);
         sViewsWithIds.put(2131298621, 12);

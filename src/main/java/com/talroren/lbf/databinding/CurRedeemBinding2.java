@@ -44,7 +44,7 @@ public class CurRedeemBinding2 extends CurRedeemBinding {
         sViewsWithIds.put(2131298684, 12);
         sViewsWithIds.put(R.id.agreement_checkbox, 13);
         sViewsWithIds.put(2131296947, 14);
-        sViewsWithIds.put(2131296330, 15);
+        sViewsWithIds.put(R.id.argeeTxt, 15);
         sViewsWithIds.put(R.id.redeem_button, 16);
     }
 

@@ -32,12 +32,12 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot used in the constructor; it must match that index and cast.
         sViewsWithIds.put(2131297280, 1);
-        sViewsWithIds.put(2131299310, 2);
+        sViewsWithIds.put(R.id.tv_view_limits, 2);
         sViewsWithIds.put(2131296512, 3);
         sViewsWithIds.put(2131297352, 4);
         sViewsWithIds.put(2131297344, 5);
         sViewsWithIds.put(2131297340, 6);
-        sViewsWithIds.put(2131299455, 7);
+        sViewsWithIds.put(R.id.view_center, 7);
         sViewsWithIds.put(2131296345, 8);
         sViewsWithIds.put(2131296348, 9);
         sViewsWithIds.put(2131298426, 10);
@@ -56,11 +56,11 @@ public class CurrencyBuyBinding2 extends CurrencyBuyBinding {
         sViewsWithIds.put(2131298797, 23);
         sViewsWithIds.put(2131296958, 24);
         sViewsWithIds.put(2131297541, 25);
-        sViewsWithIds.put(2131298936, 26);
+        sViewsWithIds.put(R.id.tv_left, 26);
         sViewsWithIds.put(2131297466, 27);
         sViewsWithIds.put(R.id.deductionTipIcon, 28);
-        sViewsWithIds.put(2131299195, 29);
-        sViewsWithIds.put(2131299196, 30);
+        sViewsWithIds.put(R.id.tv_shifu, 29);
+        sViewsWithIds.put(R.id.tv_shifuyuan, 30);
         sViewsWithIds.put(2131298525, 31);
         sViewsWithIds.put(R.id.bankLimitText, 32);
         sViewsWithIds.put(R.id.submitButton, 33);

@@ -34,7 +34,7 @@ public class DayGainBinding2 extends DayGainBinding {
     sViewsWithIds.put(2131298414, 2);
     sViewsWithIds.put(2131298412, 3);
     sViewsWithIds.put(2131297574, 4);
-    sViewsWithIds.put(2131299291, 5);
+    sViewsWithIds.put(R.id.tv_type, 5);
     sViewsWithIds.put(2131297007, 6);
     sViewsWithIds.put(2131298430, 7);
     sViewsWithIds.put(R.id.text2, 8);

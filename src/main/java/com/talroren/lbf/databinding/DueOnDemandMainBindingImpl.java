@@ -23,7 +23,7 @@ public class DueOnDemandMainBindingImpl extends DueOnDemandMainBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131299423, 1);
+    sViewsWithIds.put(R.id.view, 1);
     sViewsWithIds.put(R.id.footer_layout, 2);
     sViewsWithIds.put(2131296972, 3);
     sViewsWithIds.put(2131299002, 4);

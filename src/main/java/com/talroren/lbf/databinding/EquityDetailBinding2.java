@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.equitydetail.EquityDetailActivity;
 
 /**
@@ -25,14 +26,14 @@ public class EquityDetailBinding2 extends EquityDetailBinding  {
         sViewsWithIds.put(2131297562, 1);
         sViewsWithIds.put(2131298812, 2);
         sViewsWithIds.put(2131296732, 3);
-        sViewsWithIds.put(2131297350, 4);
+        sViewsWithIds.put(R.id.layout_bottom, 4);
         sViewsWithIds.put(2131297513, 5);
         sViewsWithIds.put(2131299122, 6);
         sViewsWithIds.put(2131297439, 7);
         sViewsWithIds.put(2131298897, 8);
         sViewsWithIds.put(2131297552, 9);
-        sViewsWithIds.put(2131299238, 10);
-        sViewsWithIds.put(2131296443, 11);
+        sViewsWithIds.put(R.id.tv_term_validity, 10);
+        sViewsWithIds.put(R.id.btn_next, 11);
     }
     // views
     @NonNull

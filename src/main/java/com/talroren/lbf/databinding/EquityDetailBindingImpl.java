@@ -31,14 +31,14 @@ public class EquityDetailBindingImpl extends EquityDetailBinding {
         sViewsWithIds.put(2131297562, 1);
         sViewsWithIds.put(R.id.btn_loading_error, 2);
         sViewsWithIds.put(2131296732, 3);
-        sViewsWithIds.put(2131297350, 4);
+        sViewsWithIds.put(R.id.layout_bottom, 4);
         sViewsWithIds.put(2131297513, 5);
         sViewsWithIds.put(2131299122, 6);
         sViewsWithIds.put(2131297439, 7);
         sViewsWithIds.put(2131298897, 8);
         sViewsWithIds.put(2131297552, 9);
-        sViewsWithIds.put(2131299238, 10);
-        sViewsWithIds.put(2131296443, 11);
+        sViewsWithIds.put(R.id.tv_term_validity, 10);
+        sViewsWithIds.put(R.id.btn_next, 11);
     }
 
     public EquityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
+
 /**
  * Binds a RelativeLayout root containing six groups, each with a header, an icon, an
  * ExpandableLayout and a divider, plus two grids; there are no variables.
@@ -25,42 +27,42 @@ public class ExpandableFundBinding extends ExpandableGroupsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297910, 1);
         sViewsWithIds.put(2131296485, 2);
-        sViewsWithIds.put(2131299598, 3);
-        sViewsWithIds.put(2131299597, 4);
+        sViewsWithIds.put(R.id.yield_label, 3);
+        sViewsWithIds.put(R.id.yield_flag2, 4);
         sViewsWithIds.put(2131297051, 5);
         sViewsWithIds.put(2131297583, 6);
-        sViewsWithIds.put(2131299560, 7);
+        sViewsWithIds.put(R.id.view_yield, 7);
         sViewsWithIds.put(2131296477, 8);
         sViewsWithIds.put(2131296859, 9);
         sViewsWithIds.put(2131296858, 10);
         sViewsWithIds.put(2131296978, 11);
         sViewsWithIds.put(2131297430, 12);
-        sViewsWithIds.put(2131299489, 13);
+        sViewsWithIds.put(R.id.view_hui_che, 13);
         sViewsWithIds.put(2131296484, 14);
-        sViewsWithIds.put(2131299572, 15);
-        sViewsWithIds.put(2131299571, 16);
+        sViewsWithIds.put(R.id.wave_yield_label, 15);
+        sViewsWithIds.put(R.id.wave_yield_flag2, 16);
         sViewsWithIds.put(2131297048, 17);
         sViewsWithIds.put(2131297581, 18);
-        sViewsWithIds.put(2131299559, 19);
+        sViewsWithIds.put(R.id.view_wave_yield, 19);
         sViewsWithIds.put(2131296481, 20);
         sViewsWithIds.put(2131298335, 21);
         sViewsWithIds.put(2131298334, 22);
         sViewsWithIds.put(2131297031, 23);
         sViewsWithIds.put(2131297539, 24);
-        sViewsWithIds.put(2131299537, 25);
+        sViewsWithIds.put(R.id.view_sharp_yield, 25);
         sViewsWithIds.put(2131296486, 26);
-        sViewsWithIds.put(2131299600, 27);
-        sViewsWithIds.put(2131299599, 28);
+        sViewsWithIds.put(R.id.zhong_cang_label, 27);
+        sViewsWithIds.put(R.id.zhong_cang_flag, 28);
         sViewsWithIds.put(2131297052, 29);
         sViewsWithIds.put(2131297585, 30);
-        sViewsWithIds.put(2131299561, 31);
+        sViewsWithIds.put(R.id.view_zhong_cang, 31);
         sViewsWithIds.put(2131296487, 32);
-        sViewsWithIds.put(2131299602, 33);
-        sViewsWithIds.put(2131299601, 34);
+        sViewsWithIds.put(R.id.zhongcanggainian_label, 33);
+        sViewsWithIds.put(R.id.zhongcanggainian_flag, 34);
         sViewsWithIds.put(2131297053, 35);
         sViewsWithIds.put(2131297586, 36);
-        sViewsWithIds.put(2131299562, 37);
-        sViewsWithIds.put(2131299451, 38);
+        sViewsWithIds.put(R.id.view_zhongcanggainian, 37);
+        sViewsWithIds.put(R.id.view_bottom, 38);
         sViewsWithIds.put(2131296474, 39);
         sViewsWithIds.put(2131296479, 40);
     }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fixedtimedepositsets.FixedTimeDepositActivity;
 
 /**
@@ -29,11 +30,11 @@ public class FixedTimeDepositActivityBinding extends FixedDepositBinding {
         sViewsWithIds.put(2131298642, 2);
         sViewsWithIds.put(com.talroren.lbf.R.id.vBankList, 3);
         sViewsWithIds.put(com.talroren.lbf.R.id.vAddBank, 4);
-        sViewsWithIds.put(2131299310, 5);
+        sViewsWithIds.put(R.id.tv_view_limits, 5);
         sViewsWithIds.put(com.talroren.lbf.R.id.vAgain, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298550, 8);
-        sViewsWithIds.put(2131299321, 9);
+        sViewsWithIds.put(R.id.tv_xiane, 9);
         sViewsWithIds.put(2131298601, 10);
         sViewsWithIds.put(2131298619, 11);
         sViewsWithIds.put(2131298209, 12);
@@ -41,8 +42,8 @@ public class FixedTimeDepositActivityBinding extends FixedDepositBinding {
         sViewsWithIds.put(2131296688, 14);
         sViewsWithIds.put(2131299017, 15);
         sViewsWithIds.put(2131298239, 16);
-        sViewsWithIds.put(2131299264, 17);
-        sViewsWithIds.put(2131299265, 18);
+        sViewsWithIds.put(R.id.tv_time1, 17);
+        sViewsWithIds.put(R.id.tv_time2, 18);
         sViewsWithIds.put(2131298240, 19);
         sViewsWithIds.put(2131298473, 20);
         sViewsWithIds.put(2131298963, 21);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fixedtimedepositdetail.FixedTimeDepositDetailActivity;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -36,12 +37,12 @@ public class FixedTimeDepositDetailBinding extends NoScrollListBinding  {
         // view id -> index in the bindings array
         sIncludes = null;sViewsWithIds = new SparseIntArray();
         // Ids map to indices 1..20, with index 0 as the root. That is why mapBindings is sized 21.
-        sViewsWithIds.put(2131297894, 1);sViewsWithIds.put(2131296937, 2);sViewsWithIds.put(2131298885, 3);
+        sViewsWithIds.put(R.id.mFilterContentView, 1);sViewsWithIds.put(2131296937, 2);sViewsWithIds.put(2131298885, 3);
         sViewsWithIds.put(2131298884, 4);sViewsWithIds.put(2131296970, 5);sViewsWithIds.put(2131298690, 6);
         sViewsWithIds.put(2131298691, 7);sViewsWithIds.put(2131298688, 8);sViewsWithIds.put(2131298689, 9);
         sViewsWithIds.put(2131298669, 10);sViewsWithIds.put(2131297034, 11);sViewsWithIds.put(2131299010, 12);
-        sViewsWithIds.put(2131299225, 13);sViewsWithIds.put(2131297858, 14);sViewsWithIds.put(2131299139, 15);
-        sViewsWithIds.put(2131299504, 16);sViewsWithIds.put(2131297840, 17);sViewsWithIds.put(com.talroren.lbf.R.id.header_layout, 18);
+        sViewsWithIds.put(R.id.tv_success_count, 13);sViewsWithIds.put(2131297858, 14);sViewsWithIds.put(R.id.tv_remark, 15);
+        sViewsWithIds.put(R.id.view_list, 16);sViewsWithIds.put(2131297840, 17);sViewsWithIds.put(com.talroren.lbf.R.id.header_layout, 18);
         sViewsWithIds.put(com.talroren.lbf.R.id.subtitle_text, 19);sViewsWithIds.put(com.talroren.lbf.R.id.summary_text, 20);
     }
 

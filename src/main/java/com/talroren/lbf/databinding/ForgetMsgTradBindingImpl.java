@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.forgetmsgtrad.ForgetMsgTradActivity;
 
 /**
@@ -78,10 +79,10 @@ public class ForgetMsgTradBindingImpl extends FormBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131296694, 2);
         sViewsWithIds.put(2131296697, 3);
-        sViewsWithIds.put(2131296401, 4);
+        sViewsWithIds.put(R.id.btnOk, 4);
     }
 
     private ForgetMsgTradBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

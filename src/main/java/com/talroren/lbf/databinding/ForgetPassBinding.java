@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.forgetpassword.ForgetPassActivity;
 import com.talroren.lbf.view.PwdEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -25,9 +26,9 @@ public class ForgetPassBinding extends PasswordBinding {
 
     // View ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131296684, 2);
-        sViewsWithIds.put(2131296401, 3);
+        sViewsWithIds.put(R.id.btnOk, 3);
     }
 
     private long mDirtyFlags;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.forgetpassword.ForgetPassActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewCountDownButton;
@@ -28,15 +29,15 @@ public class ForgetPassBindingImpl extends LayoutCodeFormBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131298264, 1);
+        sViewsWithIds.put(R.id.sc, 1);
         sViewsWithIds.put(2131297315, 2);
-        sViewsWithIds.put(2131296687, 3);
-        sViewsWithIds.put(2131298623, 4);
+        sViewsWithIds.put(R.id.etPhone, 3);
+        sViewsWithIds.put(R.id.tvPhone, 4);
         sViewsWithIds.put(2131296431, 5);
-        sViewsWithIds.put(2131296686, 6);
+        sViewsWithIds.put(R.id.etPass, 6);
         sViewsWithIds.put(2131297584, 7);
         sViewsWithIds.put(2131296461, 8);
-        sViewsWithIds.put(2131296401, 9);
+        sViewsWithIds.put(R.id.btnOk, 9);
     }
 
     public ForgetPassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableScrollView;
@@ -57,19 +58,19 @@ public class FragmentFundDetailBinding extends FundListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298077, 3);
         sViewsWithIds.put(2131298476, 4);
-        sViewsWithIds.put(2131299283, 5);
-        sViewsWithIds.put(2131299284, 6);
+        sViewsWithIds.put(R.id.tv_totalasset, 5);
+        sViewsWithIds.put(R.id.tv_totalasset_value, 6);
         sViewsWithIds.put(2131298886, 7);
-        sViewsWithIds.put(2131299344, 8);
-        sViewsWithIds.put(2131299345, 9);
-        sViewsWithIds.put(2131299346, 10);
-        sViewsWithIds.put(2131299243, 11);
+        sViewsWithIds.put(R.id.tvt_text3, 8);
+        sViewsWithIds.put(R.id.tvt_text4, 9);
+        sViewsWithIds.put(R.id.tvt_text5, 10);
+        sViewsWithIds.put(R.id.tv_text5, 11);
         sViewsWithIds.put(2131298073, 12);
-        sViewsWithIds.put(2131299244, 13);
-        sViewsWithIds.put(2131299245, 14);
+        sViewsWithIds.put(R.id.tv_text6, 13);
+        sViewsWithIds.put(R.id.tv_text7, 14);
         sViewsWithIds.put(2131297818, 15);
         sViewsWithIds.put(2131297238, 16);
-        sViewsWithIds.put(2131297892, 17);
+        sViewsWithIds.put(R.id.lvl_report, 17);
         sViewsWithIds.put(2131298520, 18);
         sViewsWithIds.put(2131297891, 19);
     }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.fund.channel.FundChannelActivity;
 import com.talroren.lbf.view.MyRadioGroup;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -30,8 +31,8 @@ public class FundChannelBinding extends com.talroren.lbf.databinding.PullRefresh
     static {
         // Three view ids go to slots 1, 2 and 3, which the private constructor casts to the
         // refresh layout, the recycler and the radio group.
-        sViewsWithIds.put(2131298134, 1);
-        sViewsWithIds.put(2131298130, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(2131298091, 3);
     }
 

@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding for a large layout whose 131 slots are filled by mapBindings and handed to the parent as
  * typed views.
@@ -29,7 +31,7 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         // Maps view ids to slots 2 to 130. Each slot must appear once; a gap or repeat would leave
         // a constructor argument null or shared between two views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298134, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(2131298406, 3);
         sViewsWithIds.put(2131297333, 4);
         sViewsWithIds.put(2131297562, 5);
@@ -42,23 +44,23 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131297479, 12);
         sViewsWithIds.put(2131299002, 13);
         sViewsWithIds.put(2131297535, 14);
-        sViewsWithIds.put(2131299293, 15);
+        sViewsWithIds.put(R.id.tv_typename, 15);
         sViewsWithIds.put(2131298850, 16);
         sViewsWithIds.put(2131297530, 17);
-        sViewsWithIds.put(2131299168, 18);
-        sViewsWithIds.put(2131299162, 19);
-        sViewsWithIds.put(2131299169, 20);
-        sViewsWithIds.put(2131299171, 21);
+        sViewsWithIds.put(R.id.tv_rose_fh1, 18);
+        sViewsWithIds.put(R.id.tv_rose, 19);
+        sViewsWithIds.put(R.id.tv_rose_fh2, 20);
+        sViewsWithIds.put(R.id.tv_rose_l, 21);
         sViewsWithIds.put(2131299003, 22);
         sViewsWithIds.put(2131298610, 23);
         sViewsWithIds.put(2131297396, 24);
         sViewsWithIds.put(2131298824, 25);
         sViewsWithIds.put(2131296705, 26);
         sViewsWithIds.put(2131297582, 27);
-        sViewsWithIds.put(2131299319, 28);
-        sViewsWithIds.put(2131299318, 29);
-        sViewsWithIds.put(2131299320, 30);
-        sViewsWithIds.put(2131299317, 31);
+        sViewsWithIds.put(R.id.tv_xf_name, 28);
+        sViewsWithIds.put(R.id.tv_xf_ic, 29);
+        sViewsWithIds.put(R.id.tv_xf_typename, 30);
+        sViewsWithIds.put(R.id.tv_xf_fundsector, 31);
         sViewsWithIds.put(2131297557, 32);
         sViewsWithIds.put(2131298985, 33);
         sViewsWithIds.put(2131297412, 34);
@@ -71,7 +73,7 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131298066, 41);
         sViewsWithIds.put(2131298067, 42);
         sViewsWithIds.put(2131298068, 43);
-        sViewsWithIds.put(2131299523, 44);
+        sViewsWithIds.put(R.id.view_process, 44);
         sViewsWithIds.put(2131298069, 45);
         sViewsWithIds.put(2131298070, 46);
         sViewsWithIds.put(2131298071, 47);
@@ -86,8 +88,8 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131298937, 56);
         sViewsWithIds.put(2131297373, 57);
         sViewsWithIds.put(2131296944, 58);
-        sViewsWithIds.put(2131299153, 59);
-        sViewsWithIds.put(2131299151, 60);
+        sViewsWithIds.put(R.id.tv_right_lab_Left, 59);
+        sViewsWithIds.put(R.id.tv_right_Left, 60);
         sViewsWithIds.put(2131297369, 61);
         sViewsWithIds.put(2131296592, 62);
         sViewsWithIds.put(2131296590, 63);
@@ -106,8 +108,8 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131298943, 76);
         sViewsWithIds.put(2131297374, 77);
         sViewsWithIds.put(2131296945, 78);
-        sViewsWithIds.put(2131299154, 79);
-        sViewsWithIds.put(2131299156, 80);
+        sViewsWithIds.put(R.id.tv_right_lab_right, 79);
+        sViewsWithIds.put(R.id.tv_right_right, 80);
         sViewsWithIds.put(2131297372, 81);
         sViewsWithIds.put(2131296589, 82);
         sViewsWithIds.put(2131296591, 83);
@@ -119,18 +121,18 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131298106, 89);
         sViewsWithIds.put(2131297531, 90);
         sViewsWithIds.put(2131298412, 91);
-        sViewsWithIds.put(2131299333, 92);
-        sViewsWithIds.put(2131299334, 93);
-        sViewsWithIds.put(2131299335, 94);
-        sViewsWithIds.put(2131299336, 95);
+        sViewsWithIds.put(R.id.tvlab1, 92);
+        sViewsWithIds.put(R.id.tvlab2, 93);
+        sViewsWithIds.put(R.id.tvlab3, 94);
+        sViewsWithIds.put(R.id.tvlab4, 95);
         sViewsWithIds.put(2131297775, 96);
         sViewsWithIds.put(2131297770, 97);
         sViewsWithIds.put(2131297468, 98);
         sViewsWithIds.put(2131297411, 99);
         sViewsWithIds.put(2131297514, 100);
         sViewsWithIds.put(2131297020, 101);
-        sViewsWithIds.put(2131298534, 102);
-        sViewsWithIds.put(2131298536, 103);
+        sViewsWithIds.put(R.id.tv1, 102);
+        sViewsWithIds.put(R.id.tv2, 103);
         sViewsWithIds.put(2131298538, 104);
         sViewsWithIds.put(2131298540, 105);
         sViewsWithIds.put(2131298541, 106);
@@ -148,7 +150,7 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131298723, 118);
         sViewsWithIds.put(2131298725, 119);
         sViewsWithIds.put(2131298724, 120);
-        sViewsWithIds.put(2131297350, 121);
+        sViewsWithIds.put(R.id.layout_bottom, 121);
         sViewsWithIds.put(2131297485, 122);
         sViewsWithIds.put(2131296999, 123);
         sViewsWithIds.put(2131299035, 124);
@@ -157,7 +159,7 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
         sViewsWithIds.put(2131297406, 127);
         sViewsWithIds.put(2131296971, 128);
         sViewsWithIds.put(2131296427, 129);
-        sViewsWithIds.put(2131296443, 130);
+        sViewsWithIds.put(R.id.btn_next, 130);
     }
 
     // views

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding with no variables that maps forty views onto the superclass fields.
  */
@@ -27,25 +29,25 @@ public class FundGroupBinding extends FundDetailGridBinding {
         sViewsWithIds.put(com.umeng.umcrash.R.id.line1, 5);
         sViewsWithIds.put(2131297524, 6);
         sViewsWithIds.put(2131298942, 7);
-        sViewsWithIds.put(2131299155, 8);
+        sViewsWithIds.put(R.id.tv_right_one, 8);
         sViewsWithIds.put(com.talroren.lbf.R.id.trad_detail_fund_completed_secondary_linear, 9);
         sViewsWithIds.put(com.talroren.lbf.R.id.trad_detail_revoked_secondary_linear, 10);
         sViewsWithIds.put(2131297367, 11);
         sViewsWithIds.put(2131297460, 12);
         sViewsWithIds.put(2131297749, 13);
         sViewsWithIds.put(2131297040, 14);
-        sViewsWithIds.put(2131297747, 15);
+        sViewsWithIds.put(R.id.line2, 15);
         sViewsWithIds.put(2131297527, 16);
         sViewsWithIds.put(2131298945, 17);
-        sViewsWithIds.put(2131299159, 18);
+        sViewsWithIds.put(R.id.tv_right_two, 18);
         sViewsWithIds.put(2131297366, 19);
         sViewsWithIds.put(2131297459, 20);
         sViewsWithIds.put(com.umeng.umcrash.R.id.line3, 21);
         sViewsWithIds.put(2131297035, 22);
         sViewsWithIds.put(2131297526, 23);
         sViewsWithIds.put(2131298944, 24);
-        sViewsWithIds.put(2131299157, 25);
-        sViewsWithIds.put(2131299158, 26);
+        sViewsWithIds.put(R.id.tv_right_three, 25);
+        sViewsWithIds.put(R.id.tv_right_threeB, 26);
         sViewsWithIds.put(2131297503, 27);
         sViewsWithIds.put(2131296966, 28);
         sViewsWithIds.put(2131298574, 29);
@@ -59,7 +61,7 @@ public class FundGroupBinding extends FundDetailGridBinding {
         sViewsWithIds.put(2131298589, 37);
         sViewsWithIds.put(2131298590, 38);
         sViewsWithIds.put(2131297416, 39);
-        sViewsWithIds.put(2131299331, 40);
+        sViewsWithIds.put(R.id.tvkefu1, 40);
     }
 
     private long mDirtyFlags = -1L;

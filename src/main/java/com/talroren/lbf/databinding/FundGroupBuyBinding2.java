@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
 import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.view.AdiEditText;
@@ -31,7 +32,7 @@ public class FundGroupBuyBinding2 extends FundGroupBuyBinding {
     static {
         // Each entry maps a layout view id to its slot in the bindings array; slots 1 to 5 hold
         // bound views and 0 holds the root, so these start at 6.
-        sViewsWithIds.put(2131298264, 6);
+        sViewsWithIds.put(R.id.sc, 6);
         sViewsWithIds.put(com.talroren.lbf.R.id.btn_next, 7);
         sViewsWithIds.put(com.talroren.lbf.R.id.second_layout, 8);
         sViewsWithIds.put(2131297948, 9);

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.buy.buyScheme.FundGroupBuySchemeActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
@@ -30,14 +31,14 @@ public class FundGroupBuySchemeBinding2 extends FundGroupBuySchemeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131298264, 3);
+        sViewsWithIds.put(R.id.sc, 3);
         sViewsWithIds.put(2131296637, 4);
         sViewsWithIds.put(2131296639, 5);
         sViewsWithIds.put(2131296636, 6);
         sViewsWithIds.put(2131296638, 7);
         sViewsWithIds.put(2131296770, 8);
         sViewsWithIds.put(2131296398, 9);
-        sViewsWithIds.put(2131296401, 10);
+        sViewsWithIds.put(R.id.btnOk, 10);
     }
 
     // views

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateTwo.FundGroupCreateTwoActivity;
@@ -51,18 +52,18 @@ public class FundGroupCreateTwoBinding2 extends FundGroupCreateTwoBinding  {
         // Indices start at 2. Index 0 (root) and index 1 (recycler view) are not in this map, so
         // mapBindings must locate them through their binding tags instead.
         sViewsWithIds.put(2131297768, 2);sViewsWithIds.put(2131297569, 3);sViewsWithIds.put(2131297565, 4);
-        sViewsWithIds.put(2131297012, 5);sViewsWithIds.put(2131298939, 6);sViewsWithIds.put(2131298936, 7);
-        sViewsWithIds.put(2131297431, 8);sViewsWithIds.put(2131296943, 9);sViewsWithIds.put(2131299152, 10);
-        sViewsWithIds.put(2131299150, 11);sViewsWithIds.put(2131297368, 12);sViewsWithIds.put(2131296547, 13);
+        sViewsWithIds.put(2131297012, 5);sViewsWithIds.put(2131298939, 6);sViewsWithIds.put(R.id.tv_left, 7);
+        sViewsWithIds.put(2131297431, 8);sViewsWithIds.put(2131296943, 9);sViewsWithIds.put(R.id.tv_right_lab, 10);
+        sViewsWithIds.put(R.id.tv_right, 11);sViewsWithIds.put(2131297368, 12);sViewsWithIds.put(2131296547, 13);
         sViewsWithIds.put(2131298873, 14);sViewsWithIds.put(2131297510, 15);sViewsWithIds.put(2131298091, 16);
         sViewsWithIds.put(2131298108, 17);sViewsWithIds.put(2131298110, 18);sViewsWithIds.put(2131298107, 19);
-        sViewsWithIds.put(2131298109, 20);sViewsWithIds.put(2131298111, 21);sViewsWithIds.put(2131299423, 22);
+        sViewsWithIds.put(2131298109, 20);sViewsWithIds.put(2131298111, 21);sViewsWithIds.put(R.id.view, 22);
         sViewsWithIds.put(2131298670, 23);sViewsWithIds.put(2131298971, 24);sViewsWithIds.put(2131298704, 25);
-        sViewsWithIds.put(2131299193, 26);sViewsWithIds.put(2131299484, 27);sViewsWithIds.put(2131298652, 28);
+        sViewsWithIds.put(R.id.tv_shape_rate, 26);sViewsWithIds.put(R.id.view_histogram, 27);sViewsWithIds.put(2131298652, 28);
         sViewsWithIds.put(2131298888, 29);sViewsWithIds.put(2131298889, 30);sViewsWithIds.put(2131298890, 31);
-        sViewsWithIds.put(2131299458, 32);sViewsWithIds.put(2131298874, 33);sViewsWithIds.put(2131298823, 34);
-        sViewsWithIds.put(2131299512, 35);sViewsWithIds.put(2131299109, 36);sViewsWithIds.put(2131299110, 37);
-        sViewsWithIds.put(2131299111, 38);sViewsWithIds.put(2131299540, 39);sViewsWithIds.put(2131299502, 40);
+        sViewsWithIds.put(R.id.view_chart_pad_income, 32);sViewsWithIds.put(2131298874, 33);sViewsWithIds.put(2131298823, 34);
+        sViewsWithIds.put(R.id.view_nine_button, 35);sViewsWithIds.put(2131299109, 36);sViewsWithIds.put(2131299110, 37);
+        sViewsWithIds.put(2131299111, 38);sViewsWithIds.put(R.id.view_spider_web, 39);sViewsWithIds.put(R.id.view_layout_circular, 40);
         sViewsWithIds.put(2131298675, 41);sViewsWithIds.put(2131296398, 42);
         sViewsWithIds.put(com.talroren.lbf.R.id.submit_button, 43);
     }

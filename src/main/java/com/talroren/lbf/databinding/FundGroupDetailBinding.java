@@ -37,21 +37,21 @@ public class FundGroupDetailBinding extends PullRefreshBinding {
         viewIds = new SparseIntArray();
         viewIds.put(2131298077, 3);
         viewIds.put(2131298476, 4);
-        viewIds.put(2131299283, 5);
-        viewIds.put(2131299284, 6);
+        viewIds.put(R.id.tv_totalasset, 5);
+        viewIds.put(R.id.tv_totalasset_value, 6);
 
         viewIds.put(2131298886, 7);
-        viewIds.put(2131299344, 8);
-        viewIds.put(2131299345, 9);
+        viewIds.put(R.id.tvt_text3, 8);
+        viewIds.put(R.id.tvt_text4, 9);
 
-        viewIds.put(2131299243, 10);
+        viewIds.put(R.id.tv_text5, 10);
         viewIds.put(2131298073, 11);
-        viewIds.put(2131299244, 12);
+        viewIds.put(R.id.tv_text6, 12);
 
-        viewIds.put(2131299245, 13);
+        viewIds.put(R.id.tv_text7, 13);
         viewIds.put(2131297818, 14);
         viewIds.put(2131297238, 15);
-        viewIds.put(2131297892, 16);
+        viewIds.put(R.id.lvl_report, 16);
 
         viewIds.put(2131298520, 17);
         viewIds.put(2131297891, 18);

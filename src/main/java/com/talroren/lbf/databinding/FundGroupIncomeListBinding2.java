@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.incomelist.FundGroupIncomeListActivity;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -92,9 +93,9 @@ public class FundGroupIncomeListBinding2 extends FundGroupIncomeListBinding {
         sViewsWithIds.put(2131298894, 3);
         sViewsWithIds.put(2131298708, 4);
         sViewsWithIds.put(2131298709, 5);
-        sViewsWithIds.put(2131298130, 6);
+        sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(2131297387, 7);
-        sViewsWithIds.put(2131296670, 8);
-        sViewsWithIds.put(2131296671, 9);
+        sViewsWithIds.put(R.id.empty_img, 8);
+        sViewsWithIds.put(R.id.empty_txt, 9);
     }
 }

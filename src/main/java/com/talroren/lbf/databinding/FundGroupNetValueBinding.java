@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.fundgroupnetvalues.FundGroupNetValueActivity;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -27,7 +28,7 @@ public class FundGroupNetValueBinding extends RecyclerRefreshBinding {
     // view ids mapped to their index in the bindings array
     static {
         // One mapped id plus the root gives the array size of 2 used in mapBindings.
-        sViewsWithIds.put(2131298130, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public FundGroupNetValueBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

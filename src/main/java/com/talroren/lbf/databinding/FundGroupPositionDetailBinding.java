@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.FundGroupPositionDetailActivity;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.CustomScrollViewPager;
 import com.talroren.lbf.view.NoScrollListView;
@@ -35,7 +36,7 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
         // Maps each layout id to its slot in the bindings array; a slot number here must match the
         // index cast in the constructor, or the wrong view is passed or the cast fails.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299527, 1);
+        sViewsWithIds.put(R.id.view_pull_refresh, 1);
         sViewsWithIds.put(com.umeng.umcrash.R.id.scrollView, 2);
         sViewsWithIds.put(2131297418, 3);
         sViewsWithIds.put(2131298870, 4);
@@ -53,18 +54,18 @@ public class FundGroupPositionDetailBinding extends PositionDetailBinding {
         sViewsWithIds.put(2131297923, 16);
         sViewsWithIds.put(2131298612, 17);
         sViewsWithIds.put(com.talroren.lbf.R.id.noteText, 18);
-        sViewsWithIds.put(2131299172, 19);
-        sViewsWithIds.put(2131299162, 20);
-        sViewsWithIds.put(2131299437, 21);
+        sViewsWithIds.put(R.id.tv_rose_lable, 19);
+        sViewsWithIds.put(R.id.tv_rose, 20);
+        sViewsWithIds.put(R.id.viewOfList, 21);
         sViewsWithIds.put(2131297778, 22);
         sViewsWithIds.put(2131297319, 23);
         sViewsWithIds.put(2131298412, 24);
-        sViewsWithIds.put(2131299438, 25);
+        sViewsWithIds.put(R.id.viewPager, 25);
         sViewsWithIds.put(2131297842, 26);
         sViewsWithIds.put(2131297467, 27);
-        sViewsWithIds.put(2131299508, 28);
-        sViewsWithIds.put(2131299423, 29);
-        sViewsWithIds.put(2131299522, 30);
+        sViewsWithIds.put(R.id.view_modify, 28);
+        sViewsWithIds.put(R.id.view, 29);
+        sViewsWithIds.put(R.id.view_pie, 30);
         sViewsWithIds.put(2131299014, 31);
         sViewsWithIds.put(2131298142, 32);
         sViewsWithIds.put(2131297849, 33);

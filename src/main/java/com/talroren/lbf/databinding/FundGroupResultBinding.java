@@ -30,7 +30,7 @@ public class FundGroupResultBinding extends BaseFundGroupResultBinding {
         // Maps view ids to slots in the bindings array. Slots 0 to 7 hold views the binding writes
         // to, and slots 8 to 19 hold views that are only looked up by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298264, 8);
+        sViewsWithIds.put(R.id.sc, 8);
         sViewsWithIds.put(2131297346, 9);
         sViewsWithIds.put(2131296940, 10);
         sViewsWithIds.put(2131297392, 11);
@@ -38,9 +38,9 @@ public class FundGroupResultBinding extends BaseFundGroupResultBinding {
         sViewsWithIds.put(2131297318, 13);
         sViewsWithIds.put(2131298082, 14);
         sViewsWithIds.put(R.id.line1, 15);
-        sViewsWithIds.put(2131297747, 16);
+        sViewsWithIds.put(R.id.line2, 16);
         sViewsWithIds.put(2131298083, 17);
-        sViewsWithIds.put(2131296401, 18);
+        sViewsWithIds.put(R.id.btnOk, 18);
         sViewsWithIds.put(2131296746, 19);
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
@@ -141,7 +142,7 @@ public class FundGroupSearchBindingImpl extends FundSearchBinding  {
         sViewsWithIds.put(2131296689, 4);
         sViewsWithIds.put(2131297260, 5);
         sViewsWithIds.put(2131296313, 6);
-        sViewsWithIds.put(2131297323, 7);
+        sViewsWithIds.put(R.id.layoutView, 7);
     }
     // views
     @NonNull

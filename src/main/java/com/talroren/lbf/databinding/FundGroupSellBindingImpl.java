@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.sell.sellGroup.FundGroupSellActivity;
 import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -31,7 +32,7 @@ public class FundGroupSellBindingImpl extends FundGroupSellBinding {
    static {
       FundGroupSellBindingImpl.sViewsWithIds.put(com.talroren.lbf.R.id.current_choose_card_text, 5);
       FundGroupSellBindingImpl.sViewsWithIds.put(2131298002, 6);
-      FundGroupSellBindingImpl.sViewsWithIds.put(2131298264, 4);
+      FundGroupSellBindingImpl.sViewsWithIds.put(R.id.sc, 4);
       FundGroupSellBindingImpl.sViewsWithIds.put(2131298310, 7);
       FundGroupSellBindingImpl.sViewsWithIds.put(com.talroren.lbf.R.id.confirm_button, 8);
    }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.fundgrouppositionsdetail.tradinglist.FundGroupTradingListActivity;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
@@ -28,12 +29,12 @@ public class FundGroupTradingListBinding2 extends FundGroupTradingListBinding {
 
     static {
         // Slots 1 to 6 come from ids; slot 0 is the root, found by its tag.
-        sViewsWithIds.put(2131297894, 1);
+        sViewsWithIds.put(R.id.mFilterContentView, 1);
         sViewsWithIds.put(2131299002, 2);
-        sViewsWithIds.put(2131298130, 3);
+        sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(2131297387, 4);
-        sViewsWithIds.put(2131296670, 5);
-        sViewsWithIds.put(2131296671, 6);
+        sViewsWithIds.put(R.id.empty_img, 5);
+        sViewsWithIds.put(R.id.empty_txt, 6);
     }
 
     public FundGroupTradingListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.FundGroupTransactionDetailActivity;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.vo.GroupTranDetailVO;
 
@@ -34,7 +35,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
                 new int[]{13}, new int[]{2131493017});
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> index in the bindings array
-        sViewsWithIds.put(2131298264, 14);
+        sViewsWithIds.put(R.id.sc, 14);
         sViewsWithIds.put(2131297346, 15);
         sViewsWithIds.put(2131296940, 16);
         sViewsWithIds.put(2131297392, 17);
@@ -45,7 +46,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
         // Two entries use ids from another library's R class; they are looked up like any other
         // id, so that library's ids must exist in the merged resources.
         sViewsWithIds.put(com.umeng.umcrash.R.id.line1, 22);
-        sViewsWithIds.put(2131297747, 23);
+        sViewsWithIds.put(R.id.line2, 23);
         sViewsWithIds.put(2131298083, 24);
         sViewsWithIds.put(com.umeng.umcrash.R.id.line3, 25);
         sViewsWithIds.put(2131297749, 26);
@@ -56,7 +57,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
         sViewsWithIds.put(2131296998, 31);
         sViewsWithIds.put(2131298590, 32);
         sViewsWithIds.put(2131297416, 33);
-        sViewsWithIds.put(2131299331, 34);
+        sViewsWithIds.put(R.id.tvkefu1, 34);
         sViewsWithIds.put(2131297887, 35);
         sViewsWithIds.put(2131297400, 36);
         sViewsWithIds.put(2131297032, 37);

@@ -36,7 +36,7 @@ public class FundGroupTransactionDetailBindingImpl extends FundGroupTransactionD
 
     static {
         sIncludes.setIncludes(1, new String[]{"fund_group_trade_buttons"}, new int[]{13}, new int[]{R.layout.fund_group_trade_buttons});
-        sViewsWithIds.put(2131298264, 14);
+        sViewsWithIds.put(R.id.sc, 14);
         sViewsWithIds.put(2131297346, 15);
         sViewsWithIds.put(R.id.toggle_bottom, 16);
         sViewsWithIds.put(2131297392, 17);
@@ -45,7 +45,7 @@ public class FundGroupTransactionDetailBindingImpl extends FundGroupTransactionD
         sViewsWithIds.put(2131297573, 20);
         sViewsWithIds.put(2131298082, 21);
         sViewsWithIds.put(R.id.line1, 22);
-        sViewsWithIds.put(2131297747, 23);
+        sViewsWithIds.put(R.id.line2, 23);
         sViewsWithIds.put(2131298083, 24);
         sViewsWithIds.put(R.id.line3, 25);
         sViewsWithIds.put(2131297749, 26);

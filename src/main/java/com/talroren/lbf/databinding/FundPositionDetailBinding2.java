@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.FundPositionDetailActivity;
 import com.talroren.lbf.view.NoScrollListView;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
@@ -38,7 +39,7 @@ public class FundPositionDetailBinding2 extends FundPositionDetailBinding  {
         sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(2
             , new String[] {"activity_fund_position_detail_header"}, new int[] {3}, new int[] {2131492952});
-        sViewsWithIds = new SparseIntArray();sViewsWithIds.put(2131299423, 4);sViewsWithIds.put(2131299300, 5);sViewsWithIds.put(2131297562, 6);
+        sViewsWithIds = new SparseIntArray();sViewsWithIds.put(R.id.view, 4);sViewsWithIds.put(R.id.tv_update, 5);sViewsWithIds.put(2131297562, 6);
         sViewsWithIds.put(2131297395, 7);sViewsWithIds.put(2131296448, 8);sViewsWithIds.put(2131296429, 9);
         sViewsWithIds.put(2131296413, 10);
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.CustomScrollViewPager;
 import com.talroren.lbf.activity.kotlin.fund.positiondetail.MyTextView;
 import com.talroren.lbf.view.NoScrollListView;
@@ -47,17 +48,17 @@ public class FundPositionDetailBinding4 extends FundPositionDetailBaseBinding {
         sViewsWithIds.put(2131298624, 10);
         sViewsWithIds.put(2131298638, 11);
         sViewsWithIds.put(2131297924, 12);
-        sViewsWithIds.put(2131296893, 13);
+        sViewsWithIds.put(R.id.img, 13);
         sViewsWithIds.put(2131297923, 14);
         sViewsWithIds.put(2131298612, 15);
         sViewsWithIds.put(2131298611, 16);
-        sViewsWithIds.put(2131299172, 17);
-        sViewsWithIds.put(2131299162, 18);
+        sViewsWithIds.put(R.id.tv_rose_lable, 17);
+        sViewsWithIds.put(R.id.tv_rose, 18);
         sViewsWithIds.put(2131298822, 19);
         sViewsWithIds.put(2131298625, 20);
         sViewsWithIds.put(2131297263, 21);
         sViewsWithIds.put(2131298563, 22);
-        sViewsWithIds.put(2131299437, 23);
+        sViewsWithIds.put(R.id.viewOfList, 23);
         sViewsWithIds.put(2131297778, 24);
         sViewsWithIds.put(2131297405, 25);
         sViewsWithIds.put(2131298848, 26);
@@ -66,7 +67,7 @@ public class FundPositionDetailBinding4 extends FundPositionDetailBaseBinding {
         sViewsWithIds.put(2131298849, 29);
         sViewsWithIds.put(2131298414, 30);
         sViewsWithIds.put(2131298412, 31);
-        sViewsWithIds.put(2131299438, 32);
+        sViewsWithIds.put(R.id.viewPager, 32);
         sViewsWithIds.put(2131297059, 33);
         sViewsWithIds.put(2131298519, 34);
         sViewsWithIds.put(2131296374, 35);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.fundpositionsmodify.FundPositionModifyActivity;
 
 /**
@@ -24,8 +25,8 @@ public class FundPositionModifyBinding extends SummaryBinding {
     // View ids mapped to their binding indices
     static {
         // Slots 1 to 3 come from ids; slot 0 is the scroll view root, cast below.
-        sViewsWithIds.put(2131298743, 1);
-        sViewsWithIds.put(2131299263, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
         sViewsWithIds.put(2131297849, 3);
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.rate.FundRateActivity;
 
 /**
@@ -44,11 +45,11 @@ public class FundRateBinding extends ActivityFundRateBinding {
         sViewsWithIds.put(2131298064, 16);
         sViewsWithIds.put(2131298066, 17);
         sViewsWithIds.put(2131298069, 18);
-        sViewsWithIds.put(2131299266, 19);
+        sViewsWithIds.put(R.id.tv_time_right, 19);
         sViewsWithIds.put(2131297781, 20);
         sViewsWithIds.put(2131296354, 21);
-        sViewsWithIds.put(2131296670, 22);
-        sViewsWithIds.put(2131296671, 23);
+        sViewsWithIds.put(R.id.empty_img, 22);
+        sViewsWithIds.put(R.id.empty_txt, 23);
     }
 
     private long mDirtyFlags = -1L;

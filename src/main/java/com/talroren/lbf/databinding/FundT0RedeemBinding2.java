@@ -34,12 +34,12 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
         sViewsWithIds.put(2131297288, 3);
         sViewsWithIds.put(R.id.fullRadio, 4);
         sViewsWithIds.put(2131297519, 5);
-        sViewsWithIds.put(2131299230, 6);
-        sViewsWithIds.put(2131299231, 7);
+        sViewsWithIds.put(R.id.tv_t0_redeem1, 6);
+        sViewsWithIds.put(R.id.tv_t0_redeem2, 7);
         sViewsWithIds.put(R.id.partRadio, 8);
-        sViewsWithIds.put(2131299232, 9);
-        sViewsWithIds.put(2131299234, 10);
-        sViewsWithIds.put(2131299233, 11);
+        sViewsWithIds.put(R.id.tv_t0_redeem3, 9);
+        sViewsWithIds.put(R.id.tv_t0_redeem5, 10);
+        sViewsWithIds.put(R.id.tv_t0_redeem4, 11);
         sViewsWithIds.put(R.id.accountLayout, 12);
         sViewsWithIds.put(2131296938, 13);
         sViewsWithIds.put(2131298690, 14);
@@ -50,10 +50,10 @@ public class FundT0RedeemBinding2 extends FundT0RedeemBinding {
         sViewsWithIds.put(2131296693, 19);
         sViewsWithIds.put(2131298986, 20);
         sViewsWithIds.put(2131296412, 21);
-        sViewsWithIds.put(2131297331, 22);
+        sViewsWithIds.put(R.id.layout_agree, 22);
         sViewsWithIds.put(R.id.contentFrame, 23);
-        sViewsWithIds.put(2131297191, 24);
-        sViewsWithIds.put(2131296330, 25);
+        sViewsWithIds.put(R.id.iv, 24);
+        sViewsWithIds.put(R.id.argeeTxt, 25);
         sViewsWithIds.put(2131297555, 26);
         sViewsWithIds.put(2131297037, 27);
     }

@@ -78,9 +78,9 @@ public class GushouPositionDetailBindingImpl extends GushouPositionDetailBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297323, 2);
-        sViewsWithIds.put(2131299423, 3);
-        sViewsWithIds.put(2131299137, 4);
+        sViewsWithIds.put(R.id.layoutView, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.tv_redeemtips, 4);
         sViewsWithIds.put(R.id.confirmButton, 5);
     }
 

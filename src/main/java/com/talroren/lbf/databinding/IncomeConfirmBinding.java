@@ -32,7 +32,7 @@ public class IncomeConfirmBinding extends ActionButtonsBinding {
         sViewsWithIds.put(2131298626, 9);
         sViewsWithIds.put(2131298202, 10);
         sViewsWithIds.put(2131298558, 11);
-        sViewsWithIds.put(2131297745, 12);
+        sViewsWithIds.put(R.id.line, 12);
         sViewsWithIds.put(R.id.confirmButton, 13);
     }
 

@@ -38,11 +38,11 @@ public class IncomeVoucherBuyBindingImpl extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131298642, 2);
         sViewsWithIds.put(2131298617, 3);
         sViewsWithIds.put(2131298210, 4);
-        sViewsWithIds.put(2131299310, 5);
+        sViewsWithIds.put(R.id.tv_view_limits, 5);
         sViewsWithIds.put(R.id.bigIV, 6);
         sViewsWithIds.put(2131297205, 7);
         sViewsWithIds.put(2131298552, 8);
-        sViewsWithIds.put(2131299321, 9);
+        sViewsWithIds.put(R.id.tv_xiane, 9);
         sViewsWithIds.put(2131298601, 10);
         sViewsWithIds.put(2131298619, 11);
         sViewsWithIds.put(2131298209, 12);
@@ -50,11 +50,11 @@ public class IncomeVoucherBuyBindingImpl extends IncomeVoucherBuyBinding {
         sViewsWithIds.put(2131296688, 14);
         sViewsWithIds.put(R.id.cancel_button, 15);
         sViewsWithIds.put(2131298032, 16);
-        sViewsWithIds.put(2131299596, 17);
+        sViewsWithIds.put(R.id.yfee, 17);
         sViewsWithIds.put(2131298839, 18);
         sViewsWithIds.put(2131297978, 19);
         sViewsWithIds.put(R.id.buy_guarantee_view, 20);
-        sViewsWithIds.put(2131299595, 21);
+        sViewsWithIds.put(R.id.yfamt, 21);
         sViewsWithIds.put(2131298821, 22);
         sViewsWithIds.put(2131297977, 23);
         sViewsWithIds.put(2131296711, 24);

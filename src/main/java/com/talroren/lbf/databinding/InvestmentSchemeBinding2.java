@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.preference.investmentScheme.InvestmentSchemeActivity;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 import com.talroren.lbf.view.chart.PreferenceView;
@@ -31,7 +32,7 @@ public class InvestmentSchemeBinding2 extends InvestmentSchemeBinding {
 
     static {
         // Slots 0 to 4 hold the root and the four bound views, so id-only views start at 5.
-        sViewsWithIds.put(2131298264, 5);
+        sViewsWithIds.put(R.id.sc, 5);
         sViewsWithIds.put(2131297562, 6);
         sViewsWithIds.put(2131298029, 7);
         sViewsWithIds.put(2131298364, 8);

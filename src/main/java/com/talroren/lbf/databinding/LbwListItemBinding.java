@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
+
 /**
  * Shows two text fields of an item; the slot numbers here must line up with the casts passed to
  * super.
@@ -45,10 +47,10 @@ public class LbwListItemBinding extends ListItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297210, 3);
-        sViewsWithIds.put(2131299394, 4);
-        sViewsWithIds.put(2131299392, 5);
-        sViewsWithIds.put(2131298536, 6);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
+        sViewsWithIds.put(R.id.v_line, 4);
+        sViewsWithIds.put(R.id.v_center, 5);
+        sViewsWithIds.put(R.id.tv2, 6);
         sViewsWithIds.put(2131298540, 7);
         sViewsWithIds.put(2131298541, 8);
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.offline.ldb.transaction.particulars.TimerLayout;
 
 /**
@@ -34,8 +35,8 @@ public class LdbTradingParticularsBinding extends BaseTransactionParticularsBind
         sViewsWithIds.put(2131297838, 6);
         sViewsWithIds.put(2131298641, 7);
         sViewsWithIds.put(2131297834, 8);
-        sViewsWithIds.put(2131298534, 9);
-        sViewsWithIds.put(2131299417, 10);
+        sViewsWithIds.put(R.id.tv1, 9);
+        sViewsWithIds.put(R.id.verificationCode, 10);
         sViewsWithIds.put(2131296466, 11);
         sViewsWithIds.put(2131298218, 12);
         sViewsWithIds.put(2131298482, 13);

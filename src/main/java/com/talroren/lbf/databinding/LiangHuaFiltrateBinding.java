@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.lianghuafiltrate.LiangHuaFiltrateActivity;
 import com.talroren.widgets.dropdownmenu.DropDownMenuForFundScreen;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
@@ -34,13 +35,13 @@ public class LiangHuaFiltrateBinding extends LiangHuaFiltrateBaseBinding {
         new int[] {2131493494});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297328, 3);
-    sViewsWithIds.put(2131296290, 4);
-    sViewsWithIds.put(2131296294, 5);
+    sViewsWithIds.put(R.id.actionbar_back, 4);
+    sViewsWithIds.put(R.id.actionbar_center_text, 5);
     sViewsWithIds.put(2131297738, 6);
-    sViewsWithIds.put(2131297894, 7);
+    sViewsWithIds.put(R.id.mFilterContentView, 7);
     // Slots 3 to 8 map the remaining views by id; slot 0 is the drawer root and slot 1 the tagged
     // layout.
-    sViewsWithIds.put(2131298130, 8);
+    sViewsWithIds.put(R.id.recyclerView, 8);
   }
   // views
   @NonNull private final RelativeLayout rootLayout;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.widget.listview.ListViewLayout;
 import com.talroren.lbf.widget.textview.TextViewLabel;
 
@@ -25,9 +26,9 @@ public class ListViewLabelBinding2 extends ListViewLabelBinding {
 
     // maps view ids to their slots in the bindings array
     static {
-        sViewsWithIds.put(2131299332, 1);
-        sViewsWithIds.put(2131297892, 2);
-        sViewsWithIds.put(2131298957, 3);
+        sViewsWithIds.put(R.id.tvl_report, 1);
+        sViewsWithIds.put(R.id.lvl_report, 2);
+        sViewsWithIds.put(R.id.tv_lookmore_report, 3);
     }
 
     public ListViewLabelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,23 +33,23 @@ public class LoginBaseBindingImpl extends LoginBaseBinding {
     static {
         // Each entry maps a view resource id to its slot in the bindings array; slot 0 is the
         // root, so slots run 1 to 18 and the array size passed below is 19.
-        sViewsWithIds.put(2131297292, 1);
-        sViewsWithIds.put(2131296893, 2);
+        sViewsWithIds.put(R.id.layoutBack, 1);
+        sViewsWithIds.put(R.id.img, 2);
         sViewsWithIds.put(R.id.cancel, 3);
-        sViewsWithIds.put(2131299423, 4);
-        sViewsWithIds.put(2131298264, 5);
-        sViewsWithIds.put(2131298205, 6);
-        sViewsWithIds.put(2131296687, 7);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.sc, 5);
+        sViewsWithIds.put(R.id.rlone, 6);
+        sViewsWithIds.put(R.id.etPhone, 7);
         sViewsWithIds.put(R.id.countdown_button, 8);
-        sViewsWithIds.put(2131296681, 9);
-        sViewsWithIds.put(2131297331, 10);
+        sViewsWithIds.put(R.id.etMa, 9);
+        sViewsWithIds.put(R.id.layout_agree, 10);
         sViewsWithIds.put(R.id.eye_image, 11);
-        sViewsWithIds.put(2131296330, 12);
+        sViewsWithIds.put(R.id.argeeTxt, 12);
         sViewsWithIds.put(R.id.submit_button, 13);
         sViewsWithIds.put(R.id.hint_text, 14);
-        sViewsWithIds.put(2131297294, 15);
-        sViewsWithIds.put(2131296981, 16);
-        sViewsWithIds.put(2131298936, 17);
+        sViewsWithIds.put(R.id.layoutBotttom, 15);
+        sViewsWithIds.put(R.id.img_left, 16);
+        sViewsWithIds.put(R.id.tv_left, 17);
         sViewsWithIds.put(R.id.sendCodeText, 18);
     }
     private long mDirtyFlags = -1L;

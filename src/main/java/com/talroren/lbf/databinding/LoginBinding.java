@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.login.pwd.PwdLoginFragment;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
@@ -94,23 +95,23 @@ public class LoginBinding extends BaseLoginBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297292, 1);
-        sViewsWithIds.put(2131296893, 2);
-        sViewsWithIds.put(2131296342, 3);
-        sViewsWithIds.put(2131299423, 4);
-        sViewsWithIds.put(2131298139, 5);
-        sViewsWithIds.put(2131298264, 6);
-        sViewsWithIds.put(2131298205, 7);
-        sViewsWithIds.put(2131296687, 8);
-        sViewsWithIds.put(2131296686, 9);
-        sViewsWithIds.put(2131296401, 10);
-        sViewsWithIds.put(2131296641, 11);
-        sViewsWithIds.put(2131296405, 12);
-        sViewsWithIds.put(2131296771, 13);
-        sViewsWithIds.put(2131297294, 14);
-        sViewsWithIds.put(2131296981, 15);
-        sViewsWithIds.put(2131298936, 16);
-        sViewsWithIds.put(2131298623, 17);
+        sViewsWithIds.put(R.id.layoutBack, 1);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.register, 5);
+        sViewsWithIds.put(R.id.sc, 6);
+        sViewsWithIds.put(R.id.rlone, 7);
+        sViewsWithIds.put(R.id.etPhone, 8);
+        sViewsWithIds.put(R.id.etPass, 9);
+        sViewsWithIds.put(R.id.btnOk, 10);
+        sViewsWithIds.put(R.id.dmlLayout, 11);
+        sViewsWithIds.put(R.id.btnSms, 12);
+        sViewsWithIds.put(R.id.fundPwd, 13);
+        sViewsWithIds.put(R.id.layoutBotttom, 14);
+        sViewsWithIds.put(R.id.img_left, 15);
+        sViewsWithIds.put(R.id.tv_left, 16);
+        sViewsWithIds.put(R.id.tvPhone, 17);
     }
 
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.login.quick.QuickLoginFragment;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.widgets.customerbutton.ViewCountDownButtonRed;
@@ -28,24 +29,24 @@ public class LoginBinding2 extends LoginBaseBinding {
     static {
         // Each entry maps a view resource id to its slot in the bindings array; slot 0 is the
         // root, so slots run 1 to 18 and the array size passed below is 19.
-        sViewsWithIds.put(2131297292, 1);
-        sViewsWithIds.put(2131296893, 2);
-        sViewsWithIds.put(2131296342, 3);
-        sViewsWithIds.put(2131299423, 4);
-        sViewsWithIds.put(2131298264, 5);
-        sViewsWithIds.put(2131298205, 6);
-        sViewsWithIds.put(2131296687, 7);
-        sViewsWithIds.put(2131296404, 8);
-        sViewsWithIds.put(2131296681, 9);
-        sViewsWithIds.put(2131297331, 10);
-        sViewsWithIds.put(2131297191, 11);
-        sViewsWithIds.put(2131296330, 12);
-        sViewsWithIds.put(2131296401, 13);
-        sViewsWithIds.put(2131296402, 14);
-        sViewsWithIds.put(2131297294, 15);
-        sViewsWithIds.put(2131296981, 16);
-        sViewsWithIds.put(2131298936, 17);
-        sViewsWithIds.put(2131298623, 18);
+        sViewsWithIds.put(R.id.layoutBack, 1);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.sc, 5);
+        sViewsWithIds.put(R.id.rlone, 6);
+        sViewsWithIds.put(R.id.etPhone, 7);
+        sViewsWithIds.put(R.id.btnRight, 8);
+        sViewsWithIds.put(R.id.etMa, 9);
+        sViewsWithIds.put(R.id.layout_agree, 10);
+        sViewsWithIds.put(R.id.iv, 11);
+        sViewsWithIds.put(R.id.argeeTxt, 12);
+        sViewsWithIds.put(R.id.btnOk, 13);
+        sViewsWithIds.put(R.id.btnPwd, 14);
+        sViewsWithIds.put(R.id.layoutBotttom, 15);
+        sViewsWithIds.put(R.id.img_left, 16);
+        sViewsWithIds.put(R.id.tv_left, 17);
+        sViewsWithIds.put(R.id.tvPhone, 18);
     }
     private long mDirtyFlags = -1L;
 

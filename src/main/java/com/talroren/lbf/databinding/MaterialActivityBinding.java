@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fund.material.MaterialActivity;
 
 /**
@@ -28,17 +29,17 @@ public class MaterialActivityBinding extends MaterialActivityBindingBase {
         sViewsWithIds.put(2131298159, 2);
         sViewsWithIds.put(2131299002, 3);
         sViewsWithIds.put(2131298737, 4);
-        sViewsWithIds.put(2131299291, 5);
+        sViewsWithIds.put(R.id.tv_type, 5);
         sViewsWithIds.put(2131298769, 6);
-        sViewsWithIds.put(2131299188, 7);
+        sViewsWithIds.put(R.id.tv_scale, 7);
         sViewsWithIds.put(2131298785, 8);
         sViewsWithIds.put(2131299045, 9);
         sViewsWithIds.put(2131299047, 10);
         sViewsWithIds.put(2131299046, 11);
         sViewsWithIds.put(2131299030, 12);
         sViewsWithIds.put(2131299031, 13);
-        sViewsWithIds.put(2131299222, 14);
-        sViewsWithIds.put(2131299223, 15);
+        sViewsWithIds.put(R.id.tv_strategy, 14);
+        sViewsWithIds.put(R.id.tv_strategy_nodata, 15);
     }
 
     public MaterialActivityBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,10 +30,10 @@ public class MemberCenterBinding2 extends MemberCenterBinding  {
         sViewsWithIds.put(2131297043, 1);
         sViewsWithIds.put(R.id.btn_login, 2);
         sViewsWithIds.put(R.id.tv_more, 3);
-        sViewsWithIds.put(2131299570, 4);
+        sViewsWithIds.put(R.id.vp_pager, 4);
         sViewsWithIds.put(2131298974, 5);
         sViewsWithIds.put(2131296678, 6);
-        sViewsWithIds.put(2131299449, 7);
+        sViewsWithIds.put(R.id.view_banner, 7);
     }
     // views
     @NonNull

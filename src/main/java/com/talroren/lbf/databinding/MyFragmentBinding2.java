@@ -42,7 +42,7 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297933, 2);
         sViewsWithIds.put(R.id.myFg_bankCard, 3);
         sViewsWithIds.put(2131297237, 4);
-        sViewsWithIds.put(2131299542, 5);
+        sViewsWithIds.put(R.id.view_tag, 5);
         sViewsWithIds.put(2131298508, 6);
         sViewsWithIds.put(R.id.rl_info, 7);
         sViewsWithIds.put(2131297224, 8);
@@ -50,11 +50,11 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131297230, 10);
         sViewsWithIds.put(2131297056, 11);
         sViewsWithIds.put(2131297057, 12);
-        sViewsWithIds.put(2131299577, 13);
-        sViewsWithIds.put(2131299390, 14);
+        sViewsWithIds.put(R.id.welcomeString, 13);
+        sViewsWithIds.put(R.id.userName, 14);
         sViewsWithIds.put(2131297907, 15);
         sViewsWithIds.put(2131297908, 16);
-        sViewsWithIds.put(2131299423, 17);
+        sViewsWithIds.put(R.id.view, 17);
         sViewsWithIds.put(R.id.ll_my_ll_bottom_contact, 18);
         sViewsWithIds.put(2131297743, 19);
         sViewsWithIds.put(2131297742, 20);
@@ -65,10 +65,10 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131296349, 25);
         sViewsWithIds.put(2131296350, 26);
         sViewsWithIds.put(2131297882, 27);
-        sViewsWithIds.put(2131299270, 28);
-        sViewsWithIds.put(2131297879, 29);
+        sViewsWithIds.put(R.id.tv_title, 28);
+        sViewsWithIds.put(R.id.iv_setting, 29);
         sViewsWithIds.put(2131297878, 30);
-        sViewsWithIds.put(2131297880, 31);
+        sViewsWithIds.put(R.id.ll_setting, 31);
         sViewsWithIds.put(2131297877, 32);
         sViewsWithIds.put(2131297876, 33);
         sViewsWithIds.put(R.id.fl_container, 34);
@@ -78,9 +78,9 @@ public class MyFragmentBinding2 extends MyFragmentBinding {
         sViewsWithIds.put(2131298592, 38);
         sViewsWithIds.put(2131297870, 39);
         sViewsWithIds.put(2131297872, 40);
-        sViewsWithIds.put(2131297875, 41);
+        sViewsWithIds.put(R.id.ll_card, 41);
         sViewsWithIds.put(2131297413, 42);
-        sViewsWithIds.put(2131299278, 43);
+        sViewsWithIds.put(R.id.tv_top, 43);
         sViewsWithIds.put(R.id.rlHeader, 44);
         sViewsWithIds.put(2131299057, 45);
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.myfundgroupsmodify.MyFundGroupModifyActivity;
 
 /**
@@ -34,7 +35,7 @@ public class MyFundGroupModifyBinding extends RecyclerListBinding  {
         // view id -> index in the bindings array
         sIncludes = null;sViewsWithIds = new SparseIntArray();
         // Indices 1..4 are found by id and index 0 is the root, hence 5 slots in mapBindings.
-        sViewsWithIds.put(2131297831, 1);sViewsWithIds.put(2131299428, 2);sViewsWithIds.put(2131298130, 3);
+        sViewsWithIds.put(2131297831, 1);sViewsWithIds.put(R.id.view1, 2);sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(com.talroren.lbf.R.id.submitTv, 4);
     }
 

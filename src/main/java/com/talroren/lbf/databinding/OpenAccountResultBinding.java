@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.bankfinancing.openaccountresult.OpenAccountResult;
 
 /**
@@ -26,7 +27,7 @@ public class OpenAccountResultBinding extends ButtonImageBinding {
     // View ids mapped to their binding indices
     static {
         sViewsWithIds.put(2131297017, 1);
-        sViewsWithIds.put(2131299143, 2);
+        sViewsWithIds.put(R.id.tv_result, 2);
         sViewsWithIds.put(2131296444, 3);
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.openbindbank.OpenBindBankActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -31,7 +32,7 @@ public class OpenBindBankBinding extends ConfirmFormBinding {
 
     static {
         // Slots 0 and 1 come from tags, so the id map starts at 2.
-        sViewsWithIds.put(2131298264, 2);
+        sViewsWithIds.put(R.id.sc, 2);
         sViewsWithIds.put(2131298608, 3);
         sViewsWithIds.put(2131298609, 4);
         sViewsWithIds.put(2131296680, 5);
@@ -44,14 +45,14 @@ public class OpenBindBankBinding extends ConfirmFormBinding {
         sViewsWithIds.put(2131298549, 12);
         sViewsWithIds.put(2131298208, 13);
         sViewsWithIds.put(2131298604, 14);
-        sViewsWithIds.put(2131296687, 15);
-        sViewsWithIds.put(2131296330, 16);
+        sViewsWithIds.put(R.id.etPhone, 15);
+        sViewsWithIds.put(R.id.argeeTxt, 16);
         sViewsWithIds.put(2131297206, 17);
-        sViewsWithIds.put(2131297191, 18);
-        sViewsWithIds.put(2131296401, 19);
-        sViewsWithIds.put(2131296981, 20);
-        sViewsWithIds.put(2131298936, 21);
-        sViewsWithIds.put(2131298623, 22);
+        sViewsWithIds.put(R.id.iv, 18);
+        sViewsWithIds.put(R.id.btnOk, 19);
+        sViewsWithIds.put(R.id.img_left, 20);
+        sViewsWithIds.put(R.id.tv_left, 21);
+        sViewsWithIds.put(R.id.tvPhone, 22);
     }
 
     public OpenBindBankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.openbindbanko.OpenBindBankoActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewCountDownButton;
@@ -42,9 +43,9 @@ public class OpenBindBankoBinding2 extends OpenBindBankoBinding {
         sViewsWithIds.put(2131296431, 6);
         sViewsWithIds.put(2131296658, 7);
         sViewsWithIds.put(2131297553, 8);
-        sViewsWithIds.put(2131299311, 9);
+        sViewsWithIds.put(R.id.tv_voice_code, 9);
         sViewsWithIds.put(2131297462, 10);
-        sViewsWithIds.put(2131296443, 11);
+        sViewsWithIds.put(R.id.btn_next, 11);
     }
 
     private long mDirtyFlags = -1L;

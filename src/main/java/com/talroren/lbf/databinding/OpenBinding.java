@@ -29,8 +29,8 @@ public class OpenBinding extends ScrollContentBinding  {
         // first datacompletion view, 4 the second, and 5 nodatacompletion.
         sIncludes.setIncludes(1, new String[] {"top_open_one", "layout_datacompletion_view", "layout_datacompletion_two_view", "open_nodatacompletion_view"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.top_open_one, R.layout.layout_datacompletion_view, R.layout.layout_datacompletion_two_view, R.layout.open_nodatacompletion_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 6);
-        sViewsWithIds.put(2131298993, 7);
+        sViewsWithIds.put(R.id.sc, 6);
+        sViewsWithIds.put(R.id.tv_msg, 7);
     }
     // views
     @NonNull

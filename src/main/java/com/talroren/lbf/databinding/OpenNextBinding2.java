@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.opennext.OpenNextActivity;
 import com.talroren.lbf.view.PwdEditText;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
@@ -95,15 +96,15 @@ public class OpenNextBinding2 extends OpenNextBinding{
 
     static {
         // view id -> index in the bindings array
-        sViewsWithIds.put(2131298264, 2);
+        sViewsWithIds.put(R.id.sc, 2);
         sViewsWithIds.put(2131296685, 3);
         sViewsWithIds.put(2131297392, 4);
         sViewsWithIds.put(2131298825, 5);
         sViewsWithIds.put(2131297005, 6);
-        sViewsWithIds.put(2131299503, 7);
-        sViewsWithIds.put(2131296401, 8);
-        sViewsWithIds.put(2131296981, 9);
-        sViewsWithIds.put(2131298936, 10);
-        sViewsWithIds.put(2131298623, 11);
+        sViewsWithIds.put(R.id.view_line, 7);
+        sViewsWithIds.put(R.id.btnOk, 8);
+        sViewsWithIds.put(R.id.img_left, 9);
+        sViewsWithIds.put(R.id.tv_left, 10);
+        sViewsWithIds.put(R.id.tvPhone, 11);
     }
 }

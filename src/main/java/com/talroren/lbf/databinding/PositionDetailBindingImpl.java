@@ -38,9 +38,9 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
         sViewsWithIds.put(2131296935, 4);
         sViewsWithIds.put(2131298870, 5);
         sViewsWithIds.put(2131298869, 6);
-        sViewsWithIds.put(2131299150, 7);
-        sViewsWithIds.put(2131299423, 8);
-        sViewsWithIds.put(2131299300, 9);
+        sViewsWithIds.put(R.id.tv_right, 7);
+        sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.tv_update, 9);
         sViewsWithIds.put(2131297562, 10);
         sViewsWithIds.put(2131297395, 11);
         sViewsWithIds.put(2131296448, 12);

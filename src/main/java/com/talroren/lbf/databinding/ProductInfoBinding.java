@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding with no variables: it maps thirty-one views by id onto the superclass fields and binds
  * nothing.
@@ -34,8 +36,8 @@ public class ProductInfoBinding extends PositionDetailHeaderBinding {
         sViewsWithIds.put(2131298849, 13);
         sViewsWithIds.put(2131298612, 14);
         sViewsWithIds.put(2131298611, 15);
-        sViewsWithIds.put(2131299172, 16);
-        sViewsWithIds.put(2131299162, 17);
+        sViewsWithIds.put(R.id.tv_rose_lable, 16);
+        sViewsWithIds.put(R.id.tv_rose, 17);
         sViewsWithIds.put(2131298625, 18);
         sViewsWithIds.put(2131298563, 19);
         sViewsWithIds.put(2131298224, 20);

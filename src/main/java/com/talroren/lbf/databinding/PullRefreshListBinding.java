@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
 
@@ -31,7 +32,7 @@ public class PullRefreshListBinding extends PullListBinding {
         // because those views are reached by tag, not id.
         sViewsWithIds.put(2131298188, 2);
         sViewsWithIds.put(2131297258, 3);
-        sViewsWithIds.put(2131299423, 4);
+        sViewsWithIds.put(R.id.view, 4);
     }
 
     public PullRefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,8 +27,8 @@ public class QszgPositionDetailBinding2 extends QszgPositionDetailBinding {
     static {
         // Slot 1 is refreshLayout, the only view reached without an id entry, so id-only views
         // begin at 2.
-        sViewsWithIds.put(2131297323, 2);
-        sViewsWithIds.put(2131299423, 3);
+        sViewsWithIds.put(R.id.layoutView, 2);
+        sViewsWithIds.put(R.id.view, 3);
         sViewsWithIds.put(2131297562, 4);
         sViewsWithIds.put(R.id.btnRight, 5);
     }

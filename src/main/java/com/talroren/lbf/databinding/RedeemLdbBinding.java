@@ -30,7 +30,7 @@ public class RedeemLdbBinding extends ActivityRedeemLdbBinding {
 
         viewIds = new SparseIntArray();
         // Slot numbers 1 to 16 must match the indices cast in the private constructor.
-        viewIds.put(2131298264, 1);
+        viewIds.put(R.id.sc, 1);
         viewIds.put(2131299002, 2);
         viewIds.put(R.id.rlPanel, 3);
         viewIds.put(2131296937, 4);

@@ -26,7 +26,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
                 new int[]{2}, new int[]{2131493402});
         // Maps view ids to slots 3 to 17, after the root, container and include slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298264, 3);
+        sViewsWithIds.put(R.id.sc, 3);
         sViewsWithIds.put(2131298848, 4);
         sViewsWithIds.put(R.id.linear_today_redeem_expand, 5);
         sViewsWithIds.put(2131298142, 6);

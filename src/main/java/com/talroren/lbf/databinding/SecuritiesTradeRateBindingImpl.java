@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.securitiestrader.securitiestraderate.SecuritiesTradeRateActivity;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableScrollView;
@@ -33,9 +34,9 @@ public class SecuritiesTradeRateBindingImpl extends PullRefreshScrollBinding {
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298221, 5);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131299073, 6);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298717, 7);
-      SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131299138, 8);
+      SecuritiesTradeRateBindingImpl.sViewsWithIds.put(R.id.tv_redemption_rate, 8);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298430, 9);
-      SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131299140, 10);
+      SecuritiesTradeRateBindingImpl.sViewsWithIds.put(R.id.tv_remuneration, 10);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298962, 11);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298738, 12);
       SecuritiesTradeRateBindingImpl.sViewsWithIds.put(2131298614, 13);

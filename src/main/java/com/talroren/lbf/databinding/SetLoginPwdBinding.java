@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.my.setpwd.SetLoginPwdActivity;
 import com.talroren.lbf.view.PwdEditText;
 import com.talroren.lbf.view.ViewSubmittButton;
@@ -21,7 +22,7 @@ public class SetLoginPwdBinding extends SetLoginPwdBaseBinding {
         // Slot 0 is the root layout; these two ids occupy slots 1 and 2, giving an array size of
         // 3.
         sViewsWithIds.put(2131296656, 1);
-        sViewsWithIds.put(2131296401, 2);
+        sViewsWithIds.put(R.id.btnOk, 2);
     }
 
     private long mDirtyFlags = -1;

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
+
 /**
  * Static layout with no variables; every view is only mapped by id for the base class.
  */
@@ -74,12 +76,12 @@ public class ShareDetailBinding extends BaseImageLayoutBinding {
         sViewsWithIds.put(2131296941, 1);
         sViewsWithIds.put(2131297559, 2);
         sViewsWithIds.put(2131297347, 3);
-        sViewsWithIds.put(2131296290, 4);
-        sViewsWithIds.put(2131299270, 5);
+        sViewsWithIds.put(R.id.actionbar_back, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(2131297028, 6);
         sViewsWithIds.put(2131297475, 7);
         sViewsWithIds.put(2131296292, 8);
-        sViewsWithIds.put(2131299271, 9);
+        sViewsWithIds.put(R.id.tv_title2, 9);
         sViewsWithIds.put(2131297030, 10);
         sViewsWithIds.put(2131297560, 11);
         sViewsWithIds.put(2131296291, 12);

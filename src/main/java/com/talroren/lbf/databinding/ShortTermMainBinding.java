@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.ldb.shortterm.ShortTermMainActivity;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
@@ -35,8 +36,8 @@ public class ShortTermMainBinding extends PullableListBinding  {
         sIncludes = null;sViewsWithIds = new SparseIntArray();
         // Indices start at 2. Index 0 (root) and index 1 (refresh layout) are found by their
         // binding tags, not by id.
-        sViewsWithIds.put(2131299469, 2);sViewsWithIds.put(2131299467, 3);sViewsWithIds.put(2131297323, 4);
-        sViewsWithIds.put(2131299505, 5);
+        sViewsWithIds.put(R.id.view_empty, 2);sViewsWithIds.put(R.id.view_drop_down, 3);sViewsWithIds.put(R.id.layoutView, 4);
+        sViewsWithIds.put(R.id.view_list_content, 5);
     }
 
     public ShortTermMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

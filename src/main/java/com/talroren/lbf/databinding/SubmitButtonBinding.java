@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
+
 /**
  * Binds a LinearLayout root with two RecyclerViews, eight ImageViews and a submit button; no
  * variables and no expressions are bound.
@@ -22,8 +24,8 @@ public class SubmitButtonBinding extends SubmitRecyclerBinding  {
         // Slots 1 to 11 come from this table and slot 0 is the root, which gives the array size of
         // 12 used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299533, 1);
-        sViewsWithIds.put(2131299532, 2);
+        sViewsWithIds.put(R.id.view_recycler_id0, 1);
+        sViewsWithIds.put(R.id.view_recycler_id, 2);
         sViewsWithIds.put(2131296888, 3);
         sViewsWithIds.put(2131296882, 4);
         sViewsWithIds.put(2131296889, 5);
@@ -32,7 +34,7 @@ public class SubmitButtonBinding extends SubmitRecyclerBinding  {
         sViewsWithIds.put(2131296884, 8);
         sViewsWithIds.put(2131296891, 9);
         sViewsWithIds.put(2131296885, 10);
-        sViewsWithIds.put(2131296443, 11);
+        sViewsWithIds.put(R.id.btn_next, 11);
     }
     // dirty flags, all set until the first bind
     private long mDirtyFlags = -1L;

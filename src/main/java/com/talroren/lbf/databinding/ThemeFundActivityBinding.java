@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.kotlin.themefund.ThemeFundActivity;
 
 /**
@@ -44,7 +45,7 @@ public class ThemeFundActivityBinding extends ThemeFundBindingBase  {
         sViewsWithIds.put(2131296851, 18);
         sViewsWithIds.put(2131296853, 19);
         sViewsWithIds.put(2131296855, 20);
-        sViewsWithIds.put(2131298130, 21);
+        sViewsWithIds.put(R.id.recyclerView, 21);
     }
     // dirty flags, all set until the first bind
     private long mDirtyFlags = -1L;

@@ -45,7 +45,7 @@ public class ThemeFundActivityBindingImpl extends ThemeFundBindingBase  {
         sViewsWithIds.put(2131296851, 18);
         sViewsWithIds.put(2131296853, 19);
         sViewsWithIds.put(2131296855, 20);
-        sViewsWithIds.put(2131298130, 21);
+        sViewsWithIds.put(R.id.recyclerView, 21);
     }
     // dirty flags, all set until the first bind
     private long mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.hopebank.tradinglist.TradingListHopeBankActivity;
 import com.talroren.lbf.view.pullable.PullToRefreshLayoutLbf;
 import com.talroren.lbf.view.pullable.PullableListView;
@@ -26,7 +27,7 @@ public class TradingListHopeBankBinding2 extends TradingListHopeBankBinding  {
         // The two ids map to slots 2 and 3, passed to the superclass as a View and a
         // PullableListView.
         sViewsWithIds.put(2131298516, 2);
-        sViewsWithIds.put(2131299423, 3);
+        sViewsWithIds.put(R.id.view, 3);
     }
     // views
     @NonNull

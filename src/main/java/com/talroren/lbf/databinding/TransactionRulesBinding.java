@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding for a layout with no bound expressions: it only maps views into the fields of
  * ActivityTransactionRulesBinding, so rebinding just clears the pending flag.
@@ -21,7 +23,7 @@ public class TransactionRulesBinding extends ActivityTransactionRulesBinding {
     static {
         // Each slot number must match the index cast in the private constructor below; renumbering
         // one side without the other puts a view in the wrong field or fails the cast.
-        sViewsWithIds.put(2131299434, 1);
+        sViewsWithIds.put(R.id.viewDesc, 1);
         sViewsWithIds.put(2131298414, 2);
         sViewsWithIds.put(2131298412, 3);
         sViewsWithIds.put(2131296507, 4);
@@ -58,11 +60,11 @@ public class TransactionRulesBinding extends ActivityTransactionRulesBinding {
         sViewsWithIds.put(2131298326, 35);
         sViewsWithIds.put(2131298314, 36);
         sViewsWithIds.put(2131298327, 37);
-        sViewsWithIds.put(2131299266, 38);
+        sViewsWithIds.put(R.id.tv_time_right, 38);
         sViewsWithIds.put(2131297764, 39);
         sViewsWithIds.put(2131296354, 40);
-        sViewsWithIds.put(2131296670, 41);
-        sViewsWithIds.put(2131296671, 42);
+        sViewsWithIds.put(R.id.empty_img, 41);
+        sViewsWithIds.put(R.id.empty_txt, 42);
     }
 
     /**

@@ -40,14 +40,14 @@ public class UnderlineFundBuyBinding extends ActivityUnderlineFundBuyBinding {
         sViewsWithIds.put(2131297353, 13);
         sViewsWithIds.put(2131298986, 14);
         sViewsWithIds.put(2131296660, 15);
-        sViewsWithIds.put(2131299595, 16);
+        sViewsWithIds.put(R.id.yfamt, 16);
         sViewsWithIds.put(2131298821, 17);
         sViewsWithIds.put(2131297977, 18);
         sViewsWithIds.put(2131296711, 19);
         sViewsWithIds.put(2131297825, 20);
         sViewsWithIds.put(2131297203, 21);
         sViewsWithIds.put(2131298678, 22);
-        sViewsWithIds.put(2131296401, 23);
+        sViewsWithIds.put(R.id.btnOk, 23);
         sViewsWithIds.put(2131298566, 24);
         sViewsWithIds.put(2131298003, 25);
     }

@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.talroren.lbf.R;
+
 /**
  * Binding for a layout whose views are located by index into a 25-slot array filled by
  * mapBindings; the parent class holds the typed view fields.
@@ -42,13 +44,13 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         sViewsWithIds.put(com.talroren.lbf.R.id.layout_b, 12);
         sViewsWithIds.put(2131298986, 13);
         sViewsWithIds.put(2131296660, 14);
-        sViewsWithIds.put(2131299595, 15);
+        sViewsWithIds.put(R.id.yfamt, 15);
         sViewsWithIds.put(2131298821, 16);
         sViewsWithIds.put(2131296711, 17);
         sViewsWithIds.put(2131297825, 18);
         sViewsWithIds.put(2131297448, 19);
         sViewsWithIds.put(2131297203, 20);
-        sViewsWithIds.put(2131296330, 21);
+        sViewsWithIds.put(R.id.argeeTxt, 21);
         sViewsWithIds.put(com.talroren.lbf.R.id.btn_ok, 22);
         sViewsWithIds.put(2131298566, 23);
         sViewsWithIds.put(2131298003, 24);

@@ -169,7 +169,7 @@ public class UnderlineLdbBuyBinding extends BaseUnderlineLdbBuyBinding  {
         sViewsWithIds.put(2131297825, 15);
         sViewsWithIds.put(R.id.imgAgreeLeft, 16);
         sViewsWithIds.put(2131297203, 17);
-        sViewsWithIds.put(2131296330, 18);
+        sViewsWithIds.put(R.id.argeeTxt, 18);
         sViewsWithIds.put(R.id.submitButton, 19);
     }
 

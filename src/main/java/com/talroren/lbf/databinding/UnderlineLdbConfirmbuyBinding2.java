@@ -43,7 +43,7 @@ public class UnderlineLdbConfirmbuyBinding2 extends UnderlineLdbConfirmbuyBindin
         sViewsWithIds.put(2131298202, 11);
         sViewsWithIds.put(2131298558, 12);
         sViewsWithIds.put(2131298201, 13);
-        sViewsWithIds.put(2131299329, 14);
+        sViewsWithIds.put(R.id.tvfee, 14);
         sViewsWithIds.put(2131298163, 15);
         sViewsWithIds.put(2131298821, 16);
         sViewsWithIds.put(2131297977, 17);
@@ -54,10 +54,10 @@ public class UnderlineLdbConfirmbuyBinding2 extends UnderlineLdbConfirmbuyBindin
         sViewsWithIds.put(2131298797, 22);
         sViewsWithIds.put(2131296958, 23);
         sViewsWithIds.put(2131298161, 24);
-        sViewsWithIds.put(2131298936, 25);
+        sViewsWithIds.put(R.id.tv_left, 25);
         sViewsWithIds.put(2131297466, 26);
         sViewsWithIds.put(2131296991, 27);
-        sViewsWithIds.put(2131299343, 28);
+        sViewsWithIds.put(R.id.tvshifu, 28);
         sViewsWithIds.put(com.talroren.lbf.R.id.button_confirm, 29);
         sViewsWithIds.put(2131298207, 30);
     }

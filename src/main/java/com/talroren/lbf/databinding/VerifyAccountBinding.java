@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.bankfinancing.verifyaccount.VerifyAccountActivity;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.ViewCountDownButton;
@@ -29,14 +30,14 @@ public class VerifyAccountBinding extends CountDownCodeBinding {
 
     static {
         // Slot 0 is the root, so the eight id-only views take slots 1 to 8.
-        sViewsWithIds.put(2131298264, 1);
-        sViewsWithIds.put(2131299516, 2);
+        sViewsWithIds.put(R.id.sc, 1);
+        sViewsWithIds.put(R.id.view_number, 2);
         sViewsWithIds.put(2131297315, 3);
-        sViewsWithIds.put(2131299519, 4);
+        sViewsWithIds.put(R.id.view_pass, 4);
         sViewsWithIds.put(2131296430, 5);
         sViewsWithIds.put(2131297584, 6);
         sViewsWithIds.put(2131296461, 7);
-        sViewsWithIds.put(2131296401, 8);
+        sViewsWithIds.put(R.id.btnOk, 8);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
 import com.talroren.lbf.view.button.ViewButtonRedSolid;
 
@@ -28,7 +29,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
         // Slots 1 to 6 are views written by executeBindings, and slots 7 to 15 are views looked up
         // only by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298264, 7);
+        sViewsWithIds.put(R.id.sc, 7);
         sViewsWithIds.put(2131297474, 8);
         sViewsWithIds.put(2131297948, 9);
         sViewsWithIds.put(2131297947, 10);
@@ -36,7 +37,7 @@ public class VipBuyBinding extends BaseVipBuyBinding {
         sViewsWithIds.put(2131297825, 12);
         sViewsWithIds.put(2131297203, 13);
         sViewsWithIds.put(2131298678, 14);
-        sViewsWithIds.put(2131296401, 15);
+        sViewsWithIds.put(R.id.btnOk, 15);
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.vip.main.VipMainActivity;
 import com.talroren.lbf.bean.vip.net.RespQryPlatinumMember;
 import com.talroren.lbf.common.binding.adapter.image.ImageLoadHelper;
@@ -44,7 +45,7 @@ public class VipMainBindingImpl extends VipMainBinding {
    private final RecyclerView mboundView5;
 
    static {
-      VipMainBindingImpl.sViewsWithIds.put(2131298264, 6);
+      VipMainBindingImpl.sViewsWithIds.put(R.id.sc, 6);
       VipMainBindingImpl.sViewsWithIds.put(2131296365, 7);
       VipMainBindingImpl.sViewsWithIds.put(2131296389, 8);
       VipMainBindingImpl.sViewsWithIds.put(2131296388, 9);

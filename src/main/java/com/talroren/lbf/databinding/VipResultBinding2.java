@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.vip.result.VipResultActivity;
 import com.talroren.lbf.activity.vip.result.vo.VipTradeResultVO;
 
@@ -28,7 +29,7 @@ public class VipResultBinding2 extends VipResultBinding  {
         sViewsWithIds = new SparseIntArray();
         // The resource id maps to slot 7, the ScrollView handed to the superclass; it has an id
         // but no binding expression, so it is not re-tagged below.
-        sViewsWithIds.put(2131298264, 7);
+        sViewsWithIds.put(R.id.sc, 7);
     }
     // views
     @NonNull

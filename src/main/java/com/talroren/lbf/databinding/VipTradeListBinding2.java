@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.activity.vip.tradelist.VipTradeListActivity;
@@ -35,7 +36,7 @@ public class VipTradeListBinding2 extends VipTradeListBinding  {
         sIncludes = null;sViewsWithIds = new SparseIntArray();
         // Only index 2 is found by id. Index 0 (empty layout, passed as the root) and index 1
         // (recycler view) are found by tag.
-        sViewsWithIds.put(2131299527, 2);
+        sViewsWithIds.put(R.id.view_pull_refresh, 2);
     }
 
     public VipTradeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
