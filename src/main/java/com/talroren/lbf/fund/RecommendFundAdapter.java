@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.fund.DayGainInfo;
 import com.talroren.lbf.bean.net.RespQryRecommendFundItem;
@@ -38,7 +39,7 @@ public class RecommendFundAdapter extends BaseListAdapter {
 			holder = new RecommendFundViewHolder();
 			holder.nameView = (TextView) view.findViewById(2131299002);
 			holder.codeView = (TextView) view.findViewById(2131298737);
-			holder.typeView = (TextView) view.findViewById(2131299291);
+			holder.typeView = (TextView) view.findViewById(R.id.tv_type);
 			holder.favoriteIcon = (ImageView) view.findViewById(2131297018);
 			view.setTag(holder);
 		} else {

@@ -104,7 +104,7 @@ public class ActionDialog extends Dialog {
     private void bindViews() {
         leftButton = (TextView) contentView.findViewById(R.id.btn_left);
         rightButton = (TextView) contentView.findViewById(R.id.btn_right);
-        titleView = (TextView) contentView.findViewById(2131299270);
+        titleView = (TextView) contentView.findViewById(R.id.tv_title);
         if (useTextColor) {
             titleView.setTextColor(context.getResources().getColor(textColor));
         }

@@ -277,7 +277,7 @@ public abstract class ViewActivity extends BaseActivity implements View.OnClickL
             TextView msgView = (TextView) toastView.findViewById(R.id.toast_tv);
             msgView.setText(msg);
         }
-        ImageView iconView = (ImageView) toastView.findViewById(2131296670);
+        ImageView iconView = (ImageView) toastView.findViewById(R.id.empty_img);
         iconView.setImageResource(iconRes);
 
         return toastView;

@@ -69,7 +69,7 @@ public class BuyCurResultFailActivity extends LBFActivity implements View.OnClic
         amountView = findViewById(R.id.tv_amount);
         submitButton = findViewById(R.id.btn_return);
         // Title view is looked up by a raw resource id rather than an R constant.
-        titleView = (TextView) findViewById(2131299279);
+        titleView = (TextView) findViewById(R.id.tv_top_title);
         submitButton.setText(R.string.credit_return);
         submitButton.setOnClickListener(this);
 

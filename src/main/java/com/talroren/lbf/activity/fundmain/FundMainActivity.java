@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fund.company.CompanyDetailActivity;
 import com.talroren.lbf.activity.fund.manager.FundManagerActivity;
@@ -409,7 +410,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
 
     private void setupViews() {
         presenter = new FundMainPresenterImpl(this);
-        refreshLayout = findViewById(2131298134);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.refreshEnabled = true;
         refreshLayout.setState(0);
         refreshLayout.setOnRefreshListener(refreshListener);

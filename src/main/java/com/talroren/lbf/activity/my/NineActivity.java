@@ -82,7 +82,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
         textView.setText("取消");
         final TextView textView2 = (TextView) inflate.findViewById(R.id.btnRight);
         textView2.setText("确定");
-        ((TextView) inflate.findViewById(2131299270)).setText("忘记密码是否重新登录");
+        ((TextView) inflate.findViewById(R.id.tv_title)).setText("忘记密码是否重新登录");
         final Dialog dialog = new Dialog(this, R.style.Dialog_Fullscreen);
         dialog.getWindow().setContentView(inflate);
         // Dialog width is three quarters of the display width, e.g. 1080 px wide gives 810; -2 is
@@ -137,7 +137,7 @@ public class NineActivity extends ViewActivity implements NinePointLineView.Patt
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_dialog_onebutton, null);
         final TextView textView = (TextView) inflate.findViewById(R.id.btnOk);
         textView.setText("重新登录");
-        ((TextView) inflate.findViewById(2131299270)).setText("手势密码已失效");
+        ((TextView) inflate.findViewById(R.id.tv_title)).setText("手势密码已失效");
         ((TextView) inflate.findViewById(R.id.tvSubTitle)).setText("请重新登录");
         final Dialog dialog = new Dialog(this, R.style.Dialog_Fullscreen);
         dialog.getWindow().setContentView(inflate);

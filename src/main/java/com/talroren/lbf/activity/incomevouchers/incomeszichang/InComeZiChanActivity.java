@@ -213,9 +213,9 @@ public class InComeZiChanActivity extends ViewActivity implements InComeZiChanVi
     @Override public View createEmptyView(String text, int imageRes) {
         View view = LayoutInflater.from(this).inflate(2131493659, null);
         if (!CommonUtils.isEmpty((Object) text)) {
-            ((TextView) view.findViewById(2131296671)).setText(text);
+            ((TextView) view.findViewById(R.id.empty_txt)).setText(text);
         }
-        ((ImageView) view.findViewById(2131296670)).setImageResource(imageRes);
+        ((ImageView) view.findViewById(R.id.empty_img)).setImageResource(imageRes);
         return view;
     }
 

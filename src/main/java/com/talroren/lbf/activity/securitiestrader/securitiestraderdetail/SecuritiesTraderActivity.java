@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.securitiestrader.securitiestraderdetail;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.util.PreferenceCache;
 import android.os.Bundle;
 import android.os.Handler;
@@ -243,7 +244,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
         }
         boolean isLogin = UserSession.isLogin();
         switch (view.getId()) {
-            case 2131296290:
+            case R.id.actionbar_back:
             case 2131296291:
             case 2131296292:
                 finish();
@@ -276,7 +277,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
                 break;
 
             //购买
-            case 2131296443:
+            case R.id.btn_next:
                 if (isLogin) {
                     //购买券商资管
                     Bundle bundle = new Bundle();

@@ -71,7 +71,7 @@ class NewMyLoggedOutPresenter(
                 //眼睛开关
                 toggleEyes()
             }
-            2131297880 -> {
+            R.id.ll_setting -> {
                 // 展开收起
                 if (data.assetLabelList == null) {
                     return

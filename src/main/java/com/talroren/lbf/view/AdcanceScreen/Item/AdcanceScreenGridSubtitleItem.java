@@ -41,9 +41,9 @@ public class AdcanceScreenGridSubtitleItem extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.adcance_screen_gird_item_with_subtitle,this,true);
-        titleText = findViewById(2131299480);
+        titleText = findViewById(R.id.view_gird_subtitle_item_text);
         rateText = findViewById(R.id.item_rate);
-        checkIcon = findViewById(2131299479);
+        checkIcon = findViewById(R.id.view_gird_subtitle_item_img);
     }
 
     public AdcanceScreenGridSubtitleItem(Context context, @Nullable AttributeSet attrs) {

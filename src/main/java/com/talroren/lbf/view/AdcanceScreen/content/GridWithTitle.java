@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.library.util.log.Logger;
 
 import com.talroren.lbf.activity.lianghuafiltrate.FiltratePresenter;
@@ -71,9 +72,9 @@ public class GridWithTitle extends BaseView implements ScreenListener {
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         layoutInflater.inflate(2131493616, this, true);
-        this.gridView = (GridView) findViewById(2131299475);
-        this.periodText = (TextView) findViewById(2131299477);
-        this.conceptLayout = (RelativeLayout) findViewById(2131299478);
+        this.gridView = (GridView) findViewById(R.id.view_gird_item_grid);
+        this.periodText = (TextView) findViewById(R.id.view_gird_item_text);
+        this.conceptLayout = (RelativeLayout) findViewById(R.id.view_gird_item_title);
         ScreenDispatcher.getInstance().register(5, this);
         this.screenInput = FundScreenDataUtil.getInstance().getSelectFundByRuleInputBean();
         if (FundScreenDataUtil.getInstance().getmFundConceptBeanList() != null) {

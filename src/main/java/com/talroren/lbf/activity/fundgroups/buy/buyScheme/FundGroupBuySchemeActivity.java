@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.fundgroups.buy.buyMoney.FundGroupBuyActivity;
 import com.talroren.lbf.activity.fundgroups.buy.buyScheme.item.FundDetailItem;
@@ -83,7 +84,7 @@ public class FundGroupBuySchemeActivity extends ViewActivity implements BuySchem
     @Override
     public void onClickWidget(View widget) {
         switch (widget.getId()) {
-            case 2131296401:
+            case R.id.btnOk:
                 showEmptyState();
                 break;
             case 2131296638:{
