@@ -56,7 +56,7 @@ public class ActivityRedeemFundBinding extends RedeemFundBinding {
         sIncludes = new IncludedLayouts(21);
         // The include is a child of slot 1, the button layout, and its binding goes into slot 2,
         // which the constructor casts to ContentLayoutBinding.
-        sIncludes.setIncludes(1, new String[]{"layout_redeem_view"}, new int[]{2}, new int[]{2131493402});
+        sIncludes.setIncludes(1, new String[]{"layout_redeem_view"}, new int[]{2}, new int[]{R.layout.layout_redeem_view});
         // Maps view ids to slots 3 to 20; changing an entry means changing the matching cast in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();

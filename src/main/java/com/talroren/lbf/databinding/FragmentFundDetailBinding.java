@@ -52,7 +52,7 @@ public class FragmentFundDetailBinding extends FundListBinding {
         sIncludes = new IncludedLayouts(20);
         // The include sits under slot 0 and its binding lands in slot 2, which the private
         // constructor reads as the TitleTextBinding argument.
-        sIncludes.setIncludes(0, new String[]{"layout_redbutton_view"}, new int[]{2}, new int[]{2131493401});
+        sIncludes.setIncludes(0, new String[]{"layout_redbutton_view"}, new int[]{2}, new int[]{R.layout.layout_redbutton_view});
         // Each entry maps a view id to its slot in the bindings array; slots 3 to 19 must stay in
         // step with the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();

@@ -27,7 +27,7 @@ public class FundDetailBinding4 extends FundDetailBinding3 {
     static {
         // The three arrays (names, slots, layout ids) are parallel and must stay the same length.
         sIncludes.setIncludes(0, new String[]{"layout_actionbar_funddetail"},
-                new int[]{1}, new int[]{2131493351});
+                new int[]{1}, new int[]{R.layout.layout_actionbar_funddetail});
         // Maps view ids to slots 2 to 130. Each slot must appear once; a gap or repeat would leave
         // a constructor argument null or shared between two views.
         sViewsWithIds = new SparseIntArray();

@@ -32,7 +32,7 @@ public class FundGroupTransactionDetailBinding2 extends FundGroupTransactionDeta
         // The layout at slot 1 includes one child layout, bound into slot 13 as its own
         // LayoutButtonsBinding; the name, slot and layout id arrays must stay the same length.
         sIncludes.setIncludes(1, new String[]{"activity_traddetail_three"},
-                new int[]{13}, new int[]{2131493017});
+                new int[]{13}, new int[]{R.layout.activity_traddetail_three});
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> index in the bindings array
         sViewsWithIds.put(R.id.sc, 14);

@@ -38,7 +38,7 @@ public class FundPositionDetailBinding2 extends FundPositionDetailBinding  {
         // the header layout is included into the view at index 2 and bound at index 3
         sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(2
-            , new String[] {"activity_fund_position_detail_header"}, new int[] {3}, new int[] {2131492952});
+            , new String[] {"activity_fund_position_detail_header"}, new int[] {3}, new int[] {R.layout.activity_fund_position_detail_header});
         sViewsWithIds = new SparseIntArray();sViewsWithIds.put(R.id.view, 4);sViewsWithIds.put(R.id.tv_update, 5);sViewsWithIds.put(2131297562, 6);
         sViewsWithIds.put(2131297395, 7);sViewsWithIds.put(2131296448, 8);sViewsWithIds.put(2131296429, 9);
         sViewsWithIds.put(2131296413, 10);

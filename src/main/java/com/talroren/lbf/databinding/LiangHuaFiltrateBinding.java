@@ -32,7 +32,7 @@ public class LiangHuaFiltrateBinding extends LiangHuaFiltrateBaseBinding {
         1,
         new String[] {"menu_lianghua_advanced"},
         new int[] {2},
-        new int[] {2131493494});
+        new int[] {R.layout.menu_lianghua_advanced});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297328, 3);
     sViewsWithIds.put(R.id.actionbar_back, 4);

@@ -33,7 +33,7 @@ public class PositionDetailBindingImpl extends ActivityPositionDetailBinding  {
         // The header layout is included inside the view at index 2 and lands at index 3 as a
         // nested binding.
         sIncludes.setIncludes(2, new String[]{"activity_position_detail_header"},
-            new int[]{3}, new int[]{2131492994});
+            new int[]{3}, new int[]{R.layout.activity_position_detail_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296935, 4);
         sViewsWithIds.put(2131298870, 5);

@@ -23,7 +23,7 @@ public class RedeemQszgBinding2 extends RedeemQszgBinding {
     static {
         // Include arrays are parallel and must keep matching lengths.
         sIncludes.setIncludes(1, new String[]{"layout_redeem_view"},
-                new int[]{2}, new int[]{2131493402});
+                new int[]{2}, new int[]{R.layout.layout_redeem_view});
         // Maps view ids to slots 3 to 17, after the root, container and include slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sc, 3);

@@ -25,7 +25,7 @@ public class ThemeFundActivityBindingImpl extends ThemeFundBindingBase  {
         // The include is set on slot 1, the RelativeLayout, and its own binding occupies slot 2;
         // the array size 22 covers the root, the include and slots 3 to 21.
         sIncludes =  new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(1, new String[] {"themefund_tab_layout"}, new int[] {2}, new int[] {2131493581});
+        sIncludes.setIncludes(1, new String[] {"themefund_tab_layout"}, new int[] {2}, new int[] {R.layout.themefund_tab_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.umeng.umcrash.R.id.scrollView, 3);
         sViewsWithIds.put(2131297241, 4);

@@ -38,7 +38,7 @@ public class TradDetailBinding2 extends TradDetailBinding {
         sIncludes.setIncludes(1,
             new String[]{"activity_traddetail_one", "activity_traddetail_two", "activity_traddetail_three"},
             new int[]{2, 3, 4},
-            new int[]{2131493016, 2131493018, 2131493017});
+            new int[]{R.layout.activity_traddetail_one, R.layout.activity_traddetail_two, R.layout.activity_traddetail_three});
         // Maps each view id to its slot in the bindings array; these slots are fixed only by id,
         // not by binding expressions.
         sViewsWithIds = new SparseIntArray();

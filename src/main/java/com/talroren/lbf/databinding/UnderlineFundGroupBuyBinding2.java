@@ -28,7 +28,7 @@ public class UnderlineFundGroupBuyBinding2 extends UnderlineFundGroupBuyBinding 
         // Include names, target slots and layout ids are parallel arrays and must stay the same
         // length.
         sIncludes.setIncludes(1, new String[]{"buy_underline_ldb_top"},
-                new int[]{2}, new int[]{2131493104});
+                new int[]{2}, new int[]{R.layout.buy_underline_ldb_top});
         // Each entry maps a view id to its slot; slots 3 to 24 follow the include slots, and a
         // repeated slot would make two views share one array entry.
         sViewsWithIds = new SparseIntArray();

@@ -152,7 +152,7 @@ public class UnderlineLdbBuyBinding extends BaseUnderlineLdbBuyBinding  {
                 1
                 , new String[] {"buy_underline_ldb_top"}
                 , new int[] {2}
-                , new int[] {2131493104});
+                , new int[] {R.layout.buy_underline_ldb_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299002, 3);
         sViewsWithIds.put(2131297352, 4);

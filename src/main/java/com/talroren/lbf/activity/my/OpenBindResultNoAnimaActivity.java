@@ -129,6 +129,6 @@ public class OpenBindResultNoAnimaActivity extends ViewActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493532;
+        return R.layout.open_bind_result;
     }
 }

@@ -151,7 +151,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
 
         //init header view
         LayoutInflater inflater = LayoutInflater.from(this);
-        inflater.inflate(2131492994, null);
+        inflater.inflate(R.layout.activity_position_detail_header, null);
 
         PositionDetailHeaderBinding headerBinding = binding.headerView;
         codeText = headerBinding.valueText;
@@ -268,7 +268,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
 
     @Override
     protected int getLayoutId() {
-        return 2131492993;
+        return R.layout.activity_position_detail;
     }
 
     @Override

@@ -153,7 +153,7 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
 
     @Override
     protected int getLayoutId() {
-        return 2131493564;
+        return R.layout.redeem_ldb_layout;
     }
 
     private boolean canUseFingerprint() {

@@ -101,7 +101,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
 
     @Override
     protected int getLayoutId() {
-        return 2131493565;
+        return R.layout.redeem_qszg_layout;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OpenAccountResult extends ViewActivity {
 
     @Override
     protected int getLayoutId(){
-        return 2131492989;
+        return R.layout.activity_open_account_result;
     }
 
     @Override

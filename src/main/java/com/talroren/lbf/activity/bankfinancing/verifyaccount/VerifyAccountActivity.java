@@ -41,7 +41,7 @@ public class VerifyAccountActivity extends ViewActivity implements VerifyAccount
 
     @Override
     protected int getLayoutId() {
-        return 2131493021;
+        return R.layout.activity_verify_account;
     }
 
     @Override

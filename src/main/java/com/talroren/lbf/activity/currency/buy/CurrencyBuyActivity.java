@@ -207,7 +207,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
   @Override
   protected int getLayoutId() {
-    return 2131493122;
+    return R.layout.currency_buy_v4;
   }
 
   @Override

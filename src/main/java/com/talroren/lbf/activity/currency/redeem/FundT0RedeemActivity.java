@@ -81,7 +81,7 @@ public class FundT0RedeemActivity extends ViewActivity implements FundRedeemView
 
     @Override
     protected int getLayoutId() {
-        return 2131492954;
+        return R.layout.activity_fund_t0_redeem;
     }
 
     @Override

@@ -332,7 +332,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
 
     @Override
     protected int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_confirm_buy;
     }
 
     /**

@@ -47,7 +47,7 @@ public class DayGainActivity extends ViewActivity implements PullToRefreshLayout
 
     @Override
     protected int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_day_gain;
     }
 
     /**

@@ -932,7 +932,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
 
     @Override
     protected int getLayoutId() {
-        return 2131493235;
+        return R.layout.funddetail_layout;
     }
 
     @Override

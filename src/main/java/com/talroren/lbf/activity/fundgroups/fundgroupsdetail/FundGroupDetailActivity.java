@@ -90,7 +90,7 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
 
     @Override
     protected int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_fund_group_detail;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
 
     @Override
     protected int getLayoutId() {
-        return 2131493629;
+        return R.layout.view_income_voucher_buy;
     }
 
     @Override

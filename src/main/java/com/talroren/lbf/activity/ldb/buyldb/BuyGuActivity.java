@@ -238,7 +238,7 @@ public class BuyGuActivity extends ViewActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131493099;
+        return R.layout.buy_gu_v3;
     }
 
     @Override

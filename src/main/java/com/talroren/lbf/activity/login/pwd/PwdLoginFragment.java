@@ -142,7 +142,7 @@ public class PwdLoginFragment extends DataBindingFragment implements PwdLoginVie
 
 	@Override
 	protected int getLayoutId() {
-		return 2131493489;
+		return R.layout.login_pwd_v5;
 	}
 
 	@Override

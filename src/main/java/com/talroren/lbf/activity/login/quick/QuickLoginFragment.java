@@ -380,6 +380,6 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
 
     @Override
     protected int getLayoutId() {
-        return 2131493490;
+        return R.layout.login_sms_v5;
     }
 }

@@ -385,7 +385,7 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
 
     @Override
     protected int getLayoutId() {
-        return 2131493005;
+        return R.layout.activity_securities_trader;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
 import com.talroren.lbf.activity.vip.main.item.VipMemberRightsItem;
@@ -165,6 +166,6 @@ public class VipMainActivity extends ViewActivity implements VipMainView, VipMem
 
     @Override
     protected int getLayoutId() {
-        return 2131493025;
+        return R.layout.activity_vip_main;
     }
 }

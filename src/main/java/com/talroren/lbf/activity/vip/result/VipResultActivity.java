@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.activity.vip.buy.VipBuyActivity;
@@ -106,7 +107,7 @@ public class VipResultActivity extends ViewActivity implements VipResultView {
 
     @Override
     protected int getLayoutId() {
-        return 2131493026;
+        return R.layout.activity_vip_result;
     }
 
     private void finishPurchase() {

@@ -50,7 +50,7 @@ public class HighendActivity extends ViewActivity implements HighendView, PullTo
 
     @Override
     protected int getLayoutId() {
-        return 2131493420;
+        return R.layout.lbw_activity_highend;
     }
 
     @Override
@@ -110,11 +110,11 @@ public class HighendActivity extends ViewActivity implements HighendView, PullTo
         presenter = new HighendPresenterImpl(this);
 
         tradeList = new ArrayList<>();
-        tradeAdapter = new ListBindingAdapter(2, 2131493057, tradeList);
+        tradeAdapter = new ListBindingAdapter(2, R.layout.adapter_record_wealth, tradeList);
         binding.listA.setAdapter(tradeAdapter);
 
         reportList = new ArrayList<>();
-        reportAdapter = new ListBindingAdapter(2, 2131493058, reportList);
+        reportAdapter = new ListBindingAdapter(2, R.layout.adapter_report_wealth, reportList);
         binding.listB.setAdapter(reportAdapter);
 
         binding.iconB.setFocusable(true);

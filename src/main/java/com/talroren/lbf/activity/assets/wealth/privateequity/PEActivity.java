@@ -62,7 +62,7 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
 
     @Override
     protected int getLayoutId() {
-        return 2131493422;
+        return R.layout.lbw_activity_pe;
     }
 
     @Override
@@ -116,11 +116,11 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
         presenter = new PEPresenterImpl(this);
 
         trades = new ArrayList();
-        tradeAdapter = new ListBindingAdapter(2, 2131493057, trades);
+        tradeAdapter = new ListBindingAdapter(2, R.layout.adapter_record_wealth, trades);
         binding.listFirst.setAdapter(tradeAdapter);
 
         reports = new ArrayList();
-        reportAdapter = new ListBindingAdapter(2, 2131493058, reports);
+        reportAdapter = new ListBindingAdapter(2, R.layout.adapter_report_wealth, reports);
         binding.listSecond.setAdapter(reportAdapter);
 
         binding.ivBanner.setFocusable(true);

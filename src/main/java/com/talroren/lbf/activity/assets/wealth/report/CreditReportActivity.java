@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.wealth.report.item.CreditReportItem;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -67,7 +68,7 @@ public class CreditReportActivity extends ViewActivity implements CreditReportVi
 
     @Override
     protected int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_credit_report;
     }
 
     @Override

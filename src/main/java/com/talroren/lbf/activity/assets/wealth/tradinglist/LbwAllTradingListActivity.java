@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.wealth.tradinglist.item.TradingListItem;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -54,7 +55,7 @@ public class LbwAllTradingListActivity extends ViewActivity implements TradingLi
 
     @Override
     protected int getLayoutId() {
-        return 2131493392;
+        return R.layout.layout_lbw_tradinglist;
     }
 
     @Override

@@ -270,7 +270,7 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
 
     @Override
     protected int getLayoutId() {
-        return 2131493487;
+        return R.layout.lhb_again_recharge;
     }
 
     public int[] images2 = {2131231243, 2131231338, 2131231272};

@@ -105,7 +105,7 @@ public class FundGroupBuyActivity extends ViewActivity implements BuyMoneyView, 
 
     @Override
     protected int getLayoutId() {
-        return 2131492946;
+        return R.layout.activity_fund_portfolio_buy_money;
     }
 
     @Override

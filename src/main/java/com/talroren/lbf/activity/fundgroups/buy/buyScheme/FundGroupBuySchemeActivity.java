@@ -42,7 +42,7 @@ public class FundGroupBuySchemeActivity extends ViewActivity implements BuySchem
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_fund_portfolio_buy_scheme;
     }
 
     @Override

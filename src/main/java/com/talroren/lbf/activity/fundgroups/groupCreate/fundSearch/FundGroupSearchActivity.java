@@ -45,7 +45,7 @@ public class FundGroupSearchActivity extends ViewActivity implements FundSearchV
 
     @Override
     protected int getLayoutId() {
-        return 2131492942;
+        return R.layout.activity_fund_group_search;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FundGroupAdjustThreeActivity extends ViewActivity implements FundGr
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_fund_group_adjust_three;
     }
 
     @Override

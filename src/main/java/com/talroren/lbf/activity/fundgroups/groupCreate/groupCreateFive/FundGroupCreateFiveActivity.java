@@ -191,7 +191,7 @@ public class FundGroupCreateFiveActivity extends ViewActivity implements FundGro
 
     @Override
     protected int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_fund_group_create_five;
     }
 
     @Override

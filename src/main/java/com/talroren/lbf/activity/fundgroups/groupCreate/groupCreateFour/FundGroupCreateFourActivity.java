@@ -35,7 +35,7 @@ public class FundGroupCreateFourActivity extends ViewActivity implements FundGro
 
     @Override
     protected int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_fund_group_create_four;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class FundGroupCreateOneActivity extends ViewActivity implements FundGrou
 
     @Override
     protected int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_fund_group_adjust_one;
     }
 
     @Override

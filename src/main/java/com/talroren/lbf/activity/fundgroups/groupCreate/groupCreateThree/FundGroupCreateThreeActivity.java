@@ -26,7 +26,7 @@ public class FundGroupCreateThreeActivity extends ViewActivity implements CheckN
 
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_fund_group_create_three;
     }
 
 

@@ -59,7 +59,7 @@ public class FundGroupCreateTwoActivity extends ViewActivity implements FundGrou
 
     @Override
     protected int getLayoutId() {
-        return 2131492938;
+        return R.layout.activity_fund_group_establish_step_2;
     }
 
 

@@ -43,7 +43,7 @@ public class InvestmentPreferenceActivity extends ViewActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_investment_preference;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class InvestmentSchemeActivity extends ViewActivity implements Investment
 
     @Override
     protected int getLayoutId() {
-        return 2131492968;
+        return R.layout.activity_investment_scheme;
     }
 
     @Override

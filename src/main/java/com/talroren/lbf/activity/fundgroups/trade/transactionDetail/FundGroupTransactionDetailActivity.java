@@ -110,7 +110,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     protected int getLayoutId() {
         // Layout resource id given as a raw integer; it must match the generated id for the
         // binding cast in initViews to succeed.
-        return 2131492950;
+        return R.layout.activity_fund_portfolio_transaction_detail;
     }
 
     @Override

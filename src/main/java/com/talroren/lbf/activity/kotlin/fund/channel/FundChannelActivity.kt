@@ -44,7 +44,7 @@ class FundChannelActivity : ViewActivity(), FundChannelView {
     private lateinit var mMultiTypeAdapter: MultiTypeAdapter
     private lateinit var items: Items
     private var channelData: List<Map<Any, Any>> = ArrayList()
-    override fun getLayoutId(): Int = 2131492931
+    override fun getLayoutId(): Int = R.layout.activity_fund_channel
 
     override fun onClickWidget(view: View?) {}
 

@@ -624,7 +624,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
 
     @Override
     protected int getLayoutId() {
-        return 2131493112;
+        return R.layout.confirm_underline_ldb;
     }
 
     @Override

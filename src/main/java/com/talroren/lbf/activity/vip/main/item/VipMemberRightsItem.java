@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.vip.VipMemberRightsBean;
@@ -77,7 +78,7 @@ public class VipMemberRightsItem extends BaseObservable implements ListItem, Vie
 
     @Override
     public int getViewType() {
-        return 2131493062;
+        return R.layout.adapter_vip_main_item;
     }
 
     public interface OnRightsClickListener {

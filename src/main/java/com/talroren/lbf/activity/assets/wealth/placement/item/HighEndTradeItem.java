@@ -2,6 +2,7 @@ package com.talroren.lbf.activity.assets.wealth.placement.item;
 
 import android.content.Context;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.base.ListItem;
 import com.talroren.lbf.bean.wealth.HighEndTradeBean;
@@ -23,7 +24,7 @@ public class HighEndTradeItem extends android.databinding.BaseObservable impleme
 
     @Override
     public int getViewType() {
-        return 2131493051;
+        return R.layout.adapter_high_trade_item;
     }
 
     @Override

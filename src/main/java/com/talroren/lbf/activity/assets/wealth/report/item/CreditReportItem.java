@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.wealth.report.pdf.PdfViewStreamActivity;
 import com.talroren.lbf.activity.base.PageRouter;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -45,7 +46,7 @@ public class CreditReportItem extends BaseObservable implements ListItem, ViewTy
 
     @Override
     public int getViewType() {
-        return 2131493035;
+        return R.layout.adapter_credit_report_item;
     }
 
     @Override

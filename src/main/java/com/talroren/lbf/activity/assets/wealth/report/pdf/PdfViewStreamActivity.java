@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.base.ViewActivity;
 import com.talroren.lbf.bean.net.ReqDownloadGoodsReport;
 import com.talroren.lbf.bean.wealth.GoodsReportBean;
@@ -119,7 +120,7 @@ public class PdfViewStreamActivity extends ViewActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493538;
+        return R.layout.pdf_layout_v3;
     }
 
     @Override

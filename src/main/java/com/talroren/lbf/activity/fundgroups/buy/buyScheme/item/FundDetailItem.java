@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.fundgroups.buy.buyScheme.item;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean;
 import com.talroren.lbf.bean.base.ListItem;
@@ -60,6 +61,6 @@ public class FundDetailItem extends BaseObservable implements ListItem, ViewType
 
     @Override
     public int getViewType() {
-        return 2131493054;
+        return R.layout.adapter_portfolio_buy_scheme_product_item;
     }
 }

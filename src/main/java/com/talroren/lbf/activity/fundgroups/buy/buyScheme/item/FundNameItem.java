@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.fundgroups.buy.buyScheme.item;
 import android.content.Context;
 import android.databinding.BaseObservable;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.PortflDetailBean;
 import com.talroren.lbf.bean.base.ListItem;
@@ -54,6 +55,6 @@ public class FundNameItem extends BaseObservable implements ListItem, ViewTypeIt
 
     @Override
     public int getViewType() {
-        return 2131493055;
+        return R.layout.adapter_portfolio_buy_scheme_product_name_item;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.FundGroupSearchActivity;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
@@ -16,7 +17,7 @@ import com.talroren.lbf.util.CommonUtils;
 public class FundSearchItem extends BaseObservable implements ViewTypeItem, ListItem {
 
     public int getViewType() {
-        return 2131493043;
+        return R.layout.adapter_fund_group_search_item;
     }
 
     public FundSearchBean fund = null;

@@ -6,6 +6,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.bean.FundGroup.FundSearchBean;
 import com.talroren.lbf.util.CommonUtils;
@@ -39,6 +40,6 @@ public class FundSearchCell extends BaseObservable implements ViewTypeItem {
 
     @Override
     public int getViewType() {
-        return 2131493039;
+        return R.layout.adapter_fund_group_adjust_head;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupCategoryVO;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
@@ -27,6 +28,6 @@ public class GroupCategoryCell extends BaseObservable implements ViewTypeItem {
     public int getViewType() {
         // The returned int is the view type the multitype adapter uses to pick this cell's layout;
         // a null row is replaced with an empty category so bindings never see null.
-        return 2131493038;
+        return R.layout.adapter_fund_group_adjust_category;
     }
 }

@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.vo.GroupDetailVO;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 import com.talroren.lbf.util.CommonUtils;
@@ -83,7 +84,7 @@ public class GroupDetailCell extends BaseObservable implements ViewTypeItem {
 
     @Override
     public int getViewType() {
-        return 2131493040;
+        return R.layout.adapter_fund_group_adjust_item;
     }
 
     public interface DetailListener {

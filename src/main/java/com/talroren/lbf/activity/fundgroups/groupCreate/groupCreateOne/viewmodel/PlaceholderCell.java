@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.fundgroups.groupCreate.groupCreateOne.viewmode
 import android.content.Context;
 import android.databinding.BaseObservable;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
 
 /**
@@ -15,6 +16,6 @@ public class PlaceholderCell extends BaseObservable implements ViewTypeItem {
 
     @Override
     public int getViewType() {
-        return 2131493041;
+        return R.layout.adapter_fund_group_adjust_line;
     }
 }
