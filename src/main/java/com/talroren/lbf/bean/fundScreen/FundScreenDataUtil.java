@@ -1,5 +1,6 @@
 package com.talroren.lbf.bean.fundScreen;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.util.ResourceUtils;
 
 import java.util.ArrayList;
@@ -456,7 +457,7 @@ public class FundScreenDataUtil {
     public SelectFundByRuleInputBean getSelectFundByRuleInputBean() {
         if (mSelectFundByRuleInputBean == null) {
             // Created lazily, and the same instance is shared until resetAllData clears it.
-            mSelectFundByRuleInputBean = new SelectFundByRuleInputBean(ResourceUtils.getString2(2131756077), ResourceUtils.getString2(2131756077));
+            mSelectFundByRuleInputBean = new SelectFundByRuleInputBean(ResourceUtils.getString2(R.string.selectFundByRuleInput), ResourceUtils.getString2(R.string.selectFundByRuleInput));
         }
         return mSelectFundByRuleInputBean;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.volley.NoConnectionError;
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseRequest;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.fund.ReqManagerCustSelfChoiceFund;
@@ -62,7 +63,7 @@ public abstract class BasePresenter implements ErrorHandler<Exception>, Response
 
     public void updateSelfChoiceFund(String fundCode, String fundCancel, String custId) {
         view.showLoading(null);
-        ReqManagerCustSelfChoiceFund req = new ReqManagerCustSelfChoiceFund(custId, ResourceUtils.getString(2131755816));
+        ReqManagerCustSelfChoiceFund req = new ReqManagerCustSelfChoiceFund(custId, ResourceUtils.getString(R.string.managerCustSelfChoiceFund));
         req.setFundcode(fundCode);
         req.setOperationcode(fundCancel);
         requester.request(req, RespManagerCustSelfChoiceFund.class);

@@ -2,6 +2,7 @@ package com.talroren.lbf.webview.call;
 
 import android.os.Bundle;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.application.ZApplication;
 import com.talroren.lbf.bean.net.ReqGetIndexPage;
 import com.talroren.lbf.storage.AppStorage;
@@ -31,7 +32,7 @@ public class H5Redirect extends JSNative {
     public void execute(String params) {
         String urlParam = JsonUtils.getString(params, "url");
 
-        ReqGetIndexPage req = new ReqGetIndexPage("getIndexPage", ResourceUtils.getString2(2131755954));
+        ReqGetIndexPage req = new ReqGetIndexPage("getIndexPage", ResourceUtils.getString2(R.string.getIndexPage));
         Map<String, String> map = req.getHeadersMap();
         try {
             URI uri = new URI(urlParam);

@@ -135,8 +135,8 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
   protected void initListeners() {
     ReqGushouPositionDetails req =
         new ReqGushouPositionDetails(
-            ResourceUtils.getString2(2131756027),
-            ResourceUtils.getString2(2131756027));
+            ResourceUtils.getString2(R.string.gushouPositionDetails),
+            ResourceUtils.getString2(R.string.gushouPositionDetails));
     req.setProductCode(productCode);
     req.setProductType(productType);
     showProgress(null);
@@ -160,8 +160,8 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
 
           ReqGushouPositionDetails req =
               new ReqGushouPositionDetails(
-                  ResourceUtils.getString2(2131756027),
-                  ResourceUtils.getString2(2131756027));
+                  ResourceUtils.getString2(R.string.gushouPositionDetails),
+                  ResourceUtils.getString2(R.string.gushouPositionDetails));
           req.setProductCode(productCode);
           req.setProductType(productType);
           presenter.requestDetails(req);

@@ -561,7 +561,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         if (!"1".equals(payType) && TextUtils.isEmpty(password)) {
             showToast(ResourceUtils.getString2(2131755224));
         } else {
-            ReqFundSetDividendBean reqBean = new ReqFundSetDividendBean("/fundSetDividend.app", ResourceUtils.getString2(2131755273));
+            ReqFundSetDividendBean reqBean = new ReqFundSetDividendBean("/fundSetDividend.app", ResourceUtils.getString2(R.string.api_fundSetDividend));
             reqBean.setFundCodeList(positionDetails.getFundCode());
             reqBean.setDividendmethod(dividendMethod);
             reqBean.setTradeacco(positionDetails.getTradeacco());

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.redeemfund;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqQryFundRedeem;
 import com.talroren.lbf.bean.net.RespQryFundRedeem;
@@ -38,7 +39,7 @@ public class RedeemFundPresenterImpl extends BasePresenter implements RedeemFund
         this.redeemFundView.showLoading(null);
         // The request id is the same path checked in handleResponse, so the two strings must stay
         // in step.
-        ReqQryFundRedeem req = new ReqQryFundRedeem("/qryFundRedeem.app", ResourceUtils.getString(2131755975));
+        ReqQryFundRedeem req = new ReqQryFundRedeem("/qryFundRedeem.app", ResourceUtils.getString(R.string.qryFundRedeem));
         req.setFundCode(productCode);
         this.requester.request(req, RespQryFundRedeem.class);
     }

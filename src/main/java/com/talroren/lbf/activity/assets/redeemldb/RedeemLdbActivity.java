@@ -321,7 +321,7 @@ public class RedeemLdbActivity extends ViewActivity implements RedeemLdbView {
      * password. fingerprintMsg is sent in both cases.
      */
     private void submitRedeem(String password, String fingerType, String dealToken) {
-        ReqLdbPlusRedeem req = new ReqLdbPlusRedeem(ResourceUtils.getString(2131755777), ResourceUtils.getString(2131755777));
+        ReqLdbPlusRedeem req = new ReqLdbPlusRedeem(ResourceUtils.getString(R.string.ldbPlusRedeem), ResourceUtils.getString(R.string.ldbPlusRedeem));
         req.setOrderAmt(this.amount);
         req.setBankId(this.selectedBank.getBankId());
         req.setProductCode(this.productId);

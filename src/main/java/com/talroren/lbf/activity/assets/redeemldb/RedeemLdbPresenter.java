@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.assets.redeemldb;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.base.RequestZeroParameters;
 import com.talroren.lbf.bean.base.ResponseZeroParameters;
@@ -34,22 +35,22 @@ public class RedeemLdbPresenter extends BasePresenter implements RedeemLdbContra
     public void handleResponse(BaseResponse response) {
         // The redeem, deal-token and switch-update responses skip this hide, so the loader stays
         // up between chained steps; each branch below hides it itself.
-        if (!ResourceUtils.getString(2131755777).equals(response.getRespId()) && !ResourceUtils.getString(2131756109).equals(response.getRespId()) && !ResourceUtils.getString(2131755290).equals(response.getRespId())) {
+        if (!ResourceUtils.getString(R.string.ldbPlusRedeem).equals(response.getRespId()) && !ResourceUtils.getString(R.string.setFingerSwitch).equals(response.getRespId()) && !ResourceUtils.getString(2131755290).equals(response.getRespId())) {
             this.redeemLdbView.hideLoading();
         }
         if ("000".equals(response.respCode)) {
-            if (ResourceUtils.getString(2131755778).equals(response.getRespId())) {
+            if (ResourceUtils.getString(R.string.ldbPlusRedeemDetail).equals(response.getRespId())) {
                 this.redeemLdbView.onDetailLoaded((RespLdbPlusRedeemDetail) response);
-            } else if (ResourceUtils.getString(2131755777).equals(response.getRespId())) {
+            } else if (ResourceUtils.getString(R.string.ldbPlusRedeem).equals(response.getRespId())) {
                 this.redeemLdbView.onRedeemSuccess((RespLdbPlusRedeem) response);
-            } else if (ResourceUtils.getString(2131755291).equals(response.getRespId())) {
+            } else if (ResourceUtils.getString(R.string.getFingerSwitch).equals(response.getRespId())) {
                 this.redeemLdbView.onFingerSwitchLoaded((RespGetFingerSwitch) response);
             } else if (ResourceUtils.getString(2131755290).equals(response.getRespId())) {
                 this.redeemLdbView.onDealTokenLoaded((RespGetDealToken) response);
-            } else if (ResourceUtils.getString(2131756109).equals(response.getRespId())) {
+            } else if (ResourceUtils.getString(R.string.setFingerSwitch).equals(response.getRespId())) {
                 this.redeemLdbView.onFingerSwitchUpdated();
             }
-        } else if (response.getRespCode().equals("999") && (ResourceUtils.getString(2131755777).equals(response.getRespId()) || ResourceUtils.getString(2131755290).equals(response.getRespId()) || ResourceUtils.getString(2131756109).equals(response.getRespId()))) {
+        } else if (response.getRespCode().equals("999") && (ResourceUtils.getString(R.string.ldbPlusRedeem).equals(response.getRespId()) || ResourceUtils.getString(2131755290).equals(response.getRespId()) || ResourceUtils.getString(R.string.setFingerSwitch).equals(response.getRespId()))) {
             this.redeemLdbView.onRequestFailed(response);
             this.redeemLdbView.hideLoading();
         } else {
@@ -62,7 +63,7 @@ public class RedeemLdbPresenter extends BasePresenter implements RedeemLdbContra
         // Loading style "2" is used for the fingerprint steps, and null for the detail and redeem
         // calls.
         this.redeemLdbView.showLoading("2");
-        ReqGetFingerSwitch rgfs = new ReqGetFingerSwitch(ResourceUtils.getString(2131755291), ResourceUtils.getString(2131755291));
+        ReqGetFingerSwitch rgfs = new ReqGetFingerSwitch(ResourceUtils.getString(R.string.getFingerSwitch), ResourceUtils.getString(R.string.getFingerSwitch));
         rgfs.setImei(imei);
         this.requester.request(rgfs, RespGetFingerSwitch.class);
     }
@@ -77,7 +78,7 @@ public class RedeemLdbPresenter extends BasePresenter implements RedeemLdbContra
      * This request shows no loader, so it runs in the background after a fingerprint is encrypted.
      */
     public void setFingerSwitch(String imei, String isOn, String fingerprintMsg) {
-        ReqSetFingerSwitch rsfs = new ReqSetFingerSwitch(ResourceUtils.getString(2131756109), ResourceUtils.getString(2131756109));
+        ReqSetFingerSwitch rsfs = new ReqSetFingerSwitch(ResourceUtils.getString(R.string.setFingerSwitch), ResourceUtils.getString(R.string.setFingerSwitch));
         rsfs.setIsOn(isOn);
         rsfs.setImei(imei);
         rsfs.setFingerprintMsg(fingerprintMsg);
@@ -86,7 +87,7 @@ public class RedeemLdbPresenter extends BasePresenter implements RedeemLdbContra
 
     public void requestRedeemDetail(String productId) {
         this.redeemLdbView.showLoading(null);
-        ReqLdbPlusRedeemDetail req = new ReqLdbPlusRedeemDetail(ResourceUtils.getString(2131755778), ResourceUtils.getString(2131755778));
+        ReqLdbPlusRedeemDetail req = new ReqLdbPlusRedeemDetail(ResourceUtils.getString(R.string.ldbPlusRedeemDetail), ResourceUtils.getString(R.string.ldbPlusRedeemDetail));
         req.setProductId(productId);
         this.requester.request(req, RespLdbPlusRedeemDetail.class);
     }

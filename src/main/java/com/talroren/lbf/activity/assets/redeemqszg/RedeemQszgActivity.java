@@ -628,7 +628,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         String currshare = CommonUtils.nullToEmpty(binding.etAmount.getText()).replace(",", "");
         if (type == RedeemFundAdapter.RedeemType.TODAY) {
             //今日赎回
-            ReqFundRedeem req = new ReqFundRedeem("/fundRedeem.app", ResourceUtils.getString(2131755270));
+            ReqFundRedeem req = new ReqFundRedeem("/fundRedeem.app", ResourceUtils.getString(R.string.api_fundRedeem__2));
             req.setFundcode(fundCode);
             req.setFundName(queryResult.getFundname());
             req.setFundType(queryResult.getFundtype());
@@ -655,7 +655,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         } else if (type == RedeemFundAdapter.RedeemType.BESPEAK) {
             //预约赎回
             ReqFundAppointmentRedeem req = new
-                    ReqFundAppointmentRedeem("/fundRedeem.app", ResourceUtils.getString(2131755261));
+                    ReqFundAppointmentRedeem("/fundRedeem.app", ResourceUtils.getString(R.string.api_fundRedeem));
             req.setFundcode(fundCode);
             req.setFundName(queryResult.getFundname());
             req.setFundType(queryResult.getFundtype());

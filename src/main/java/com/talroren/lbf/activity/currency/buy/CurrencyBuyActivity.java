@@ -505,7 +505,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
       presenter.checkBuyPermissions(productCode);
       ReqQueryBuyEquityCountBean bean =
-          new ReqQueryBuyEquityCountBean("queryBuyEquityCount", ResourceUtils.getString2(2131756010));
+          new ReqQueryBuyEquityCountBean("queryBuyEquityCount", ResourceUtils.getString2(R.string.queryBuyEquityCount));
       bean.setProductId(productCode);
       bean.setProductType(productDetail.getProductType());
       bean.setProductCategory("5");
@@ -612,7 +612,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
             public void run() {
               pollCount++;
               ReqQryFundOrdBean bean =
-                  new ReqQryFundOrdBean("qryFundOrd", ResourceUtils.getString2(2131755973));
+                  new ReqQryFundOrdBean("qryFundOrd", ResourceUtils.getString2(R.string.api_qryFundOrd));
               bean.setOrderId(purchaseResp.getOrderId());
               presenter.queryFundOrder(bean);
             }
@@ -659,7 +659,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
               public void run() {
                 pollCount++;
                 ReqQryFundOrdBean bean =
-                    new ReqQryFundOrdBean("qryFundOrd", ResourceUtils.getString2(2131755973));
+                    new ReqQryFundOrdBean("qryFundOrd", ResourceUtils.getString2(R.string.api_qryFundOrd));
                 bean.setOrderId(purchaseResp.getOrderId());
                 presenter.queryFundOrder(bean);
               }
@@ -1015,7 +1015,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
                 if (temp != 0d && "1".equals(equityCountResp.getFlag())) {
                   ReqQueryEquityMaxBean bean =
-                      new ReqQueryEquityMaxBean(amount, ResourceUtils.getString2(2131756015));
+                      new ReqQueryEquityMaxBean(amount, ResourceUtils.getString2(R.string.qryFundConfirmBuy));
                   bean.setProductId(productDetail.getPrdInfoBean().getPrdCode());
                   bean.setProductType(productDetail.getPrdInfoBean().getPrdType());
                   bean.setProductCategory("5");

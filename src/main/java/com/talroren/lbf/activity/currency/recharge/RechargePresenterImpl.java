@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.currency.recharge;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.recharge.ReqIsFirstBuyLhb;
 import com.talroren.lbf.bean.recharge.RespIsFirstBuyLhb;
@@ -41,7 +42,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargePres
     public void getData() {
         // Shows a loading state that handleResponse hides.
         view42.showLoading((String) null);
-        ReqIsFirstBuyLhb req = new ReqIsFirstBuyLhb("isFirstBuyLhb", ResourceUtils.getString2(2131755348));
+        ReqIsFirstBuyLhb req = new ReqIsFirstBuyLhb("isFirstBuyLhb", ResourceUtils.getString2(R.string.isFirstBuyLhb));
         req.setClientId(UserSession.getMemberId());
         requester.request(req, RespIsFirstBuyLhb.class);
     }

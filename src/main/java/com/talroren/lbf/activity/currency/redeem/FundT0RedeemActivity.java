@@ -498,7 +498,7 @@ public class FundT0RedeemActivity extends ViewActivity implements FundRedeemView
      * detailPage and redeemBean to be set.
      */
     private void buildAndSubmitRedeem(String password, String isFingerPay, String desc) {
-        ReqFundRedeem requestParams = new ReqFundRedeem("withDraw", ResourceUtils.getString2(2131755785));
+        ReqFundRedeem requestParams = new ReqFundRedeem("withDraw", ResourceUtils.getString2(R.string.withDraw));
         requestParams.setRequestShare(binding.amountEdit.getText().toString().replaceAll(",", ""));
         requestParams.setQuickRedeemFlg(redeemType);
         requestParams.setFundcode(detailPage.getFundProCode());

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.companylist;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqQueryFundCompany;
 import com.talroren.lbf.bean.net.ResqQueryFundCompany;
@@ -29,7 +30,7 @@ public class CompanyListPresenter extends BasePresenter implements CompanyListRe
     @Override
     public void requestPage(int pageIndex) {
         //基金公司列表
-        ReqQueryFundCompany reqQueryFundCompany = new ReqQueryFundCompany(ResourceUtils.getString(2131755966), ResourceUtils.getString(2131755966));
+        ReqQueryFundCompany reqQueryFundCompany = new ReqQueryFundCompany(ResourceUtils.getString(R.string.queryFundCompany), ResourceUtils.getString(R.string.queryFundCompany));
         reqQueryFundCompany.setPageIndex(CommonUtils.valueOf(pageIndex));
         reqQueryFundCompany.setPageCount(PAGE_SIZE);
         requester.request(reqQueryFundCompany, ResqQueryFundCompany.class);

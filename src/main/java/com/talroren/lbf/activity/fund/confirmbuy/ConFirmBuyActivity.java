@@ -165,7 +165,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
      */
     private void queryEquity(String amount) {
         ReqQueryEquityMaxBean bean =
-                new ReqQueryEquityMaxBean("qryFundConfirmBuy", ResourceUtils.getString(2131756015));
+                new ReqQueryEquityMaxBean("qryFundConfirmBuy", ResourceUtils.getString(R.string.qryFundConfirmBuy));
         bean.setProductId(fundCode);
         bean.setProductType(fundType);
         bean.setBuyAmount(amount);
@@ -671,7 +671,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
      */
     private void queryOrder(String orderId) {
         orderQueryCount++;
-        ReqQryFundOrdBean bean = new ReqQryFundOrdBean("qryFundOrder", ResourceUtils.getString(2131755973));
+        ReqQryFundOrdBean bean = new ReqQryFundOrdBean("qryFundOrder", ResourceUtils.getString(R.string.api_qryFundOrd));
         bean.setOrderId(orderId);
         presenter.queryOrder(bean);
     }

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.confirmbuy;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.BuyFunBean;
 import com.talroren.lbf.bean.ReqBankCardValConfirmAndSendAgain;
 import com.talroren.lbf.bean.ReqNetBankSendSms;
@@ -41,7 +42,7 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
             // Loading stays up for the buy, order-status and the two resource-keyed
             // fingerprint/token ids, so a follow-up request can reuse the spinner; every other
             // response hides it here.
-            if (!"qryFundBuy".equals(bean.getRespId()) && !"qryFundOrder".equals(bean.getRespId()) && !ResourceUtils.getString2(2131756109).equals(bean.getRespId()) && !ResourceUtils.getString2(2131755290).equals(bean.getRespId())) {
+            if (!"qryFundBuy".equals(bean.getRespId()) && !"qryFundOrder".equals(bean.getRespId()) && !ResourceUtils.getString2(R.string.setFingerSwitch).equals(bean.getRespId()) && !ResourceUtils.getString2(2131755290).equals(bean.getRespId())) {
                 confirmBuyView.hideLoading();
             }
             // Only "000" counts as success; each id is checked independently, so a success with an
@@ -64,16 +65,16 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
                 if (bean.getRespId().startsWith("reqBankCardValConfirmAndSendAgain")) {
                     confirmBuyView.onSmsVerified(bean.getRespId());
                 }
-                if (ResourceUtils.getString2(2131755291).equals(bean.getRespId())) {
+                if (ResourceUtils.getString2(R.string.getFingerSwitch).equals(bean.getRespId())) {
                     confirmBuyView.onFingerSwitch((RespGetFingerSwitch) bean);
                 }
                 if (ResourceUtils.getString2(2131755290).equals(bean.getRespId())) {
                     confirmBuyView.onDealToken((RespGetDealToken) bean);
                 }
-                if (ResourceUtils.getString2(2131756109).equals(bean.getRespId())) {
+                if (ResourceUtils.getString2(R.string.setFingerSwitch).equals(bean.getRespId())) {
                     confirmBuyView.onRequestFinished();
                 }
-            } else if (bean.getRespCode().equals("999") && ("qryFundBuy".equals(bean.getRespId()) || ResourceUtils.getString2(2131755290).equals(bean.getRespId()) || ResourceUtils.getString2(2131756109).equals(bean.getRespId()))) {
+            } else if (bean.getRespCode().equals("999") && ("qryFundBuy".equals(bean.getRespId()) || ResourceUtils.getString2(2131755290).equals(bean.getRespId()) || ResourceUtils.getString2(R.string.setFingerSwitch).equals(bean.getRespId()))) {
                 confirmBuyView.onBuyError(bean);
                 confirmBuyView.hideLoading();
             } else if (bean.getRespCode().equals("999") && bean.getRespId().startsWith("reqBankCardValConfirmAndSendAgain")) {
@@ -92,7 +93,7 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
     @Override
     public void sendSmsCode(String cardId, String sceneCode, String transAmt) {
         confirmBuyView.showLoading(null);
-        ReqNetBankSendSms req = new ReqNetBankSendSms("reqNetBankSendSms", ResourceUtils.getString2(2131755851));
+        ReqNetBankSendSms req = new ReqNetBankSendSms("reqNetBankSendSms", ResourceUtils.getString2(R.string.api_reqNetBankSendSms));
         req.setBankId(cardId);
         req.setSceneCode(sceneCode);
         req.setTransAmt(transAmt);
@@ -120,7 +121,7 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
         confirmBuyView.showLoading("2");
         // Despite the method name, this requests the finger switch state and its response lands in
         // onFingerSwitchResult.
-        ReqGetFingerSwitch rgfs = new ReqGetFingerSwitch(ResourceUtils.getString2(2131755291), ResourceUtils.getString2(2131755291));
+        ReqGetFingerSwitch rgfs = new ReqGetFingerSwitch(ResourceUtils.getString2(R.string.getFingerSwitch), ResourceUtils.getString2(R.string.getFingerSwitch));
         rgfs.setImei(imei);
         requester.request(rgfs, RespGetFingerSwitch.class);
     }
@@ -138,7 +139,7 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
     public void requestDealToken(String imei, String switchState, String fingerPrintFlag) {
         // No loading shown; its response id keeps loading up in handleResponse and on success only
         // dismisses the dialog.
-        ReqSetFingerSwitch requestSetFingerSwitch = new ReqSetFingerSwitch(ResourceUtils.getString2(2131756109), ResourceUtils.getString2(2131756109));
+        ReqSetFingerSwitch requestSetFingerSwitch = new ReqSetFingerSwitch(ResourceUtils.getString2(R.string.setFingerSwitch), ResourceUtils.getString2(R.string.setFingerSwitch));
         requestSetFingerSwitch.setIsOn(switchState);
         requestSetFingerSwitch.setImei(imei);
         requestSetFingerSwitch.setFingerprintMsg(fingerPrintFlag);
@@ -150,7 +151,7 @@ public class ConfirmBuyPresenterImpl extends BasePresenter implements ConFirmBuy
         confirmBuyView.showLoading(null);
         // The type is appended to the response id so handleResponse can match it by prefix and the
         // view can tell which operation answered.
-        ReqBankCardValConfirmAndSendAgain req = new ReqBankCardValConfirmAndSendAgain("reqBankCardValConfirmAndSendAgain" + type, ResourceUtils.getString2(2131755075));
+        ReqBankCardValConfirmAndSendAgain req = new ReqBankCardValConfirmAndSendAgain("reqBankCardValConfirmAndSendAgain" + type, ResourceUtils.getString2(R.string.bankCardValConfirmAndSendAgain));
         req.setMpSmsValCode(yzm);
         req.setOperatorType(type);
         req.setReqOrderId(orderId);

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.daygain;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqQryFundDividends;
 import com.talroren.lbf.bean.net.ReqQryFundHisRanking;
@@ -47,14 +48,14 @@ public class DayGainPresenterImpl extends BasePresenter implements DayGainPresen
         // A refresh always asks for page "1"; the response id carries the refresh flag back to
         // handleResponse.
         if (isDown) {
-            ReqQryFundHisRanking request = new ReqQryFundHisRanking("qryFundHisRankingDown", ResourceUtils.getString2(2131755969));
+            ReqQryFundHisRanking request = new ReqQryFundHisRanking("qryFundHisRankingDown", ResourceUtils.getString2(R.string.qryFundHisRankingDown));
             request.setProId(proId);
             request.setPageIndex("1");
             // Pages are fixed at 15 rows for both lists.
             request.setPageCount("15");
             requester.request(request, RespQryFundHisRanking.class);
         } else {
-            ReqQryFundHisRanking request = new ReqQryFundHisRanking("qryFundHisRanking", ResourceUtils.getString2(2131755969));
+            ReqQryFundHisRanking request = new ReqQryFundHisRanking("qryFundHisRanking", ResourceUtils.getString2(R.string.qryFundHisRankingDown));
             request.setProId(proId);
             // pageIndex is sent as given; the activity computes it from the last response.
             request.setPageIndex(pageIndex);
@@ -66,13 +67,13 @@ public class DayGainPresenterImpl extends BasePresenter implements DayGainPresen
     @Override
     public void requestDividends(String proId, String pageIndex, boolean isDown) {
         if (isDown) {
-            ReqQryFundDividends request = new ReqQryFundDividends("qryFundDividendsDown", ResourceUtils.getString2(2131755968));
+            ReqQryFundDividends request = new ReqQryFundDividends("qryFundDividendsDown", ResourceUtils.getString2(R.string.qryFundDividendsDown));
             request.setProId(proId);
             request.setPageIndex("1");
             request.setPageCount("15");
             requester.request(request, RespQryFundDividends.class);
         } else {
-            ReqQryFundDividends request = new ReqQryFundDividends("qryFundDividends", ResourceUtils.getString2(2131755968));
+            ReqQryFundDividends request = new ReqQryFundDividends("qryFundDividends", ResourceUtils.getString2(R.string.qryFundDividendsDown));
             request.setProId(proId);
             request.setPageIndex(pageIndex);
             request.setPageCount("15");

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.search;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqFundSearch;
 import com.talroren.lbf.bean.net.ReqQryRecommendFund;
@@ -28,7 +29,7 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter {
     public void requestRecommendFund() {
         searchView.showLoading((String) null);
         // respId "qryRecommendFund" is how handleResponse recognises this reply.
-        ReqQryRecommendFund reqBean = new ReqQryRecommendFund("qryRecommendFund", ResourceUtils.getString(2131755996));
+        ReqQryRecommendFund reqBean = new ReqQryRecommendFund("qryRecommendFund", ResourceUtils.getString(R.string.qryRecommendFund));
         requester.request(reqBean, RespQryRecommendFund.class );
     }
 
@@ -88,7 +89,7 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter {
     public void searchFunds(String pageNo,String str){
         // Set before sending so a reply from an earlier keyword fails the match in handleResponse.
         lastKeyword = str;
-        ReqFundSearch request = new ReqFundSearch( str, ResourceUtils.getString(2131755272) );
+        ReqFundSearch request = new ReqFundSearch( str, ResourceUtils.getString(R.string.fundSearch) );
         request.setFundkey(str);
         request.setPageIndex(pageNo);
         // Ten rows per page; pageNo counts from "1".

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.underlinefund;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqQueryBuyEquityCountBean;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqBuyProductDetail;
@@ -25,7 +26,7 @@ public class UnderlineBuyPresenterImpl extends BasePresenter implements Underlin
     @Override
     public void queryBuyProductDetail(String productId, String orderId) {
         callback.showLoading(null);
-        ReqBuyProductDetail request = new ReqBuyProductDetail(ResourceUtils.getString2(2131755090), ResourceUtils.getString2(2131755090));
+        ReqBuyProductDetail request = new ReqBuyProductDetail(ResourceUtils.getString2(R.string.buyProductDetail), ResourceUtils.getString2(R.string.buyProductDetail));
         request.setProductId(productId);
         request.setOrderId(orderId);
         requester.request(request, RespBuyProductDetail.class);
@@ -34,7 +35,7 @@ public class UnderlineBuyPresenterImpl extends BasePresenter implements Underlin
     @Override
     public void checkBuy(String productId, String productType, String buyAmount) {
         callback.showLoading(null);
-        ReqQueryBuyEquityCountBean request = new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(2131756010), ResourceUtils.getString2(2131756010));
+        ReqQueryBuyEquityCountBean request = new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(R.string.queryBuyEquityCount), ResourceUtils.getString2(R.string.queryBuyEquityCount));
         request.setProductType(productType);
         request.setProductId(productId);
         request.setProductCategory("3");
@@ -44,7 +45,7 @@ public class UnderlineBuyPresenterImpl extends BasePresenter implements Underlin
 
     @Override
     public void queryBuyFundRate(String fundCode) {
-        ReqQryBuyFundRate request = new ReqQryBuyFundRate(ResourceUtils.getString2(2131755961), ResourceUtils.getString2(2131755961));
+        ReqQryBuyFundRate request = new ReqQryBuyFundRate(ResourceUtils.getString2(R.string.qryBuyFundRate), ResourceUtils.getString2(R.string.qryBuyFundRate));
         request.setFundCode(fundCode);
         requester.request(request, RespQryBuyFundRate.class);
     }
@@ -54,11 +55,11 @@ public class UnderlineBuyPresenterImpl extends BasePresenter implements Underlin
         callback.hideLoading();
         if (!"000".equals(response.getRespCode())) {
             callback.showError(response.getRespMessage());
-        } else if (ResourceUtils.getString2(2131755090).equals(response.getRespId())) {
+        } else if (ResourceUtils.getString2(R.string.buyProductDetail).equals(response.getRespId())) {
             callback.onProductDetailLoaded((RespBuyProductDetail) response);
-        } else if (ResourceUtils.getString2(2131755961).equals(response.getRespId())) {
+        } else if (ResourceUtils.getString2(R.string.qryBuyFundRate).equals(response.getRespId())) {
             callback.onFundRateLoaded((RespQryBuyFundRate) response);
-        } else if (ResourceUtils.getString2(2131756010).equals(response.getRespId())) {
+        } else if (ResourceUtils.getString2(R.string.queryBuyEquityCount).equals(response.getRespId())) {
             String flag = ((RespQueryBuyEquityCountBean) response).getFlag();
             callback.goToConfirmBuy(CommonUtils.isEmpty(flag) ? "0" : flag);
         }

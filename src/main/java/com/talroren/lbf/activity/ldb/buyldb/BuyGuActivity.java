@@ -258,7 +258,7 @@ public class BuyGuActivity extends ViewActivity
         super.checkLoginState();
         // 进行数据请求
         ReqBuyProductDetail reqBean =
-                new ReqBuyProductDetail(ResourceUtils.getString2(2131755092), ResourceUtils.getString2(2131755092));
+                new ReqBuyProductDetail(ResourceUtils.getString2(R.string.api_buyProductDetail), ResourceUtils.getString2(R.string.api_buyProductDetail));
         reqBean.setProductId(productId);
         reqBean.setOrderId(orderId);
         buyPresenter.requestProductDetail(reqBean);
@@ -384,7 +384,7 @@ public class BuyGuActivity extends ViewActivity
             // flow has started.
             showProgress("");
             ReqOrderSubmitBean orderSubmitBean =
-                    new ReqOrderSubmitBean(ResourceUtils.getString2(2131755998), ResourceUtils.getString2(2131755998));
+                    new ReqOrderSubmitBean(ResourceUtils.getString2(R.string.api_orderSubmit__2), ResourceUtils.getString2(R.string.api_orderSubmit__2));
             orderSubmitBean.setProductId(productId);
             // 提交订单
             buyPresenter.confirmOrder(orderSubmitBean);
@@ -482,7 +482,7 @@ public class BuyGuActivity extends ViewActivity
     @Override
     public void showOrderConfirm(RespOrderSubmitBean data) {
         ReqQueryBuyEquityCountBean eReq =
-                new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(2131756010), ResourceUtils.getString2(2131756010));
+                new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(R.string.queryBuyEquityCount), ResourceUtils.getString2(R.string.queryBuyEquityCount));
         eReq.setProductId(productId);
         eReq.setProductType(productDetail.getPrdInfoBean().getBuyLimitType());
         eReq.setProductCategory(productDetail.getPrdInfoBean().getProductType1());
@@ -641,7 +641,7 @@ public class BuyGuActivity extends ViewActivity
                                         getResources().getString(2131755826), NumberFormatUtils.formatStringTwoDecimalsSafe(productDetail.getPrdInfoBean().getInvestUnit())));
                             } else {
                                 // 提交到服务器
-                                ReqOrderSubmitBean reqBean = new ReqOrderSubmitBean(ResourceUtils.getString2(2131755888), ResourceUtils.getString2(2131755888));
+                                ReqOrderSubmitBean reqBean = new ReqOrderSubmitBean(ResourceUtils.getString2(R.string.api_orderSubmit), ResourceUtils.getString2(R.string.api_orderSubmit));
                                 reqBean.setProductId(productId);
                                 reqBean.setInvestFund(investAmount + "");
                                 buyPresenter.submitOrder(reqBean);

@@ -96,7 +96,7 @@ public class FixedIncomeMainPresenterImpl extends BasePresenter implements Fixed
     public void requestCycleList() {
         // Loading is shown here and cleared by whichever response handleResponse next receives.
         mainView.showLoading(null);
-        ReqQueryLDBProCycle req = new ReqQueryLDBProCycle("queryLDBProCycle", ResourceUtils.getString(2131755250));
+        ReqQueryLDBProCycle req = new ReqQueryLDBProCycle("queryLDBProCycle", ResourceUtils.getString(R.string.queryLDBProCycle));
         requester.request(req, RespQueryLDBProCycle.class);
 
     }

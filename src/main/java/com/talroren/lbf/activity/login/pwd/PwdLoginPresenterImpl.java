@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.login.pwd;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqGetIcoInfo;
 import com.talroren.lbf.bean.net.ReqLogin;
@@ -62,7 +63,7 @@ public class PwdLoginPresenterImpl extends BasePresenter implements PwdLoginPres
 	public void login(String mobile, String password) {
 		// Sets loading before the request, and each response and error path hides it.
 		pwdLoginView.showLoading("2");
-		ReqLogin request = new ReqLogin("login", ResourceUtils.getString(2131755795));
+		ReqLogin request = new ReqLogin("login", ResourceUtils.getString(R.string.api_login));
 		request.setCustMobile(mobile);
 		request.setCustLoginPsw(password);
 		requester.request(request, RespLogin.class);
@@ -70,7 +71,7 @@ public class PwdLoginPresenterImpl extends BasePresenter implements PwdLoginPres
 
 	@Override
 	public void loadIcoInfo() {
-		ReqGetIcoInfo request = new ReqGetIcoInfo("getIcoInfo", ResourceUtils.getString(2131755292));
+		ReqGetIcoInfo request = new ReqGetIcoInfo("getIcoInfo", ResourceUtils.getString(R.string.getIcoInfo));
 		request.setIconType("commIcon");
 		requester.request(request, RespGetIcoInfo.class);
 	}

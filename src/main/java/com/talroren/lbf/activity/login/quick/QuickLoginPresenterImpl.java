@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.login.quick;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqGetIcoInfo;
 import com.talroren.lbf.bean.net.ReqQueryAgreementList;
@@ -73,14 +74,14 @@ public class QuickLoginPresenterImpl extends BasePresenter implements QuickLogin
         // Only SMS and login show a loading indicator; the agreement and icon requests load
         // silently, yet handleResponse hides loading for every response.
         loginView.showLoading("2");
-        ReqSendMemSMS req = new ReqSendMemSMS("sendMemSMS", ResourceUtils.getString2(2131756105));
+        ReqSendMemSMS req = new ReqSendMemSMS("sendMemSMS", ResourceUtils.getString2(R.string.sendMemSMS));
         req.setPhone(phone);
         requester.request(req, RespSendMemSMS.class);
     }
 
     @Override
     public void requestAgreements() {
-        ReqQueryAgreementList req = new ReqQueryAgreementList("queryAgreementList", ResourceUtils.getString2(2131756005));
+        ReqQueryAgreementList req = new ReqQueryAgreementList("queryAgreementList", ResourceUtils.getString2(R.string.queryAgreementList));
         // The agreement list is queried under the "registerAgreement" scene.
         req.setAgreementScent("registerAgreement");
         requester.request(req, RespQueryAgreementList.class);
@@ -89,7 +90,7 @@ public class QuickLoginPresenterImpl extends BasePresenter implements QuickLogin
     @Override
     public void quickLogin(String memberId, String verifyCode) {
         loginView.showLoading("2");
-        ReqQuickLogin req = new ReqQuickLogin("quickLogin", ResourceUtils.getString2(2131756046));
+        ReqQuickLogin req = new ReqQuickLogin("quickLogin", ResourceUtils.getString2(R.string.quickLogin));
         req.setPhoneNO(memberId);
         req.setVerifySMSNo(verifyCode);
         requester.request(req, RespQuickLogin.class);
@@ -97,7 +98,7 @@ public class QuickLoginPresenterImpl extends BasePresenter implements QuickLogin
 
     @Override
     public void requestIcon() {
-        ReqGetIcoInfo req = new ReqGetIcoInfo("getIcoInfo", ResourceUtils.getString2(2131755292));
+        ReqGetIcoInfo req = new ReqGetIcoInfo("getIcoInfo", ResourceUtils.getString2(R.string.getIcoInfo));
         req.setIconType("loginIcon");
         requester.request(req, RespGetIcoInfo.class);
     }

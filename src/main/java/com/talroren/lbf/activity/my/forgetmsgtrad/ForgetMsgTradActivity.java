@@ -101,7 +101,7 @@ public class ForgetMsgTradActivity extends ViewActivity implements ForgetMsgTrad
     private void verifyIdentity(String realID, String realName) {
         // The request id "qryVerificationNameId" must match the presenter's check, or
         // onVerifyResult never fires.
-        ReqVerifyRealInfoBean request = new ReqVerifyRealInfoBean("qryVerificationNameId", ResourceUtils.getString2(2131756404));
+        ReqVerifyRealInfoBean request = new ReqVerifyRealInfoBean("qryVerificationNameId", ResourceUtils.getString2(R.string.qryVerificationNameId));
         request.setCustMobile(phone);
         request.setIdNo(realID);
         request.setName(realName);

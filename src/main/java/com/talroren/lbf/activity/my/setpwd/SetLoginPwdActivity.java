@@ -107,7 +107,7 @@ public class SetLoginPwdActivity extends ViewActivity implements SetLoginPwdView
                 // 用户编号
                 String memberId = UserSession.getMemberId();
                 // Both constructor arguments come from the same string resource.
-                ReqSetLoginPwd reqSetLoginPwd = new ReqSetLoginPwd(ResourceUtils.getString2(2131756110), ResourceUtils.getString2(2131756110));
+                ReqSetLoginPwd reqSetLoginPwd = new ReqSetLoginPwd(ResourceUtils.getString2(R.string.setLoginPwd), ResourceUtils.getString2(R.string.setLoginPwd));
                 reqSetLoginPwd.setCustLoginPsw(loginPwd);
                 reqSetLoginPwd.setMemberId(memberId);
                 this.presenter.submitLoginPwd(reqSetLoginPwd);

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.my.tradingassistant;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.messages.MessageListBean;
 import com.talroren.lbf.bean.messages.ReqMessage;
@@ -18,7 +19,7 @@ public class TradingAssistantPresenterImpl extends BasePresenter implements Trad
     @Override
     public void loadPage(int pageIndex) {
         // Both constructor arguments come from the same string resource.
-        ReqMessage reqMessage = new ReqMessage(ResourceUtils.getString2(2131755988),ResourceUtils.getString2(2131755988));
+        ReqMessage reqMessage = new ReqMessage(ResourceUtils.getString2(R.string.message),ResourceUtils.getString2(R.string.message));
         ArrayList<String> arrayList = new ArrayList<>();
         // Only messages of type "3" are requested on this screen.
         arrayList.add("3");

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.securitiestrader.securitiestraderdetail;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.CharBeans;
 import com.talroren.lbf.bean.ReqShareProduct;
 import com.talroren.lbf.bean.SecuritiesTrader.ReqQuanshangziguanDetail;
@@ -32,7 +33,7 @@ public class SecuritiesTraderPresenter extends BasePresenter implements Securiti
         // Every request shows loading; handleResponse hides it for each response, whether it
         // succeeded or failed.
         detailView.showLoading(null);
-        ReqQuanshangziguanDetail reqQuanshangziguanDetail = new ReqQuanshangziguanDetail("qryBrokDetailInfo", ResourceUtils.getString2(2131756001));
+        ReqQuanshangziguanDetail reqQuanshangziguanDetail = new ReqQuanshangziguanDetail("qryBrokDetailInfo", ResourceUtils.getString2(R.string.qryBrokDetailInfo));
         reqQuanshangziguanDetail.setFundCode(productId);
         requester.request(reqQuanshangziguanDetail, SecuritiesTraderDetailsBean.class);
     }
@@ -113,7 +114,7 @@ public class SecuritiesTraderPresenter extends BasePresenter implements Securiti
         detailView.showLoading(null);
         // dateType also serves as the request's id argument, so chart responses arrive under an id
         // other than the detail and share ids and reach the chart branch of handleResponse.
-        CharBeans charBeans = new CharBeans(dateType, ResourceUtils.getString2(2131755976));
+        CharBeans charBeans = new CharBeans(dateType, ResourceUtils.getString2(R.string.charBeans));
         charBeans.setProId(productId);
         charBeans.setDateType(dateType);
         requester.request(charBeans, RespQryFundTraChart.class);
@@ -121,7 +122,7 @@ public class SecuritiesTraderPresenter extends BasePresenter implements Securiti
 
     public void requestShareProduct(String productId) {
         detailView.showLoading(null);
-        ReqShareProduct reqShareProduct = new ReqShareProduct("shareProduct", ResourceUtils.getString2(2131756120));
+        ReqShareProduct reqShareProduct = new ReqShareProduct("shareProduct", ResourceUtils.getString2(R.string.shareProduct));
         reqShareProduct.setProductId(productId);
         reqShareProduct.setProductType("LMF");
         requester.request(reqShareProduct, RespShareProduct.class);

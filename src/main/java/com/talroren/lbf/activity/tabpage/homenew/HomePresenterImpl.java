@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.tabpage.homenew;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqQryMessageSummary;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.base.RequestZeroParameters;
@@ -42,7 +43,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
      **/
     @Override
     public void requestSceneFrame() {
-        ReqShowSceneFrame req = new ReqShowSceneFrame("showSceneFrame", ResourceUtils.getString2(2131756123));
+        ReqShowSceneFrame req = new ReqShowSceneFrame("showSceneFrame", ResourceUtils.getString2(R.string.showSceneFrame));
         requester.request(req, RespShowSceneFrame.class);
     }
 
@@ -151,7 +152,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
         view.setLoading(false);
         // Marks the index request so a network error in onError2 is reported to the view.
         pendingRequest = "getIndexPage";
-        ReqGetIndexPage req = new ReqGetIndexPage("getIndexPage", ResourceUtils.getString2(2131755954));
+        ReqGetIndexPage req = new ReqGetIndexPage("getIndexPage", ResourceUtils.getString2(R.string.getIndexPage));
         req.setPageNo("LDFUND-APPM-INDEX3.2");
         requester.request(req, RespGetIndexPage.class);
     }
@@ -165,7 +166,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
      */
     @Override
     public void requestUpgradeVersion() {
-        ReqUpgradeVersion req = new ReqUpgradeVersion("updateAppVersion", ResourceUtils.getString2(2131756382));
+        ReqUpgradeVersion req = new ReqUpgradeVersion("updateAppVersion", ResourceUtils.getString2(R.string.updateAppVersion));
         requester.request(req, RespUpgradeVersion.class);
     }
 
@@ -175,7 +176,7 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
     @Override
     public void requestAdvert() {
         ReqQueryAdveInst reqQueryAdveInst = new ReqQueryAdveInst("mainqueryAdveInst",
-                ResourceUtils.getString2(2131756004));
+                ResourceUtils.getString2(R.string.mainqueryAdveInst));
         reqQueryAdveInst.setAdveinstId("LDFUND-APPM-FLOATBOX");//首页浮层广告
         requester.request(reqQueryAdveInst, RespQueryAdveInstOne.class);
     }

@@ -69,7 +69,7 @@ public class FixedIncomePresenterImpl extends BasePresenter implements FixedInco
 
     @Override
     public void loadCycles() {
-        ReqQueryLDBProCycle req = new ReqQueryLDBProCycle("queryLDBProCycle", ResourceUtils.getString(2131755250));
+        ReqQueryLDBProCycle req = new ReqQueryLDBProCycle("queryLDBProCycle", ResourceUtils.getString(R.string.queryLDBProCycle));
         requester.request(req, RespQueryLDBProCycle.class);
     }
 

@@ -179,7 +179,7 @@ class NewMyLoggedInPresenter(
 
             if (NumberFormatUtils.removeCommas(ADIUtils.nvl(data.sumAsset)).toDouble() <= 0) {
                 binding.logInAsset.text = ResourceUtils.getString2(
-                    2131755081
+                    R.string.base_default_number_value
                 )
             } else {
                 binding.logInAsset.setContent(
@@ -310,7 +310,7 @@ class NewMyLoggedInPresenter(
 
             if (NumberFormatUtils.removeCommas(ADIUtils.nvl(data.sumAsset)).toDouble() <= 0) {
                 binding.logInAsset.text = ResourceUtils.getString2(
-                    2131755081
+                    R.string.base_default_number_value
                 )
             } else {
                 binding.logInAsset.text = ADIUtils.nvl(data.sumAsset)

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.currency.recharge.detail;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.RespQueryProductDetail;
 import com.talroren.lbf.bean.recharge.ReqIsFirstBuyLhb;
@@ -68,7 +69,7 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
         view43.showLoading((String)null);
         // Reuses the first-purchase request type with a different method name, and the response is
         // parsed as product detail.
-        ReqIsFirstBuyLhb req = new ReqIsFirstBuyLhb("lhbAgainRechargeDetail", ResourceUtils.getString2(2131755779));
+        ReqIsFirstBuyLhb req = new ReqIsFirstBuyLhb("lhbAgainRechargeDetail", ResourceUtils.getString2(R.string.lhbAgainRechargeDetail));
         req.setClientId(UserSession.getMemberId());
         requester.request(req, RespQueryProductDetail.class);
     }

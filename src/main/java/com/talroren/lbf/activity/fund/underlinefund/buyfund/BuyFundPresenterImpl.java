@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fund.underlinefund.buyfund;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.ReqQueryBuyEquityCountBean;
 import com.talroren.lbf.bean.base.BaseResponse;
 import com.talroren.lbf.bean.net.ReqBuyProductDetail;
@@ -30,7 +31,7 @@ public class BuyFundPresenterImpl extends BasePresenter implements BuyFundPresen
         fundView.showLoading(null);
         // The same resource string is passed twice and must match the id checked in
         // handleResponse, or the detail reply is never shown.
-        ReqBuyProductDetail request = new ReqBuyProductDetail(ResourceUtils.getString2(2131755090), ResourceUtils.getString2(2131755090));
+        ReqBuyProductDetail request = new ReqBuyProductDetail(ResourceUtils.getString2(R.string.buyProductDetail), ResourceUtils.getString2(R.string.buyProductDetail));
         request.setProductId(fundCode);
         request.setOrderId(orderId);
         requester.request(request, RespBuyProductDetail.class);
@@ -44,13 +45,13 @@ public class BuyFundPresenterImpl extends BasePresenter implements BuyFundPresen
         // Only code "000" counts as success; any other code goes to showError with the server
         // message.
         if ("000".equals(responseBean.getRespCode())) {
-            if (ResourceUtils.getString2(2131755090).equals(responseBean.getRespId())) {
+            if (ResourceUtils.getString2(R.string.buyProductDetail).equals(responseBean.getRespId())) {
                 RespBuyProductDetail response = (RespBuyProductDetail) responseBean;
                 fundView.showProductDetail(response);
-            } else if (ResourceUtils.getString2(2131755961).equals(responseBean.getRespId())) {
+            } else if (ResourceUtils.getString2(R.string.qryBuyFundRate).equals(responseBean.getRespId())) {
                 RespQryBuyFundRate rate = (RespQryBuyFundRate) responseBean;
                 fundView.showFundRate(rate);
-            } else if (ResourceUtils.getString2(2131756010).equals(responseBean.getRespId())) {
+            } else if (ResourceUtils.getString2(R.string.queryBuyEquityCount).equals(responseBean.getRespId())) {
                 RespQueryBuyEquityCountBean bean = (RespQueryBuyEquityCountBean) responseBean;
                 String bk = bean.getFlag();
                 // An empty flag is reported as "0" so the view never gets an empty or null flag.
@@ -68,7 +69,7 @@ public class BuyFundPresenterImpl extends BasePresenter implements BuyFundPresen
     public void requestEquityCount(String productId, String productType, String buyAmount) {
         fundView.showLoading(null);
         // The id used here is the one handleResponse matches for the equity count reply.
-        ReqQueryBuyEquityCountBean request = new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(2131756010), ResourceUtils.getString2(2131756010));
+        ReqQueryBuyEquityCountBean request = new ReqQueryBuyEquityCountBean(ResourceUtils.getString2(R.string.queryBuyEquityCount), ResourceUtils.getString2(R.string.queryBuyEquityCount));
         request.setProductType(productType);
         request.setProductId(productId);
         // Product category is always sent as "3" for this request.
@@ -82,8 +83,8 @@ public class BuyFundPresenterImpl extends BasePresenter implements BuyFundPresen
         // No loading indicator is shown for the rate query, but handleResponse still hides it.
         ReqQryBuyFundRate reqQryBuyFundRate =
                 new ReqQryBuyFundRate(
-                        ResourceUtils.getString2(2131755961),
-                        ResourceUtils.getString2(2131755961));
+                        ResourceUtils.getString2(R.string.qryBuyFundRate),
+                        ResourceUtils.getString2(R.string.qryBuyFundRate));
         reqQryBuyFundRate.setFundCode(fundCode);
         requester.request(reqQryBuyFundRate, RespQryBuyFundRate.class);
     }

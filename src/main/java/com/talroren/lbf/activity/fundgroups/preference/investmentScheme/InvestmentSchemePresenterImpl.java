@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.preference.investmentScheme;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.FundGroup.net.ReqQryInvPreference;
 import com.talroren.lbf.bean.FundGroup.net.ReqQueryRecommendPortfl;
 import com.talroren.lbf.bean.FundGroup.net.RespQueryRecommendPortfl;
@@ -53,7 +54,7 @@ public class InvestmentSchemePresenterImpl extends BasePresenter implements
                 if (resp != null && !"P".equals(resp.getSubInvestorType())) {
                     view.showRiskLevel(resp);
                 }
-            } else if (ResourceUtils.getString(2131755309).equals(response.getRespId())) {
+            } else if (ResourceUtils.getString(R.string.api_getRiskEvaluationUrl).equals(response.getRespId())) {
                 final RespGetRiskEvaluationUrl resp = (RespGetRiskEvaluationUrl) response;
                 view.openWebView(resp.getRiskEvaluationUrl());
 
@@ -96,8 +97,8 @@ public class InvestmentSchemePresenterImpl extends BasePresenter implements
                     "/getCollectInfomationUrl.app");
             requester.request(req, RespGetUserInfoUrl.class);
         } else if (which == 1) {
-            ReqGetRiskEvaluationUrl req = new ReqGetRiskEvaluationUrl(ResourceUtils.getString(2131755309),
-                    ResourceUtils.getString(2131755309));
+            ReqGetRiskEvaluationUrl req = new ReqGetRiskEvaluationUrl(ResourceUtils.getString(R.string.api_getRiskEvaluationUrl),
+                    ResourceUtils.getString(R.string.api_getRiskEvaluationUrl));
             requester.request(req, RespGetRiskEvaluationUrl.class);
         }
     }

@@ -1,5 +1,6 @@
 package com.talroren.lbf.activity.fundgroups.underlinefundgroup.buyfundgroup
 
+import com.talroren.lbf.R
 import com.talroren.lbf.bean.FixedTimeDeposit.ReqAgreementFiles
 import com.talroren.lbf.bean.FixedTimeDeposit.RtnAgreementListFiles
 import com.talroren.lbf.bean.FundGroup.net.ReqBuyDetailPortfl
@@ -41,7 +42,7 @@ class BuyFundGroupPresenterImpl : BasePresenter, BuyFundGroupPresenter {
                     }
                     // This branch matches the path held in the string resource, the same value
                     // used to build the equity-count request.
-                    ResourceUtils.getString(2131756010) -> {
+                    ResourceUtils.getString(R.string.queryBuyEquityCount) -> {
                         val data = response as RespQueryBuyEquityCountBean
                         var flag = data.flag
                         // An empty flag is treated as "0" so the view always receives a value.
@@ -91,7 +92,7 @@ class BuyFundGroupPresenterImpl : BasePresenter, BuyFundGroupPresenter {
         // handleResponse hides loading for every response.
         view.showLoading(null)
         // 接口地址取自字符串资源
-        val bean = ReqQueryBuyEquityCountBean(ResourceUtils.getString(2131756010), ResourceUtils.getString(2131756010))
+        val bean = ReqQueryBuyEquityCountBean(ResourceUtils.getString(R.string.queryBuyEquityCount), ResourceUtils.getString(R.string.queryBuyEquityCount))
         bean.productType = productType
         bean.productId = productCode
         bean.productCategory = productType1

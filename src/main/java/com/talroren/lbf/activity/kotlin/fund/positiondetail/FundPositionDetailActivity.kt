@@ -191,7 +191,7 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
             showToast(ResourceUtils.getString2(2131755224))
             return
         }
-        val reqFundSetDividend = ReqFundSetDividendBean("/fundSetDividend.app", ResourceUtils.getString2(2131755273))
+        val reqFundSetDividend = ReqFundSetDividendBean("/fundSetDividend.app", ResourceUtils.getString2(R.string.api_fundSetDividend))
         reqFundSetDividend.fundCodeList = positionDetail.fundCode
         reqFundSetDividend.dividendmethod = dividendMethod
         reqFundSetDividend.tradeacco = positionDetail.tradeacco

@@ -230,8 +230,8 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
     private void submitFundPurchase(String pwd, String payType, String dealToken) {
         ReqFundOfflinePurchase req =
                 new ReqFundOfflinePurchase(
-                        ResourceUtils.getString2(2131755266),
-                        ResourceUtils.getString2(2131755266));
+                        ResourceUtils.getString2(R.string.api_fundOfflinePurchase),
+                        ResourceUtils.getString2(R.string.api_fundOfflinePurchase));
         req.setFundcode(productId);
         req.setFundName(productName);
         // The amount goes to the server as formatted text from the double's toString, e.g.
@@ -277,8 +277,8 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
         String pwdV = AppUtil.trimString(pwd);
         ReqPortflOfflinePurchase req =
                 new ReqPortflOfflinePurchase(
-                        ResourceUtils.getString2(2131755940),
-                        ResourceUtils.getString2(2131755940));
+                        ResourceUtils.getString2(R.string.portflOfflinePurchase),
+                        ResourceUtils.getString2(R.string.portflOfflinePurchase));
         req.setPortflCode(productId);
         req.setPortflName(productName);
         String investFundStr = NumberFormatUtils.formatTextWithThousandsSeparators(investFund + "");
@@ -315,8 +315,8 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
     private void submitLdbPurchase(String pwd, String payType, String dealToken) {
         ReqLdbOfflinePurchase reqBuyLdb =
                 new ReqLdbOfflinePurchase(
-                        ResourceUtils.getString2(2131755776),
-                        ResourceUtils.getString2(2131755776));
+                        ResourceUtils.getString2(R.string.api_ldbOfflinePurchase),
+                        ResourceUtils.getString2(R.string.api_ldbOfflinePurchase));
         reqBuyLdb.setProductId(productId);
         reqBuyLdb.setPayCardNo(cardNo);
         reqBuyLdb.setPayCardId(bankId);
@@ -552,7 +552,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
             binding.equityRow.setVisibility(View.VISIBLE);
             binding.noEquityRow.setVisibility(View.GONE);
             ReqQueryEquityMaxBean req =
-                    new ReqQueryEquityMaxBean(investFund + "", ResourceUtils.getString2(2131756015));
+                    new ReqQueryEquityMaxBean(investFund + "", ResourceUtils.getString2(R.string.qryFundConfirmBuy));
             req.setProductId(code);
             req.setProductType(fundType);
             req.setProductCategory(productCategory);
