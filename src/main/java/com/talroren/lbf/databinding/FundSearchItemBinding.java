@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.groupCreate.fundSearch.item.FundSearchItem;
 
 /**
@@ -161,8 +162,8 @@ public class FundSearchItemBinding extends FundSearchBaseBinding {
             // Otherwise the value stays at its default and is replaced in the block below.
             if((dirtyFlags & 0x10L) != 0) {
 
-                titleTextViewModelGetSelectStateInt8TitleTextGetInt = viewModelGetSelectStateInt8 ? ViewDataBinding.getColorFromResource(titleText, 2131099892)
-                    : ViewDataBinding.getColorFromResource(titleText, 2131099899);
+                titleTextViewModelGetSelectStateInt8TitleTextGetInt = viewModelGetSelectStateInt8 ? ViewDataBinding.getColorFromResource(titleText, R.color.color_text_19191E)
+                    : ViewDataBinding.getColorFromResource(titleText, R.color.color_text_96969B);
             }
             if((dirtyFlags & 0x400L) != 0) {
 
@@ -174,7 +175,7 @@ public class FundSearchItemBinding extends FundSearchBaseBinding {
             }
             if((dirtyFlags & 0x100L) != 0) {
 
-                actionTextViewModelGetSelectStateInt8ActionTextGetInt8ActionText = viewModelGetSelectStateInt8 ? ViewDataBinding.getColorFromResource(actionText, 2131099802) : ViewDataBinding.getColorFromResource(actionText, 2131099899);
+                actionTextViewModelGetSelectStateInt8ActionTextGetInt8ActionText = viewModelGetSelectStateInt8 ? ViewDataBinding.getColorFromResource(actionText, R.color.color_FFFFFF) : ViewDataBinding.getColorFromResource(actionText, R.color.color_text_96969B);
             }
         }
         // State 1 overrides the colors, text and background chosen above. State 1 shows "添加" with
@@ -182,9 +183,9 @@ public class FundSearchItemBinding extends FundSearchBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // state 1 overrides the colors, text and background chosen above
-                titleTextViewModelGetSelectStateInt1TitleTextGetInt = viewModelGetSelectStateInt10 ? ViewDataBinding.getColorFromResource(titleText, 2131099892)
+                titleTextViewModelGetSelectStateInt1TitleTextGetInt = viewModelGetSelectStateInt10 ? ViewDataBinding.getColorFromResource(titleText, R.color.color_text_19191E)
                     : (titleTextViewModelGetSelectStateInt8TitleTextGetInt);
-                actionTextViewModelGetSelectStateInt8ActionTextGetInt8ActionText = viewModelGetSelectStateInt10 ? ViewDataBinding.getColorFromResource(actionText, 2131099901)
+                actionTextViewModelGetSelectStateInt8ActionTextGetInt8ActionText = viewModelGetSelectStateInt10 ? ViewDataBinding.getColorFromResource(actionText, R.color.color_text_DC2828)
                     : (actionTextViewModelGetSelectStateInt8ActionTextGetInt8ActionText);
                 textViewModelGetSelectStateInt1= viewModelGetSelectStateInt10 ? "添加" : (viewModelGetSelectStateInt2ActionTextGetStringAdd);
                 actionTextViewModelGetSelectStateInt1ActionTextGetDrawableDr1 = viewModelGetSelectStateInt10 ? ViewDataBinding.getDrawableFromResource(actionText, 2131231721)

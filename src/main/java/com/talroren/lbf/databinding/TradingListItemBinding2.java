@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.assets.wealth.tradinglist.item.TradingListItem;
 import com.talroren.lbf.view.CorlTextView;
 
@@ -107,7 +108,7 @@ public class TradingListItemBinding2 extends TradingListItemBinding {
 
 
             // the first line's color depends on whether the item is valid
-            highLightColor = ViewDataBinding.getColorFromResource(this.firstTextView, valid ? 2131099901 : 2131099894);
+            highLightColor = ViewDataBinding.getColorFromResource(this.firstTextView, valid ? R.color.color_text_DC2828 : R.color.color_text_32BE96);
         }
         // Same mask as above: views are touched only when the item changed or on the first bind.
         if ((3 & dirtyFlags) != 0) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.item.PortfolioTradeDetailItem;
 import com.talroren.lbf.adapter.binding.recycler.setup.RecyclerViewSetup;
 import com.talroren.lbf.adapter.viewtype.ViewTypeItem;
@@ -144,7 +145,7 @@ public class TransactionDetailBindingImpl extends TransactionDetailBinding {
          }
 
          // The colour of text4 depends only on transSuccess.
-         text4Color = getColorFromResource(this.mboundView5, transSuccess ? 2131099901 : 2131099892);
+         text4Color = getColorFromResource(this.mboundView5, transSuccess ? R.color.color_text_DC2828 : R.color.color_text_19191E);
          // Null and "" both count as empty, so length 0 hides the view.
          int text5Length = text5 != null ? text5.length() : 0;
          int text3Length = text3 != null ? text3.length() : 0;

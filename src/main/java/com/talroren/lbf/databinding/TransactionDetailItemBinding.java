@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.activity.fundgroups.trade.transactionDetail.item.TradeDetailStatusItem;
 
 /**
@@ -99,7 +100,7 @@ public class TransactionDetailItemBinding extends TransactionDetailBinding6 {
                     dirtyFlags |= 4;
                 }
             }
-            valueColor = getColorFromResource(this.valueView, titleColorFlag ? 2131099901 : 2131099892);
+            valueColor = getColorFromResource(this.valueView, titleColorFlag ? R.color.color_text_DC2828 : R.color.color_text_19191E);
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -152,9 +152,9 @@ public class SelectableListDialog extends Dialog {
             // selection look.
             if (CommonUtils.isEmpty(item.get("IMG"))) {
                 holder.iconView.setVisibility(View.GONE);
-                holder.nameView.setTextColor(ContextCompat.getColor(parent.getContext(), 2131099892));
+                holder.nameView.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_text_19191E));
             } else {
-                holder.nameView.setTextColor(ContextCompat.getColor(parent.getContext(), 2131099886));
+                holder.nameView.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_main_DC2828));
                 holder.iconView.setVisibility(View.VISIBLE);
             }
 

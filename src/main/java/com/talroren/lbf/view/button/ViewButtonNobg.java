@@ -77,10 +77,10 @@ public class ViewButtonNobg extends LinearLayout {
 	public void applyState(Context context,int radioState) {
 		if (radioState==0) {
 			label.setText(text);
-			label.setTextColor(context.getResources().getColor(2131099901));
+			label.setTextColor(context.getResources().getColor(R.color.color_text_DC2828));
 		} else {
 			label.setText(text);
-			label.setTextColor(context.getResources().getColor(2131099899));
+			label.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
 		}
 	}
 

@@ -108,12 +108,12 @@ public class ViewButtonRedStroke extends LinearLayout {
 		if (focusable) {
 			this.bgLayout.setBackgroundResource(getCheckBg());
 			label.setText(text);
-			label.setTextColor(context.getResources().getColor(2131099901));
+			label.setTextColor(context.getResources().getColor(R.color.color_text_DC2828));
 			super.setFocusable(true);
 			super.setEnabled(true);
 		} else {
 			this.bgLayout.setBackgroundResource(getUncheckBg());
-			label.setTextColor(context.getResources().getColor(2131099899));
+			label.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
 			label.setText(text);
 			super.setFocusable(false);
 			super.setEnabled(false);

@@ -120,12 +120,12 @@ public class ViewLableRedEmpty extends LinearLayout {
 			this.bgLayout.setBackgroundResource(getCheckBg());
 			label.setText(text);
 			label.setTextColor(context.getResources().getColor(
-					2131099802));
+					R.color.color_FFFFFF));
 		} else {
 			this.bgLayout.setBackgroundResource(getUncheckBg());
 			label.setText(text);
 			label.setTextColor(context.getResources().getColor(
-					2131099892));
+					R.color.color_text_19191E));
 		}
 	}
 	/**
@@ -138,14 +138,14 @@ public class ViewLableRedEmpty extends LinearLayout {
 			this.bgLayout.setBackgroundResource(getCheckBg());
 			label.setText(text);
 			label.setTextColor(context.getResources().getColor(
-					2131099802));
+					R.color.color_FFFFFF));
 			super.setFocusable(true);
 			super.setEnabled(true);
 		} else {
 			// Reads disEnableBg on each call, so setDisEnableBg takes effect on the next disable.
 			this.bgLayout.setBackgroundResource(getDisEnableBg());
 			label.setTextColor(context.getResources().getColor(
-					2131099860));
+					R.color.color_dcdcdc));
 			label.setText(text);
 			super.setFocusable(false);
 			super.setEnabled(false);

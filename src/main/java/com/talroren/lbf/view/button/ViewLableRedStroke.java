@@ -106,12 +106,12 @@ public class ViewLableRedStroke extends LinearLayout {
 			this.bgLayout.setBackgroundResource(getCheckBg());
 			label.setText(text);
 			label.setTextColor(context.getResources().getColor(
-					2131099901));
+					R.color.color_text_DC2828));
 		} else {
 			this.bgLayout.setBackgroundResource(getUncheckBg());
 			label.setText(text);
 			label.setTextColor(context.getResources().getColor(
-					2131099892));
+					R.color.color_text_19191E));
 		}
 	}
 

@@ -263,7 +263,7 @@ public class FundGroupPositionDetailRenderer implements PercentageView {
                     break;
                 }
                 case "002": {
-                    viewHolder.colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(2131099808));
+                    viewHolder.colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_assit_3296FF));
                     break;
                 }
                 case "003": {
@@ -271,7 +271,7 @@ public class FundGroupPositionDetailRenderer implements PercentageView {
                     break;
                 }
                 case "004": {
-                    viewHolder.colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(2131099906));
+                    viewHolder.colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_text_FFA041));
                     break;
                 }
             }

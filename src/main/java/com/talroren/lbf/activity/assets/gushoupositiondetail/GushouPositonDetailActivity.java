@@ -247,7 +247,7 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
     binding.listView.addFooterView(LayoutInflater.from(this).inflate(R.layout.trade_row_footer, null));
 
     emptyTradeView = createIconToastView("暂无交易记录。", R.drawable.img_notransaction);
-    emptyTradeView.setBackgroundColor(getResources().getColor(2131100093));
+    emptyTradeView.setBackgroundColor(getResources().getColor(R.color.white));
 
 
     /** 进度条弹框 */

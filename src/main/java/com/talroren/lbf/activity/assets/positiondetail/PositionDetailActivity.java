@@ -609,18 +609,18 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         }
         if ("1".equals(CommonUtils.toTrimmedString(data.getFixInvestFlg()))) {
             binding.fixButton.setEnabled(true);
-            binding.fixButton.setTextColor(ResourceUtils.getColor2(2131099901));
+            binding.fixButton.setTextColor(ResourceUtils.getColor2(R.color.color_text_DC2828));
         } else {
             binding.fixButton.setEnabled(false);
-            binding.fixButton.setTextColor(ResourceUtils.getColor2(2131099902));
+            binding.fixButton.setTextColor(ResourceUtils.getColor2(R.color.color_text_DCDCDC));
 
         }
         if ("1".equals(CommonUtils.toTrimmedString(data.getRedeemStatus()))) {
             binding.sellButton.setEnabled(true);
-            binding.sellButton.setTextColor(ResourceUtils.getColor2(2131099901));
+            binding.sellButton.setTextColor(ResourceUtils.getColor2(R.color.color_text_DC2828));
         } else {
             binding.sellButton.setEnabled(false);
-            binding.sellButton.setTextColor(ResourceUtils.getColor2(2131099902));
+            binding.sellButton.setTextColor(ResourceUtils.getColor2(R.color.color_text_DCDCDC));
         }
         nameText.setText(data.getFundName());
         codeText.setText("(" + data.getFundCode() + ")");
@@ -827,13 +827,13 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         if (CommonUtils.toInt(count.getTotalCount()) <= 0) {
             binding.headerView.rateView.setText("点击添加");
             if ("1".equals(CommonUtils.toTrimmedString(positionDetails.getFixInvestFlg()))) {
-                binding.headerView.rateView.setTextColor(getResources().getColor(2131099859));
+                binding.headerView.rateView.setTextColor(getResources().getColor(R.color.color_dc2828));
                 binding.headerView.rateView.setTag("A");
                 binding.headerView.contentLayout.setClickable(true);
                 binding.headerView.iconImage.setVisibility(View.VISIBLE);
             } else {
                 binding.headerView.rateView.setText("点击添加");
-                binding.headerView.rateView.setTextColor(getResources().getColor(2131099899));
+                binding.headerView.rateView.setTextColor(getResources().getColor(R.color.color_text_96969B));
                 binding.headerView.rateView.setTag("A");
                 binding.headerView.contentLayout.setClickable(false);
                 binding.headerView.iconImage.setVisibility(View.GONE);
@@ -850,11 +850,11 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
                     desc = count.getTradeCycleTypeDesc() + count.getTradeCycleDesc();
                 }
                 binding.headerView.rateView.setText(desc);
-                binding.headerView.rateView.setTextColor(getResources().getColor(2131099899));
+                binding.headerView.rateView.setTextColor(getResources().getColor(R.color.color_text_96969B));
                 binding.headerView.rateView.setTag("R");
             } else {
                 binding.headerView.rateView.setText(count.getFixInvestStateDesc());
-                binding.headerView.rateView.setTextColor(getResources().getColor(2131099899));
+                binding.headerView.rateView.setTextColor(getResources().getColor(R.color.color_text_96969B));
                 binding.headerView.rateView.setTag("R");
             }
         }
@@ -862,7 +862,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         else {
             // Two or more plans show their count, for example "3个计划".
             binding.headerView.rateView.setText(count.getTotalCount() + "个计划");
-            binding.headerView.rateView.setTextColor(getResources().getColor(2131099899));
+            binding.headerView.rateView.setTextColor(getResources().getColor(R.color.color_text_96969B));
             binding.headerView.rateView.setTag("R");
         }
     }

@@ -396,8 +396,8 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                 }
                 binding.contentBinding.todayButton.setSelected(true);
                 binding.contentBinding.bespeakButton.setSelected(false);
-                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099901));
-                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099901));
+                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(R.color.color_text_DC2828));
+                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(R.color.color_text_DC2828));
                 binding.contentBinding.todayHint.setVisibility(View.VISIBLE);
                 binding.contentBinding.bespeakHint.setVisibility(View.INVISIBLE);
                 redeemType = "1";
@@ -414,9 +414,9 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                 }
                 binding.contentBinding.bespeakButton.setSelected(true);
                 binding.contentBinding.todayButton.setSelected(false);
-                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099896));
-                binding.contentBinding.statusText.setTextColor(getResources().getColor(2131099899));
-                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099899));
+                binding.contentBinding.tabLabel.setTextColor(getResources().getColor(R.color.color_text_4A4A4A));
+                binding.contentBinding.statusText.setTextColor(getResources().getColor(R.color.color_text_96969B));
+                binding.contentBinding.subtitleText.setTextColor(getResources().getColor(R.color.color_text_96969B));
                 binding.contentBinding.todayHint.setVisibility(View.INVISIBLE);
                 binding.contentBinding.bespeakHint.setVisibility(View.VISIBLE);
                 redeemType = "0";
@@ -693,17 +693,17 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
         // Only 0 and 1 have an effect. 0 greys out both targets and the submit area and makes them
         // unclickable, and 1 restores them with the transfer target selected.
         if (isState == 0) {
-            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(R.color.color_text_96969B));
             binding.contentBinding.statusBackground.setBackgroundDrawable(getResources().getDrawable(2131231690));
-            binding.contentBinding.statusText.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.statusText.setTextColor(getResources().getColor(R.color.color_text_96969B));
             binding.contentBinding.statusText.setText("暂时无法提现");
             binding.contentBinding.subtitleText.setVisibility(View.GONE);
 
             binding.contentBinding.todayHint.setVisibility(View.INVISIBLE);
             binding.contentBinding.todayButton.setClickable(false);
             binding.contentBinding.todayButton.setBackgroundResource(2131231727);
-            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(2131099899));
-            binding.contentBinding.bespeakStatusText.setTextColor(getResources().getColor(2131099899));
+            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(R.color.color_text_96969B));
+            binding.contentBinding.bespeakStatusText.setTextColor(getResources().getColor(R.color.color_text_96969B));
             binding.contentBinding.bespeakStatusText.setText("暂时无法提现");
 
             binding.contentBinding.validDateText.setVisibility(View.GONE);
@@ -712,23 +712,23 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.contentBinding.bespeakButton.setBackgroundResource(2131231727);
 
             binding.layoutSubmit.setBackgroundResource(2131231727);
-            binding.tvSubmit.setTextColor(getResources().getColor(2131099899));
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_text_96969B));
             binding.btnAll.applyState(getApplicationContext(), 1);
 
             binding.contentBinding.toggleView.setVisibility(View.GONE);
         } else if (isState == 1) {
-            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(2131099901));
+            binding.contentBinding.tabLabel.setTextColor(getResources().getColor(R.color.color_text_DC2828));
             binding.contentBinding.statusBackground.setBackgroundDrawable(getResources().getDrawable(2131231701));
             binding.contentBinding.statusText.setText("预计可提现");
             binding.contentBinding.subtitleText.setVisibility(View.VISIBLE);
-            binding.contentBinding.subtitleText.setTextColor(getResources().getColor(2131099901));
+            binding.contentBinding.subtitleText.setTextColor(getResources().getColor(R.color.color_text_DC2828));
 
             binding.contentBinding.todayHint.setVisibility(View.VISIBLE);
             binding.contentBinding.todayButton.setClickable(true);
             binding.contentBinding.todayButton.setBackgroundResource(2131231668);
             binding.contentBinding.todayButton.setSelected(true);
 
-            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(2131099884));
+            binding.contentBinding.todayRateText.setTextColor(getResources().getColor(R.color.color_icon_19191E));
 
             binding.contentBinding.bespeakStatusText.setText("预计赎回到卡");
             binding.contentBinding.validDateText.setVisibility(View.VISIBLE);
@@ -738,7 +738,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.contentBinding.bespeakButton.setSelected(false);
 
             binding.layoutSubmit.setBackgroundResource(2131230976);
-            binding.tvSubmit.setTextColor(getResources().getColor(2131099892));
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_text_19191E));
             binding.btnAll.applyState(getApplicationContext(), 0);
             binding.contentBinding.toggleView.setVisibility(View.VISIBLE);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.net.RespFundNewTradeDetail;
 import com.talroren.lbf.databinding.TradDetailBinding;
 import com.talroren.lbf.util.StringUtils;
@@ -252,13 +253,13 @@ public class TradeDetailBinder implements TradDetailCallbacks{
             binding.footerInfo.stepOneIcon.setBackgroundResource(2131230937);
             binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230936);
             binding.footerInfo.lastStepIcon.setBackgroundResource(2131230936);
-            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(2131099899));
-            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(2131099899));
-            binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(2131099899));
-            binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(2131099899));
-            binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(2131099899));
+            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+            binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+            binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+            binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
         }else if("2".equals(detail.getSchedule())){
             // In the two-step layout the second step is hidden, so the last step takes the
             // highlight instead of the second.
@@ -267,9 +268,9 @@ public class TradeDetailBinder implements TradDetailCallbacks{
                 binding.footerInfo.firstLineStart.setBackgroundResource(2131099834);
                 binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
                 binding.footerInfo.lastStepIcon.setBackgroundResource(2131230937);
-                binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(2131099906));
-                binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(2131099906));
-                binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(2131099906));
+                binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+                binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+                binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
             } else {
                 binding.footerInfo.secondLineStart.setBackgroundResource(2131099831);
                 binding.footerInfo.firstLineStart.setBackgroundResource(2131099834);
@@ -278,14 +279,14 @@ public class TradeDetailBinder implements TradDetailCallbacks{
                 binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
                 binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230937);
                 binding.footerInfo.lastStepIcon.setBackgroundResource(2131230936);
-                binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(2131099899));
-                binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(2131099899));
-                binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(2131099899));
+                binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+                binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
+                binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(R.color.color_text_96969B));
             }
-            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(2131099834));
-            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(2131099834));
+            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
+            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
         } else {
             binding.footerInfo.secondLineEnd.setBackgroundResource(2131099834);
             binding.footerInfo.secondLineStart.setBackgroundResource(2131099834);
@@ -294,13 +295,13 @@ public class TradeDetailBinder implements TradDetailCallbacks{
             binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
             binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230933);
             binding.footerInfo.lastStepIcon.setBackgroundResource(2131230937);
-            binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(2131099906));
-            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(2131099834));
-            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(2131099834));
-            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(2131099834));
-            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(2131099834));
+            binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
+            binding.footerInfo.stepTwoTitle.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
+            binding.footerInfo.stepTwoDate.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
+            binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
+            binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
         }
         // The note under the last step appears only for LDB and SYPZ, whatever the schedule value
         // is.

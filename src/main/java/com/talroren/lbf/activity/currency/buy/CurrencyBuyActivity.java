@@ -173,7 +173,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
               hasEquity = false;
               viewBinding.tipText.setText("0.00元");
               viewBinding.tipText.setTextColor(
-                  CurrencyBuyActivity.this.getResources().getColor(2131099858));
+                  CurrencyBuyActivity.this.getResources().getColor(R.color.color_c8b4b4));
               viewBinding.noticeText.setText("0.00");
               if (!"".equals(viewBinding.amountEdit.getText().toString())) {
                 double amount = Double.parseDouble(viewBinding.amountEdit.getText().toString());
@@ -185,7 +185,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
             } else {
               hasEquity = true;
               viewBinding.tipText.setTextColor(
-                  CurrencyBuyActivity.this.getResources().getColor(2131099868));
+                  CurrencyBuyActivity.this.getResources().getColor(R.color.color_f74c4c));
               viewBinding.tipText.setText(equityAmount + "元");
 
               // Payable = amount - coupon, for example 200 - 10 gives payableAmount "190.0". An
@@ -552,7 +552,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
         if (StringUtils.isEmpty(data.getStringExtra("equityNo"))) {
           hasEquity = false;
           viewBinding.tipText.setText("0.00元");
-          viewBinding.tipText.setTextColor(getResources().getColor(2131099858));
+          viewBinding.tipText.setTextColor(getResources().getColor(R.color.color_c8b4b4));
           viewBinding.noticeText.setText("0.00");
           if (!"".equals(viewBinding.amountEdit.getText().toString())) {
             double amount = Double.parseDouble(viewBinding.amountEdit.getText().toString());
@@ -563,7 +563,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
           }
         } else {
           hasEquity = true;
-          viewBinding.tipText.setTextColor(getResources().getColor(2131099868));
+          viewBinding.tipText.setTextColor(getResources().getColor(R.color.color_f74c4c));
           viewBinding.tipText.setText(data.getStringExtra("equityAmount") + "元");
 
           double tempEmount = Double.parseDouble(CommonUtils.toStringSafe(data.getStringExtra("equityAmount")));
@@ -1074,7 +1074,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
     viewBinding.tipText.setText(response.getEquityAmount() + "元");
     if (!response.getEquityAmount().equals("0.00")) {
       hasEquity = true;
-      viewBinding.tipText.setTextColor(getResources().getColor(2131099868));
+      viewBinding.tipText.setTextColor(getResources().getColor(R.color.color_f74c4c));
     } else {
       hasEquity = false;
     }
@@ -1089,7 +1089,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
       viewBinding.tipText.setText(equityMaxResp.getEquityAmount() + "元");
       if (!response.getEquityAmount().equals("0.00")) {
         hasEquity = true;
-        viewBinding.tipText.setTextColor(getResources().getColor(2131099868));
+        viewBinding.tipText.setTextColor(getResources().getColor(R.color.color_f74c4c));
       } else {
         hasEquity = false;
       }

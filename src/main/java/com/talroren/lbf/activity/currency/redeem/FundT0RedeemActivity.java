@@ -201,9 +201,9 @@ public class FundT0RedeemActivity extends ViewActivity implements FundRedeemView
                             // The prefix gets a different colour from the agreement links.
                             // Underline is removed for all of them.
                             if (position == 0) {
-                                ds.setColor(getResources().getColor(2131099899));
+                                ds.setColor(getResources().getColor(R.color.color_text_96969B));
                             } else {
-                                ds.setColor(getResources().getColor(2131099859));
+                                ds.setColor(getResources().getColor(R.color.color_dc2828));
                             }
                             ds.setUnderlineText(false);
                             ds.clearShadowLayer();

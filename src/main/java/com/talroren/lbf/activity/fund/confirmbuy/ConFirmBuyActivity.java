@@ -620,7 +620,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
             couponAmountView.setText(voucherAmount + "元");
             if (!voucherAmount.equals("0.00")) {
                 voucherApplied = true;
-                couponAmountView.setTextColor(getResources().getColor(2131099886));
+                couponAmountView.setTextColor(getResources().getColor(R.color.color_main_DC2828));
 
             } else {
                 voucherApplied = false;
@@ -703,7 +703,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
                     if ("".equals(voucherId)) {
                         voucherApplied = false;
                         couponAmountView.setText("0.00元");
-                        couponAmountView.setTextColor(getResources().getColor(2131099858));
+                        couponAmountView.setTextColor(getResources().getColor(R.color.color_c8b4b4));
                         remainAmountView.setText("0.00" + "元");
                         if (!balance.equals("")) {
                             double temp = Double.parseDouble(balance);
@@ -715,7 +715,7 @@ public class ConFirmBuyActivity extends ViewActivity implements ConFirmBuyView {
                         }
                     } else {
                         voucherApplied = true;
-                        couponAmountView.setTextColor(getResources().getColor(2131099886));
+                        couponAmountView.setTextColor(getResources().getColor(R.color.color_main_DC2828));
                         couponAmountView.setText(voucherAmount + "元");
                         // BigDecimal is built from the strings here, so a non-numeric
                         // voucherAmount throws.

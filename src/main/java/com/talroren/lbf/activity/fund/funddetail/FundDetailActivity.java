@@ -119,7 +119,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
             // others. onTabUnselected clears it back to the default look.
             TextView tabText = new TextView(FundDetailActivity.this);
             tabText.setText(tab.getText());
-            tabText.setTextColor(getResources().getColor(2131099884));
+            tabText.setTextColor(getResources().getColor(R.color.color_icon_19191E));
             tabText.setTextAppearance(FundDetailActivity.this, 2131820804);
             tab.setCustomView(tabText);
 
@@ -185,7 +185,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
 
             TextView tabText = new TextView(FundDetailActivity.this);
             tabText.setText(tab.getText());
-            tabText.setTextColor(getResources().getColor(2131099884));
+            tabText.setTextColor(getResources().getColor(R.color.color_icon_19191E));
             tabText.setTextAppearance(FundDetailActivity.this, 2131820804);
             tab.setCustomView(tabText);
 
@@ -438,10 +438,10 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
 
             if("1".equals(isSupportFixInvest)){
                 binding.fundCodeText.setEnabled(true);
-                binding.fundCodeText.setTextColor(getResources().getColor(2131099859));
+                binding.fundCodeText.setTextColor(getResources().getColor(R.color.color_dc2828));
             }else{
                 binding.fundCodeText.setEnabled(false);
-                binding.fundCodeText.setTextColor(getResources().getColor(2131099860));
+                binding.fundCodeText.setTextColor(getResources().getColor(R.color.color_dcdcdc));
             }
         } else {
             binding.fundCodeText.setVisibility(View.GONE);
@@ -807,12 +807,12 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
         // to disabled with its own label for funds where getIsSalesAgent() is not "1".
         if ("1".equals(detail.getBuyStatus())) {
             binding.buyButton.setEnabled(true);
-            binding.buyButton.setTextColor(getResources().getColor(2131099882));
-            binding.buyButton.setBackgroundColor(getResources().getColor(2131099901));
+            binding.buyButton.setTextColor(getResources().getColor(R.color.color_ffffff));
+            binding.buyButton.setBackgroundColor(getResources().getColor(R.color.color_text_DC2828));
         } else {
             binding.buyButton.setEnabled(false);
-            binding.buyButton.setTextColor(getResources().getColor(2131099882));
-            binding.buyButton.setBackgroundColor(getResources().getColor(2131099860));
+            binding.buyButton.setTextColor(getResources().getColor(R.color.color_ffffff));
+            binding.buyButton.setBackgroundColor(getResources().getColor(R.color.color_dcdcdc));
         }
         if ("1".equals(detail.getIsOpen())) {
             binding.bottomLeftLayout.setVisibility(View.VISIBLE);
@@ -823,8 +823,8 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
         if (!"1".equals(detail.getIsSalesAgent())) {   // 非代销基金
             binding.buyButton.setText(2131755283);
             binding.buyButton.setEnabled(false);
-            binding.buyButton.setTextColor(getResources().getColor(2131099882));
-            binding.buyButton.setBackgroundColor(getResources().getColor(2131099860));
+            binding.buyButton.setTextColor(getResources().getColor(R.color.color_ffffff));
+            binding.buyButton.setBackgroundColor(getResources().getColor(R.color.color_dcdcdc));
         }
 
         binding.secondIcon.setVisibility(View.VISIBLE);

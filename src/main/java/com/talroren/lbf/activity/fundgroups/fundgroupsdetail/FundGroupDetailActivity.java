@@ -312,7 +312,7 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
             // one tab shows the custom style at a time.
             TextView textView = new TextView(FundGroupDetailActivity.this);
             textView.setText(tab.getText());
-            textView.setTextColor(getResources().getColor(2131099884));
+            textView.setTextColor(getResources().getColor(R.color.color_icon_19191E));
             textView.setTextAppearance(FundGroupDetailActivity.this, 2131820804);
             tab.setCustomView(textView);
             if ("0".equals(tab.getTag())) {
@@ -525,19 +525,19 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
             BigDecimal bd = new BigDecimal(value);
             if (bd.compareTo(new BigDecimal(0)) == 0) {
                 rose.setText("");
-                favorable.setTextColor(getResources().getColor(2131099901));
-                unfavorable.setTextColor(getResources().getColor(2131099901));
+                favorable.setTextColor(getResources().getColor(R.color.color_text_DC2828));
+                unfavorable.setTextColor(getResources().getColor(R.color.color_text_DC2828));
             } else if (bd.compareTo(new BigDecimal(0)) > 0) {
                 rose.setText("+");
-                rose.setTextColor(getResources().getColor(2131099901));
-                favorable.setTextColor(getResources().getColor(2131099901));
-                unfavorable.setTextColor(getResources().getColor(2131099901));
+                rose.setTextColor(getResources().getColor(R.color.color_text_DC2828));
+                favorable.setTextColor(getResources().getColor(R.color.color_text_DC2828));
+                unfavorable.setTextColor(getResources().getColor(R.color.color_text_DC2828));
             } else {
                 rose.setText("-");
                 favorable.setText(value.replace("-", ""));
-                rose.setTextColor(getResources().getColor(2131099894));
-                favorable.setTextColor(getResources().getColor(2131099894));
-                unfavorable.setTextColor(getResources().getColor(2131099894));
+                rose.setTextColor(getResources().getColor(R.color.color_text_32BE96));
+                favorable.setTextColor(getResources().getColor(R.color.color_text_32BE96));
+                unfavorable.setTextColor(getResources().getColor(R.color.color_text_32BE96));
             }
         }
     }

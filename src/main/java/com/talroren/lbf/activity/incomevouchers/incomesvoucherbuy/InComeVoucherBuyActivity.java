@@ -802,11 +802,11 @@ public class InComeVoucherBuyActivity extends ViewActivity implements InComeBuyV
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             if (finalI == 0) {
-                                ds.setColor(getResources().getColor(2131099892));
+                                ds.setColor(getResources().getColor(R.color.color_text_19191E));
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             } else {
-                                ds.setColor(getResources().getColor(2131099901));
+                                ds.setColor(getResources().getColor(R.color.color_text_DC2828));
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }

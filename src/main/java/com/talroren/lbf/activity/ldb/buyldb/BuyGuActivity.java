@@ -555,11 +555,11 @@ public class BuyGuActivity extends ViewActivity
                                         // its underline and shadow removed so the text does not
                                         // look like default links.
                                         if (finali == 0) {
-                                            ds.setColor(getResources().getColor(2131099892));
+                                            ds.setColor(getResources().getColor(R.color.color_text_19191E));
                                             ds.setUnderlineText(false); // 去掉下划线
                                             ds.clearShadowLayer(); // 去掉阴影
                                         } else {
-                                            ds.setColor(getResources().getColor(2131099901));
+                                            ds.setColor(getResources().getColor(R.color.color_text_DC2828));
                                             ds.setUnderlineText(false); // 去掉下划线
                                             ds.clearShadowLayer(); // 去掉阴影
                                         }
@@ -568,7 +568,7 @@ public class BuyGuActivity extends ViewActivity
                                 0,
                                 txt.length(),
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                        binding.titleView.setHighlightColor(ResourceUtils.getColor2(2131100074));
+                        binding.titleView.setHighlightColor(ResourceUtils.getColor2(R.color.transparent));
                         // Each span is appended to the text that was cleared above. The movement
                         // method is required, otherwise the ClickableSpans do not receive taps.
                         binding.titleView.append(spa);

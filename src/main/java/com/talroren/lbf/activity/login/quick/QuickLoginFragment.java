@@ -197,11 +197,11 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             if (finalI == 0) {
-                                ds.setColor(getResources().getColor(2131099899));
+                                ds.setColor(getResources().getColor(R.color.color_text_96969B));
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             } else {
-                                ds.setColor(getResources().getColor(2131099859));
+                                ds.setColor(getResources().getColor(R.color.color_dc2828));
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }
@@ -210,7 +210,7 @@ public class QuickLoginFragment extends DataBindingFragment implements QuickLogi
                     // SPAN_INCLUSIVE_EXCLUSIVE makes text typed at the span start join it; since
                     // each piece is appended as its own SpannableString, the spans do not merge.
                     ss.setSpan(clickableSpan, 0, tmpProtocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    binding.titleText.setHighlightColor(ResourceUtils.getColor2(2131100074));
+                    binding.titleText.setHighlightColor(ResourceUtils.getColor2(R.color.transparent));
                     binding.titleText.append(ss);
                     // Without LinkMovementMethod the ClickableSpans would not receive taps.
                     binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -256,8 +256,8 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
                 binding.includeHeader.bidVolume.setText("万份收益（元）");
                 binding.includeHeader.titleText.setBackgroundResource(2131230965);
                 binding.includeHeader.subtitleText.setBackgroundResource(2131230995);
-                binding.includeHeader.subtitleText.setTextColor(getResources().getColor(2131099892));
-                binding.includeHeader.titleText.setTextColor(getResources().getColor(2131099882));
+                binding.includeHeader.subtitleText.setTextColor(getResources().getColor(R.color.color_text_19191E));
+                binding.includeHeader.titleText.setTextColor(getResources().getColor(R.color.color_ffffff));
                 if(rateChartShown){
                     binding.includeHeader.hqPad.setAnima(false);
                 }
@@ -269,8 +269,8 @@ public class SecuritiesTraderActivity extends ViewActivity implements Securities
                 binding.includeHeader.bidVolume.setText("七日年化（％）");
                 binding.includeHeader.subtitleText.setBackgroundResource(2131230963);
                 binding.includeHeader.titleText.setBackgroundResource(2131230997);
-                binding.includeHeader.titleText.setTextColor(getResources().getColor(2131099892));
-                binding.includeHeader.subtitleText.setTextColor(getResources().getColor(2131099882));
+                binding.includeHeader.titleText.setTextColor(getResources().getColor(R.color.color_text_19191E));
+                binding.includeHeader.subtitleText.setTextColor(getResources().getColor(R.color.color_ffffff));
                 // Here the animation is always switched off, even on the first draw.
                 binding.includeHeader.hqPad.setAnima(false);
                 presenter.drawRateChart(detailBean.getRateList1(), binding.includeHeader.hqPad);

@@ -163,7 +163,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
         settingLayout.setOnClickListener(this);
         // Tints the host activity's status bar on every bind, so this page shows its own colour
         // while it is attached.
-        tintStatusBar(getActivity(), getResources().getColor(2131099848));
+        tintStatusBar(getActivity(), getResources().getColor(R.color.color_background_F5F5F5));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.talroren.lbf.R;
 import com.talroren.lbf.bean.fundScreen.FundScreenDataUtil;
 import com.talroren.lbf.bean.fundScreen.SelectFundByRuleInputBean;
 import com.talroren.lbf.view.AdcanceScreen.BaseView;
@@ -114,7 +115,7 @@ public class GridWithTextNew extends BaseView implements ScreenListener {
                         // while the dialog was open; the max dialog has no such check.
                         if (GridWithTextNew.this.selectedPositions != null && GridWithTextNew.this.selectedPositions.size() > 0) {
                             GridWithTextNew.this.minLabel.setText("" + result);
-                            GridWithTextNew.this.minLabel.setTextColor(GridWithTextNew.this.getResources().getColor(2131100066));
+                            GridWithTextNew.this.minLabel.setTextColor(GridWithTextNew.this.getResources().getColor(R.color.text_color));
                             // The picked label is turned into an int through getDialogMaxData and
                             // stored as the lower bound (minmax 0).
                             GridWithTextNew.this.setRangeValue(FundScreenDataUtil.getInstance().getDialogMaxData(result), 0);
@@ -153,7 +154,7 @@ public class GridWithTextNew extends BaseView implements ScreenListener {
                 @Override
                 public void onConfirm(String result) {
                     GridWithTextNew.this.maxLabel.setText("" + result);
-                    GridWithTextNew.this.maxLabel.setTextColor(GridWithTextNew.this.getResources().getColor(2131100066));
+                    GridWithTextNew.this.maxLabel.setTextColor(GridWithTextNew.this.getResources().getColor(R.color.text_color));
                     GridWithTextNew.this.setRangeValue(FundScreenDataUtil.getInstance().getDialogMaxData(result), 1);
                     ScreenDispatcher.getInstance().dispatchChange(6, GridWithTextNew.this.getTabData(), GridWithTextNew.this.filterType);
                 }
@@ -317,8 +318,8 @@ public class GridWithTextNew extends BaseView implements ScreenListener {
                 this.minLabel.setText("0");
                 this.maxLabel.setText("10");
             }
-            this.minLabel.setTextColor(getResources().getColor(2131100066));
-            this.maxLabel.setTextColor(getResources().getColor(2131100066));
+            this.minLabel.setTextColor(getResources().getColor(R.color.text_color));
+            this.maxLabel.setTextColor(getResources().getColor(R.color.text_color));
         }
     }
 
@@ -346,8 +347,8 @@ public class GridWithTextNew extends BaseView implements ScreenListener {
             resetRange();
             this.minLabel.setText("最低值");
             this.maxLabel.setText("最高值");
-            this.minLabel.setTextColor(getResources().getColor(2131099943));
-            this.maxLabel.setTextColor(getResources().getColor(2131099943));
+            this.minLabel.setTextColor(getResources().getColor(R.color.huise));
+            this.maxLabel.setTextColor(getResources().getColor(R.color.huise));
         } else {
             this.selectedPositions.clear();
             this.selectedPositions.add(Integer.valueOf(position));
@@ -377,8 +378,8 @@ public class GridWithTextNew extends BaseView implements ScreenListener {
         resetRange();
         this.minLabel.setText("最低值");
         this.maxLabel.setText("最高值");
-        this.minLabel.setTextColor(getResources().getColor(2131099943));
-        this.maxLabel.setTextColor(getResources().getColor(2131099943));
+        this.minLabel.setTextColor(getResources().getColor(R.color.huise));
+        this.maxLabel.setTextColor(getResources().getColor(R.color.huise));
         this.selectedPositions.clear();
         this.gridAdapter.updateStrings(this.optionTexts, this.selectedPositions);
         this.gridAdapter.notifyDataSetChanged();

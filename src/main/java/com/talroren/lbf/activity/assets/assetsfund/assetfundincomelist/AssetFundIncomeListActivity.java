@@ -176,17 +176,17 @@ public class AssetFundIncomeListActivity extends ViewActivity implements AssetFu
         // compareTo is used instead of equals so that "0.00" and "0" both count as zero.
         if(temp.compareTo(new BigDecimal(0)) == 0) {
             incomeSignView.setText("");
-            incomeAmountView.setTextColor(this.getResources().getColor(2131099901));
+            incomeAmountView.setTextColor(this.getResources().getColor(R.color.color_text_DC2828));
         } else if(temp.compareTo(new BigDecimal(0)) > 0) {
             incomeSignView.setText("+");
-            incomeSignView.setTextColor(this.getResources().getColor(2131099901));
-            incomeAmountView.setTextColor(this.getResources().getColor(2131099901));
+            incomeSignView.setTextColor(this.getResources().getColor(R.color.color_text_DC2828));
+            incomeAmountView.setTextColor(this.getResources().getColor(R.color.color_text_DC2828));
         } else {
             incomeSignView.setText("-");
             // Removes every "-" in the text, not only the leading one.
             incomeAmountView.setText(incomeAmount.replace("-", ""));
-            incomeSignView.setTextColor(this.getResources().getColor(2131099894));
-            incomeAmountView.setTextColor(this.getResources().getColor(2131099894));
+            incomeSignView.setTextColor(this.getResources().getColor(R.color.color_text_32BE96));
+            incomeAmountView.setTextColor(this.getResources().getColor(R.color.color_text_32BE96));
         }
     }
 

@@ -169,8 +169,8 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
                 binding4.M.setText("万份收益（元）");
                 binding4.v.setBackgroundResource(2131230965);
                 binding4.w.setBackgroundResource(2131230995);
-                binding4.w.setTextColor(getResources().getColor(2131099892));
-                binding4.v.setTextColor(getResources().getColor(2131099882));
+                binding4.w.setTextColor(getResources().getColor(R.color.color_text_19191E));
+                binding4.v.setTextColor(getResources().getColor(R.color.color_ffffff));
                 // The chart animates only the first time this tab is chosen; later switches redraw
                 // it without animation.
                 if (chartAnimated)
@@ -184,8 +184,8 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
                 binding4.M.setText("七日年化（％）");
                 binding4.w.setBackgroundResource(2131230963);
                 binding4.v.setBackgroundResource(2131230997);
-                binding4.v.setTextColor(getResources().getColor(2131099892));
-                binding4.w.setTextColor(getResources().getColor(2131099882));
+                binding4.v.setTextColor(getResources().getColor(R.color.color_text_19191E));
+                binding4.w.setTextColor(getResources().getColor(R.color.color_ffffff));
                 binding4.x.setAnima(false);
                 presenter.drawYieldChart(productDetail.getRateList1(), binding4.x);
                 break;
@@ -242,8 +242,8 @@ public class DetailFragment extends DataBindingFragment implements DetailView {
         binding4.M.setText("七日年化（％）");
         binding4.w.setBackgroundResource(2131230963);
         binding4.v.setBackgroundResource(2131230997);
-        binding4.v.setTextColor(getResources().getColor(2131099892));
-        binding4.w.setTextColor(getResources().getColor(2131099802));
+        binding4.v.setTextColor(getResources().getColor(R.color.color_text_19191E));
+        binding4.w.setTextColor(getResources().getColor(R.color.color_FFFFFF));
         if ("0".equals(UserSession.getLhbIsOpen()))
             binding4.B.setBackgroundResource(2131231012);
         else

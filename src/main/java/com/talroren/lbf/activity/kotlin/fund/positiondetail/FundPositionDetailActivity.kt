@@ -407,10 +407,10 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
         // 当前的定投开通状态
         if (("1" == ADIUtils.nvl(data.fixInvestFlg))) {
             binding.btnFixedTime.isEnabled = true
-            binding.btnFixedTime.setTextColor(ResourceUtils.getColor2(2131099901))
+            binding.btnFixedTime.setTextColor(ResourceUtils.getColor2(R.color.color_text_DC2828))
         } else {
             binding.btnFixedTime.isEnabled = false
-            binding.btnFixedTime.setTextColor(ResourceUtils.getColor2(2131099902))
+            binding.btnFixedTime.setTextColor(ResourceUtils.getColor2(R.color.color_text_DCDCDC))
         }
         // 基金名称
         binding.viewContent.tvFundname.text = data.fundName
@@ -534,10 +534,10 @@ class FundPositionDetailActivity : ViewActivity(), PositionDetailView {
         // 赎回按钮状态
         if ("0" == ADIUtils.nvl(data.useableStatus)) {
             binding.btnRedeem.isEnabled = true
-            binding.btnRedeem.setTextColor(ResourceUtils.getColor2(2131099901))
+            binding.btnRedeem.setTextColor(ResourceUtils.getColor2(R.color.color_text_DC2828))
         } else {
             binding.btnRedeem.isEnabled = false
-            binding.btnRedeem.setTextColor(ResourceUtils.getColor2(2131099902))
+            binding.btnRedeem.setTextColor(ResourceUtils.getColor2(R.color.color_text_DCDCDC))
         }
     }
 

@@ -168,7 +168,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
                     // 显示0.00
                     binding.equityText.setText("0.00" + "元");
 
-                    binding.equityText.setTextColor(getResources().getColor(2131100071));
+                    binding.equityText.setTextColor(getResources().getColor(R.color.textcolor_normal));
                     binding.payableText.setText(investFund + "元");
 
                     // flag is never null here because initViews trims every extra into a String;
@@ -181,7 +181,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
                     hasEquity = true;
 
                     if ("1".equals(equityMax.getEquityType())) {
-                        binding.equityText.setTextColor(getResources().getColor(2131099901));
+                        binding.equityText.setTextColor(getResources().getColor(R.color.color_text_DC2828));
                         binding.equityText.setText(equityMax.getEquityAmount() + "元");
                         // A non-numeric amount throws here; the catch below leaves the equity text
                         // already set but the payable text unchanged.
@@ -193,7 +193,7 @@ public class UnderlineLdbConfirmbuyActivity extends ViewActivity implements Unde
 
                         binding.payableText.setText(NumberFormatUtils.formatWithThousandsSeparators(subtract) + "元");
                     } else if ("10".equals(equityMax.getEquityType())) {
-                        binding.equityText.setTextColor(getResources().getColor(2131099901));
+                        binding.equityText.setTextColor(getResources().getColor(R.color.color_text_DC2828));
                         binding.equityText.setText("+" + equityMax.getEquityAmount() + "%");
                         binding.payableText.setText(investFund + "元");
                     }
