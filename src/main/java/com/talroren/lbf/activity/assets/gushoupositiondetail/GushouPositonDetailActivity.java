@@ -598,8 +598,8 @@ public class GushouPositonDetailActivity extends ViewActivity implements GuShouV
       binding.titleView.setVisibility(View.GONE);
 
       redeemRow.setVisibility(View.GONE);
-      holdingDetailLayout.setBackgroundResource(2131099882);
-      holdingDetailLayoutBottom.setBackgroundResource(2131099882);
+      holdingDetailLayout.setBackgroundResource(R.color.color_ffffff);
+      holdingDetailLayoutBottom.setBackgroundResource(R.color.color_ffffff);
 
       holdingDetailLayout.setVisibility(View.VISIBLE);
       holdingDetailLayoutBottom.setVisibility(View.VISIBLE);

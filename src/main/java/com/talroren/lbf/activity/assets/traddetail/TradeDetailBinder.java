@@ -246,10 +246,10 @@ public class TradeDetailBinder implements TradDetailCallbacks{
         // the last step in the two-step layout. Any other value, null included, marks every step
         // as reached.
         if("1".equals(detail.getSchedule())){
-            binding.footerInfo.firstLineStart.setBackgroundResource(2131099831);
-            binding.footerInfo.firstLineEnd.setBackgroundResource(2131099828);
-            binding.footerInfo.secondLineStart.setBackgroundResource(2131099828);
-            binding.footerInfo.secondLineEnd.setBackgroundResource(2131099828);
+            binding.footerInfo.firstLineStart.setBackgroundResource(R.color.color_assit_FFA041);
+            binding.footerInfo.firstLineEnd.setBackgroundResource(R.color.color_assit_F4F4F4);
+            binding.footerInfo.secondLineStart.setBackgroundResource(R.color.color_assit_F4F4F4);
+            binding.footerInfo.secondLineEnd.setBackgroundResource(R.color.color_assit_F4F4F4);
             binding.footerInfo.stepOneIcon.setBackgroundResource(2131230937);
             binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230936);
             binding.footerInfo.lastStepIcon.setBackgroundResource(2131230936);
@@ -264,18 +264,18 @@ public class TradeDetailBinder implements TradDetailCallbacks{
             // In the two-step layout the second step is hidden, so the last step takes the
             // highlight instead of the second.
             if(StringUtils.isEmpty((CharSequence) detail.getScheduleDes3())) {
-                binding.footerInfo.secondLineEnd.setBackgroundResource(2131099834);
-                binding.footerInfo.firstLineStart.setBackgroundResource(2131099834);
+                binding.footerInfo.secondLineEnd.setBackgroundResource(R.color.color_assit_FFA041_P50);
+                binding.footerInfo.firstLineStart.setBackgroundResource(R.color.color_assit_FFA041_P50);
                 binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
                 binding.footerInfo.lastStepIcon.setBackgroundResource(2131230937);
                 binding.footerInfo.lastStepTitle.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
                 binding.footerInfo.lastStepDate.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
                 binding.footerInfo.lastStepNote.setTextColor(context.getResources().getColor(R.color.color_text_FFA041));
             } else {
-                binding.footerInfo.secondLineStart.setBackgroundResource(2131099831);
-                binding.footerInfo.firstLineStart.setBackgroundResource(2131099834);
-                binding.footerInfo.firstLineEnd.setBackgroundResource(2131099834);
-                binding.footerInfo.secondLineEnd.setBackgroundResource(2131099828);
+                binding.footerInfo.secondLineStart.setBackgroundResource(R.color.color_assit_FFA041);
+                binding.footerInfo.firstLineStart.setBackgroundResource(R.color.color_assit_FFA041_P50);
+                binding.footerInfo.firstLineEnd.setBackgroundResource(R.color.color_assit_FFA041_P50);
+                binding.footerInfo.secondLineEnd.setBackgroundResource(R.color.color_assit_F4F4F4);
                 binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
                 binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230937);
                 binding.footerInfo.lastStepIcon.setBackgroundResource(2131230936);
@@ -288,10 +288,10 @@ public class TradeDetailBinder implements TradDetailCallbacks{
             binding.footerInfo.stepOneTitle.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
             binding.footerInfo.stepOneDate.setTextColor(context.getResources().getColor(R.color.color_assit_FFA041_P50));
         } else {
-            binding.footerInfo.secondLineEnd.setBackgroundResource(2131099834);
-            binding.footerInfo.secondLineStart.setBackgroundResource(2131099834);
-            binding.footerInfo.firstLineStart.setBackgroundResource(2131099834);
-            binding.footerInfo.firstLineEnd.setBackgroundResource(2131099834);
+            binding.footerInfo.secondLineEnd.setBackgroundResource(R.color.color_assit_FFA041_P50);
+            binding.footerInfo.secondLineStart.setBackgroundResource(R.color.color_assit_FFA041_P50);
+            binding.footerInfo.firstLineStart.setBackgroundResource(R.color.color_assit_FFA041_P50);
+            binding.footerInfo.firstLineEnd.setBackgroundResource(R.color.color_assit_FFA041_P50);
             binding.footerInfo.stepOneIcon.setBackgroundResource(2131230933);
             binding.footerInfo.stepTwoIcon.setBackgroundResource(2131230933);
             binding.footerInfo.lastStepIcon.setBackgroundResource(2131230937);

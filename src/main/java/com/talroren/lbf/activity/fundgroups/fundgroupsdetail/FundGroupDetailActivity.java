@@ -210,10 +210,10 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
         // Only portfolio status "1" enables the header that leads to the deal rules page.
         if ("1".equals(portflBaseInfo.getPortflStatus())) {
             binding.headerLayout.setEnabled(true);
-            binding.headerLayout.setBackgroundResource(2131099859);
+            binding.headerLayout.setBackgroundResource(R.color.color_dc2828);
         } else {
             binding.headerLayout.setEnabled(false);
-            binding.headerLayout.setBackgroundResource(2131099860);
+            binding.headerLayout.setBackgroundResource(R.color.color_dcdcdc);
         }
 
         if (PORTFL_SOURCE_ZHIDAO.equals(portflBaseInfo.getPortflSource())) {
