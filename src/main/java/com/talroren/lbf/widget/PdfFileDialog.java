@@ -43,7 +43,7 @@ public class PdfFileDialog extends Dialog {
      * always pinned to the bottom at that height whatever the list length.
      */
     public PdfFileDialog(Builder builder) {
-        super(builder.context, 2131821195);
+        super(builder.context, R.style.photo);
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);

@@ -62,7 +62,7 @@ public class PwdInputDialog extends Dialog {
      * bound right away, so setters and show() can touch them before onCreate.
      */
     public PwdInputDialog(Context context) {
-        super(context, 2131821195);
+        super(context, R.style.photo);
         this.context = context;
 
         window = getWindow();

@@ -30,7 +30,7 @@ public class RedeemBankDialog extends BaseDialog {
     private int selectedIndex = -1;
 
     public RedeemBankDialog(Context context) {
-        super(context, 2131821191);
+        super(context, R.style.myDialog);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SceneDialog extends BaseDialog {
     public SceneDialog(Context context) {
-        super(context, 2131821201);
+        super(context, R.style.scalexyDialog);
     }
 
     @Override

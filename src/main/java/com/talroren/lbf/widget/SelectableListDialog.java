@@ -42,7 +42,7 @@ public class SelectableListDialog extends Dialog {
             List<Map<String, Object>> items,
             String labelKey,
             OnItemSelectedListener listener) {
-        super(context, 2131821100);
+        super(context, R.style.dialog11);
         this.items = items;
         this.labelKey = labelKey;
         this.context = context;

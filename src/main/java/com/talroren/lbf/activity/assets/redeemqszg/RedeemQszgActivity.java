@@ -737,7 +737,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
             binding.contentBinding.bespeakButton.setBackgroundResource(2131231668);
             binding.contentBinding.bespeakButton.setSelected(false);
 
-            binding.layoutSubmit.setBackgroundResource(2131230976);
+            binding.layoutSubmit.setBackgroundResource(R.drawable.corner_edittext_empty);
             binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_text_19191E));
             binding.btnAll.applyState(getApplicationContext(), 0);
             binding.contentBinding.toggleView.setVisibility(View.VISIBLE);
@@ -819,7 +819,7 @@ public class RedeemQszgActivity extends ViewActivity implements RedeemFundResult
                     dataList.addAll(list);
                     binding.ivExpand.setBackgroundResource(2131231056);
                 } else {
-                    binding.ivExpand.setBackgroundResource(2131231055);
+                    binding.ivExpand.setBackgroundResource(R.drawable.enter_bottom);
                     List<FundRedeemBean> subList = list.subList(0, 3);
                     dataList.addAll(subList);
                 }

@@ -226,7 +226,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
             }
         });
         //设置退出动画
-        popupWindow.setAnimationStyle(2131821190);
+        popupWindow.setAnimationStyle(R.style.main_menu_photo_anim);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM,
                 0, 0);
 

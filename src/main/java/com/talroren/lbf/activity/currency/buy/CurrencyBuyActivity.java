@@ -472,7 +472,7 @@ public class CurrencyBuyActivity extends ViewActivity implements BuyView, BuyPer
 
               if ("1".equals(response.getIsChangeCard())) {
                 viewBinding.currencyLayout.setClickable(true);
-                viewBinding.currencyLayout.setBackgroundResource(2131230976);
+                viewBinding.currencyLayout.setBackgroundResource(R.drawable.corner_edittext_empty);
               } else {
                 viewBinding.currencyLayout.setBackgroundResource(2131231001);
                 viewBinding.currencyLayout.setClickable(false);

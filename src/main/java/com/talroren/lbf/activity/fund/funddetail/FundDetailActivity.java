@@ -120,7 +120,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
             TextView tabText = new TextView(FundDetailActivity.this);
             tabText.setText(tab.getText());
             tabText.setTextColor(getResources().getColor(R.color.color_icon_19191E));
-            tabText.setTextAppearance(FundDetailActivity.this, 2131820804);
+            tabText.setTextAppearance(FundDetailActivity.this, R.style.TabLayoutThemeSizeStyle);
             tab.setCustomView(tabText);
 
             // Tag "0" shows the peer-ranking list. Every other tag shows the historical NAV list.
@@ -186,7 +186,7 @@ public class FundDetailActivity extends ViewActivity implements FundDetailView {
             TextView tabText = new TextView(FundDetailActivity.this);
             tabText.setText(tab.getText());
             tabText.setTextColor(getResources().getColor(R.color.color_icon_19191E));
-            tabText.setTextAppearance(FundDetailActivity.this, 2131820804);
+            tabText.setTextAppearance(FundDetailActivity.this, R.style.TabLayoutThemeSizeStyle);
             tab.setCustomView(tabText);
 
             if ("0".equals(chartType)) {

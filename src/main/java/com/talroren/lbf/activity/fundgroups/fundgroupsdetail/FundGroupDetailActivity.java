@@ -313,7 +313,7 @@ public class FundGroupDetailActivity extends ViewActivity implements FundGroupDe
             TextView textView = new TextView(FundGroupDetailActivity.this);
             textView.setText(tab.getText());
             textView.setTextColor(getResources().getColor(R.color.color_icon_19191E));
-            textView.setTextAppearance(FundGroupDetailActivity.this, 2131820804);
+            textView.setTextAppearance(FundGroupDetailActivity.this, R.style.TabLayoutThemeSizeStyle);
             tab.setCustomView(textView);
             if ("0".equals(tab.getTag())) {
                 binding.incInfoListView.setVisibility(View.VISIBLE);

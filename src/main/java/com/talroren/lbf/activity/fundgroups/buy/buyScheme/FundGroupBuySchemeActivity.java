@@ -78,7 +78,7 @@ public class FundGroupBuySchemeActivity extends ViewActivity implements BuySchem
         hideDetailView();
         binding.submitButton.setText("下一步");
         binding.linearContainer.setVisibility(View.GONE);
-        binding.imageSecond.setImageResource(2131231055);
+        binding.imageSecond.setImageResource(R.drawable.enter_bottom);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FundGroupBuySchemeActivity extends ViewActivity implements BuySchem
                     });
                 } else {
                     binding.linearContainer.setVisibility(View.GONE);
-                    binding.imageSecond.setImageResource(2131231055);
+                    binding.imageSecond.setImageResource(R.drawable.enter_bottom);
                 }
                 break;
             }

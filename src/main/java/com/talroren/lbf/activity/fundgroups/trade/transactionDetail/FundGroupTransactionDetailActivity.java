@@ -404,7 +404,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
     private void toggleDetailPanel() {
         if (View.VISIBLE == binding.layoutDetailPanel.getVisibility()) {
             binding.layoutDetailPanel.setVisibility(View.GONE);
-            binding.ivToggle.setImageResource(2131231055);
+            binding.ivToggle.setImageResource(R.drawable.enter_bottom);
         } else {
             binding.layoutDetailPanel.setVisibility(View.VISIBLE);
             binding.ivToggle.setImageResource(2131231056);
@@ -734,7 +734,7 @@ public class FundGroupTransactionDetailActivity extends ViewActivity implements 
         ImageLoader.loadUrl(eventInfo.getEvent_back_image(), shareIcon);
         // show() runs before the content is set, so the window exists when setContentView is
         // called on it.
-        final Dialog dialog = new Dialog(this, 2131821100);
+        final Dialog dialog = new Dialog(this, R.style.dialog11);
         dialog.show();
         dialog.getWindow().setContentView(v);
         dialog.setContentView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
