@@ -25,8 +25,8 @@ public class FixedProductAdapter<T> extends BindingListAdapter<T> {
      */
     private int defaultStyle = 0;
 
-    public FixedProductAdapter(int layoutId, int variableId, List<T> items) {
-        super(layoutId, variableId, items);
+    public FixedProductAdapter(int variableId, int layoutId, List<T> items) {
+        super(variableId, layoutId, items);
 
     }
 

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class ProductTagAdapter<T> extends BindingListAdapter<T> {
 
-    public ProductTagAdapter(int layoutId, int variableId, List<T> items) {
-        super(layoutId, variableId, items);
+    public ProductTagAdapter(int variableId, int layoutId, List<T> items) {
+        super(variableId, layoutId, items);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
  * done here.
  */
 public class ListBindingAdapter extends BindingListAdapter {
-    public ListBindingAdapter(int layoutId, int BRInt, List items) {
-        super(layoutId, BRInt, items);
+    public ListBindingAdapter(int BRInt, int layoutId, List items) {
+        super(BRInt, layoutId, items);
     }
 
     /**
