@@ -23,7 +23,7 @@ public class RegisterSuccessActivity extends ViewActivity {
     protected void initData() {
         this.solidButton.setOnClickListener(this);
         this.strokeButton.setOnClickListener(this);
-        findViewById(2131298502).setVisibility(8);
+        findViewById(2131298502).setVisibility(View.GONE);
     }
 
     @Override
