@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -61,9 +62,8 @@ public class InsuranceSectionBinder {
         holder.gridView.setLayoutParams(lp);
         holder.gridView.setColumnWidth((int) this.itemWidth);
         holder.gridView.setHorizontalSpacing((int) (10.0F * displayDensity));
-        // 2 is GridView.STRETCH_COLUMN_WIDTH, so any spare width is shared out between the
-        // columns.
-        holder.gridView.setStretchMode(2);
+        // Any spare width is shared out between the columns.
+        holder.gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         // One column per item keeps every card in a single row that the horizontal scroll view can
         // pan.
         holder.gridView.setNumColumns(items.size());
