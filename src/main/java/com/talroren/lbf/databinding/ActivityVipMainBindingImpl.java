@@ -195,7 +195,7 @@ public class ActivityVipMainBindingImpl extends ActivityVipMainBinding {
                 }
                 // hidden icon uses View.GONE
                 if (!visible) {
-                    // 8 is View.GONE. A visible icon keeps 0, which is View.VISIBLE.
+                    // A visible icon keeps 0, which is View.VISIBLE.
                     iconVisibility = View.GONE;
                 }
             }

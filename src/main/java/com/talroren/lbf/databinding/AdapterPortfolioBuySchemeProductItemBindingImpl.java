@@ -158,7 +158,7 @@ public class AdapterPortfolioBuySchemeProductItemBindingImpl extends AdapterPort
                 dirtyFlags = hasText2 ? dirtyFlags | 8 : dirtyFlags | 4;
             }
             if (!hasText2) {
-                // 8 is View.GONE, so an empty middle text frees up its space in the layout.
+                // An empty middle text frees up its space in the layout.
                 visibility = View.GONE;
             }
         } else {

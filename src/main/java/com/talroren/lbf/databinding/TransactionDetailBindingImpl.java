@@ -170,7 +170,6 @@ public class TransactionDetailBindingImpl extends TransactionDetailBinding {
 
          // texts 3 and 5 are hidden when empty
          text5Visibility = hasText5 ? View.VISIBLE : View.GONE;
-         // 8 is View.GONE and 0 is View.VISIBLE.
          text3Visibility = hasText3 ? View.VISIBLE : View.GONE;
       } else {
          text2 = null;

@@ -173,7 +173,7 @@ public class VipMainBindingImpl extends VipMainBinding {
             }
 
             if(!isVip) {
-               // 8 is View.GONE. A VIP keeps 0, which is View.VISIBLE.
+               // A VIP keeps 0, which is View.VISIBLE.
                vipFlagVisibility = View.GONE;
             }
          }

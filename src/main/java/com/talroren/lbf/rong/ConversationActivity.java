@@ -74,7 +74,7 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the screen only
+        // Returning true consumes the back key, so the screen only
         // closes through the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmDialog.show();

@@ -106,7 +106,6 @@ public class BindResultActivity extends LBFActivity {
 	}
 
 	private void initData() {
-		// 0 is View.VISIBLE and 8 is View.GONE throughout this class.
 		tv_loading.setVisibility(View.VISIBLE);
 		imageView1.setVisibility(View.VISIBLE);
 		animLogin.start();

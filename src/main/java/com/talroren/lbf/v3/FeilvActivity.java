@@ -41,7 +41,6 @@ public class FeilvActivity extends LBFActivity {
 		
 		ivshake = (ImageView)findViewById(R.id.ivshake);
 		layout_shake = (RelativeLayout)findViewById(R.id.layout_shake);
-		// 0 is View.VISIBLE.
 		layout_shake.setVisibility(View.VISIBLE);
 		ivshake.setVisibility(View.VISIBLE);
 		

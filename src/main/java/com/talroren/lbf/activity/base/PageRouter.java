@@ -506,11 +506,11 @@ public class PageRouter {
                 // Resolves against the caller's own package. The class must be declared in this
                 // app's manifest.
                 intent.setClassName(context, path);
-                // 262144 is Intent.FLAG_ACTIVITY_NO_USER_ACTION. setFlags replaces every flag set
+                // setFlags replaces every flag set
                 // earlier, so it must come before addFlags; in the other order, the new-task flag
                 // would be lost.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets a non-Activity Context, such
+                // The new-task flag lets a non-Activity Context, such
                 // as the application context, start the page.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -536,7 +536,7 @@ public class PageRouter {
                     intent.putExtras(bundle);
                 }
 
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the page is already in the task,
+                // If the page is already in the task,
                 // the activities above it are finished and it comes to the front.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setClassName(context, path);

@@ -953,7 +953,6 @@ public class RedeemFundNewActivity extends ViewActivity implements FeeView, Rede
                         int fullUpHeight = scrollViewHeight - innerHeight;
                         Log.d("RedeemFundNewActivity", "fullUpHeight  = " + fullUpHeight);
                         ViewGroup.LayoutParams params = fullUpView.getLayoutParams();
-                        // -1 is match parent width.
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         params.height = fullUpHeight;
                         fullUpView.setLayoutParams(params);

@@ -375,7 +375,7 @@ public class OpenActivity extends ViewActivity implements IdCardOcrView, Attachm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks leave the lists unchanged.
+        // Cancelled picks leave the lists unchanged.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             // 请求码即证件面：0=正面，1=反面

@@ -285,7 +285,7 @@ public class MyMainFragment extends MainBaseFragment implements MyMainView, Shar
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the request code used for PictureActivity, and -1 is Activity.RESULT_OK. The
+        // 1001 is the request code used for PictureActivity. The
         // cropped image is read from the shared icon directory under PictureActivity's file name.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             uploadAvatar(IconCache.headIconDir + PictureActivity.cropPath);

@@ -244,7 +244,7 @@ public class LbwStockDetailActivity extends LbwDetailBaseActivity implements Sto
         if (AppUtils.isEmpty(richDesc)) {
             return;
         }
-        // -2 is LayoutParams.WRAP_CONTENT, which lets the notice grow to its text.
+        // Wrapping the content lets the notice grow to its text.
         detailBinding.riskNoticeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         detailBinding.riskNotice.setTextContent(richDesc);
         detailBinding.riskNotice.setMaxLines(2);
