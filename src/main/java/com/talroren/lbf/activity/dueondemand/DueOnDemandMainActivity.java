@@ -135,7 +135,7 @@ public class DueOnDemandMainActivity extends ViewActivity implements DueOnDemand
         ruleText=binding.titleText;
         // Pull-to-refresh is turned on, and each pull sends the same query as the first load.
         binding.refreshLayout.pullEnabled=true;
-        binding.refreshLayout.setState(0);
+        binding.refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
         binding.refreshLayout.setOnRefreshListener(refreshListener);
     }
 

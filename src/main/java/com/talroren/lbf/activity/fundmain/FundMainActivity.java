@@ -412,7 +412,7 @@ public class FundMainActivity extends ViewActivity implements FundMainView {
         presenter = new FundMainPresenterImpl(this);
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.refreshEnabled = true;
-        refreshLayout.setState(0);
+        refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
         refreshLayout.setOnRefreshListener(refreshListener);
 
         searchButton = findViewById(2131296924);

@@ -281,7 +281,7 @@ public class AssetsMainFragment extends MainBaseFragment implements AssetsView {
         productGrid.setOnItemClickListener(productClickListener);
         productGrid.setFocusable(false);
         refreshLayout.refreshEnabled = true;
-        refreshLayout.setState(0);
+        refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
         refreshLayout.setOnRefreshListener(refreshListener);
 
         // Only "0" shows the hidden icon; any other stored value, including none, counts as shown.

@@ -119,7 +119,7 @@ class FinancialFragment : BaseFragment(), ItemClickListener, FinancialRecommendP
     override fun initViews() {
         refreshLayout = findViewById(R.id.refreshLayoutLbf) as PullToRefreshLayoutLbf
         refreshLayout!!.onlyTipWithNoNetWork = true
-        refreshLayout!!.setState(0)
+        refreshLayout!!.setState(PullToRefreshLayoutLbf.INIT)
         refreshLayout!!.setOnRefreshListener(this)
         val rv = findViewById(R.id.rv_content) as RecyclerView
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

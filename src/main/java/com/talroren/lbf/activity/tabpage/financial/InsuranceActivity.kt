@@ -80,7 +80,7 @@ class InsuranceActivity : ViewActivity(), ItemClickListener, FinancialRecommendP
         refreshLayout = findViewById(R.id.refresh_layout)
         refreshLayout!!.setOnRefreshListener(this)
         refreshLayout!!.pullEnabled = true
-        refreshLayout!!.setState(0)
+        refreshLayout!!.setState(PullToRefreshLayoutLbf.INIT)
 
         val view = findViewById<RecyclerView>(R.id.rv_content)
         view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

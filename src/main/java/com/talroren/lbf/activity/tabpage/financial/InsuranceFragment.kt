@@ -81,7 +81,7 @@ class InsuranceFragment : BaseFragment(),
     refreshLayout = findViewById(R.id.loanRefresh) as PullToRefreshLayoutLbf
     refreshLayout!!.setOnRefreshListener(this)
     refreshLayout!!.isCustomMode = true
-    refreshLayout!!.setState(0)
+    refreshLayout!!.setState(PullToRefreshLayoutLbf.INIT)
     val recyclerView = findViewById(R.id.rv_content) as RecyclerView
     recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     // One handler is shared by the banner binder and the auto-scroll calls below, so that pausing

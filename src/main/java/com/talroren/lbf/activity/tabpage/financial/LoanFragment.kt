@@ -50,7 +50,7 @@ class LoanFragment : BaseFragment(), PullToRefreshLayoutLbf.OnRefreshListener, L
     refreshLayout!!.setOnRefreshListener(this)
     refreshLayout!!.isCustomMode = true
     refreshLayout!!.setHideShowImge(true)
-    refreshLayout!!.setState(0)
+    refreshLayout!!.setState(PullToRefreshLayoutLbf.INIT)
     // The list is emptied again whenever the view is rebuilt, so items from an earlier view do not
     // stay.
     loanItems.clear()

@@ -430,7 +430,7 @@ public class FundMainFragment extends MainBaseFragment
         refreshLayout = (PullToRefreshLayoutLbf) findRootView(R.id
                 .refresh_view);
         refreshLayout.refreshEnabled = true;
-        refreshLayout.setState(0);
+        refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
         refreshLayout.setOnRefreshListener(refreshListener);
         searchIcon = (ImageView) findRootView(R.id.iv_search);
         searchIcon.setOnClickListener(this);

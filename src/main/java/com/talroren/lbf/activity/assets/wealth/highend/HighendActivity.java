@@ -124,7 +124,7 @@ public class HighendActivity extends ViewActivity implements HighendView, PullTo
 
         binding.refreshLayout.canPullDown = true;
         binding.refreshLayout.canPullUp = true;
-        binding.refreshLayout.setState(0);
+        binding.refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
 
         binding.includedBinding.rightText.setText(2131756291);
 

@@ -128,7 +128,7 @@ public class PEActivity extends ViewActivity implements PEView, PullToRefreshLay
         binding.ivBanner.requestFocus();
         binding.refreshLayout.canRefresh = true;
         binding.refreshLayout.canLoadMore = true;
-        binding.refreshLayout.setState(0);
+        binding.refreshLayout.setState(PullToRefreshLayoutLbf.INIT);
         binding.includeTitle.ivIcon.setText(2131756291);
 
         binding.listSecond.setOnItemClickListener(new AdapterView.OnItemClickListener() {
