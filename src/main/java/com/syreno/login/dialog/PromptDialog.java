@@ -151,8 +151,8 @@ public class PromptDialog extends Dialog {
             if (AppUtils.isFastClick()) {
                 return;
             }
-            // Calling straight out needs the CALL_PHONE permission to be granted.
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + UserCache.getServicePhone()));
+            // Opens the dialer with the number filled in, which needs no call permission.
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + UserCache.getServicePhone()));
             context.startActivity(intent);
             dismiss();
         }
