@@ -59,7 +59,7 @@ public class AssetsCurActivity extends ViewActivity implements AssetsCurView {
 
         @Override
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-            // pageIndex advances before the request, even if the load fails.
+            // pageIndex advances before the request; showAssetsError steps it back if the load fails.
             presenter.loadPage(++pageIndex, productType);
         }
     };
@@ -166,6 +166,10 @@ public class AssetsCurActivity extends ViewActivity implements AssetsCurView {
 
     @Override
     public void showAssetsError(String errorMsg) {
+        // A failed pull-up load returns to the last page that was shown.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.loadMoreFinish(0);
         refreshLayout.refreshFinish(0);
         showError(errorMsg);

@@ -3,6 +3,7 @@ package com.talroren.lbf.activity.assets.assetscur;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -43,5 +45,21 @@ public class AssetsCurActivityTest {
         ListView list = records.findViewById(R.id.refresh_list);
         standIn.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof Map);
         assertEquals("ZYF-S1", ((Map<?, ?>) list.getAdapter().getItem(0)).get("orderId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        AssetsCurActivity page = Robolectric.buildActivity(AssetsCurActivity.class).setup().get();
+        TextView sum = page.findViewById(R.id.tv_sum_asset);
+        standIn.until(() -> page.dataList.size() == 1 && sum.getText().length() > 0);
+
+        standIn.backend.stop(); // the network is gone when the user pulls up for page 2
+        int shown = ShadowToast.shownToastCount();
+        page.refreshListener.onLoadMore(page.refreshLayout);
+        standIn.until(() -> ShadowToast.shownToastCount() > shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the next pull-up asks for page 2 again", 1, page.pageIndex);
+        assertEquals(1, page.dataList.size());
     }
 }
