@@ -95,13 +95,13 @@ public class SqlQueryHelper {
     }
 
     /**
-     * Rows come newest first by _id, so the table needs an _id column.
+     * Rows come newest first by _id, so the table needs an _id column. As in executeQuery the
+     * database is left open for the returned cursor; the caller must close the cursor.
      */
     public Cursor selectAll(String table) {
         Cursor cursor =null;
         db = dbhelper.getWritableDatabase();
         cursor = db.query(table, null, null, null, null, null, "_id desc");
-        db.close();
         return cursor;
     }
 

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.framework.sqlite.SqlQueryHelper;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.user.UserSession;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +72,21 @@ public class NineActivityTest {
         assertTrue(lock.isFinishing());
         assertEquals("com.talroren.lbf.activity.HomeActivity", shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0125", UserSession.getMemberIdValue());
+    }
+
+    /** The local store that keeps the pattern hands back a table's rows with selectAll, newest first. */
+    @Test
+    public void aStoredPatternRowReadsBackThroughSelectAll() {
+        SqlQueryHelper helper = SqlQueryHelper.getinstance(RuntimeEnvironment.getApplication());
+        ContentValues row = new ContentValues();
+        row.put("user_name", "13800000001");
+        row.put("hand", "0125");
+        helper.insert("hand_pass", row);
+        Cursor cursor = helper.selectAll("hand_pass");
+        assertTrue(cursor.moveToFirst());
+        assertEquals("0125", cursor.getString(cursor.getColumnIndex("hand")));
+        cursor.close();
+        helper.closeDb();
     }
 
     /** Draws through the dots (0..8, row by row) of the page's pattern view with one finger. */
