@@ -28,8 +28,7 @@ public class BaseLBFApplication extends BaseApplication {
         super.onCreate();
         // Exposes this application object statically; it stays null until onCreate has run.
         instance = this;
-        // Runs on every app start, so the third-party library is always switched off regardless of
-        // the enabled flag.
-        thirdparty.core.config.LibConfig.setEnabled(false);
+        // Runs on every app start and hands the enabled flag to the third-party library's switch.
+        thirdparty.core.config.LibConfig.setEnabled(enabled);
     }
 }
