@@ -58,6 +58,7 @@ import com.talroren.lbf.mvp.todo.TodoFlowHandler;
 import com.talroren.lbf.mvp.todo.TodoFlowView;
 import com.talroren.lbf.mvp.todo.impl.TodoPresenter;
 import com.talroren.lbf.mvp.account.verify.QuickOpenAccount;
+import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.module.pay.dialog.PayVerifyDialog;
 import com.talroren.lbf.util.ClickUtils;
 import com.talroren.lbf.util.LoginGuard;
@@ -730,8 +731,8 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
 
 
                 List<GwReqrulBwBean> dataList = JsonUtils.toWhiteList(PrefsUtils.getValue("queryAllGwReqrulBw"));
-                // With no stored list, only the manual host list at 732 decides. A URL without a
-                // host then falls through to "return url" and is rejected.
+                // With no stored list, only the manual host list (debug builds only) decides. A URL
+                // without a host then falls through to "return url" and is rejected.
                 if (dataList != null) {
 
                     if (!CheckUtils.isEmpty(dest.getHost())) {
@@ -748,8 +749,8 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
 
                         }
 
-                        // Runs after the loop so that a manual host can turn a failed list match
-                        // back into a pass, by setting inWhiteList to true.
+                        // Runs after the loop so that, in a debug build, a manual host can turn a
+                        // failed list match back into a pass, by setting inWhiteList to true.
                         manualAddWhiteList(dest);
                         if (!inWhiteList) {
                             //初始化ClientSysLogInfo对象
@@ -809,10 +810,10 @@ public class TabInvestFragment extends BaseWebJsFragment implements JSBridgeCall
     }
 
     /**
-     * 手动把后台dev地址添加到白名单
+     * 手动把后台dev地址添加到白名单（仅调试时）
      */
     private boolean manualAddWhiteList(URI uri) {
-        if (uri != null && !CheckUtils.isEmpty(uri.getHost())) {
+        if (AppStorage.getInstance().isDebug() && uri != null && !CheckUtils.isEmpty(uri.getHost())) {
             String host = uri.getHost();
             if (host.equals("10.1.97.101") ||
                     host.equals("10.1.97.102") ||

@@ -1,6 +1,8 @@
 package com.talroren.lbf.activity.tabpage.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.LogoActivity;
+import com.talroren.lbf.service.net.NetService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,5 +57,18 @@ public class TabInvestFragmentTest {
         Intent portfolio = shadowOf(home).getNextStartedActivity();
         assertEquals("com.talroren.lbf.activity.fundgroups.fundgroupsdetail.FundGroupDetailActivity", portfolio.getComponent().getClassName());
         assertEquals("ZH0001", portfolio.getStringExtra("FUND_GROUP_CODE"));
+    }
+
+    @Test
+    public void aPrivateAddressOffTheWhiteListGetsTheNoticePage() throws Exception {
+        Robolectric.buildService(NetService.class).create(); // the splash stores the stand-in's host white list
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        standIn.until(logo::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.buttom_invest).performClick();
+        BridgeWebView web = home.findViewById(R.id.bridgeWebview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertNull(client.shouldInterceptRequest(web, standIn.backend.baseUrl() + "/html5/index/advicer"));
+        assertNotNull(client.shouldInterceptRequest(web, "http://10.1.97.101/html5/index/advicer"));
     }
 }
