@@ -42,6 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.leadstatistics.bean.ClientSysLogInfo;
 import com.example.leadstatistics.upload.LogUploader;
 import com.google.gson.JsonObject;
+import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.user.UserSession;
 import com.syreno.libs.util.ScreenUtil;
 import com.syreno.libs.util.StatisticsSwitch;
@@ -998,12 +999,12 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
                             urlAllowed = false;
                         }
                     }
-                    // These hosts are accepted even when the configured list has no entry for
-                    // them.
-                    if (hostMatches(uri.getHost(), "10.1.97.101") ||
+                    // In a debug build these hosts are accepted even when the configured list
+                    // has no entry for them.
+                    if (AppStorage.getInstance().isDebug() && (hostMatches(uri.getHost(), "10.1.97.101") ||
                             hostMatches(uri.getHost(), "10.1.97.102") ||
                             hostMatches(uri.getHost(), "staging.example") ||
-                            hostMatches(uri.getHost(), "10.1.1.198")) {
+                            hostMatches(uri.getHost(), "10.1.1.198"))) {
                         urlAllowed = true;
                     }
                     // Rejected URLs are queued in logList, which is uploaded and cleared in
