@@ -74,6 +74,7 @@ import com.talroren.lbf.mvp.share.impl.ShareInfoPresenterImpl;
 import com.talroren.lbf.mvp.todo.TodoFlowHandler;
 import com.talroren.lbf.mvp.todo.TodoFlowView;
 import com.talroren.lbf.mvp.todo.impl.TodoPresenter;
+import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbf.util.LoginGuard;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.util.RespUtils;
@@ -397,10 +398,10 @@ public class WebViewJsBridgeFragment extends BaseWebJsFragment implements JSBrid
 
 
     /**
-     * 判断域名是否在手动添加的白名单中
+     * 判断域名是否在手动添加的白名单中（仅调试时）
      */
     private boolean manualAddWhiteList(URI uri) {
-        if (uri == null || CheckUtils.isEmpty(uri.getHost())) {
+        if (!AppStorage.getInstance().isDebug() || uri == null || CheckUtils.isEmpty(uri.getHost())) {
             return false;
         }
         String host = uri.getHost();
