@@ -38,7 +38,7 @@ public class EventUploadTask extends AsyncTask<String, Void, Boolean> {
             }else if("pre".equals(StatisticsFacade.getInitInfo().getRequestChannel())){
                 host = "http://collector-pre.example/trace/" ;
             }else if("release".equals(StatisticsFacade.getInitInfo().getRequestChannel())){
-                host = "http://collector.example/trace/" ;
+                host = "https://collector.example/trace/" ;
             }else{
                 host = "http://203.0.113.10:8080/trace/" ;
             }
