@@ -69,6 +69,6 @@ public class TabInvestFragmentTest {
         BridgeWebView web = home.findViewById(R.id.bridgeWebview);
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertNull(client.shouldInterceptRequest(web, standIn.backend.baseUrl() + "/html5/index/advicer"));
-        assertNotNull(client.shouldInterceptRequest(web, "http://10.1.97.101/html5/index/advicer"));
+        assertNotNull(client.shouldInterceptRequest(web, "http://tmobile.internal-a.example/html5/index/advicer"));
     }
 }
