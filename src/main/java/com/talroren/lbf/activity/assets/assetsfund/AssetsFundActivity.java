@@ -41,6 +41,9 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
 
     private AssetsFundPresenterContract presenter = null;
     int pageIndex = 1;
+    // Set while a pull-up page is asked for: showError9 reports every request's failure, so it
+    // steps pageIndex back only then.
+    boolean loadingMore;
     List<Map<String, Object>> fundList = new ArrayList<>();
     private TextView lastDayGainView;
     private TextView sumGainView;
@@ -187,9 +190,10 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
 
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override public void onLoadmore(PullAndRefreshLayout pullAndRefreshLayout) {
-            // pageIndex is advanced before the request, so page 2 is asked for after page 1; it
-            // stays advanced even if the request fails.
+            // pageIndex is advanced before the request, so page 2 is asked for after page 1;
+            // showError9 steps it back if the request fails.
             refreshMode = 1;
+            loadingMore = true;
             presenter.requestFundList(++pageIndex, productType, currentTabType);
         }
 
@@ -348,6 +352,11 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
         } else if (refreshMode == 1) {
             refreshLayout.finishLoadmore();
         }
+        // A failed pull-up load returns to the last page that was shown.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         showError(errorMessage);
     }
 
@@ -358,6 +367,7 @@ public class AssetsFundActivity extends ViewActivity implements AssetsFundView {
         if (!currentTabType.equals(tabType)) {
             return;
         }
+        loadingMore = false;
         if (fundList == null) {
             fundList = new ArrayList<>();
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +79,21 @@ public class AssetsFundActivityTest {
             shown.addAll(texts(recordList.getAdapter().getView(i, null, recordList)));
         }
         assertTrue(shown.toString(), shown.contains("示例稳健债券A (000002)") && shown.contains("9700.00元"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        standIn.login(USER, "Test1234");
+        AssetsFundActivity page = open(AssetsFundActivity.class);
+        standIn.until(() -> page.fundList.size() > 0 && texts(page.getWindow().getDecorView()).contains("定投计划(1)")); // every first reply in
+
+        int rows = page.fundList.size();
+        standIn.backend.stop(); // the network is gone when the user pulls up for page 2
+        int shown = ShadowToast.shownToastCount();
+        page.refreshListener.onLoadmore(page.refreshLayout);
+        standIn.until(() -> ShadowToast.shownToastCount() > shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the next pull-up asks for page 2 again", 1, page.pageIndex);
+        assertEquals(rows, page.fundList.size());
     }
 }
