@@ -137,9 +137,9 @@ public class QszgPositionDetailActivity extends ViewActivity implements QszgPosi
 
                 @Override
                 public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
-                    // Pre-increments so the next page is requested; pageIndex keeps the new value,
-                    // and showOrderList uses it to decide whether to clear and whether more pages
-                    // remain.
+                    // Pre-increments so the next page is requested; showError20 steps it back if
+                    // the request fails, and showOrderList uses it to decide whether to clear and
+                    // whether more pages remain.
                     presenter.loadOrderList(++pageIndex, productCode);
                 }
             };
@@ -309,6 +309,11 @@ public class QszgPositionDetailActivity extends ViewActivity implements QszgPosi
 
     @Override
     public void showError20(String msg) {
+        // A failed pull-up load returns to the last page that was shown; the position, the only
+        // other request, is asked for only with page 1.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showError(msg);
     }
 

@@ -23,6 +23,13 @@ public class QszgPositionDetailPresenterImpl extends BasePresenter
         this.view = view;
     }
 
+    @Override
+    public void onRequestError(Exception e) {
+        super.onRequestError(e);
+        // The empty message shows no toast; it lets a failed pull-up page step back.
+        detailView.showError20("");
+    }
+
     /**
      * 请求返回数据
      *
