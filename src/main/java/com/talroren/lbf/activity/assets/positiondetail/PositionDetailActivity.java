@@ -93,6 +93,9 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
     MapListAdapter orderAdapter;  //列表适配器
     List<Map<String, Object>> orderList;
     int pageIndex;
+    // Set while a pull-up page is asked for: showMessage reports every request's failure, so it
+    // steps pageIndex back only then.
+    boolean loadingMore;
     Handler handler;
     //string
     String productCode;
@@ -373,7 +376,8 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         public void onLoadMore(PullToRefreshLayoutLbf pullToRefreshLayout) {
             if ("J".equals(tabType)) {
                 // The page index is incremented before the call, so page 2 is requested after page
-                // 1. If the call fails, the index has still advanced.
+                // 1. If the call fails, showMessage steps the index back.
+                loadingMore = true;
                 presenter.requestTradeList(++pageIndex, productCode);
             }
         }
@@ -729,6 +733,7 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
     public void showTradeList(RespFundtradeList respFundtradeList) {
         binding.refreshLayout.refreshFinish(0);
         binding.refreshLayout.loadMoreFinish(0);
+        loadingMore = false;
 
         if (pageIndex == 1) {
             orderList.clear();
@@ -818,6 +823,11 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
     public void showMessage(String messageStr) {
         binding.refreshLayout.refreshFinish(0);
         binding.refreshLayout.loadMoreFinish(0);
+        // A failed pull-up load returns to the last page that was shown.
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadingMore = false;
         showToast(messageStr);
     }
 

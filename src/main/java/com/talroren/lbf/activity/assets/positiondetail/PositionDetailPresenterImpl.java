@@ -40,6 +40,13 @@ public class PositionDetailPresenterImpl extends BasePresenter implements Positi
     }
 
     @Override
+    public void onRequestError(Exception e) {
+        super.onRequestError(e);
+        // The empty message shows no toast; it ends a pull and lets a failed pull-up page step back.
+        detailView.showMessage("");
+    }
+
+    @Override
     public void handleResponse(BaseResponse response) {
         detailView.hideLoading();
         // Loading is already hidden above for every response, so this second call does not change

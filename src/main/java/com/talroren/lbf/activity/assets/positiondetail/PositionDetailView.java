@@ -68,7 +68,8 @@ public interface PositionDetailView extends LoadingView {
     void showResponseFailure(BaseResponse responseData);
 
     /**
-     * Shows the server message for any other failed response.
+     * Shows the server message for any other failed response, and an empty one for a request
+     * that got no response.
      */
     void showMessage(String message);
 }
