@@ -299,6 +299,9 @@ public class PositionDetailActivity extends ViewActivity implements PositionDeta
         showProgress(null);
         presenter.requestPositionDetails(productCode);
         presenter.requestNavChart(productCode);
+        // Runs on every resume; the list restarts at page 1, which showTradeList replaces rather
+        // than appends.
+        pageIndex = 1;
         presenter.requestTradeList(pageIndex, productCode);
     }
 
