@@ -10,8 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.talroren.lbf.activity.login.LoginActivity;
 import com.talroren.lbf.application.ZApplication;
+import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.service.volley.VolleyQueueHolder;
 import com.talroren.lbf.view.PwdEditText;
 import com.talroren.library.security.rsa.RsaEncryptor;
 
@@ -51,6 +54,11 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        for (RequestQueue queue : new RequestQueue[]{NetService.getRequestQueue(), VolleyQueueHolder.getQueue()}) {
+            if (queue != null) { // a request still out is this test's: its reply is not to reach the next test's pages
+                queue.cancelAll(request -> true);
+            }
+        }
         backend.stop();
     }
 
