@@ -136,8 +136,8 @@ public class PPChangeShareOutBonusWayActivity extends ViewActivity implements Di
 	}
 
 	/**
-	 * The dialog is built once and can't be cancelled; every call sets a new listener. The dialog
-	 * is not shown from this method.
+	 * The dialog is built once and can't be cancelled; every call sets a new listener and shows
+	 * the dialog.
 	 */
 	private void showVerifyDialog() {
 		if (verifyHelper == null) {
@@ -156,6 +156,7 @@ public class PPChangeShareOutBonusWayActivity extends ViewActivity implements Di
 			public void onFingerprintResult(FingerPrintBean fingerPrintBean) {
 			}
 		});
+		verifyHelper.showDialog();
 	}
 
 	private void updateWayButtons() {
