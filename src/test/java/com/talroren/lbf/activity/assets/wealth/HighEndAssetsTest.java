@@ -16,10 +16,12 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ScrollView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
+import com.talroren.lbf.activity.assets.wealth.highend.HighendActivity;
 import com.talroren.lbf.activity.assets.wealth.list.AssetListActivity;
 import com.talroren.lbf.activity.assets.wealth.report.pdf.PdfViewStreamActivity;
 
@@ -31,6 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backendstandin.Backend;
 
 /**
  * The my tab's high-end fixed-income entry opens the asset list; a holding opens its asset page with its orders and
@@ -90,5 +100,39 @@ public class HighEndAssetsTest {
         tap(find(equity, "说明"));
         standIn.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("持仓份额"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("资产说明"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefreshWhoseDetailComesLastListsEachReportOnce() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        HighendActivity holding = Robolectric.buildActivity(HighendActivity.class, new Intent().putExtra("PRODUCTCODE", "GS0001")).setup().get();
+        standIn.until(() -> find(holding, "示例高端固收一号2026年三季度报告") != null && find(holding, "申购") != null);
+
+        java.lang.reflect.Field field = Backend.class.getDeclaredField("routes"); // the asset's detail answers after its trades
+        field.setAccessible(true);
+        Map<String, Object> routes = (Map<String, Object>) field.get(standIn.backend);
+        Object detail = routes.get("fixedProdAssetDetail");
+        Class<?> handler = Class.forName("backendstandin.Backend$Handler");
+        routes.put("fixedProdAssetDetail", Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> {
+            Thread.sleep(1500);
+            Method handle = handler.getDeclaredMethods()[0];
+            handle.setAccessible(true);
+            return handle.invoke(detail, args);
+        }));
+        field = Backend.class.getDeclaredField("seed"); // and a new report is out
+        field.setAccessible(true);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("goodsCode", "GS0001");
+        report.put("attachsId", "AT1009");
+        report.put("reportCode", "R1009");
+        report.put("reportTitle", "示例高端固收一号2026年年度报告");
+        report.put("createdDate", "2026-12-01");
+        ((List<Object>) ((Map<String, Object>) field.get(standIn.backend)).get("goodsReports")).add(report);
+
+        holding.onRefresh(null);
+        standIn.until(() -> find(holding, "示例高端固收一号2026年年度报告") != null);
+        AdapterView<?> reports = (AdapterView<?>) find(holding, "示例高端固收一号2026年年度报告").getParent().getParent();
+        assertEquals(3, reports.getAdapter().getCount());
     }
 }

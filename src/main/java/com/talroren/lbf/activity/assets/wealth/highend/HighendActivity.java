@@ -40,8 +40,8 @@ public class HighendActivity extends ViewActivity implements HighendView, PullTo
     private ArrayList<GoodsReportBean> reportList;
     private String productCode = "";
     /**
-     * pageIndex is 1-based, and it controls both whether lists are replaced or appended and
-     * whether pulling up for more is allowed.
+     * pageIndex is 1-based, and it controls both whether the trade list is replaced or appended
+     * and whether pulling up for more is allowed.
      */
     private int pageIndex = 1;
     private int pageSize = 3;
@@ -208,13 +208,9 @@ public class HighendActivity extends ViewActivity implements HighendView, PullTo
             if (null != assetDetail.getGoodsReportBeanList()
                     && !assetDetail.getGoodsReportBeanList().isEmpty()) {
                 if (null != assetDetail.getGoodsReportBeanList()) {
-                    // Reports are replaced on page 1 and appended otherwise. pageIndex belongs to
-                    // the trade list, so a late detail response can append reports.
-                    if (pageIndex == 1) {
-                        reportAdapter.replaceItems(assetDetail.getGoodsReportBeanList());
-                    } else {
-                        reportAdapter.addItems(assetDetail.getGoodsReportBeanList());
-                    }
+                    // The detail is asked for only on a first load or a refresh, and it holds
+                    // every report, so they replace the list whatever page the trades are on.
+                    reportAdapter.replaceItems(assetDetail.getGoodsReportBeanList());
                 }
             }
 
