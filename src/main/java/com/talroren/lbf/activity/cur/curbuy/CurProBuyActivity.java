@@ -586,7 +586,7 @@ public class CurProBuyActivity extends ViewActivity implements CurBuyView {
         if (CommonUtils.isEmpty(defaultCardInfo.getBankId())) return;
         if (!CommonUtils.isEmpty(cardList) && cardList != null && cardList.size() > 0) {
             for (int i = 0; i < cardList.size(); i++) {
-                if (bankCardId == CommonUtils.toTrimmedString(cardList.get(i).getBankId())) {
+                if (bankCardId.equals(CommonUtils.toTrimmedString(cardList.get(i).getBankId()))) {
                     bankCardId = CommonUtils.toTrimmedString(defaultCardInfo.getBankId());
                     tailNumText.setText(defaultCardInfo.getTailNum());
                     bankNameText.setText(defaultCardInfo.getBankName());
