@@ -183,7 +183,7 @@ public class UpdateFixedActivity extends ViewActivity
         if (LbfStringUtil.isEmpty(amountText)) {
             binding.I.setVisibility(View.GONE);
         } else {
-            if (amount < minAmount) {
+            if (!CheckUtils.isNull(minAmount) && amount < minAmount) {
                 showAmountError(minAmountFormat + "");
                 return;
             }

@@ -88,4 +88,18 @@ public class UpdateFixedActivityTest {
         FixedDetailActivity again = open(FixedDetailActivity.class, "lead_order_No", "FP0001");
         standIn.until(() -> again.binding.tvFixedDateDesc.getText().toString().contains("800.00元"));
     }
+
+    @Test
+    public void theSavedAmountLoadsWithoutAnInputError() throws Exception {
+        standIn.login(USER, "Test1234");
+        Robolectric.buildService(NetService.class).create();
+        UpdateFixedActivity page = open(UpdateFixedActivity.class, "fundCode", "000002", "protocol", "FP0001"); // as the plan detail gives them
+        ActivitySetFixedtimedepositBinding form = binding(page);
+        standIn.until(() -> "500.00".equals(form.d.getText().toString()) && "示例稳健债券A".equals(form.F.getText().toString()));
+        java.lang.reflect.Field helper = UpdateFixedActivity.class.getDeclaredField("statusHelper");
+        helper.setAccessible(true);
+        java.lang.reflect.Field state = StatusHelper.class.getDeclaredField("state");
+        state.setAccessible(true);
+        assertEquals(0, state.get(helper.get(page))); // 8: the amount's text change threw
+    }
 }
