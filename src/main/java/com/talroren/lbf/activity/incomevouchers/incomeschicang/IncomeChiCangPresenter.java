@@ -45,6 +45,7 @@ public class IncomeChiCangPresenter extends BasePresenter implements IncomeChiCa
         IncomeProofOrderListResq resq = new IncomeProofOrderListResq(ResourceUtils.getString2(R.string.st_interface_id_income_proof_order),
                 ResourceUtils.getString2(R.string.st_interface_id_income_proof_order));
         resq.setOrderType("SYPZ");
+        resq.setPageIndex(pageIndex);
 
 
         requester.request(resq, IncomeProofOrderListBean.class);

@@ -23,6 +23,8 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomedetails.InComeDetailActivity;
 import com.talroren.lbf.activity.incomevouchers.incomeschicang.InComeChiCangActivity;
+import com.talroren.lbf.activity.fund.trade.TradePages;
+import com.talroren.widgets.leadpullandrefreshlayout.OnRefreshListener;
 import com.talroren.lbf.bean.inComeVoucher.IcAssetBean;
 import com.talroren.lbf.activity.incomevouchers.incomeszichang.InComeZiChanActivity;
 import com.talroren.lbf.activity.incomevouchers.incomesvoucherbuy.InComeVoucherBuyActivity;
@@ -35,6 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * An income voucher from list to result: the list (H5 /product.revenue.voucher.list) -> detail -> buy:
@@ -128,5 +135,29 @@ public class InComeConfirmActivityTest {
         standIn.until(() -> ((TextView) holding.findViewById(R.id.tv_pro_name)).length() > 0);
         assertTrue(holding.findViewById(R.id.layout_detail).getGlobalVisibleRect(new Rect()));
         assertTrue(texts(holding.getWindow().getDecorView()).contains("投资期限 182天|"));
+    }
+
+    @Test
+    public void theHoldingsOrderListPagesOn() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        List<Object> orders = new ArrayList<>(); // eleven orders: ten on the first page, one on the second
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderId", "SYPZ90" + i);
+            order.put("productCode", "SY001");
+            order.put("productName", "示例收益凭证1号");
+            order.put("transAmt", "1000.00");
+            orders.add(order);
+        }
+        TradePages.user(standIn, "13800000001").put("voucherOrders", orders);
+
+        InComeChiCangActivity holding = Robolectric.buildActivity(InComeChiCangActivity.class, new Intent().putExtra("code", "SY001")).setup().get();
+        ListView rows = holding.findViewById(R.id.list_order);
+        standIn.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
+        java.lang.reflect.Field listener = InComeChiCangActivity.class.getDeclaredField("refreshListener"); // the user pulls up for more
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(holding)).onLoadMore(holding.findViewById(R.id.pull_refresh_order_list));
+        standIn.until(() -> rows.getAdapter().getCount() > 10);
+        assertEquals(11, rows.getAdapter().getCount());
     }
 }
