@@ -77,8 +77,8 @@ public class OrderDetailActivity extends LBFActivity implements View.OnClickList
                         productCode = CommonUtils.toTrimmedString(object.getData().get("productCode"));
                         productName = null == object.getData().get("productName") ? "" : object.getData().get("productName").toString();
                         String rate = null == object.getData().get("") ? "" : object.getData().get("").toString();
-                        String expireDays = null == object.getData().get("invExpires") ? "" : object.getData().get("invExpires").toString();
-                        String investedDays = null == object.getData().get("investedDays") ? "" : object.getData().get("investedDays").toString();
+                        String expireDays = null == object.getData().get("invExpires") ? "0" : object.getData().get("invExpires").toString();
+                        String investedDays = null == object.getData().get("investedDays") ? "0" : object.getData().get("investedDays").toString();
                         String valueDate = null == object.getData().get("valueDate") ? "" : object.getData().get("valueDate").toString();
                         String expiresDate = null == object.getData().get("expiresDate") ? "" : object.getData().get("expiresDate").toString();
                         String valueDateDesc = null == object.getData().get("valueDateDesc") ? "" : object.getData().get("valueDateDesc").toString();
