@@ -41,7 +41,7 @@ public class PPProductReportsActivity extends ViewActivity {
             } else {
                 binding.nodataImg.rootLayout.setVisibility(View.GONE);
                 ProductReportsAdapter adapter = new ProductReportsAdapter(this, data.getReportList());
-                RecyclerView mRecycleView = findViewById(R.id.reportsList);
+                RecyclerView mRecycleView = binding.recyclerView;
                 mRecycleView.setLayoutManager(new LinearLayoutManager(context));
                 mRecycleView.setAdapter(adapter);
             }

@@ -100,4 +100,19 @@ public class PPRecordsTest {
         StandIn.touch(detail.findViewById(R.id.leftToRightIcon)); // a finger on 合格投资者认定, at the page's end, opens that page for the fund
         assertEquals(standIn.backend.baseUrl() + "/html5/pp/qualified-fund?fundCode=PF0001", awaitStarted(standIn).getStringExtra("url"));
     }
+
+    @Test
+    public void reportsFillThePageFromUnderItsTitle() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        Robolectric.buildService(NetService.class).create();
+        Activity detail = Robolectric.buildActivity(PPPositionDetailActivity.class,
+                new Intent().putExtra("INVEST_PRODUCT_CODE", "PF0001")).setup().get();
+        shows(standIn, detail, "800,000.00");
+        StandIn.touch(detail.findViewById(R.id.Bt_reports));
+        Activity reports = open(awaitStarted(standIn));
+        shows(standIn, reports, "示例阳光私募一号2026年三季度报告");
+        int[] at = new int[2];
+        find(reports, "示例阳光私募一号2026年三季度报告").getLocationInWindow(at);
+        assertTrue("first report at y=" + at[1], at[1] < reports.getWindow().getDecorView().getHeight() / 3); // not below an empty half
+    }
 }
