@@ -235,7 +235,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
             public void onClick(View v) {
 
                 switch (v.getId()) {
-                    case R.id.tv_camera:
+                    case R.id.tv_gallery:
                         // Remaining slots are 1 minus the images already held, so the count is 0
                         // when that side already has an image.
                         int selected = 0;
@@ -256,7 +256,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
                         // The request code equals the side, and onActivityResult switches on it.
                         galleryBuilder.forResult(currentSide);
                         break;
-                    case R.id.tv_gallery:
+                    case R.id.tv_camera:
                         PictureSelectionBuilder cameraBuilder = PictureSelector.create(UploadIdentityCardActivity.this)
                                 .openCamera(PictureConfig.ofImage());
                         cameraBuilder.compress(true);

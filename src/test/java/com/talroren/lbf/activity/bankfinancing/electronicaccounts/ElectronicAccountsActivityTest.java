@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -88,6 +89,19 @@ public class ElectronicAccountsActivityTest {
         assertTrue(Pages.shows(result, "开户成功"));
     }
 
+    @Test
+    public void theCameraOptionOpensTheCamera() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        UploadIdentityCardActivity upload = Robolectric.buildActivity(UploadIdentityCardActivity.class, new Intent()).setup().get();
+        RecyclerView grid = upload.findViewById(R.id.id_front_image);
+        standIn.until(() -> grid.getChildCount() > 0);
+        tap(grid.getChildAt(0).findViewById(R.id.image_view));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("拍照", ((TextView) popup.findViewById(R.id.tv_camera)).getText().toString());
+        popup.findViewById(R.id.tv_camera).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivity().getAction());
+    }
+
     /** Taps the grid's add tile, picks from the album; the picker hands back the test file; waits for the upload. */
     private void pick(UploadIdentityCardActivity page, int gridId, String resource) throws Exception {
         ShadowToast.reset();
@@ -95,7 +109,7 @@ public class ElectronicAccountsActivityTest {
         standIn.until(() -> grid.getChildCount() > 0);
         tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image_view));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tv_camera).performClick();
+        popup.findViewById(R.id.tv_gallery).performClick();
         Intent album = shadowOf(page).getNextStartedActivity();
         File photo = new File(getClass().getResource(resource).toURI());
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
