@@ -141,7 +141,7 @@ public class HomeMainFragmentTest {
                 "BannerViewHolder=WebviewCommonActivity /html5/home/activity", "FundBeanViewHolder=FundDetailActivity 000001",
                 "BannerHolder=FundDetailActivity 000009", "TouZiViewHolder=FundDetailActivity 000010",
                 "GroupHolder=FundGroupDetailActivity ZH0001 detail", "LdbViewHolder=ProfitDetailActivity LDB001",
-                "NewUserHolder=-", "ViewPointViews=WebviewCommonActivity /html5/home/viewpoint-1",
+                "NewUserHolder=WebviewCommonActivity /html5/home/new-user", "ViewPointViews=WebviewCommonActivity /html5/home/viewpoint-1",
                 "RecommendViewHolder=FundDetailActivity 000003", "InsuranceViewHolder=InsuranceActivity",
                 "OverSeaViewHolder=WebviewCommonActivity /html5/home/overseas", "YearEndHolder=WebviewCommonActivity /html5/home/year-end",
                 "MillionManageHolder=WealthActivity", "ListEntryHolder=WebviewCommonActivity /html5/home/gold",

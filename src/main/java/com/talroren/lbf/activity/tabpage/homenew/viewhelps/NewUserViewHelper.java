@@ -11,6 +11,7 @@ import com.talroren.lbf.bean.firstpage.FirstPageNewUserBean;
 import com.talroren.lbf.statistics.StatisticsTracker;
 import com.talroren.lbf.util.CommonUtils;
 import com.talroren.lbf.util.image.ImageLoader;
+import com.talroren.lbf.util.link.UrlOpener;
 
 import java.util.List;
 
@@ -34,11 +35,12 @@ public class NewUserViewHelper {
         this.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a link the click is ignored. With a link, only the tracking events are
-                // recorded and no page is opened.
+                // Without a link the click is ignored. With a link, the linked page opens and the
+                // tracking events are recorded.
                 if (TextUtils.isEmpty(newUserGroup1.get(0).getLink())) {
                     return;
                 }
+                UrlOpener.openUrl(fragment.getActivity(), newUserGroup1.get(0).getLink());
                 ZApplication.getPreferenceHelper().putEventValue("UM_EVENT_ENTRENCE_VALUE", "newUser|首页/新用户专享");
                 StatisticsTracker.recordEvent(fragment.getClass().getName(), "event_home_newUser");
             }
