@@ -17,9 +17,9 @@ import com.talroren.lbf.util.web.WebNavigator
 
 class NewsAdapter : RecyclerView.Adapter<NewsAdapter.ViewHolder>() {
   /**
-   * Private lateinit; getItemCount throws until newsList is assigned.
+   * Starts empty, so getItemCount reports zero until the caller assigns the news, as it assigns context.
    */
-  private lateinit var newsList: List<NewsBean>
+  var newsList: List<NewsBean> = emptyList()
   lateinit var context:Context
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
