@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import com.framework.util.Util;
 
@@ -25,9 +27,19 @@ public class NotiClickReceiver extends BroadcastReceiver
 		// 下载好的安装包
 		File file = new File(Util.SIGNUPFILEPATH_CAMERA+apkPad, "lbf.apk");
 
-		Uri data = Uri.fromFile(file);
+		Uri data;
 
 		Intent installIntent = new Intent(Intent.ACTION_VIEW);
+
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+		{
+			data = Uri.fromFile(file);
+		}
+		else
+		{
+			data = FileProvider.getUriForFile(context, "com.talroren.lbf.provider", file);
+			installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		}
 
 		installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

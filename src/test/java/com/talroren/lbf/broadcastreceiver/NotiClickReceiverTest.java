@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.support.v4.content.FileProvider;
 
+import com.framework.util.Util;
 import com.talroren.lbf.util.AppUtil;
 
 import org.junit.Test;
@@ -35,6 +36,17 @@ public class NotiClickReceiverTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("content://com.talroren.lbf.provider/external/download/lbf.apk", String.valueOf(install.getData()));
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue("the installer may read it", (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** The older receiver of the same tap, which keeps the download in the app's own folder. */
+    @Test
+    public void theOlderReceiverAsksToInstallItThroughTheProviderToo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        onStorage(Paths.get(Util.SIGNUPFILEPATH_CAMERA).getParent().toString());
+        new com.talroren.lbf.logic.NotiClickReceiver().onReceive(app, new Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://com.talroren.lbf.provider/external/lbf/download/lbf.apk", String.valueOf(install.getData()));
         assertTrue("the installer may read it", (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
