@@ -20,10 +20,9 @@ import java.util.ArrayList
 /** 首页图标集合Adapter */
 class HomeIconAdapter : RecyclerView.Adapter<HomeIconAdapter.ViewHolder>() {
   /**
-   * showList is private and lateinit with no setter shown, so getItemCount throws
-   * UninitializedPropertyAccessException until it is assigned.
+   * Starts empty, so getItemCount reports zero until the caller assigns the icons, as it assigns context.
    */
-  private lateinit var showList: ArrayList<FunctionIconBean>
+  var showList: ArrayList<FunctionIconBean> = ArrayList()
   /**
    * Must be set before the adapter is attached; onCreateViewHolder and every Glide load read it.
    */
