@@ -193,9 +193,7 @@ public class LdbTradingParticularsActivity extends ViewActivity implements Trade
     }
 
     /**
-     * Returns false even after copying, so the event is not marked as consumed. The ids matched
-     * here differ from the layouts registered in initData, so a case only fires when its id equals
-     * the view's id.
+     * Returns false even after copying, so the event is not marked as consumed.
      */
     @Override
     public boolean onLongClick(View v) {
