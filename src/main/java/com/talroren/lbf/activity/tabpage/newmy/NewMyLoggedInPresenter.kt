@@ -115,11 +115,11 @@ class NewMyLoggedInPresenter(
     /** 切换资产眼睛开关 (LocalUserInfo)，更新图标并刷新列表与金额。 */
     private fun toggleEyes() {
         if ("1" == eyesOpen) {
-            eyesOpen = ""
+            eyesOpen = "0"
             LocalUserInfo.setAssetsIsOpen(eyesOpen)
             binding.ivBanner.setImageResource(2131624044)
         } else {
-            eyesOpen = ""
+            eyesOpen = "1"
             LocalUserInfo.setAssetsIsOpen(eyesOpen)
             binding.ivBanner.setImageResource(2131624045)
         }

@@ -91,11 +91,11 @@ class NewMyLoggedOutPresenter(
     private fun toggleEyes() {
         if ("1" == eyesOpen) {
             eyesOpen = "0"
-            LocalUserInfo.setAssetsIsOpen("")
+            LocalUserInfo.setAssetsIsOpen(eyesOpen)
             binding.ivSetting.setBackgroundResource(2131624044)
         } else {
             eyesOpen = "1"
-            LocalUserInfo.setAssetsIsOpen("")
+            LocalUserInfo.setAssetsIsOpen(eyesOpen)
             binding.ivSetting.setBackgroundResource(2131624045)
         }
         assetAdapter.setPlaceholderFlag(eyesOpen)

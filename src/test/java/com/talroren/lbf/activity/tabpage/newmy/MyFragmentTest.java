@@ -33,7 +33,7 @@ import java.time.Duration;
  * stand-in's asset totals, and the unread-message dot. The member style after them stops on the first
  * commit's blank level colours (hidden strings, Color.parseColor of a blank value), as the visitor style does.
  * Its header, coupons, points and bank card entries open their pages, its 客服热线 row offers to call the number, its
- * eye shows the card count; its expand view, down the scrolling page, reads 展开 and shows all asset labels.
+ * eye shows the card count and, tapped again, masks it; its expand view, down the scrolling page, reads 展开 and shows all asset labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +81,8 @@ public class MyFragmentTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("400-000-0000"));
         home.findViewById(R.id.iv_banner).performClick(); // the eye beside 总资产 shows the points, coupons and card count
         assertEquals("1", ((TextView) home.findViewById(R.id.bankNumber)).getText().toString());
+        home.findViewById(R.id.iv_banner).performClick(); // and, tapped again, masks them
+        assertTrue(!"1".contentEquals(((TextView) home.findViewById(R.id.bankNumber)).getText()));
 
         // the stand-in's eight asset labels: the expand view, reached by scrolling the page, reads 展开, lists them all and goes away
         View expand = home.findViewById(R.id.ll_card);
