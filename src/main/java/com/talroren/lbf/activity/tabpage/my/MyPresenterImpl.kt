@@ -115,14 +115,14 @@ class MyPresenterImpl : BasePresenter, MyPresenter {
     override fun loadData() {
         when {
             LocalUserInfo.getAssetsEyesIsOpen() != "1" -> {
-                LocalUserInfo.setAssetsEyesIsOpen("")
+                LocalUserInfo.setAssetsEyesIsOpen("1")
                 view.setEnabledItems(R.id.MyMainAssetView, R.id.MyYesterEarnView, R.id.MyCumulEarnView, R.id.MyLhbAssetsView
                         , R.id.IsLhb, R.id.MyQszgAssetsException, R.id.MyFundAssetsView, R.id.MyLdbAssetsView
                         , R.id.MyQszgAssetsView, R.id.MyFundAssetsException, R.id.LdbException, R.id.MyPortAssetsView
                         , R.id.MyPortAssetsException, R.id.SypzException, R.id.MyHblView)
             }
             else -> {
-                LocalUserInfo.setAssetsEyesIsOpen("")
+                LocalUserInfo.setAssetsEyesIsOpen("0")
                 view.showItems(R.id.MyMainAssetView, R.id.MyYesterEarnView, R.id.MyCumulEarnView, R.id.MyLhbAssetsView
                         , R.id.IsLhb, R.id.MyPortAssetsView, R.id.MyPortAssetsException, R.id.MyQszgAssetsException
                         , R.id.MyFundAssetsView, R.id.MyLdbAssetsView, R.id.MyQszgAssetsView, R.id.MyFundAssetsException
