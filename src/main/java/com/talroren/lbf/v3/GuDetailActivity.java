@@ -80,9 +80,10 @@ public class GuDetailActivity extends LBFActivity implements View.OnClickListene
 		rlthr = (RelativeLayout) findViewById(R.id.rlthr);
 
 		btnOk = (Button) this.findViewById(R.id.btnOk);
-		// Buying is blocked until the detail response reports proStatus "2".
-		btnOk.setClickable(false);
 		btnOk.setOnClickListener(this);
+		// Buying is blocked until the detail response reports proStatus "2"; set after the
+		// listener, which makes the button clickable.
+		btnOk.setClickable(false);
 		rlone.setOnClickListener(this);
 		rltwo.setOnClickListener(this);
 		rlthr.setOnClickListener(this);

@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -133,6 +135,16 @@ public class LegacyPagesTest {
         FundDetailActivity page = Robolectric.buildActivity(FundDetailActivity.class, new Intent().putExtra("proId", "999999")).setup().get();
         standIn.until(() -> ShadowToast.getTextOfLatestToast() != null); // no such fund
         StandIn.touch(page.findViewById(R.id.img_share));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void fixedIncomeDetailDoesNotBuyAfterAFailedLoad() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null); // no network: the detail request fails at once
+        GuDetailActivity page = Robolectric.buildActivity(GuDetailActivity.class, new Intent().putExtra("productId", "LDB001")
+                .putExtra("productName", "示例稳盈")).setup().get();
+        StandIn.touch(page.findViewById(R.id.btnOk));
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
