@@ -139,8 +139,8 @@ public class TradDetailBinding2 extends TradDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows registration order: 0 is headerInfo, 1 is chartInfo, 2 is
-        // footerInfo.
+        // localFieldId follows the include order: 0 is headerInfo (activity_traddetail_one), 1 is
+        // footerInfo (activity_traddetail_two), 2 is chartInfo (activity_traddetail_three).
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeOne((com.talroren.lbf.databinding.CorlTextBinding) object, fieldId);
