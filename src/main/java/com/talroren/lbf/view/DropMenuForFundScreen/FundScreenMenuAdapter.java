@@ -151,9 +151,9 @@ public class FundScreenMenuAdapter implements MenuAdapter {
                 // currentPosition has to be set before notifyCallback, because notifyCallback
                 // reads it as the menu position it reports.
                 currentPosition = index;
-                notifyCallback(str.getCompany().getCompName());
                 FundScreenDataUtil.getInstance()
                         .getSelectFundByRuleInputBean().setCompId( str.getCompany().getCompId());
+                notifyCallback(str.getCompany().getCompName());
                 Log.d("FundScreen", "companyID: " + str.getCompany().getCompId());
             }
         });

@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Quant filter of /common.filtrate.fund.tool: its standing rules (a year's return of 20% or more, a fall of at
  * most 10%, volatility up to 10%, the better half by Sharpe ratio) find three funds; the Sharpe ratio over 近一月
- * instead of a year leaves two; picking the type 股票型 leaves the one stock fund among them. In the advanced
+ * instead of a year leaves two; picking the type 股票型 leaves the one stock fund among them. Picking the company
+ * 示例一号基金管理有限公司 instead leaves its one fund among the three. In the advanced
  * filter (the drawer of the menu's last tab) a theme that holds no stock fund leaves none, and its reset brings the
  * standing rules back.
  */
@@ -72,6 +73,23 @@ public class LiangHuaFiltrateActivityTest {
         page.findViewById(R.id.menu_layout_caozuo_cancel).performClick(); // 重置
         page.findViewById(R.id.menu_layout_caozuo_confim).performClick();
         standIn.until(() -> "筛选结果(1)".equals(result(list)));
+    }
+
+    @Test
+    public void theChosenCompanyNarrowsTheList() throws Exception {
+        FundScreenDataUtil.getInstance().resetAllData(); // as on closing the page that another case left open
+        LiangHuaFiltrateActivity page = FundPages.open(FundPages.h5("talroren://app/common.filtrate.fund.tool"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        standIn.until(() -> "筛选结果(3)".equals(result(list)));
+        ViewGroup menu = page.findViewById(R.id.dropdown);
+        menu.getChildAt(1).performClick(); // 基金公司
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView companies = popup.findViewById(R.id.listView1);
+        Thread.sleep(600);
+        companies.performItemClick(null, 1, 1); // 不限, 示例一号基金管理有限公司, ...
+        standIn.until(() -> "示例一号基金管理有限公司".contentEquals(((android.widget.TextView) menu.getChildAt(1)).getText()));
+        standIn.until(() -> !"筛选结果(3)".equals(result(list)));
+        assertEquals("筛选结果(1)", result(list));
     }
 
     @Test
