@@ -29,23 +29,19 @@ public class GeneralAnimationDialog extends DialogFragment {
 
 	private Context context;
 	/**
-	 * Defaults to true. In that case dismiss() only stops the animation and the dialog stays
-	 * shown.
+	 * Defaults to true. It picks the window style in onCreate.
 	 */
 	boolean keepOpen = true;
 
 	GeneralAnimationDialog dialog = this;
 	/**
-	 * The animation stops first, even when keepOpen keeps the dialog up. Failures from closing are
-	 * logged and swallowed.
+	 * The animation stops first. Failures from closing are logged and swallowed.
 	 */
 	@Override
 	public void dismiss() {
 		stopAnimation();
 		try {
-			if(!keepOpen){
-				super.dismiss();
-			}
+			super.dismiss();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

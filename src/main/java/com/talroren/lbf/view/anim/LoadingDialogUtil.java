@@ -79,7 +79,8 @@ public class LoadingDialogUtil {
 			dialog = (DialogFragment) new PayAnimationDialog(context, frameIds,
                     DEFAULT_DURATION);
 			break;
-		// A duration of 0 becomes 250 ms. keepOpen=false lets dismiss() actually close this one.
+		// A duration of 0 becomes 250 ms. keepOpen=false shows it as a plain window that takes
+		// the touches.
 		case TYPE_ALWAYS_OPEN:
 			dialog = (DialogFragment) new GeneralAnimationDialog(context, frameIds,
                     0,false);
@@ -136,8 +137,7 @@ public class LoadingDialogUtil {
 	 */
 	public static void dismissAll() {
 		try {
-			// Entries are removed even when their dismiss() leaves them open (keepOpen). With a
-			// null list this is a no-op.
+			// Each entry is dismissed and removed. With a null list this is a no-op.
 			Iterator<DialogFragment> iterator = dialogs.iterator();
 			while (iterator.hasNext()) {
 				DialogFragment dialog = iterator.next();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.talroren.lbf.R;
 
 /**
- * Like GeneralAnimationDialog, but frameless, using the pay layout, and dismiss() always closes.
+ * Like GeneralAnimationDialog, but frameless and using the pay layout.
  */
 @SuppressLint("ValidFragment")
 public class PayAnimationDialog extends DialogFragment {

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Buying a current-account product: the list page (PR "CurMainActivity") -> the product's detail -> buy:
  * amount, agreement, trade password; the trade detail page opens and the product's page shows the holding. An amount
- * over the quota gets the page's message; 忘记交易密码 opens the password's reset.
+ * over the quota gets the page's message; 忘记交易密码 opens the password's reset. The detail's loading spinner closes
+ * once its data has come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurProBuyActivityTest {
@@ -117,6 +118,15 @@ public class CurProBuyActivityTest {
         assertEquals("com.talroren.lbf.activity.assets.traddetail.TradDetailActivity", result.getComponent().getClassName());
         assertEquals("APP_PURCHASE", result.getStringExtra("sceneCode"));
         assertEquals("+7000.00", holding(detailFromList()));
+    }
+
+    @Test
+    public void theDetailsSpinnerClosesWithItsData() throws Exception {
+        CurProDetailActivity detail = detailFromList();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment shown : detail.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown.getClass().getName(), shown instanceof android.support.v4.app.DialogFragment);
+        }
     }
 
     @Test
