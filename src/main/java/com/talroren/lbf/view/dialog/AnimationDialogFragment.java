@@ -45,7 +45,7 @@ public class AnimationDialogFragment extends DialogFragment {
         this.frameDuration = 250;  // 默认播放频率
         if (frameDuration > 0)
             this.frameDuration = frameDuration;// 播放频率
-        // This flag also picks the window style in onCreate and controls dismiss().
+        // This flag also picks the window style in onCreate.
         this.dismissable = dismissale;
     }
 
@@ -86,10 +86,7 @@ public class AnimationDialogFragment extends DialogFragment {
     public void dismiss() {
         this.stopAnimation();
         try {
-            // super.dismiss() runs only when dismissable is false. With the default true, only the
-            // animation is stopped.
-            if (!dismissable)
-                super.dismiss();
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,8 +50,8 @@ public class DialogManager {
                 dialog = new LoadingDialogFragment(context, imageSource, 250);
                 break;
             case 2:
-                // A duration of 0 falls back to 250 ms. dismissable false lets dismiss() really
-                // close this one.
+                // A duration of 0 falls back to 250 ms. dismissable false shows it as a plain
+                // window that takes the touches.
                 dialog = new AnimationDialogFragment(context, imageSource, 0, false);
                 break;
             default:

@@ -15,8 +15,7 @@ import android.widget.ImageView;
 import com.talroren.lbf.R;
 
 /**
- * Frameless loading dialog driven by FrameAnimator. Unlike AnimationDialogFragment, its dismiss()
- * always closes it.
+ * Frameless loading dialog driven by FrameAnimator. Its dismiss() always closes it.
  */
 @SuppressLint("ValidFragment")
 public class LoadingDialogFragment extends DialogFragment {
