@@ -18,13 +18,17 @@ public class PercentFormatter implements TextFormatter {
     @Override
     public CharSequence format(CharSequence text) {
         String finalValue;
-        // Multiplies by 100 without adding "%", e.g. "0.0123" becomes "1.2300"; non-numeric text
-        // throws NumberFormatException here.
+        // Multiplies by 100 without adding "%", e.g. "0.0123" becomes "1.2300"; text that is no
+        // number (a lone "-", "1,000", "NaN") passes unchanged, as the decimal step does.
         if (percent) {
             // 如果为百分比
-            BigDecimal bd = new BigDecimal(text.toString());
-            bd = bd.multiply(new BigDecimal("100"));
-            finalValue = bd.toString();
+            try {
+                BigDecimal bd = new BigDecimal(text.toString());
+                bd = bd.multiply(new BigDecimal("100"));
+                finalValue = bd.toString();
+            } catch (NumberFormatException e) {
+                finalValue = text.toString();
+            }
         } else {
             finalValue = text.toString();
         }
