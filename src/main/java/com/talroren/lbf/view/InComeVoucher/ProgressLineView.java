@@ -60,11 +60,10 @@ public class ProgressLineView extends LinearLayout {
     }
 
     /**
-     * This divides by density rather than multiplying. At density 3, dp 3 gives (int)(1 + 0.5) = 1
-     * px.
+     * Multiplies by density and rounds. At density 3, dp 3 gives (int)(9 + 0.5) = 9 px.
      */
     private int dpToPx(float dp) {
         float scale = getResources().getDisplayMetrics().density;
-        return (int) (dp / scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 }
