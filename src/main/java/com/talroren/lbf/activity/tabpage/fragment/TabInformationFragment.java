@@ -582,7 +582,7 @@ public class TabInformationFragment extends BaseWebViewFragment implements WebVi
 
     @Override
     public void openWebPage(String url) {
-        WebNavigator.open(context, url);
+        super.openWebPage(url);
     }
 
     /**
