@@ -117,8 +117,8 @@ class SceneFrameAdapter extends BaseAdapter{
         // 类型2、3显示整图，其余显示文字和默认图
         if (!CommonUtils.toTrimmedString((Object) bean.getSceneType()).equals("2") &&
                 !CommonUtils.toTrimmedString((Object) bean.getSceneType()).equals("3")) {
-            holder.imageLayout.setVisibility(View.VISIBLE);
-            holder.textLayout.setVisibility(View.GONE);
+            holder.imageLayout.setVisibility(View.GONE);
+            holder.textLayout.setVisibility(View.VISIBLE);
 
             // Non-image types always show a bundled default resource rather than a downloaded
             // picture.
@@ -135,8 +135,8 @@ class SceneFrameAdapter extends BaseAdapter{
             // Types "2" and "3" load a remote picture into the full-size image view instead of the
             // text layout.
             ImageLoader.loadUrl(bean.getPicUrl(), holder.pictureFull);
-            holder.imageLayout.setVisibility(View.GONE);
-            holder.textLayout.setVisibility(View.VISIBLE);
+            holder.imageLayout.setVisibility(View.VISIBLE);
+            holder.textLayout.setVisibility(View.GONE);
         }
 
         return view;

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,10 +32,13 @@ import com.talroren.lbf.activity.tabpage.homenew.cards.AdvertPagerAdapter;
 import com.talroren.lbf.activity.tabpage.homenew.cards.FundListBinder;
 import com.talroren.lbf.activity.tabpage.homenew.viewhelps.AdvertBinder;
 import com.talroren.lbf.bean.firstpage.FirstPageAdvertBean;
+import com.talroren.lbf.bean.home.ShowSceneFrameBean;
 import com.talroren.lbf.bean.net.RespGetIndexPage;
+import com.talroren.lbf.bean.net.RespShowSceneFrame;
 import com.talroren.lbf.util.analytics.AnalyticsUtil;
 import com.talroren.lbf.util.json.JsonUtils;
 import com.talroren.lbf.view.viewpager.ViewPagerClick;
+import com.talroren.lbf.widget.SceneDialog;
 import com.talroren.widgets.leadpullandrefreshlayout.PullAndRefreshLayout;
 
 import org.junit.Rule;
@@ -49,6 +53,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,7 +68,7 @@ import java.util.TreeSet;
  * The top bar's search opens the search page. Logged in, a pull to refresh reloads the page with the user's
  * unread-message mark, and the top bar's messages open the message list; a user who is not a qualified investor sees
  * the 合格投资者 tag on the 精品 rows. A head storey without themes leaves the other storeys listed; an advert storey
- * without adverts binds.
+ * without adverts binds. The scene frame reply's popup shows a picture scene's picture and a text scene's words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -202,6 +207,31 @@ public class HomeMainFragmentTest {
         new AdvertBinder().bind(none, page, row);
         assertEquals(null, row.banner.getAdapter()); // no adverts left from its earlier bind
         assertEquals(0, row.indicator.getChildCount());
+    }
+
+    @Test
+    public void aPictureSceneShowsItsPictureAndATextSceneItsText() throws Exception {
+        HomeMainFragment page = homePage();
+        ShowSceneFrameBean picture = new ShowSceneFrameBean();
+        picture.setSceneType("2");
+        picture.setPicUrl(standIn.backend.baseUrl() + "/html5/home/scene.png");
+        ShowSceneFrameBean text = new ShowSceneFrameBean();
+        text.setSceneType("0");
+        text.setSceneTitle("示例：情景标题");
+        RespShowSceneFrame scenes = new RespShowSceneFrame("000", "");
+        scenes.setActionList(new ArrayList<>(Arrays.asList(picture, text)));
+        page.showSceneFrame(scenes); // the scene frame reply, as the home tab's presenter hands it on
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SceneDialog).findFirst().get();
+        Gallery gallery = dialog.findViewById(R.id.ga_custom);
+        View shown = gallery.getSelectedView(); // the picture scene
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.linearlayout_image).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.linearlayout_text).getVisibility());
+        gallery.setSelection(gallery.getSelectedItemPosition() + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = gallery.getSelectedView(); // the text scene
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.linearlayout_text).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.linearlayout_image).getVisibility());
     }
 
     /** The home tab once it lists the stand-in's storeys. */
