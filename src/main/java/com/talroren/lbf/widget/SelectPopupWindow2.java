@@ -192,6 +192,7 @@ public class SelectPopupWindow2 extends PopupWindow {
         Animation transition = AnimationUtils.loadAnimation(context, R.anim.select_pop_enter);
         contentLayout.startAnimation(transition);
 
+        selectedFirst = null;
         for (SelectPopBean bean : firstItems) {
             bean.setStatus(false);
             if (selectedPre == null) {
@@ -199,12 +200,14 @@ public class SelectPopupWindow2 extends PopupWindow {
             }
             if (bean.getId().equals(selectedPre.getId())) {
                 bean.setStatus(true);
+                selectedFirst = bean;
                 resetButton.applyFocusState(context, true);
                 confirmButton.setFocusable(true);
             }
         }
         firstAdapter.notifyDataSetChanged();
 
+        selectedSecond = null;
         for (SelectPopBean bean : secondItems) {
             bean.setStatus(false);
             if (selectedTimeLimit == null) {
@@ -212,6 +215,7 @@ public class SelectPopupWindow2 extends PopupWindow {
             }
             if (bean.getId().equals(selectedTimeLimit.getId())) {
                 bean.setStatus(true);
+                selectedSecond = bean;
                 resetButton.applyFocusState(context, true);
                 confirmButton.setFocusable(true);
             }

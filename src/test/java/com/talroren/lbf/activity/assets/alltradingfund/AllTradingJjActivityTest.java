@@ -10,10 +10,15 @@ import static com.talroren.lbf.activity.fund.trade.TradePages.tap;
 import static com.talroren.lbf.activity.fund.trade.TradePages.texts;
 import static com.talroren.lbf.activity.fund.trade.TradePages.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
@@ -22,6 +27,7 @@ import com.talroren.lbf.activity.assets.traddetail.TradDetailActivity;
 import com.talroren.lbf.activity.fund.trade.FundTradDetailActivity;
 import com.talroren.lbf.activity.wealth.WealthPages;
 import com.talroren.lbf.service.net.NetService;
+import com.talroren.lbf.widget.LoadingDialog;
 import com.talroren.lbf.widget.PwdInputDialog;
 
 import org.junit.Before;
@@ -31,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Fund trade records (PageRouter "alltradingfund.AllTradingJjActivity", the holdings page's "全部交易"): the user's orders,
  * newest first; a row opens its trade detail, where a buy still waiting for confirmation can be cancelled with the
- * trade password.
+ * trade password. The filter confirms the type that it shows marked, not one tapped and left unconfirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllTradingJjActivityTest {
@@ -64,6 +71,26 @@ public class AllTradingJjActivityTest {
         TradDetailActivity detail = next(page, TradDetailActivity.class);
         standIn.until(() -> texts(detail.getWindow().getDecorView()).contains("交易成功"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("示例稳健债券A(000002)"));
+    }
+
+    @Test
+    public void theFilterConfirmsWhatItShowsNotATypeTappedAndLeft() throws Exception {
+        AllTradingJjActivity page = open(AllTradingJjActivity.class);
+        standIn.until(() -> page.dataList.size() == 5);
+        StandIn.touch(page.getLeftImageView()); // the filter
+        View popup = page.filterPopup.getContentView();
+        GridView types = popup.findViewById(R.id.grid_view_select);
+        StandIn.touch(types.getChildAt(1)); // 赎回, then back: the popup closes unconfirmed
+        View root = popup.getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(page.filterPopup.isShowing());
+
+        StandIn.touch(page.getLeftImageView()); // shown again with no type marked; its confirm keeps all types
+        StandIn.touch(popup.findViewById(R.id.button_confirm));
+        standIn.until(() -> !showing(LoadingDialog.class)); // the list's reply
+        assertEquals(5, page.dataList.size());
     }
 
     @Test
