@@ -136,7 +136,7 @@ public class BaseDialog2 extends BaseDialog implements View.OnClickListener,Dial
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             onAction(0); // 0 取消
         }
         return false;
