@@ -279,7 +279,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
         //动态TextView设置
         final int textViewHeight = rateView.getHeight();
         final int textViewHeight2 = rateView2.getHeight();
-        for (int index = 0; index < entries.size(); index++) {
+        for (int index = 0; index < entries.size() && index < entries2.size(); index++) {
             Entry entry = entries.get(index);
             Entry entry2 = entries2.get(index);
 
@@ -315,7 +315,7 @@ public class LbwPlacementDetailActivity extends LbwDetailBaseActivity implements
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (trendBeans != null && trendBeans.size() > 0) {
+                if (trendBeans != null && trendBeans.size() > 0 && entries.size() > 0) {
                     Highlight highlight = new Highlight(trendBeans.size() - 1, 0, 0);
                     //默认展示最后一条数据
                     updateMarkerForEntry(entries.get(entries.size() - 1), highlight);
