@@ -383,12 +383,12 @@ public class AppPreferences {
         return tradeTypes("全部", "", "购买", "022", "赎回", "024");
     }
 
-    /** 组合卖出比例：25%、50%、全部 */
+    /** 组合卖出比例：25%、50%、全部；id 为比例，SelectOneGridView.disableItemsBelow 以最低卖出比例比较 */
     public static List<SelectPopBean> getSelectPopList() {
         List<SelectPopBean> list = new ArrayList<>();
-        list.add(popBean("0", "25%"));
-        list.add(popBean("1", "50%"));
-        list.add(popBean("2", "全部"));
+        list.add(popBean("0.25", "25%"));
+        list.add(popBean("0.5", "50%"));
+        list.add(popBean("1", "全部"));
         return list;
     }
 

@@ -14,9 +14,12 @@ import static com.talroren.lbf.activity.fundgroups.GroupPages.shown;
 import static com.talroren.lbf.activity.fundgroups.GroupPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
@@ -30,6 +33,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Selling part of a held portfolio from its position detail: the ratio, the trade password; each fund's shares go down by
@@ -68,6 +73,15 @@ public class FundGroupSellActivityTest {
         sellAt("2.5");
 
         assertEquals("1924.34", shares(standIn, "ZH0002", "000001")); // 2.5% of its 1973.68 sold, not all of it
+    }
+
+    @Test
+    public void theQuarterOptionAboveTheMinimumFillsTheRatio() throws Exception {
+        GridView options = first(sell.findViewById(R.id.gridView), GridView.class); // the stand-in's minimum ratio is 1%
+        StandIn.touch(options.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list clicks once its pressed state ends
+
+        assertEquals("25", first(sell.getWindow().getDecorView(), EditText.class).getText().toString());
     }
 
     /** Types the ratio, confirms and pays, up to the result page's start. */
