@@ -41,11 +41,11 @@ public class ActivityVerifyAccountBindingImpl extends ActivityVerifyAccountBindi
         super(bindingComponent, root, 0
             , (com.talroren.lbf.view.ViewCountDownButton) bindings[5]
             , (android.widget.Button) bindings[8]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ScrollView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
             , (com.talroren.lbf.view.AdiEditText) bindings[4]
         );
         // The root RelativeLayout has no id, so it is held here and not exposed as a public field.
