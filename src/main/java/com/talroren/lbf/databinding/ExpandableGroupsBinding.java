@@ -118,20 +118,20 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
     super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.rgConcepts = headerLayout;
-    // nameText holds ageText and valueText holds ageValue.
-    this.conceptsText = ageText;
+    // Each section's summary text is the value text in its own header row.
+    this.conceptsText = ageValue;
     this.rgIndustry = profitLayout;
     this.rgCategory = profitRecordLayout;
     this.rgReturns = assetsLayout;
     this.rgTags = groupInfoLayout;
     this.rgExtraConditions = recentlyLayout;
-    this.industryText = ageValue;
-    this.returnsArrow = profitArrow;
-    this.tagsArrow = profitRecordArrow;
-    this.extraConditionsArrow = assetsArrow;
-    this.conceptsArrow = groupInfoArrow;
-    this.industryArrow = botList;
-    this.categoryArrow = ruleList;
+    this.industryText = profitValue;
+    this.conceptsArrow = profitArrow;
+    this.industryArrow = profitRecordArrow;
+    this.categoryArrow = assetsArrow;
+    this.returnsArrow = groupInfoArrow;
+    this.tagsArrow = botList;
+    this.extraConditionsArrow = ruleList;
     // The expandable sections follow the same order as the arrows, ending with recently and
     // smartList.
     this.conceptsLayout = profitExpandable;
@@ -140,10 +140,10 @@ public abstract class ExpandableGroupsBinding extends ViewDataBinding {
     this.returnsLayout = groupInfoExpandable;
     this.tagsLayout = recentlyExpandable;
     this.extraConditionsLayout = smartListExpandable;
-    // firstText, secondText and thirdText are profitValue, assetsTextView and smartListTextView;
-    // firstGridView and secondGridView are the assets and smartList grids.
-    this.categoryText = profitValue;
-    this.returnsText = assetsTextView;
+    // The buttons are smartListTextView and smartListActionText; tagsGrid and extraConditionsGrid
+    // are the assets and smartList grids.
+    this.categoryText = assetsTextView;
+    this.returnsText = ageText;
     this.cancelButton = smartListTextView;
     this.confirmButton = smartListActionText;
     this.tagsGrid = assetsGridView;

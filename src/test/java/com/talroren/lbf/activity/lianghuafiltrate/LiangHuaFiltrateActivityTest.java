@@ -1,12 +1,15 @@
 package com.talroren.lbf.activity.lianghuafiltrate;
 
+import static com.talroren.lbf.StandIn.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.talroren.lbf.R;
@@ -90,6 +93,36 @@ public class LiangHuaFiltrateActivityTest {
         standIn.until(() -> "示例一号基金管理有限公司".contentEquals(((android.widget.TextView) menu.getChildAt(1)).getText()));
         standIn.until(() -> !"筛选结果(3)".equals(result(list)));
         assertEquals("筛选结果(1)", result(list));
+    }
+
+    @Test
+    public void aFoldedSectionTurnsItsArrowAndShowsItsChoice() throws Exception {
+        LiangHuaFiltrateActivity page = FundPages.open(FundPages.h5("talroren://app/common.filtrate.fund.tool"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        standIn.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        ViewGroup menu = page.findViewById(R.id.dropdown);
+        touch(menu.getChildAt(3)); // 高级筛选 opens the drawer
+        frames(page);
+        ViewGroup sharpe = page.findViewById(R.id.rg_returns); // the Sharpe ratio's section, folded
+        assertNotNull("a folded section's arrow is turned", FundPages.first(sharpe, ImageView.class).getAnimation());
+        touch(sharpe); // unfolds it
+        frames(page);
+        GridView periods = FundPages.first(FundPages.first(page.getWindow().getDecorView(), GridWidthSingleText.class), GridView.class);
+        touch(periods.getChildAt(0)); // 近一月
+        frames(page);
+        touch(sharpe); // folds it again
+        frames(page);
+        assertTrue(FundPages.texts(sharpe), FundPages.texts(sharpe).contains("前50%"));
+    }
+
+    /** Half a second of the screen's frames, in which the drawer slides and the sections fold. */
+    private static void frames(LiangHuaFiltrateActivity page) {
+        android.view.View decor = page.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
     }
 
     @Test
