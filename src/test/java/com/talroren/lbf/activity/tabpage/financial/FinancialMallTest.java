@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import com.google.gson.Gson;
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
+import com.talroren.lbf.activity.tabpage.financial.adapter.HoriStyleAdapter;
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style5Adapter;
 import com.talroren.lbf.activity.tabpage.financial.adapter2.BannerBinder;
 import com.talroren.lbf.activity.tabpage.financial.items.Link;
@@ -45,7 +47,7 @@ import java.util.Collections;
  * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
  * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
  * A pull-up at the mall's foot ends its loading state (the mall has no further page); a price whose suffix lacks 起
- * and a banner storey without banners show.
+ * and a banner storey without banners show. A tapped link of a sideways storey reaches the adapter's listener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -127,5 +129,21 @@ public class FinancialMallTest {
         page.setContentView(banner.itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, banner.getIndicators().getChildCount());
+    }
+
+    @Test
+    public void aTappedSidewaysLinkReachesTheListener() throws Exception {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        View[] tapped = new View[1];
+        HoriStyleAdapter links = new HoriStyleAdapter((position, view, code) -> tapped[0] = view);
+        links.setLinks(Collections.singletonList(new Link("/html5/home/mall", "h5", "/html5/home/mall.png", "M01", "")));
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(links);
+        page.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.touch(list.getChildAt(0).findViewById(R.id.image_iv));
+        assertNotNull("no tap reported", tapped[0]);
+        assertEquals("M01", ((Link) tapped[0].getTag()).getCode());
     }
 }

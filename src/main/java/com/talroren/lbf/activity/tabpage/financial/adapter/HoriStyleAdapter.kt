@@ -11,7 +11,7 @@ import com.talroren.lbf.tab.ItemClickListener
 import com.talroren.lbf.util.image.ImageLoader
 import java.util.Collections
 
-class HoriStyleAdapter constructor(listener: ItemClickListener? = null ) :
+class HoriStyleAdapter constructor(private val listener: ItemClickListener? = null ) :
     RecyclerView.Adapter<HoriStyleAdapter.LinkViewHolder>() {
 
     var links = Collections.emptyList<Link>()
@@ -22,8 +22,9 @@ class HoriStyleAdapter constructor(listener: ItemClickListener? = null ) :
     override fun onBindViewHolder(holder: LinkViewHolder, position: Int) {
         val link = links[position]
         ImageLoader.loadUrl(link.src, holder.image)
-        // The Link goes on the image view's tag, not on itemView.
+        // The Link goes on the image view's tag, not on itemView; a tap hands that view to the listener.
         holder.image.tag = link
+        holder.image.setOnClickListener { listener?.onItemClick(holder.adapterPosition, it, link.code) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkViewHolder {
