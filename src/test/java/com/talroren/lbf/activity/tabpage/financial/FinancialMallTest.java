@@ -29,6 +29,7 @@ import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.HomeActivity;
 import com.talroren.lbf.activity.tabpage.financial.adapter.HoriStyleAdapter;
 import com.talroren.lbf.activity.tabpage.financial.adapter.Style5Adapter;
+import com.talroren.lbf.activity.tabpage.financial.adapter.StyleItem7Adapter;
 import com.talroren.lbf.activity.tabpage.financial.adapter2.BannerBinder;
 import com.talroren.lbf.activity.tabpage.financial.items.Link;
 import com.talroren.lbf.activity.tabpage.financial.items.StyleItem5;
@@ -47,7 +48,8 @@ import java.util.Collections;
  * The home tab's mall entry opens the financial mall with the stand-in's storeys, its products priced from the
  * catalogues; a fund opens its detail; the insurance storey's "more" opens the insurance page, whose product opens its web page.
  * A pull-up at the mall's foot ends its loading state (the mall has no further page); a price whose suffix lacks 起
- * and a banner storey without banners show. A tapped link of a sideways storey reaches the adapter's listener.
+ * and a banner storey without banners show. A tapped link of a sideways storey reaches the adapter's listener; a
+ * top-ten list with no products yet shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -145,5 +147,16 @@ public class FinancialMallTest {
         StandIn.touch(list.getChildAt(0).findViewById(R.id.image_iv));
         assertNotNull("no tap reported", tapped[0]);
         assertEquals("M01", ((Link) tapped[0].getTag()).getCode());
+    }
+
+    @Test
+    public void aTopTenListWithNoProductsYetShowsNone() {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(page);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(page));
+        list.setAdapter(new StyleItem7Adapter());
+        page.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 }

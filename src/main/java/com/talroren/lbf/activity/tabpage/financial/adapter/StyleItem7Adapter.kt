@@ -20,13 +20,13 @@ import com.talroren.lbf.view.CorlTextView
 import com.talroren.lbf.widget.util.DensityUtil
 
 /**
- * beans and activity are lateinit and nothing here assigns them, so binding or counting before
- * they are set throws UninitializedPropertyAccessException.
+ * beans starts empty, so the count is zero until the caller assigns the products; the caller
+ * assigns activity as well before any row is bound.
  */
 class StyleItem7Adapter : RecyclerView.Adapter<StyleItem7Adapter.ViewHolder>() {
     private var listener: OnItemClickListener2? = null
-    private lateinit var beans: MutableList<StyleItem7.Bean>
-    private lateinit var activity: Activity
+    var beans: MutableList<StyleItem7.Bean> = ArrayList()
+    lateinit var activity: Activity
 
     //d 往 线性 布局中添加 子 view
     private fun addTag(table: LinearLayout, tagInfo: TextView, info: String, tagColor: String) {
