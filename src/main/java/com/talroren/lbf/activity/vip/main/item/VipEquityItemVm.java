@@ -10,11 +10,10 @@ import com.talroren.lbf.bean.vip.VipMemberRightsBean;
 
 /**
  * List row for one membership right. The text and background colours have no setter here and stay
- * 0 unless set elsewhere; rights is never assigned in this class, so it must be set before
- * getText1 runs.
+ * 0 unless set elsewhere; rights starts as an empty right and the caller assigns the row's own.
  */
 public class VipEquityItemVm extends BaseObservable implements ListItem, AdapterItem {
-    private VipMemberRightsBean rights;
+    public VipMemberRightsBean rights = new VipMemberRightsBean();
     private int textColor, backgroundColor;
     public View.OnClickListener clickListener;
 
@@ -28,8 +27,7 @@ public class VipEquityItemVm extends BaseObservable implements ListItem, Adapter
 
     @Override
     public String getText1() {
-        // Throws NullPointerException while rights is unset; the picture value is what the row
-        // shows as its first text.
+        // The picture value is what the row shows as its first text.
         return rights.getPicture();
     }
 
