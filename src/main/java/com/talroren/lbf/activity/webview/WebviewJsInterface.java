@@ -63,7 +63,7 @@ public class WebviewJsInterface {
     @JavascriptInterface
     public void getLocation(String reqParams) {
         Logger.debug(className, "getLocation 返回信息==========>" + reqParams);
-        fragment.openAccount(reqParams);
+        fragment.postLocation(reqParams);
     }
 
     /**

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -32,7 +38,7 @@ import java.util.Scanner;
 /**
  * The common web page: a home banner's web link opens it on the stand-in's page, back closes it; the H5 URIs that
  * a page opens through common.page.open (/redirect via redirect.app, /common.external.h5, /common.browser) open
- * the pages they name.
+ * the pages they name; a page's location request gets its position back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +87,31 @@ public class WebviewCommonActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(live, view.getDataString());
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void aPagesLocationRequestGetsItsPosition() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.25);
+        here.setLongitude(121.5);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        WebviewCommonActivity page = open(standIn.backend.baseUrl() + "/html5/home/activity", null);
+        WebView web = page.findViewById(R.id.myWebView);
+        WebviewJsInterface bridge = (WebviewJsInterface) shadowOf(web).getJavascriptInterface("xwbridge");
+
+        // The page's script calls the bridge on the WebView's JavaBridge thread, where a device's WebView refuses
+        // every call; the answer has to reach the WebView from the page's own thread.
+        Thread script = new Thread(() -> bridge.getLocation("{\"onFinish\": \"located\"}"), "JavaBridge");
+        script.start();
+        script.join();
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue("the WebView was called from the JavaBridge thread", sent == null || !sent.contains("located"));
+        shadowOf(Looper.getMainLooper()).idle();
+        sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.contains("located") && sent.contains("31.25") && sent.contains("121.5"));
     }
 
     private WebviewCommonActivity open(String url, String title) {
