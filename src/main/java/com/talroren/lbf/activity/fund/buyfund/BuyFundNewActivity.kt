@@ -1111,7 +1111,7 @@ class BuyFundNewActivity : ViewActivity(), BuyFundView {
      * 买入按钮：校验利活宝升级与风险提示
      */
     private fun onBuyClick() {
-        if (LbwADIUtils.isNull(tradeFrom)) {
+        if (LbwADIUtils.isNull(tradeFrom) || LbwADIUtils.isNull(showBankCard)) {
             return
         }
         // A treasure payment with an upgrade pending is stopped here and points the user to the

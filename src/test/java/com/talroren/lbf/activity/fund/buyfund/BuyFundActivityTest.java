@@ -106,6 +106,18 @@ public class BuyFundActivityTest {
     }
 
     @Test
+    public void buyingOnTheNewerPageWithoutACardOffersTheBindCardEntry() throws Exception {
+        standIn.login("13900000002", "Demo5678"); // a user without a card
+        Robolectric.buildService(NetService.class).create();
+        BuyFundNewActivity page = open(BuyFundNewActivity.class, "productCode", "000001");
+        standIn.until(() -> page.binding.tvFundName.getText().length() > 0);
+        tap(page.binding.btnOk); // 买入
+
+        assertTrue(page.binding.llNoBank.isShown());
+        assertNull(shadowOf(page).peekNextStartedActivity());
+    }
+
+    @Test
     public void belowTheMinimumGetsThePagesMessage() throws Exception {
         buy.binding.amountEdit.setText("50");
         tap(buy.binding.confirmButton);
