@@ -358,10 +358,14 @@ public class InvestSellActivity extends ViewActivity implements SellView {
                     lastAmountText = "";
                 } else {
                     // Only values of 100 or less are remembered, so lastAmountText is always a
-                    // value that can be restored. A non-numeric value would throw here, since this
-                    // parse is not inside a try.
-                    if ((Double.parseDouble(s.toString()) <= 100)) {
-                        lastAmountText = s.toString();
+                    // value that can be restored. A text that is no number, such as a lone ".",
+                    // is not remembered.
+                    try {
+                        if ((Double.parseDouble(s.toString()) <= 100)) {
+                            lastAmountText = s.toString();
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 }
             }

@@ -161,6 +161,14 @@ public class InvestAdviceTest {
     }
 
     @Test
+    public void aLonePointTypedInTheSellRatioBecomesZeroPoint() throws Exception {
+        InvestSellActivity sell = Robolectric.buildActivity(InvestSellActivity.class).setup().get(); // no product: the field alone
+        sell.binding.etAmount.setText("."); // typed into the empty field
+
+        assertEquals("0.", sell.binding.etAmount.getText().toString());
+    }
+
+    @Test
     public void theAdviceHomeTakesAReplyThatComesAfterThePageIsLeft() throws Exception {
         standIn.login(USER, "Test1234");
         Robolectric.buildService(NetService.class).create();
