@@ -51,8 +51,8 @@ import java.util.List;
 // 投顾产品按比例转出
 public class InvestSellActivity extends ViewActivity implements SellView {
     /**
-     * Created lazily on the first submit and reused afterwards; onRedeemResult and onResponseError
-     * call it directly, so they assume a submit has already happened.
+     * Created lazily on the first submit and reused afterwards; onRedeemResult calls it directly,
+     * so it assumes a submit has already happened; an error before any submit does not reach it.
      */
     private PasswordDialog buyDialogHelper;
     BankCardSelectDialog bankCardDialog;
@@ -441,7 +441,9 @@ public class InvestSellActivity extends ViewActivity implements SellView {
 
     @Override
     public void onResponseError(BaseResponse response) {
-        buyDialogHelper.showError(response);
+        if (buyDialogHelper != null) {
+            buyDialogHelper.showError(response);
+        }
     }
 
     @Override

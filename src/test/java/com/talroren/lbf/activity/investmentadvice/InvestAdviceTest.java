@@ -161,6 +161,17 @@ public class InvestAdviceTest {
     }
 
     @Test
+    public void aSellPageWhoseShareInfoIsRefusedStaysOpen() throws Exception {
+        standIn.login(USER, "Test1234"); // who holds no part of the strategy
+        Robolectric.buildService(NetService.class).create();
+        InvestSellActivity sell = open(InvestSellActivity.class, "jump_data", "TG0001");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        standIn.until(() -> !loading.isShowing()); // the refusal came
+
+        assertTrue(!sell.isFinishing() && sell.binding.etAmount.isShown());
+    }
+
+    @Test
     public void aLonePointTypedInTheSellRatioBecomesZeroPoint() throws Exception {
         InvestSellActivity sell = Robolectric.buildActivity(InvestSellActivity.class).setup().get(); // no product: the field alone
         sell.binding.etAmount.setText("."); // typed into the empty field
