@@ -1,5 +1,6 @@
 package com.talroren.library.download;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.talroren.library.data.net.HttpClientHolder;
@@ -71,11 +72,14 @@ public class Downloader {
             private void finish(boolean isSuccess) {
                 Logger.d(TAG, "end down ");
                 if (callback != null) {
-                    // Gives the worker thread a message queue so the callback can use
-                    // Handler-based APIs. loop() then runs that queue on this thread.
-                    Looper.prepare();
-                    callback.onFinished(isSuccess, localPath);
-                    Looper.loop();
+                    // Hands the result to the main thread, where the callback can show dialogs
+                    // and toasts, so this worker thread returns to OkHttp's pool.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFinished(isSuccess, localPath);
+                        }
+                    });
                 }
             }
 

@@ -38,7 +38,8 @@ import java.util.Scanner;
 /**
  * The common web page: a home banner's web link opens it on the stand-in's page, back closes it; the H5 URIs that
  * a page opens through common.page.open (/redirect via redirect.app, /common.external.h5, /common.browser) open
- * the pages they name; a page's location request gets its position back.
+ * the pages they name; a page's location request gets its position back; each picture that a page saves
+ * (common.photo.save) gets its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,6 +113,21 @@ public class WebviewCommonActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         sent = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(sent, sent.contains("located") && sent.contains("31.25") && sent.contains("121.5"));
+    }
+
+    @Test
+    public void eachPictureAPageSavesGetsItsAnswer() throws Exception {
+        WebviewCommonActivity page = open(standIn.backend.baseUrl() + "/html5/home/activity", null);
+        WebView web = page.findViewById(R.id.myWebView);
+        for (int i = 1; i <= 6; i++) {
+            web.evaluateJavascript("save " + i, null); // so that the answer looked for is this save's
+            String message = "{\"nativeName\":\"common.photo.save\",\"imageURL\":\"" + standIn.backend.baseUrl()
+                    + "/images/guide" + i + ".png\"}";
+            shadowOf(web).getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(), message, "",
+                    new JsPromptResult(result -> { }));
+            standIn.until(() -> shadowOf(web).getLastEvaluatedJavascript().contains("finished"));
+            assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\\\"finished\\\":true"));
+        }
     }
 
     private WebviewCommonActivity open(String url, String title) {
