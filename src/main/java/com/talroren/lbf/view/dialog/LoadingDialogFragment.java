@@ -69,10 +69,11 @@ public class LoadingDialogFragment extends DialogFragment {
 
 	@Override
 	public void dismiss() {
-		// The animation is stopped first. Any exception from dismissing is swallowed.
+		// The animation is stopped first. The removal allows state loss, so the fragment also goes
+		// after the activity saved its state. Any exception from dismissing is swallowed.
 		this.stopAnimation();
 		try {
-			super.dismiss();
+			super.dismissAllowingStateLoss();
 		} catch (Exception e) {
 		}
 	}
