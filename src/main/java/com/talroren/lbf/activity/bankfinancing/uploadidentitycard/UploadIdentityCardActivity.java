@@ -290,7 +290,7 @@ public class UploadIdentityCardActivity extends ViewActivity implements Suggesti
 
             Logger.debug(TAG, "上传完毕。。。");
 
-            if (body.getRespCode().equals("000")) {
+            if (body != null && "000".equals(body.getRespCode())) {
 
                 // The side is read when the response arrives, not when the upload started.
                 if (currentSide == 0) {

@@ -102,6 +102,14 @@ public class ElectronicAccountsActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivity().getAction());
     }
 
+    @Test
+    public void anUploadReplyThatIsNotJsonSaysTheUploadFailed() throws Exception {
+        standIn.login("13800000001", "Test1234");
+        UploadIdentityCardActivity upload = Robolectric.buildActivity(UploadIdentityCardActivity.class, new Intent()).setup().get();
+        upload.onResponseText("<html><body>502 Bad Gateway</body></html>"); // the upload's reply, as a gateway's error page gives it
+        assertEquals("身份证正面上传失败", Pages.awaitToast(standIn, "身份证正面上传失败"));
+    }
+
     /** Taps the grid's add tile, picks from the album; the picker hands back the test file; waits for the upload. */
     private void pick(UploadIdentityCardActivity page, int gridId, String resource) throws Exception {
         ShadowToast.reset();
