@@ -140,7 +140,7 @@ public class FundGroupPositionDetailRenderer implements PercentageView {
                 // Inflated without a parent, so the item's root layout params are ignored and the
                 // container's defaults apply.
                 View view = LayoutInflater.from(ZApplication.getInstance2()).inflate(R.layout.position_group_item, null);
-                // colorBar, tvTitle and tvAmount are looked up but never filled here.
+                // The header shows the type's name, the sum of its funds' amounts and its slice's colour.
                 View colorBar = view.findViewById(R.id.view_color);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvAmount = view.findViewById(R.id.tv_amount);
@@ -148,6 +148,30 @@ public class FundGroupPositionDetailRenderer implements PercentageView {
                 List<ReqFundDetailBean> itemList = new ArrayList<>();
                 if (bean.getPortflDetailList() != null && bean.getPortflDetailList().size() > 0) {
                     itemList.addAll(bean.getPortflDetailList());
+                }
+                tvTitle.setText(bean.getFundTypeName());
+                String amount = "0.00";
+                for (ReqFundDetailBean item : itemList) {
+                    amount = NumberFormatUtils.addAmounts(amount, item.getHoldAmt());
+                }
+                tvAmount.setText(amount);
+                switch (bean.getFundTypeCode()) {
+                    case "001": {
+                        colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_005395));
+                        break;
+                    }
+                    case "002": {
+                        colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_e0e0e0));
+                        break;
+                    }
+                    case "003": {
+                        colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_e44132));
+                        break;
+                    }
+                    case "004": {
+                        colorBar.setBackgroundColor(ZApplication.getInstance2().getResources().getColor(R.color.color_f9c29b));
+                        break;
+                    }
                 }
                 // Vertical scrolling is disabled so the list lays out all rows at full height
                 // inside the outer scrolling layout.

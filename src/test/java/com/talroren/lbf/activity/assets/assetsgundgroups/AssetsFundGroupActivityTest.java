@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -120,5 +121,20 @@ public class AssetsFundGroupActivityTest {
         shadowOf(h5.getApplication()).getLatestPopupWindow().dismiss();
         touch(((View) WealthPages.find(h5, "示例平衡组合").getParent()).findViewById(R.id.allTradeValueText)); // a finger on a trade's amount opens its detail
         assertEquals("com.talroren.lbf.activity.fund.trade.FundTradDetailActivity", shadowOf(h5).getNextStartedActivity().getComponent().getClassName()); // a buy's detail, not a conversion's
+    }
+
+    @Test
+    public void eachFundTypeOfThePositionShowsItsNameAndTotal() throws Exception {
+        standIn.login(USER, "Test1234");
+        AssetsFundGroupActivity assets = open(AssetsFundGroupActivity.class);
+        standIn.until(() -> shows(assets, "示例平衡组合"));
+        tap(assets.findViewById(R.id.detailLayout));
+        FundGroupPositionDetailActivity detail = next(assets, FundGroupPositionDetailActivity.class);
+        standIn.until(() -> shows(detail, "示例成长混合A"));
+        TextView mixed = WealthPages.find(detail, "混合类"); // each type's header: its name and its funds' 3112.89 + 2056.17
+        assertNotNull(shown(detail), mixed);
+        View header = (View) mixed.getParent();
+        assertEquals("5169.06", ((TextView) header.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals(detail.getResources().getColor(R.color.color_e0e0e0), ((ColorDrawable) header.findViewById(R.id.view_color).getBackground()).getColor()); // its slice's colour
     }
 }
