@@ -229,6 +229,12 @@ public class OpenBindBankoActivity extends ViewActivity implements OpenBindBankV
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pollHandler.removeCallbacksAndMessages(null);
+    }
+
     protected void submitConfirm() {
         // The input is trimmed again here, even though onClickWidget already checked that it was
         // not empty, because whitespace-only input must be rejected.
@@ -279,8 +285,7 @@ public class OpenBindBankoActivity extends ViewActivity implements OpenBindBankV
                 openActivity("OpenBindResultNoAnimaActivity", bundle);
                 finish();
             } else {
-                // Posted with a delay and never removed, so the runnable can still run after the
-                // activity has finished.
+                // Posted with a delay; onDestroy removes it, so no query runs after the page is gone.
                 pollHandler.postDelayed(
                         new Runnable() {
                             @Override

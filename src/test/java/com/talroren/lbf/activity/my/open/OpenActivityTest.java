@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.talroren.lbf.activity.my.OpenBindResultNoAnimaActivity;
 import com.talroren.lbf.activity.my.openbindbank.OpenBindBankActivity;
 import com.talroren.lbf.activity.my.openbindbanko.OpenBindBankoActivity;
 import com.talroren.lbf.activity.my.opennext.OpenNextActivity;
+import com.talroren.lbf.bean.my.RespOpenConfirmBean;
 import com.talroren.lbf.util.ResourceUtils;
 import com.talroren.lbf.view.AdiEditText;
 import com.talroren.lbf.view.PwdEditText;
@@ -30,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Opening an account as a user without one: my bank cards (empty) -> add a card -> the OCR notice ->
@@ -112,5 +117,38 @@ public class OpenActivityTest {
 
         assertEquals(ResourceUtils.getString(R.string.type_identity_name), Pages.awaitToast(standIn, ResourceUtils.getString(R.string.type_identity_name)));
         assertNull(shadowOf(open).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSmsPageWhileTheAccountIsPendingStopsItsQueries() throws Exception {
+        standIn.login("13900000002", "Demo5678");
+        Intent password = new Intent().putExtra("name", "李四").putExtra("codeNo", "110105198506124561").putExtra("pass", "246810");
+        OpenBindBankActivity card = Robolectric.buildActivity(OpenBindBankActivity.class, password).setup().get();
+        TextView agreement = card.findViewById(R.id.open_bind_agreement);
+        standIn.until(() -> agreement.length() > 0);
+        Pages.tapFirstLink(agreement);
+        ((AdiEditText) card.findViewById(R.id.open_bind_card_no)).setText("6217000000005678");
+        TextView bank = card.findViewById(R.id.open_bind_bank_name);
+        standIn.until(() -> bank.length() > 0);
+        tap(card.findViewById(R.id.row3_layout));
+        Dialog areas = ShadowDialog.getLatestDialog();
+        standIn.until(() -> areas.findViewById(R.id.pb_city).getVisibility() == View.GONE);
+        areas.findViewById(R.id.confirm_btn).performClick();
+        ((AdiEditText) card.findViewById(R.id.open_bind_mobile)).setText("13900000002");
+        tap(card.findViewById(R.id.confirm_button));
+        Intent[] sms = new Intent[1];
+        standIn.until(() -> (sms[0] = shadowOf(card).getNextStartedActivity()) != null);
+        ActivityController<OpenBindBankoActivity> page = Robolectric.buildActivity(OpenBindBankoActivity.class, sms[0]).setup();
+
+        RespOpenConfirmBean confirmed = new RespOpenConfirmBean(); // the bank took the code and is still opening the account
+        confirmed.setCustAUTOrderId(sms[0].getStringExtra("id"));
+        page.get().onOpenConfirm(confirmed);
+        Pages.settle(standIn, 1000); // the stand-in says the order is pending: the page asks again in 3 s
+        page.pause().stop().destroy(); // the user leaves
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Pages.settle(standIn, 500);
+        }
+        assertNull(shadowOf(page.get()).getNextStartedActivity()); // no result page after the user left
     }
 }
