@@ -3,6 +3,8 @@ package com.talroren.lbf.activity.login.quick;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.talroren.lbf.R;
 import com.talroren.lbf.StandIn;
 import com.talroren.lbf.activity.login.LoginActivity;
@@ -41,5 +43,14 @@ public class QuickLoginFragmentTest {
 
         assertTrue("not logged in", UserSession.isLogin());
         assertTrue("login page still open", page.isFinishing());
+    }
+
+    @Test
+    public void thePasswordFormSlidesInFromTheRight() throws Exception {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        page.findViewById(R.id.hint_text).performClick(); // 密码登录, as StandIn.login takes it
+        page.getFragmentManager().executePendingTransactions();
+        View form = page.getFragmentManager().findFragmentById(R.id.content).getView();
+        assertTrue("starts at " + form.getTranslationX(), form.getTranslationX() > 0); // as the quick form leaves to the left
     }
 }
