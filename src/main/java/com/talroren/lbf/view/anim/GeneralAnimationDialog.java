@@ -41,7 +41,7 @@ public class GeneralAnimationDialog extends DialogFragment {
 	public void dismiss() {
 		stopAnimation();
 		try {
-			super.dismiss();
+			super.dismissAllowingStateLoss();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

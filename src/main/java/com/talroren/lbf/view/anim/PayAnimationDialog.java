@@ -37,7 +37,7 @@ public class PayAnimationDialog extends DialogFragment {
 	public void dismiss() {
 		stopAnimation();
 		try {
-			super.dismiss();
+			super.dismissAllowingStateLoss();
 		} catch(Exception e) {
 		}
 	}

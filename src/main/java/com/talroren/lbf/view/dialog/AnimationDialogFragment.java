@@ -86,7 +86,7 @@ public class AnimationDialogFragment extends DialogFragment {
     public void dismiss() {
         this.stopAnimation();
         try {
-            super.dismiss();
+            super.dismissAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,19 +26,21 @@ import com.talroren.lbf.activity.cur.CurProDetailActivity;
 import com.talroren.lbf.activity.cur.CurProDetailInfoActivity;
 import com.talroren.lbf.activity.my.forgetpasstrad.ForgetPassTradActivity;
 import com.talroren.lbf.view.PwdEditText;
+import com.talroren.lbf.view.anim.LoadingDialogUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Buying a current-account product: the list page (PR "CurMainActivity") -> the product's detail -> buy:
  * amount, agreement, trade password; the trade detail page opens and the product's page shows the holding. An amount
  * over the quota gets the page's message; 忘记交易密码 opens the password's reset. The detail's loading spinner closes
- * once its data has come.
+ * once its data has come, and a spinner closed while its page is stopped leaves the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurProBuyActivityTest {
@@ -127,6 +131,19 @@ public class CurProBuyActivityTest {
         for (android.support.v4.app.Fragment shown : detail.getSupportFragmentManager().getFragments()) {
             assertFalse(shown.getClass().getName(), shown instanceof android.support.v4.app.DialogFragment);
         }
+    }
+
+    @Test
+    public void aSpinnerClosedWhileItsPageIsStoppedLeavesThePage() throws Exception {
+        ActivityController<CurMainActivity> controller = Robolectric.buildActivity(CurMainActivity.class).setup();
+        CurMainActivity page = controller.get();
+        DialogFragment spinner = LoadingDialogUtil.create(page, LoadingDialogUtil.FRAME_IDS, LoadingDialogUtil.TYPE_GENERAL);
+        LoadingDialogUtil.show(spinner, page.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().saveInstanceState(new Bundle()).stop(); // the user went elsewhere before the reply came
+        LoadingDialogUtil.dismiss(spinner);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getSupportFragmentManager().getFragments().contains(spinner));
     }
 
     @Test
