@@ -1,7 +1,5 @@
 package app.session;
 
-import com.talroren.lbf.storage.AppStorage;
-
 public class TokenHolder {
 
   private final static TokenHolder instance = new TokenHolder();
@@ -16,8 +14,7 @@ public class TokenHolder {
     return instance;
   }
 
-  /** The LBW gateway host: the one set here, else the app's gateway host (setting URL_RELEASE). */
   public String getToken() {
-    return token.isEmpty() ? AppStorage.getInstance().getServerHost() : token;
+    return token;
   }
 }

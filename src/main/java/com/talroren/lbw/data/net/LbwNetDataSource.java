@@ -1,11 +1,10 @@
 package com.talroren.lbw.data.net;
 
-import app.session.TokenHolder;
-
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talroren.lbf.service.volley.VolleyQueueHolder;
+import com.talroren.lbf.storage.AppStorage;
 import com.talroren.lbw.bean.base.LbwBaseRequest;
 import com.talroren.lbw.bean.base.LbwBaseResponse;
 import com.talroren.lbw.data.LbwDataSource;
@@ -20,10 +19,10 @@ public class LbwNetDataSource implements LbwDataSource<LbwBaseRequest>, Response
     private static final String TAG = "LbwNetDataSource";
     private ErrorHandler<Exception> error = null;
     /**
-     * The base URL is read once at construction from TokenHolder's token plus "/wealthgateway".
-     * Later token changes don't reach an existing instance.
+     * The base URL is read once at construction from the gateway host plus "/wealthgateway".
+     * Later host changes don't reach an existing instance.
      */
-    private String serverUrl = TokenHolder.getInstance().getToken() + "/wealthgateway";
+    private String serverUrl = AppStorage.getInstance().getServerHost() + "/wealthgateway";
 
     private String reqUrl = null;
     private ResponseListener<LbwBaseResponse> response = null;
@@ -70,9 +69,9 @@ public class LbwNetDataSource implements LbwDataSource<LbwBaseRequest>, Response
 
     @Override
     public void request(LbwBaseRequest reqData, Class<? extends LbwBaseResponse> resClazz, String serverUrl) {
-        // Here serverUrl replaces "/wealthgateway" but is still prefixed by the current token.
-        // This reads TokenHolder on every call, not once at construction.
-        reqUrl = TokenHolder.getInstance().getToken() + serverUrl + reqData.getReqUrl();
+        // Here serverUrl replaces "/wealthgateway" but is still prefixed by the gateway host.
+        // This reads the host on every call, not once at construction.
+        reqUrl = AppStorage.getInstance().getServerHost() + serverUrl + reqData.getReqUrl();
         Request<LbwBaseResponse> request = new LbwNetDataRequest(reqUrl, reqData, resClazz, this, this, null);
         request.setTag(resClazz.getName());
         if (VolleyQueueHolder.getQueue() != null) {
