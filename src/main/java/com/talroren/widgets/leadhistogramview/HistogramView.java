@@ -298,8 +298,9 @@ public class HistogramView extends View {
 
         paddingStart=  this.getPaddingLeft();
         paddingEnd=this.getPaddingLeft();
-        // Reset on every measure pass; setData then adds the label width on top of this value.
-        chartStartX=paddingStart;
+        // Reset on every measure pass to the left padding plus the label width of setData (none
+        // before data arrives).
+        chartStartX= (int) (paddingStart+labelWidth);
         Log.e("chartdev",  "onMeasure======"+DisplayUtils.dp2px(getContext(),25));
         Log.e("chartdev",  "onMeasure-------"+this.getPaddingLeft());
     }
