@@ -269,8 +269,8 @@ public class HistogramView extends View {
         Rect bounds = new Rect();
         labelPaint.getTextBounds(leftStr, 0, leftStr.length(), bounds);
         labelWidth=bounds.width();
-        // Adds to the current chartStartX, so it depends on onMeasure having reset it to the left
-        // padding beforehand.
+        // Adds to the current chartStartX; each measure pass sets it again to the left padding
+        // plus this width.
         chartStartX= (int) (chartStartX+labelWidth);
 
         // Five labels, from top to bottom, matching the five heights listed in drawLabels.
